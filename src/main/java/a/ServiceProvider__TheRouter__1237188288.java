@@ -1,0 +1,52 @@
+package a;
+
+import android.content.Context;
+
+import androidx.annotation.Keep;
+
+import com.ft.garnenia.com_push.PushInitTaskKt;
+import com.therouter.flow.Digraph;
+import com.therouter.flow.FlowTaskRunnable;
+import com.therouter.flow.Task;
+import com.therouter.inject.Interceptor;
+
+/**
+ * 拦截器组
+ * <p>
+ * <b>请注意：这个类由 APT 自动创建，请不要对此类进行任何扩展或者改动</b>
+ * <p>
+ */
+
+@Keep
+public class ServiceProvider__TheRouter__1237188288 implements Interceptor {
+
+    public final static String TAG = "Created by sampledev, and APT Version is 1.1.4.";
+
+    /**
+     * push_init depends on AgreePrivacyCache. player_init and application_init_task name the same
+     * dependency in their own providers.
+     */
+    public final static String FLOW_TASK_JSON = "{\"push_init\":\"AgreePrivacyCache\"}";
+
+    public final static String THEROUTER_APT_VERSION = "1.1.4";
+
+    public static void addFlowTask(Context context, Digraph digraph) {
+        digraph.b(new Task(false, "push_init", "AgreePrivacyCache", new FlowTaskRunnable() {
+            @Override
+            public String P() {
+                return "com.ft.garnenia.com_push.PushInitTaskKt.init(context);";
+            }
+            @Override
+            public void run() {
+                PushInitTaskKt.init(context);
+            }
+        }));
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T> T interception(Class<T> serviceInterface, Object... parameters) {
+        // Returns null for every interface, since this class contributes only the push_init task.
+        return null;
+    }
+}

@@ -1,0 +1,17 @@
+package com.ft.garnenia.com_share
+
+data class ShareBean(
+    val title: String,
+    var shareUrl: String,
+    val desc: String,
+    val thumbnailUrl: Int,
+    /**
+     * 是否需要追加分享内容标题
+     */
+    private val appendTitle: Boolean = false
+) {
+    /**
+     * Read-only accessor, since appendTitle is private.
+     */
+    fun shouldAppendTitle() = appendTitle
+}

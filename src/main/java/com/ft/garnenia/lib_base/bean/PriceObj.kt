@@ -1,0 +1,15 @@
+package com.ft.garnenia.lib_base.bean
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Same shape as PlanPriceObj; JSON key "val" maps onto value.
+ */
+data class PriceObj(
+    //标签描述
+    @SerializedName("val") var value: String?,
+    //是否展示
+    @SerializedName("is_show") var isShow: Boolean?,
+    //展示类型
+    @SerializedName("show_type") var showType: Int?
+)

@@ -1,0 +1,1 @@
+package com.ft.garnenia.lib_base.socket.ext

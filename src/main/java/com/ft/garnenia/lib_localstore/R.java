@@ -1,0 +1,6 @@
+package com.ft.garnenia.lib_localstore;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class R {}

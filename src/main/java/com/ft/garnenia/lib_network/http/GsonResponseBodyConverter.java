@@ -1,0 +1,38 @@
+package com.ft.garnenia.lib_network.http;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+
+import java.io.IOException;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Converter;
+
+final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
+    public final Gson gson;
+    public final TypeAdapter<T> adapter;
+
+    public GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
+        this.gson = gson;
+        this.adapter = adapter;
+    }
+
+    @Override public T convert(ResponseBody value) throws IOException {
+        JsonReader jsonReader = gson.newJsonReader(value.charStream());
+        try {
+            T result = adapter.read(jsonReader);
+            // Extra data after the first JSON value fails instead of being dropped silently.
+            if (jsonReader.Q() != JsonToken.END_DOCUMENT) {
+                throw new JsonIOException("JSON document was not fully consumed.");
+            }
+            return result;
+        }  finally {
+            // The body is closed whether parsing succeeds or throws.
+            value.close();
+        }
+    }
+}

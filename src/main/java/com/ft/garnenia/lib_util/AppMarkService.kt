@@ -1,0 +1,9 @@
+package com.ft.garnenia.lib_util
+
+/**
+ * Implementations give the app's mark as a numeric type and a name.
+ */
+interface AppMarkService {
+    fun getMarkType(): Int
+    fun getMarkName(): String
+}

@@ -1,0 +1,12 @@
+package com.ft.garnenia.module.info.vm
+
+import com.ft.garnenia.lib_network.Response
+
+/**
+ * Ignores the task-report response, so the result changes no state here.
+ */
+internal object ReportWorldCupVideoTaskCallback3 : (Response<Any?>) -> Unit {
+    override fun invoke(it: Response<Any?>) {
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.ft.garnenia.module_home
+
+import com.ft.garnenia.com_constant.IThirdSdkAuthHelper
+import com.therouter.TheRouter
+
+/**
+ * Looked up on each call; a null lookup throws instead of returning null.
+ */
+internal val thirdSdkAuthHelper:()-> IThirdSdkAuthHelper={
+    TheRouter.h(IThirdSdkAuthHelper::class.java)?:
+    throw  Exception("请先实现IThirdSdkAuthHelper接口")
+}

@@ -1,0 +1,121 @@
+package com.ft.garnenia.module_home.dialog
+
+import android.content.Context
+import android.graphics.Color
+import com.ft.garnenia.com_skin.provider.KBColor
+import com.ft.garnenia.com_skin.provider.applyTextColor
+import com.ft.garnenia.lib_base.ext.onDefaultClick
+import com.ft.garnenia.module_home.R
+import com.ft.garnenia.module_home.databinding.DialogNewerBenefitsExpireBinding
+import com.hjq.shape.drawable.ShapeGradientOrientation
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.interfaces.XPopupCallback
+import com.therouter.TheRouter
+
+class NewerBenefitsExpireDialog(
+    context: Context,
+    var url: String?
+) : CenterPopupView(context) {
+
+    /**
+     * Assigned in onCreate before initListener, which reads it.
+     */
+    private lateinit var mBinding: DialogNewerBenefitsExpireBinding
+
+    override fun getImplLayoutId(): Int = R.layout.dialog_newer_benefits_expire
+
+
+    fun initListener() {
+         mBinding.ivClose.onDefaultClick {
+            dismiss()
+        }
+        mBinding.tvCheck.onDefaultClick {
+            // A null or empty url skips navigation, but the dialog is dismissed either way.
+            if (!url.isNullOrEmpty()) {
+                // Navigation uses the dialog's context and starts before dismiss is called.
+                val preRequest = TheRouter.g(url)
+                preRequest.J(context)
+            }
+            dismiss()
+        }
+    }
+
+    /**
+     * The binding must be assigned before initListener, since the click handlers are set on its
+     * views.
+     */
+    override fun onCreate() {
+        super.onCreate()
+
+        mBinding = DialogNewerBenefitsExpireBinding.bind(popupImplView).apply {
+            tvNewerBenefitExpireTip.applyTextColor(KBColor.title)
+            val shapeDrawableBuilder = sllContent.shapeDrawableBuilder
+            shapeDrawableBuilder.u0(intArrayOf(Color.parseColor("#FFE1E1"), Color.WHITE))
+            shapeDrawableBuilder.v0(ShapeGradientOrientation.TOP_TO_BOTTOM)
+            shapeDrawableBuilder.R()
+        }
+
+        initListener()
+
+    }
+
+    companion object {
+        /**
+         * Uses the same builder configuration as BirthdayDialog.show7. dismissCallback is invoked
+         * only from the override i, and the dialog is returned after it has been shown.
+         */
+        fun show8(
+            context: Context,
+            url: String?,
+            dismissCallback: () -> Unit
+        ): NewerBenefitsExpireDialog {
+            val dialog = NewerBenefitsExpireDialog(context, url)
+            XPopup.Builder(context)
+                .O(true)
+                .N(false)
+                .S(true)
+                .t0(object : XPopupCallback {
+                    override fun a(popupView: BasePopupView?) {
+                    }
+
+                    override fun b(popupView: BasePopupView?) {
+                    }
+
+                    override fun c(popupView: BasePopupView?, height: Int) {
+                    }
+
+                    override fun d(popupView: BasePopupView?) {
+                    }
+
+                    override fun e(popupView: BasePopupView?): Boolean {
+                        return false
+                    }
+
+                    override fun f(popupView: BasePopupView?) {
+                    }
+
+                    override fun g(
+                        popupView: BasePopupView?,
+                        value: Int,
+                        percent: Float,
+                        upOrLeft: Boolean
+                    ) {
+                    }
+
+                    override fun h(popupView: BasePopupView?) {
+                    }
+
+                    override fun i(popupView: BasePopupView?) {
+                        //回调关闭方法
+                        dismissCallback.invoke()
+                    }
+                })
+                .r(dialog)
+                .show()
+            return dialog
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.ft.garnenia.module_live;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.ft.garnenia.module_live";
+  public static final String BUILD_TYPE = "release";
+}

@@ -1,0 +1,22 @@
+package com.ft.garnenia.module_match.detail.bean
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.android.parcel.Parcelize
+
+/**
+ * Gson maps the snake_case keys match_offset and updated_at onto these camelCase properties.
+ */
+@Parcelize
+data class Spot(
+    val away: String,
+    val closed: Long,
+    val draw: String,
+    val home: String,
+    @SerializedName("match_offset")
+    val matchOffset: String,
+    val score: String,
+    val state: Long,
+    @SerializedName("updated_at")
+    val updatedAt: Long
+) : Parcelable

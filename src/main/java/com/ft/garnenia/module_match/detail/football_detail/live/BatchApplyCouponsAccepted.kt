@@ -1,0 +1,8 @@
+package com.ft.garnenia.module_match.detail.football_detail.live
+
+import com.ft.garnenia.lib_network.Response
+
+/**
+ * Accepts every response, failures included; nothing in it is inspected.
+ */
+internal val batchApplyCouponsAccepted: (Response<Any>) -> Boolean = { true }

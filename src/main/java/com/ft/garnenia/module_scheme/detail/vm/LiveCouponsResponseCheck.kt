@@ -1,0 +1,10 @@
+package com.ft.garnenia.module_scheme.detail.vm
+
+import com.ft.garnenia.lib_base.feature.coupons.bean.CouponBean
+import com.ft.garnenia.lib_network.Response
+
+// Every response is accepted.
+internal val liveCouponsResponseCheck = fun(response: Response<List<CouponBean>>): Boolean {
+    // Has the same signature as couponsResponseCheck, so either fits wherever one is expected.
+    return true
+}

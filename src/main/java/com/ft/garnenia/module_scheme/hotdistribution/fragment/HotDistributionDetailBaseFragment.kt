@@ -1,0 +1,121 @@
+package com.ft.garnenia.module_scheme.hotdistribution.fragment
+
+import android.graphics.Color
+import android.widget.TextView
+import com.ft.garnenia.com_skin.provider.KBColor
+import com.ft.garnenia.com_skin.provider.KBSkinUtil
+import com.ft.garnenia.com_skin.provider.applyTextColor
+import com.ft.garnenia.com_skin.provider.getSkinColor
+import com.ft.garnenia.lib_base.ui.BaseLoadSirFragment
+import com.ft.garnenia.module_scheme.databinding.FragmentHotDistributionDetailBinding
+import com.ft.garnenia.module_scheme.hotdistribution.bean.HotDistributionDetailBean
+import com.ft.garnenia.module_scheme.hotdistribution.vm.HotDistributionDetailVM
+import com.hjq.shape.drawable.ShapeGradientOrientation
+import com.hjq.shape.layout.ShapeLinearLayout
+
+/**
+ * Subclasses supply the four hooks below. This class routes loaded details to onDetailLoaded and
+ * recolours laoutQBInfo when the skin changes.
+ */
+abstract class HotDistributionDetailBaseFragment :
+    BaseLoadSirFragment<HotDistributionDetailVM, FragmentHotDistributionDetailBinding>() {
+
+    /**
+     * Left empty; subclasses call super and then do their own setup.
+     */
+    override fun initViews() {
+
+    }
+
+    override fun applySkin() {
+        super.applySkin()
+        // _binding can be null when the skin changes while no view exists, hence the safe call.
+        _binding?.laoutQBInfo?.let {
+            it.viewLineQBLeft.setBackgroundColor(KBSkinUtil.getColorValue(KBColor.border))
+            it.viewLineQBRight.setBackgroundColor(KBSkinUtil.getColorValue(KBColor.border))
+            it.tvQBTitle.apply {
+                applyTextColor(KBColor.title)
+            }
+            it.tvConcedePointsTip
+                .apply {
+                    applyTextColor(KBColor.title)
+                    shapeDrawableBuilder.apply {
+                        B0(getSkinColor(KBColor.border))
+                    }
+                        .R()
+                }
+
+            it.tvSizesBallsTip
+                .apply {
+                    applyTextColor(KBColor.title)
+                    shapeDrawableBuilder.apply {
+                        B0(getSkinColor(KBColor.border))
+                    }
+                        .R()
+                }
+        }
+    }
+
+
+    abstract fun onDetailLoaded(bean: HotDistributionDetailBean)
+    abstract fun setQbTipTexts()
+    abstract fun hideBdContainer()
+    abstract fun addQbInfoView()
+
+    override fun bindingData() {
+        super.bindingData()
+        // The fragment itself is the lifecycle owner, and every emitted bean reaches
+        // onDetailLoaded.
+        viewModel.detailLiveData.observe(this) {
+            onDetailLoaded(it)
+        }
+    }
+
+    /**
+     * Type 1 uses the success colour, 2 danger, 3 a fixed hex colour, and anything else the title
+     * colour. Both texts always get the same colour. bottomText shows data followed by 人, so 12
+     * gives "12人".
+     */
+    open fun styleBetItem(
+        type: Int,
+        shapeLinearLayout: ShapeLinearLayout,
+        topText: TextView,
+        bottomText: TextView,
+        data: Int
+    ) {
+        val colorTop = KBSkinUtil.getColorValue(KBColor.title)
+        val colorBottom = KBSkinUtil.getColorValue(KBColor.title)
+        // Neither colour is reassigned, so the gradient is white to white in every branch. Only
+        // the border takes the skin colour.
+        var startColor = Color.WHITE
+        var endColor = Color.WHITE
+        when (type) {
+            1 -> {
+                val color = KBSkinUtil.getColorValue(KBColor.success)
+                topText.setTextColor(color)
+                bottomText.setTextColor(color)
+            }
+            2 -> {
+                val color = KBSkinUtil.getColorValue(KBColor.danger)
+                topText.setTextColor(color)
+                bottomText.setTextColor(color)
+            }
+            3 -> {
+                val color = Color.parseColor("#1A28F1")
+                topText.setTextColor(color)
+                bottomText.setTextColor(color)
+            }
+            else -> {
+                topText.setTextColor(colorTop)
+                bottomText.setTextColor(colorBottom)
+            }
+        }
+        bottomText.text = "${data}人"
+        shapeLinearLayout.shapeDrawableBuilder.apply {
+            u0(startColor, endColor)
+            v0(ShapeGradientOrientation.TOP_START_TO_BOTTOM_END)
+            B0(KBSkinUtil.getColorValue(KBColor.border))
+        }
+            .R()
+    }
+}

@@ -1,0 +1,15 @@
+package com.ft.garnenia.module_scheme.vm
+
+import com.ft.garnenia.lib_base.bean.BannerBean
+import com.ft.garnenia.lib_network.bean.BaseResult
+import com.ft.garnenia.module_scheme.service.SchemeService
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The CoroutineScope receiver is unused, so the request runs in the caller's coroutine.
+ */
+private suspend fun CoroutineScope.fetchTopContentResult2(service: SchemeService): BaseResult<List<BannerBean>> =
+    kotlin.run {
+        service.fetchBanners(24)
+    }

@@ -1,0 +1,8 @@
+package com.ft.garnenia.module_user.bean
+
+/**
+ * Holds only a title string, as its own type.
+ */
+data class CountryCodeTitleWrraper(
+        var title: String
+)

@@ -1,0 +1,1 @@
+package com.kingja.loadsir.core

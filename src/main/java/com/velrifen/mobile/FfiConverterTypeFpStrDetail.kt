@@ -1,0 +1,35 @@
+package com.velrifen.mobile
+
+import java.nio.ByteBuffer
+
+/**
+ * Fields are encoded as value (a String), ruleIndex_XRpZGF0, version_6VbMDqA, reason. read, write
+ * and allocationSize must all keep this order.
+ */
+public object FfiConverterTypeFpStrDetail: FfiConverterRustBuffer<FpStrDetail> {
+    override fun read(buf: ByteBuffer): FpStrDetail {
+        return FpStrDetail(
+            FfiConverterString.read(buf),
+            FfiConverterOptionalUShort.read(buf),
+            FfiConverterOptionalULong.read(buf),
+            FfiConverterString.read(buf),
+        )
+    }
+
+    /**
+     * Must match the byte count that write produces, or the buffer is sized wrongly.
+     */
+    override fun allocationSize(value: FpStrDetail) = (
+            FfiConverterString.allocationSize(value.value)
+                    + FfiConverterOptionalUShort.allocationSize(value.ruleIndex_XRpZGF0)
+                    + FfiConverterOptionalULong.allocationSize(value.version_6VbMDqA)
+                    + FfiConverterString.allocationSize(value.reason)
+            )
+
+    override fun write(value: FpStrDetail, buf: ByteBuffer) {
+        FfiConverterString.write(value.value, buf)
+        FfiConverterOptionalUShort.write(value.ruleIndex_XRpZGF0, buf)
+        FfiConverterOptionalULong.write(value.version_6VbMDqA, buf)
+        FfiConverterString.write(value.reason, buf)
+    }
+}

@@ -1,0 +1,7 @@
+package com.velrifen.mobile;
+
+/**
+ * Declares no members here. Only the type itself can be referenced.
+ */
+public final class MobileHolder {
+}

@@ -1,0 +1,6 @@
+package kqiu.android.model
+
+/**
+ * Equality and hashing compare only the url string.
+ */
+data class Image(val url: String)

@@ -1,0 +1,8 @@
+package kqiu.android.model.match
+
+/**
+ * Ordinal and compareTo follow this declaration order, so reordering changes both.
+ */
+enum class MatchStatus {
+    BEFORE, LIVING, ENDING
+}
