@@ -65,13 +65,13 @@ public final class CommonItemFilterSingleOptionV2Binding implements ViewBinding 
       id = R.id.textView;
       // Lookups run in field order. The first null result ends the block, and id then names that
       // view in the exception.
-      TextView textView = ViewBindings.a(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.view_line;
-      View viewLine = ViewBindings.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

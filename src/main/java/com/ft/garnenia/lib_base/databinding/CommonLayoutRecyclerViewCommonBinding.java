@@ -60,7 +60,7 @@ public final class CommonLayoutRecyclerViewCommonBinding implements ViewBinding 
       id = R.id.recyclerView;
       // A null result skips construction and falls through to the exception that names
       // recyclerView.
-      RecyclerView recyclerView = ViewBindings.a(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

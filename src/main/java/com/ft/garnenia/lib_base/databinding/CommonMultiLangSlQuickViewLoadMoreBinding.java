@@ -100,55 +100,55 @@ public final class CommonMultiLangSlQuickViewLoadMoreBinding implements ViewBind
       // view is reported. For example, if both load_more_load_fail_view and tvLoading are absent,
       // the message names load_more_load_fail_view.
       id = R.id.load_more_load_complete_view;
-      FrameLayout loadMoreLoadCompleteView = ViewBindings.a(rootView, id);
+      FrameLayout loadMoreLoadCompleteView = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadCompleteView == null) {
         break missingId;
       }
 
       id = R.id.load_more_load_end_view;
-      FrameLayout loadMoreLoadEndView = ViewBindings.a(rootView, id);
+      FrameLayout loadMoreLoadEndView = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadEndView == null) {
         break missingId;
       }
 
       id = R.id.load_more_load_fail_view;
-      FrameLayout loadMoreLoadFailView = ViewBindings.a(rootView, id);
+      FrameLayout loadMoreLoadFailView = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadFailView == null) {
         break missingId;
       }
 
       id = R.id.load_more_loading_view;
-      LinearLayout loadMoreLoadingView = ViewBindings.a(rootView, id);
+      LinearLayout loadMoreLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadMoreLoadingView == null) {
         break missingId;
       }
 
       id = R.id.loading_progress;
-      ProgressBar loadingProgress = ViewBindings.a(rootView, id);
+      ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
       id = R.id.tvLoadError;
-      TextView tvLoadError = ViewBindings.a(rootView, id);
+      TextView tvLoadError = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadError == null) {
         break missingId;
       }
 
       id = R.id.tvLoadMore;
-      TextView tvLoadMore = ViewBindings.a(rootView, id);
+      TextView tvLoadMore = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadMore == null) {
         break missingId;
       }
 
       id = R.id.tvLoadNoMore;
-      TextView tvLoadNoMore = ViewBindings.a(rootView, id);
+      TextView tvLoadNoMore = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadNoMore == null) {
         break missingId;
       }
 
       id = R.id.tvLoading;
-      TextView tvLoading = ViewBindings.a(rootView, id);
+      TextView tvLoading = ViewBindings.findChildViewById(rootView, id);
       if (tvLoading == null) {
         break missingId;
       }

@@ -67,7 +67,7 @@ public final class CommonTitleItemBinderCommonBinding implements ViewBinding {
       LinearLayout rootView_ = (LinearLayout) rootView;
 
       id = R.id.title;
-      TextView title = ViewBindings.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -88,19 +88,19 @@ public final class CommonToolbarCommonBinding implements ViewBinding {
       // The six children are looked up in order. The first null result ends the block, and id then
       // names that child in the exception.
       id = R.id.fl_toolbar;
-      FrameLayout flToolbar = ViewBindings.a(rootView, id);
+      FrameLayout flToolbar = ViewBindings.findChildViewById(rootView, id);
       if (flToolbar == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = ViewBindings.a(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_menu;
-      ImageView ivMenu = ViewBindings.a(rootView, id);
+      ImageView ivMenu = ViewBindings.findChildViewById(rootView, id);
       if (ivMenu == null) {
         break missingId;
       }
@@ -111,19 +111,19 @@ public final class CommonToolbarCommonBinding implements ViewBinding {
       FrameLayout rootView_ = (FrameLayout) rootView;
 
       id = R.id.shadow_line;
-      View shadowLine = ViewBindings.a(rootView, id);
+      View shadowLine = ViewBindings.findChildViewById(rootView, id);
       if (shadowLine == null) {
         break missingId;
       }
 
       id = R.id.tvOperationRight;
-      TextView tvOperationRight = ViewBindings.a(rootView, id);
+      TextView tvOperationRight = ViewBindings.findChildViewById(rootView, id);
       if (tvOperationRight == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

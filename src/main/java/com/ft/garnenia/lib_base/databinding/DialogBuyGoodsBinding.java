@@ -96,55 +96,55 @@ public final class DialogBuyGoodsBinding implements ViewBinding {
       // Lookups follow field order. A layout lacking llTitle reports llTitle even if later views
       // are also missing.
       id = R.id.llTitle;
-      LinearLayout llTitle = ViewBindings.a(rootView, id);
+      LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
       id = R.id.llUserAmount;
-      LinearLayout llUserAmount = ViewBindings.a(rootView, id);
+      LinearLayout llUserAmount = ViewBindings.findChildViewById(rootView, id);
       if (llUserAmount == null) {
         break missingId;
       }
 
       id = R.id.tvBalanceTitle;
-      TextView tvBalanceTitle = ViewBindings.a(rootView, id);
+      TextView tvBalanceTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBalanceTitle == null) {
         break missingId;
       }
 
       id = R.id.tvBuyTitle;
-      TextView tvBuyTitle = ViewBindings.a(rootView, id);
+      TextView tvBuyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyTitle == null) {
         break missingId;
       }
 
       id = R.id.tvNegative;
-      TextView tvNegative = ViewBindings.a(rootView, id);
+      TextView tvNegative = ViewBindings.findChildViewById(rootView, id);
       if (tvNegative == null) {
         break missingId;
       }
 
       id = R.id.tvPayDesc;
-      TextView tvPayDesc = ViewBindings.a(rootView, id);
+      TextView tvPayDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPayDesc == null) {
         break missingId;
       }
 
       id = R.id.tvPositive;
-      TextView tvPositive = ViewBindings.a(rootView, id);
+      TextView tvPositive = ViewBindings.findChildViewById(rootView, id);
       if (tvPositive == null) {
         break missingId;
       }
 
       id = R.id.tvUserAmount;
-      TextView tvUserAmount = ViewBindings.a(rootView, id);
+      TextView tvUserAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvUserAmount == null) {
         break missingId;
       }
 
       id = R.id.viewLine;
-      View viewLine = ViewBindings.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -78,31 +78,31 @@ public final class DialogClearSearchHistoryBinding implements ViewBinding {
       // Ids here are snake_case while the fields are camelCase. The lookup depends only on
       // R.id.tv_negative, so renaming that id in the layout must be matched here.
       id = R.id.tv_negative;
-      TextView tvNegative = ViewBindings.a(rootView, id);
+      TextView tvNegative = ViewBindings.findChildViewById(rootView, id);
       if (tvNegative == null) {
         break missingId;
       }
 
       id = R.id.tv_positive;
-      TextView tvPositive = ViewBindings.a(rootView, id);
+      TextView tvPositive = ViewBindings.findChildViewById(rootView, id);
       if (tvPositive == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewLine1;
-      View viewLine1 = ViewBindings.a(rootView, id);
+      View viewLine1 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine1 == null) {
         break missingId;
       }
 
       id = R.id.viewLine2;
-      View viewLine2 = ViewBindings.a(rootView, id);
+      View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;
       }

@@ -63,7 +63,7 @@ public final class TwitsItemSinglePictureBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivPicture1;
-      RoundedImageView ivPicture1 = ViewBindings.a(rootView, id);
+      RoundedImageView ivPicture1 = ViewBindings.findChildViewById(rootView, id);
       if (ivPicture1 == null) {
         break missingId;
       }

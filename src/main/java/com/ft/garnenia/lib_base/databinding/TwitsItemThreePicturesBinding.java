@@ -72,7 +72,7 @@ public final class TwitsItemThreePicturesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivPicture1;
-      RoundedImageView ivPicture1 = ViewBindings.a(rootView, id);
+      RoundedImageView ivPicture1 = ViewBindings.findChildViewById(rootView, id);
       if (ivPicture1 == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class TwitsItemThreePicturesBinding implements ViewBinding {
       // Checks run in order and id is overwritten before each one. When several views are missing,
       // only the first is reported, so ivPicture1 wins over ivPicture2.
       id = R.id.ivPicture2;
-      RoundedImageView ivPicture2 = ViewBindings.a(rootView, id);
+      RoundedImageView ivPicture2 = ViewBindings.findChildViewById(rootView, id);
       if (ivPicture2 == null) {
         break missingId;
       }
 
       id = R.id.ivPicture3;
-      RoundedImageView ivPicture3 = ViewBindings.a(rootView, id);
+      RoundedImageView ivPicture3 = ViewBindings.findChildViewById(rootView, id);
       if (ivPicture3 == null) {
         break missingId;
       }

@@ -69,13 +69,13 @@ public final class TwitsItemTwoPicturesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivPicture1;
-      RoundedImageView ivPicture1 = ViewBindings.a(rootView, id);
+      RoundedImageView ivPicture1 = ViewBindings.findChildViewById(rootView, id);
       if (ivPicture1 == null) {
         break missingId;
       }
 
       id = R.id.ivPicture2;
-      RoundedImageView ivPicture2 = ViewBindings.a(rootView, id);
+      RoundedImageView ivPicture2 = ViewBindings.findChildViewById(rootView, id);
       if (ivPicture2 == null) {
         break missingId;
       }

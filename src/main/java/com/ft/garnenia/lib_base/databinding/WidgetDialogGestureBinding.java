@@ -59,7 +59,7 @@ public final class WidgetDialogGestureBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.lavGesture;
-      LottieAnimationView lavGesture = ViewBindings.a(rootView, id);
+      LottieAnimationView lavGesture = ViewBindings.findChildViewById(rootView, id);
       if (lavGesture == null) {
         break missingId;
       }

@@ -64,7 +64,7 @@ public final class WidgetDialogLoadingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.pbLoading;
-      ProgressBar pbLoading = ViewBindings.a(rootView, id);
+      ProgressBar pbLoading = ViewBindings.findChildViewById(rootView, id);
       if (pbLoading == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class WidgetDialogLoadingBinding implements ViewBinding {
       // id is reassigned before each check so the message below names the view that was missing.
       // pbLoading is checked first and is reported first.
       id = R.id.tvTip;
-      TextView tvTip = ViewBindings.a(rootView, id);
+      TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }

@@ -70,13 +70,13 @@ public final class WidgetLoadingLottieBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.lavLoading;
-      LottieAnimationView lavLoading = ViewBindings.a(rootView, id);
+      LottieAnimationView lavLoading = ViewBindings.findChildViewById(rootView, id);
       if (lavLoading == null) {
         break missingId;
       }
 
       id = R.id.llLoading;
-      ShapeLinearLayout llLoading = ViewBindings.a(rootView, id);
+      ShapeLinearLayout llLoading = ViewBindings.findChildViewById(rootView, id);
       if (llLoading == null) {
         break missingId;
       }
@@ -84,7 +84,7 @@ public final class WidgetLoadingLottieBinding implements ViewBinding {
       // The lookups stop at the first miss, so a layout lacking both llLoading and tvLoadingTitle
       // reports only llLoading.
       id = R.id.tvLoadingTitle;
-      TextView tvLoadingTitle = ViewBindings.a(rootView, id);
+      TextView tvLoadingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadingTitle == null) {
         break missingId;
       }

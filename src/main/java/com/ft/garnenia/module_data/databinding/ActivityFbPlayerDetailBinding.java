@@ -259,7 +259,7 @@ public final class ActivityFbPlayerDetailBinding implements ViewBinding {
       id = R.id.clTitle;
       // A view under this id but of another class fails the cast with ClassCastException rather
       // than the missing-view error below.
-      ConstraintLayout clTitle = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout clTitle = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
@@ -267,25 +267,25 @@ public final class ActivityFbPlayerDetailBinding implements ViewBinding {
       // The two guidelines are required like any other child; removing either from the layout
       // makes every bind fail.
       id = R.id.gl1;
-      Guideline gl1 = (Guideline) ViewBindings.a(rootView, id);
+      Guideline gl1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (gl1 == null) {
         break missingId;
       }
 
       id = R.id.gl2;
-      Guideline gl2 = (Guideline) ViewBindings.a(rootView, id);
+      Guideline gl2 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (gl2 == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivCountryFlag;
-      ImageView ivCountryFlag = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivCountryFlag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCountryFlag == null) {
         break missingId;
       }
@@ -293,31 +293,31 @@ public final class ActivityFbPlayerDetailBinding implements ViewBinding {
       id = R.id.ivPlayerAvator;
       // The avatar must be a RoundedImageView specifically; a plain ImageView under this id fails
       // the cast.
-      RoundedImageView ivPlayerAvator = (RoundedImageView) ViewBindings.a(rootView, id);
+      RoundedImageView ivPlayerAvator = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlayerAvator == null) {
         break missingId;
       }
 
       id = R.id.ivTeamLogo;
-      ImageView ivTeamLogo = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivTeamLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTeamLogo == null) {
         break missingId;
       }
 
       id = R.id.ivTopBg;
-      ImageView ivTopBg = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivTopBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
       id = R.id.llCountryInfo;
-      LinearLayout llCountryInfo = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llCountryInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCountryInfo == null) {
         break missingId;
       }
 
       id = R.id.llPlayerInfo;
-      LinearLayout llPlayerInfo = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llPlayerInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPlayerInfo == null) {
         break missingId;
       }
@@ -325,176 +325,176 @@ public final class ActivityFbPlayerDetailBinding implements ViewBinding {
       id = R.id.llTransfersEmpty;
       // All three transfer blocks must be ShapeLinearLayout, not plain LinearLayout like
       // llCountryInfo and llPlayerInfo.
-      ShapeLinearLayout llTransfersEmpty = (ShapeLinearLayout) ViewBindings.a(rootView, id);
+      ShapeLinearLayout llTransfersEmpty = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTransfersEmpty == null) {
         break missingId;
       }
 
       id = R.id.llTransfersTable;
-      ShapeLinearLayout llTransfersTable = (ShapeLinearLayout) ViewBindings.a(rootView, id);
+      ShapeLinearLayout llTransfersTable = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTransfersTable == null) {
         break missingId;
       }
 
       id = R.id.llTransfersTitle;
-      ShapeLinearLayout llTransfersTitle = (ShapeLinearLayout) ViewBindings.a(rootView, id);
+      ShapeLinearLayout llTransfersTitle = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTransfersTitle == null) {
         break missingId;
       }
 
       id = R.id.rvHonor;
-      RecyclerView rvHonor = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView rvHonor = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvHonor == null) {
         break missingId;
       }
 
       id = R.id.rvTransfers;
-      RecyclerView rvTransfers = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView rvTransfers = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvTransfers == null) {
         break missingId;
       }
 
       id = R.id.tvDateTip;
-      TextView tvDateTip = (TextView) ViewBindings.a(rootView, id);
+      TextView tvDateTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDateTip == null) {
         break missingId;
       }
 
       id = R.id.tvHonorTip;
-      TextView tvHonorTip = (TextView) ViewBindings.a(rootView, id);
+      TextView tvHonorTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHonorTip == null) {
         break missingId;
       }
 
       id = R.id.tvPlayContract;
-      TextView tvPlayContract = (TextView) ViewBindings.a(rootView, id);
+      TextView tvPlayContract = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlayContract == null) {
         break missingId;
       }
 
       id = R.id.tvPlayContractTip;
-      TextView tvPlayContractTip = (TextView) ViewBindings.a(rootView, id);
+      TextView tvPlayContractTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlayContractTip == null) {
         break missingId;
       }
 
       id = R.id.tvPlayFoot;
-      TextView tvPlayFoot = (TextView) ViewBindings.a(rootView, id);
+      TextView tvPlayFoot = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlayFoot == null) {
         break missingId;
       }
 
       id = R.id.tvPlayFootTip;
-      TextView tvPlayFootTip = (TextView) ViewBindings.a(rootView, id);
+      TextView tvPlayFootTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlayFootTip == null) {
         break missingId;
       }
 
       id = R.id.tvPlayPosition;
-      TextView tvPlayPosition = (TextView) ViewBindings.a(rootView, id);
+      TextView tvPlayPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlayPosition == null) {
         break missingId;
       }
 
       id = R.id.tvPlayPositionTip;
-      TextView tvPlayPositionTip = (TextView) ViewBindings.a(rootView, id);
+      TextView tvPlayPositionTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlayPositionTip == null) {
         break missingId;
       }
 
       id = R.id.tvPlayPrice;
-      TextView tvPlayPrice = (TextView) ViewBindings.a(rootView, id);
+      TextView tvPlayPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlayPrice == null) {
         break missingId;
       }
 
       id = R.id.tvPlayPriceTip;
-      TextView tvPlayPriceTip = (TextView) ViewBindings.a(rootView, id);
+      TextView tvPlayPriceTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlayPriceTip == null) {
         break missingId;
       }
 
       id = R.id.tvPlayerAge;
-      TextView tvPlayerAge = (TextView) ViewBindings.a(rootView, id);
+      TextView tvPlayerAge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerAge == null) {
         break missingId;
       }
 
       id = R.id.tvPlayerAgeTip;
-      TextView tvPlayerAgeTip = (TextView) ViewBindings.a(rootView, id);
+      TextView tvPlayerAgeTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerAgeTip == null) {
         break missingId;
       }
 
       id = R.id.tvPlayerHeight;
-      TextView tvPlayerHeight = (TextView) ViewBindings.a(rootView, id);
+      TextView tvPlayerHeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerHeight == null) {
         break missingId;
       }
 
       id = R.id.tvPlayerHeightTip;
-      TextView tvPlayerHeightTip = (TextView) ViewBindings.a(rootView, id);
+      TextView tvPlayerHeightTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerHeightTip == null) {
         break missingId;
       }
 
       id = R.id.tvPlayerNameCn;
-      TextView tvPlayerNameCn = (TextView) ViewBindings.a(rootView, id);
+      TextView tvPlayerNameCn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerNameCn == null) {
         break missingId;
       }
 
       id = R.id.tvPlayerNameEn;
-      TextView tvPlayerNameEn = (TextView) ViewBindings.a(rootView, id);
+      TextView tvPlayerNameEn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerNameEn == null) {
         break missingId;
       }
 
       id = R.id.tvPlayerNum;
-      TextView tvPlayerNum = (TextView) ViewBindings.a(rootView, id);
+      TextView tvPlayerNum = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerNum == null) {
         break missingId;
       }
 
       id = R.id.tvPlayerWeight;
-      TextView tvPlayerWeight = (TextView) ViewBindings.a(rootView, id);
+      TextView tvPlayerWeight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerWeight == null) {
         break missingId;
       }
 
       id = R.id.tvPlayerWeightTip;
-      TextView tvPlayerWeightTip = (TextView) ViewBindings.a(rootView, id);
+      TextView tvPlayerWeightTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlayerWeightTip == null) {
         break missingId;
       }
 
       id = R.id.tvPriceUnit;
-      TextView tvPriceUnit = (TextView) ViewBindings.a(rootView, id);
+      TextView tvPriceUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceUnit == null) {
         break missingId;
       }
 
       id = R.id.tvTransfers;
-      TextView tvTransfers = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTransfers = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTransfers == null) {
         break missingId;
       }
 
       id = R.id.tvTransfersEmpty;
-      TextView tvTransfersEmpty = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTransfersEmpty = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTransfersEmpty == null) {
         break missingId;
       }
 
       id = R.id.tvTransfersTip;
-      TextView tvTransfersTip = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTransfersTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTransfersTip == null) {
         break missingId;
       }
 
       id = R.id.viewLine;
       // There is no cast here, so any View subclass under viewLine passes the check.
-      View viewLine = ViewBindings.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

@@ -58,7 +58,7 @@ public final class ActivityHomeDataBinding implements ViewBinding {
     // flContainer is the only required child; if it is absent, the error names its id.
     missingId: {
       id = R.id.flContainer;
-      FrameLayout flContainer = (FrameLayout) ViewBindings.a(rootView, id);
+      FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }

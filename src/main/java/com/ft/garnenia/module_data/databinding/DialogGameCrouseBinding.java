@@ -82,26 +82,26 @@ public final class DialogGameCrouseBinding implements ViewBinding {
     // The first absent id in this order is the one reported, starting with tvCancle.
     missingId: {
       id = R.id.tvCancle;
-      TextView tvCancle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvCancle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancle == null) {
         break missingId;
       }
 
       id = R.id.tvConfirm;
-      TextView tvConfirm = (TextView) ViewBindings.a(rootView, id);
+      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewLine;
       // There is no cast here, so viewLine may be any View type.
-      View viewLine = ViewBindings.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
@@ -109,13 +109,13 @@ public final class DialogGameCrouseBinding implements ViewBinding {
       id = R.id.wheelRound;
       // Both wheels must be WheelView instances; another class under these ids throws
       // ClassCastException instead of the missing-view error.
-      WheelView wheelRound = (WheelView) ViewBindings.a(rootView, id);
+      WheelView wheelRound = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (wheelRound == null) {
         break missingId;
       }
 
       id = R.id.wheelStage;
-      WheelView wheelStage = (WheelView) ViewBindings.a(rootView, id);
+      WheelView wheelStage = (WheelView) ViewBindings.findChildViewById(rootView, id);
       if (wheelStage == null) {
         break missingId;
       }

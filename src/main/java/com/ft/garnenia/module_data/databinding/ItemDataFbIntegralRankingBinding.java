@@ -157,103 +157,103 @@ public final class ItemDataFbIntegralRankingBinding implements ViewBinding {
     // is reported.
     missingId: {
       id = R.id.clTeamRoot;
-      ConstraintLayout clTeamRoot = ViewBindings.a(rootView, id);
+      ConstraintLayout clTeamRoot = ViewBindings.findChildViewById(rootView, id);
       if (clTeamRoot == null) {
         break missingId;
       }
 
       id = R.id.gl1;
-      Guideline gl1 = ViewBindings.a(rootView, id);
+      Guideline gl1 = ViewBindings.findChildViewById(rootView, id);
       if (gl1 == null) {
         break missingId;
       }
 
       id = R.id.gl2;
-      Guideline gl2 = ViewBindings.a(rootView, id);
+      Guideline gl2 = ViewBindings.findChildViewById(rootView, id);
       if (gl2 == null) {
         break missingId;
       }
 
       id = R.id.gl3;
-      Guideline gl3 = ViewBindings.a(rootView, id);
+      Guideline gl3 = ViewBindings.findChildViewById(rootView, id);
       if (gl3 == null) {
         break missingId;
       }
 
       id = R.id.gl4;
-      Guideline gl4 = ViewBindings.a(rootView, id);
+      Guideline gl4 = ViewBindings.findChildViewById(rootView, id);
       if (gl4 == null) {
         break missingId;
       }
 
       id = R.id.gl5;
-      Guideline gl5 = ViewBindings.a(rootView, id);
+      Guideline gl5 = ViewBindings.findChildViewById(rootView, id);
       if (gl5 == null) {
         break missingId;
       }
 
       id = R.id.ivTeamLogo;
-      ImageView ivTeamLogo = ViewBindings.a(rootView, id);
+      ImageView ivTeamLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivTeamLogo == null) {
         break missingId;
       }
 
       id = R.id.llGroupName;
-      LinearLayout llGroupName = ViewBindings.a(rootView, id);
+      LinearLayout llGroupName = ViewBindings.findChildViewById(rootView, id);
       if (llGroupName == null) {
         break missingId;
       }
 
       id = R.id.tvGroupName;
-      TextView tvGroupName = ViewBindings.a(rootView, id);
+      TextView tvGroupName = ViewBindings.findChildViewById(rootView, id);
       if (tvGroupName == null) {
         break missingId;
       }
 
       id = R.id.tvMatchGoal;
-      TextView tvMatchGoal = ViewBindings.a(rootView, id);
+      TextView tvMatchGoal = ViewBindings.findChildViewById(rootView, id);
       if (tvMatchGoal == null) {
         break missingId;
       }
 
       id = R.id.tvMatchIntegral;
-      TextView tvMatchIntegral = ViewBindings.a(rootView, id);
+      TextView tvMatchIntegral = ViewBindings.findChildViewById(rootView, id);
       if (tvMatchIntegral == null) {
         break missingId;
       }
 
       id = R.id.tvMatchResult;
-      TextView tvMatchResult = ViewBindings.a(rootView, id);
+      TextView tvMatchResult = ViewBindings.findChildViewById(rootView, id);
       if (tvMatchResult == null) {
         break missingId;
       }
 
       id = R.id.tvTeamMatchPlayedNum;
-      TextView tvTeamMatchPlayedNum = ViewBindings.a(rootView, id);
+      TextView tvTeamMatchPlayedNum = ViewBindings.findChildViewById(rootView, id);
       if (tvTeamMatchPlayedNum == null) {
         break missingId;
       }
 
       id = R.id.tvTeamName;
-      TextView tvTeamName = ViewBindings.a(rootView, id);
+      TextView tvTeamName = ViewBindings.findChildViewById(rootView, id);
       if (tvTeamName == null) {
         break missingId;
       }
 
       id = R.id.tvTeamRankingNum;
-      TextView tvTeamRankingNum = ViewBindings.a(rootView, id);
+      TextView tvTeamRankingNum = ViewBindings.findChildViewById(rootView, id);
       if (tvTeamRankingNum == null) {
         break missingId;
       }
 
       id = R.id.vGroupLine;
-      View vGroupLine = ViewBindings.a(rootView, id);
+      View vGroupLine = ViewBindings.findChildViewById(rootView, id);
       if (vGroupLine == null) {
         break missingId;
       }
 
       id = R.id.viewBottomLine;
-      View viewBottomLine = ViewBindings.a(rootView, id);
+      View viewBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomLine == null) {
         break missingId;
       }

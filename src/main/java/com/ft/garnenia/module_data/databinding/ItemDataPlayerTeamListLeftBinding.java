@@ -77,13 +77,13 @@ public final class ItemDataPlayerTeamListLeftBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tv_type_name;
-      TextView tvTypeName = ViewBindings.a(rootView, id);
+      TextView tvTypeName = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeName == null) {
         break missingId;
       }
 
       id = R.id.view_selected_tip;
-      View viewSelectedTip = ViewBindings.a(rootView, id);
+      View viewSelectedTip = ViewBindings.findChildViewById(rootView, id);
       if (viewSelectedTip == null) {
         break missingId;
       }

@@ -118,55 +118,55 @@ public final class ItemDataPlayerTeamListRightBinding implements ViewBinding {
     // first.
     missingId: {
       id = R.id.cvIcon;
-      CardView cvIcon = ViewBindings.a(rootView, id);
+      CardView cvIcon = ViewBindings.findChildViewById(rootView, id);
       if (cvIcon == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = ViewBindings.a(rootView, id);
+      Guideline guideline = ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = ViewBindings.a(rootView, id);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_logo_icon;
-      ImageView ivLogoIcon = ViewBindings.a(rootView, id);
+      ImageView ivLogoIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivLogoIcon == null) {
         break missingId;
       }
 
       id = R.id.llIcon;
-      LinearLayout llIcon = ViewBindings.a(rootView, id);
+      LinearLayout llIcon = ViewBindings.findChildViewById(rootView, id);
       if (llIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_ranking;
-      TextView tvRanking = ViewBindings.a(rootView, id);
+      TextView tvRanking = ViewBindings.findChildViewById(rootView, id);
       if (tvRanking == null) {
         break missingId;
       }
 
       id = R.id.tv_team;
-      TextView tvTeam = ViewBindings.a(rootView, id);
+      TextView tvTeam = ViewBindings.findChildViewById(rootView, id);
       if (tvTeam == null) {
         break missingId;
       }
 
       id = R.id.tv_total;
-      TextView tvTotal = ViewBindings.a(rootView, id);
+      TextView tvTotal = ViewBindings.findChildViewById(rootView, id);
       if (tvTotal == null) {
         break missingId;
       }

@@ -109,19 +109,19 @@ public final class ItemGameCourseBbContentBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.iv_away;
-            ImageView ivAway = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivAway = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAway == null) {
                 break missingId;
             }
 
             id = R.id.iv_home;
-            ImageView ivHome = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivHome = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivHome == null) {
                 break missingId;
             }
 
             id = R.id.line_guide1;
-            Guideline lineGuide1 = (Guideline) ViewBindings.a(rootView, id);
+            Guideline lineGuide1 = (Guideline) ViewBindings.findChildViewById(rootView, id);
             if (lineGuide1 == null) {
                 break missingId;
             }
@@ -129,7 +129,7 @@ public final class ItemGameCourseBbContentBinding implements ViewBinding {
             id = R.id.line_guide2;
             // lineGuide2 is kept as a plain View, so any view type under this id passes. The typed
             // casts throw ClassCastException on a type mismatch instead of reaching a null check.
-            View lineGuide2 = ViewBindings.a(rootView, id);
+            View lineGuide2 = ViewBindings.findChildViewById(rootView, id);
             if (lineGuide2 == null) {
                 break missingId;
             }
@@ -139,43 +139,43 @@ public final class ItemGameCourseBbContentBinding implements ViewBinding {
             LinearLayout llRoot = (LinearLayout) rootView;
 
             id = R.id.tv_away;
-            TextView tvAway = (TextView) ViewBindings.a(rootView, id);
+            TextView tvAway = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAway == null) {
                 break missingId;
             }
 
             id = R.id.tv_home;
-            TextView tvHome = (TextView) ViewBindings.a(rootView, id);
+            TextView tvHome = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHome == null) {
                 break missingId;
             }
 
             id = R.id.tv_hour;
-            TextView tvHour = (TextView) ViewBindings.a(rootView, id);
+            TextView tvHour = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvHour == null) {
                 break missingId;
             }
 
             id = R.id.tv_score;
-            TextView tvScore = (TextView) ViewBindings.a(rootView, id);
+            TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvScore == null) {
                 break missingId;
             }
 
             id = R.id.tv_year;
-            TextView tvYear = (TextView) ViewBindings.a(rootView, id);
+            TextView tvYear = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvYear == null) {
                 break missingId;
             }
 
             id = R.id.viewLine1;
-            View viewLine1 = ViewBindings.a(rootView, id);
+            View viewLine1 = ViewBindings.findChildViewById(rootView, id);
             if (viewLine1 == null) {
                 break missingId;
             }
 
             id = R.id.viewLine2;
-            View viewLine2 = ViewBindings.a(rootView, id);
+            View viewLine2 = ViewBindings.findChildViewById(rootView, id);
             if (viewLine2 == null) {
                 break missingId;
             }

@@ -58,7 +58,7 @@ public final class ItemGameCourseTitleBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewBindings.a(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -149,7 +149,7 @@ public final class ItemExpertGoodAtListBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clLeagueInfo;
-      ConstraintLayout clLeagueInfo = ViewBindings.a(rootView, id);
+      ConstraintLayout clLeagueInfo = ViewBindings.findChildViewById(rootView, id);
       if (clLeagueInfo == null) {
         break missingId;
       }
@@ -157,103 +157,103 @@ public final class ItemExpertGoodAtListBinding implements ViewBinding {
       // The four guidelines are required like every other view. Deleting one from the layout makes
       // bind fail, even if no code reads the field.
       id = R.id.gl1;
-      Guideline gl1 = ViewBindings.a(rootView, id);
+      Guideline gl1 = ViewBindings.findChildViewById(rootView, id);
       if (gl1 == null) {
         break missingId;
       }
 
       id = R.id.gl2;
-      Guideline gl2 = ViewBindings.a(rootView, id);
+      Guideline gl2 = ViewBindings.findChildViewById(rootView, id);
       if (gl2 == null) {
         break missingId;
       }
 
       id = R.id.gl3;
-      Guideline gl3 = ViewBindings.a(rootView, id);
+      Guideline gl3 = ViewBindings.findChildViewById(rootView, id);
       if (gl3 == null) {
         break missingId;
       }
 
       id = R.id.gl4;
-      Guideline gl4 = ViewBindings.a(rootView, id);
+      Guideline gl4 = ViewBindings.findChildViewById(rootView, id);
       if (gl4 == null) {
         break missingId;
       }
 
       id = R.id.ivForward;
-      ImageView ivForward = ViewBindings.a(rootView, id);
+      ImageView ivForward = ViewBindings.findChildViewById(rootView, id);
       if (ivForward == null) {
         break missingId;
       }
 
       id = R.id.ivLeagueLogo;
-      ImageView ivLeagueLogo = ViewBindings.a(rootView, id);
+      ImageView ivLeagueLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLeagueLogo == null) {
         break missingId;
       }
 
       id = R.id.llOnSale;
-      ShapeLinearLayout llOnSale = ViewBindings.a(rootView, id);
+      ShapeLinearLayout llOnSale = ViewBindings.findChildViewById(rootView, id);
       if (llOnSale == null) {
         break missingId;
       }
 
       id = R.id.tvGenerate001;
-      TextView tvGenerate001 = ViewBindings.a(rootView, id);
+      TextView tvGenerate001 = ViewBindings.findChildViewById(rootView, id);
       if (tvGenerate001 == null) {
         break missingId;
       }
 
       id = R.id.tvLeagueHitRate;
-      TextView tvLeagueHitRate = ViewBindings.a(rootView, id);
+      TextView tvLeagueHitRate = ViewBindings.findChildViewById(rootView, id);
       if (tvLeagueHitRate == null) {
         break missingId;
       }
 
       id = R.id.tvLeagueHitRateTip;
-      TextView tvLeagueHitRateTip = ViewBindings.a(rootView, id);
+      TextView tvLeagueHitRateTip = ViewBindings.findChildViewById(rootView, id);
       if (tvLeagueHitRateTip == null) {
         break missingId;
       }
 
       id = R.id.tvLeagueName;
-      TextView tvLeagueName = ViewBindings.a(rootView, id);
+      TextView tvLeagueName = ViewBindings.findChildViewById(rootView, id);
       if (tvLeagueName == null) {
         break missingId;
       }
 
       id = R.id.tvLeagueRecentRed;
-      TextView tvLeagueRecentRed = ViewBindings.a(rootView, id);
+      TextView tvLeagueRecentRed = ViewBindings.findChildViewById(rootView, id);
       if (tvLeagueRecentRed == null) {
         break missingId;
       }
 
       id = R.id.tvLeagueRecentRedTip;
-      TextView tvLeagueRecentRedTip = ViewBindings.a(rootView, id);
+      TextView tvLeagueRecentRedTip = ViewBindings.findChildViewById(rootView, id);
       if (tvLeagueRecentRedTip == null) {
         break missingId;
       }
 
       id = R.id.tvLeagueRecord;
-      TextView tvLeagueRecord = ViewBindings.a(rootView, id);
+      TextView tvLeagueRecord = ViewBindings.findChildViewById(rootView, id);
       if (tvLeagueRecord == null) {
         break missingId;
       }
 
       id = R.id.tvLeagueRecordTip;
-      TextView tvLeagueRecordTip = ViewBindings.a(rootView, id);
+      TextView tvLeagueRecordTip = ViewBindings.findChildViewById(rootView, id);
       if (tvLeagueRecordTip == null) {
         break missingId;
       }
 
       id = R.id.tvOnSaleNum;
-      ShapeTextView tvOnSaleNum = ViewBindings.a(rootView, id);
+      ShapeTextView tvOnSaleNum = ViewBindings.findChildViewById(rootView, id);
       if (tvOnSaleNum == null) {
         break missingId;
       }
 
       id = R.id.tvUnit;
-      TextView tvUnit = ViewBindings.a(rootView, id);
+      TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }

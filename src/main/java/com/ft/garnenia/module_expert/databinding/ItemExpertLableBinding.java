@@ -59,7 +59,7 @@ public final class ItemExpertLableBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.flExpertLable;
-      TagCustomFlowLayout flExpertLable = ViewBindings.a(rootView, id);
+      TagCustomFlowLayout flExpertLable = ViewBindings.findChildViewById(rootView, id);
       if (flExpertLable == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class ItemExpertLableInnerBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.ivLableType;
-      ImageView ivLableType = ViewBindings.a(rootView, id);
+      ImageView ivLableType = ViewBindings.findChildViewById(rootView, id);
       if (ivLableType == null) {
         break missingId;
       }
 
       id = R.id.stvLable;
-      ShapeTextView stvLable = ViewBindings.a(rootView, id);
+      ShapeTextView stvLable = ViewBindings.findChildViewById(rootView, id);
       if (stvLable == null) {
         break missingId;
       }

@@ -126,61 +126,61 @@ public final class ItemExpertPlanBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.flPlanContent;
-      FrameLayout flPlanContent = ViewBindings.a(rootView, id);
+      FrameLayout flPlanContent = ViewBindings.findChildViewById(rootView, id);
       if (flPlanContent == null) {
         break missingId;
       }
 
       id = R.id.ivPlanResult;
-      ImageView ivPlanResult = ViewBindings.a(rootView, id);
+      ImageView ivPlanResult = ViewBindings.findChildViewById(rootView, id);
       if (ivPlanResult == null) {
         break missingId;
       }
 
       id = R.id.llPlanRealContent;
-      ConstraintLayout llPlanRealContent = ViewBindings.a(rootView, id);
+      ConstraintLayout llPlanRealContent = ViewBindings.findChildViewById(rootView, id);
       if (llPlanRealContent == null) {
         break missingId;
       }
 
       id = R.id.llTopLable;
-      LinearLayout llTopLable = ViewBindings.a(rootView, id);
+      LinearLayout llTopLable = ViewBindings.findChildViewById(rootView, id);
       if (llTopLable == null) {
         break missingId;
       }
 
       id = R.id.llUnUpdateContent;
-      ShapeConstraintLayout llUnUpdateContent = ViewBindings.a(rootView, id);
+      ShapeConstraintLayout llUnUpdateContent = ViewBindings.findChildViewById(rootView, id);
       if (llUnUpdateContent == null) {
         break missingId;
       }
 
       id = R.id.rvPlanMatch;
-      RecyclerView rvPlanMatch = ViewBindings.a(rootView, id);
+      RecyclerView rvPlanMatch = ViewBindings.findChildViewById(rootView, id);
       if (rvPlanMatch == null) {
         break missingId;
       }
 
       id = R.id.tvPlanTitle;
-      TextView tvPlanTitle = ViewBindings.a(rootView, id);
+      TextView tvPlanTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPlanTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = ViewBindings.a(rootView, id);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvPubTime;
-      TextView tvPubTime = ViewBindings.a(rootView, id);
+      TextView tvPubTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPubTime == null) {
         break missingId;
       }
 
       id = R.id.tvUpdateTip;
-      TextView tvUpdateTip = ViewBindings.a(rootView, id);
+      TextView tvUpdateTip = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateTip == null) {
         break missingId;
       }
@@ -188,19 +188,19 @@ public final class ItemExpertPlanBinding implements ViewBinding {
       // viewLine1, viewLine2 and viewMatchCover are typed as plain View, so any view type in the
       // layout satisfies them. Only the id has to exist.
       id = R.id.viewLine1;
-      View viewLine1 = ViewBindings.a(rootView, id);
+      View viewLine1 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine1 == null) {
         break missingId;
       }
 
       id = R.id.viewLine2;
-      View viewLine2 = ViewBindings.a(rootView, id);
+      View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;
       }
 
       id = R.id.viewMatchCover;
-      View viewMatchCover = ViewBindings.a(rootView, id);
+      View viewMatchCover = ViewBindings.findChildViewById(rootView, id);
       if (viewMatchCover == null) {
         break missingId;
       }

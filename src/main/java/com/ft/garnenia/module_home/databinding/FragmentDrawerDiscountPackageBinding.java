@@ -65,13 +65,13 @@ public final class FragmentDrawerDiscountPackageBinding implements ViewBinding {
     // view, which the message below reports.
     missingId: {
       id = R.id.flContainer;
-      FrameLayout flContainer = ViewBindings.a(rootView, id);
+      FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.rvPackage;
-      RecyclerView rvPackage = ViewBindings.a(rootView, id);
+      RecyclerView rvPackage = ViewBindings.findChildViewById(rootView, id);
       if (rvPackage == null) {
         break missingId;
       }

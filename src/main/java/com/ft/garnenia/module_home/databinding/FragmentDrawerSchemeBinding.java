@@ -62,13 +62,13 @@ public final class FragmentDrawerSchemeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.flContainer;
-      FrameLayout flContainer = ViewBindings.a(rootView, id);
+      FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.rvSchemeList;
-      RecyclerView rvSchemeList = ViewBindings.a(rootView, id);
+      RecyclerView rvSchemeList = ViewBindings.findChildViewById(rootView, id);
       if (rvSchemeList == null) {
         break missingId;
       }

@@ -77,25 +77,25 @@ public final class FragmentHomeBinding implements ViewBinding {
     // missing, only indicator is reported.
     missingId: {
       id = R.id.indicator;
-      MagicIndicator indicator = ViewBindings.a(rootView, id);
+      MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.ivTopBg;
-      ImageView ivTopBg = ViewBindings.a(rootView, id);
+      ImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
       id = R.id.tvHomeSearchTip;
-      ShapeTextView tvHomeSearchTip = ViewBindings.a(rootView, id);
+      ShapeTextView tvHomeSearchTip = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeSearchTip == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = ViewBindings.a(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -106,49 +106,49 @@ public final class FragmentHomeChangeUiBinding implements ViewBinding {
     // rest, so a layout missing several ids reports only the first.
     missingId: {
       id = R.id.indicator;
-      DslTabLayout indicator = ViewBindings.a(rootView, id);
+      DslTabLayout indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.ivHomeSearchTip;
-      ImageView ivHomeSearchTip = ViewBindings.a(rootView, id);
+      ImageView ivHomeSearchTip = ViewBindings.findChildViewById(rootView, id);
       if (ivHomeSearchTip == null) {
         break missingId;
       }
 
       id = R.id.ivServiceChatTip;
-      ImageView ivServiceChatTip = ViewBindings.a(rootView, id);
+      ImageView ivServiceChatTip = ViewBindings.findChildViewById(rootView, id);
       if (ivServiceChatTip == null) {
         break missingId;
       }
 
       id = R.id.ivTopBg;
-      ImageView ivTopBg = ViewBindings.a(rootView, id);
+      ImageView ivTopBg = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBg == null) {
         break missingId;
       }
 
       id = R.id.llHomeSearchTip;
-      LinearLayout llHomeSearchTip = ViewBindings.a(rootView, id);
+      LinearLayout llHomeSearchTip = ViewBindings.findChildViewById(rootView, id);
       if (llHomeSearchTip == null) {
         break missingId;
       }
 
       id = R.id.slHomeSearchTip;
-      ShapeLinearLayout slHomeSearchTip = ViewBindings.a(rootView, id);
+      ShapeLinearLayout slHomeSearchTip = ViewBindings.findChildViewById(rootView, id);
       if (slHomeSearchTip == null) {
         break missingId;
       }
 
       id = R.id.tvHomeSearchTip;
-      TextView tvHomeSearchTip = ViewBindings.a(rootView, id);
+      TextView tvHomeSearchTip = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeSearchTip == null) {
         break missingId;
       }
 
       id = R.id.tvServiceChatNum;
-      ShapeTextView tvServiceChatNum = ViewBindings.a(rootView, id);
+      ShapeTextView tvServiceChatNum = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceChatNum == null) {
         break missingId;
       }
@@ -156,13 +156,13 @@ public final class FragmentHomeChangeUiBinding implements ViewBinding {
       id = R.id.view;
       // This view is typed as plain View, so any widget carrying this id passes; only its absence
       // fails.
-      View view = ViewBindings.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager viewPager = ViewBindings.a(rootView, id);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

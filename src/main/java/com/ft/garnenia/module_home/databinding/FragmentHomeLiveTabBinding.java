@@ -64,13 +64,13 @@ public final class FragmentHomeLiveTabBinding implements ViewBinding {
       // refreshLayout is checked before rvLive, so when both are missing the message names
       // refreshLayout.
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewBindings.a(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rvLive;
-      RecyclerView rvLive = ViewBindings.a(rootView, id);
+      RecyclerView rvLive = ViewBindings.findChildViewById(rootView, id);
       if (rvLive == null) {
         break missingId;
       }

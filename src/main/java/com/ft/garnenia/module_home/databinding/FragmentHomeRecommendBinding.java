@@ -96,31 +96,31 @@ public final class FragmentHomeRecommendBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = ViewBindings.a(rootView, id);
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.clContainer;
-      FrameLayout clContainer = ViewBindings.a(rootView, id);
+      FrameLayout clContainer = ViewBindings.findChildViewById(rootView, id);
       if (clContainer == null) {
         break missingId;
       }
 
       id = R.id.clRoot;
-      CoordinatorLayout clRoot = ViewBindings.a(rootView, id);
+      CoordinatorLayout clRoot = ViewBindings.findChildViewById(rootView, id);
       if (clRoot == null) {
         break missingId;
       }
 
       id = R.id.coll;
-      CollapsingToolbarLayout coll = ViewBindings.a(rootView, id);
+      CollapsingToolbarLayout coll = ViewBindings.findChildViewById(rootView, id);
       if (coll == null) {
         break missingId;
       }
 
       id = R.id.homeTopBanner;
-      View homeTopBanner = ViewBindings.a(rootView, id);
+      View homeTopBanner = ViewBindings.findChildViewById(rootView, id);
       if (homeTopBanner == null) {
         break missingId;
       }
@@ -129,13 +129,13 @@ public final class FragmentHomeRecommendBinding implements ViewBinding {
       LayoutHomeRecommendBannerBinding binding_homeTopBanner = LayoutHomeRecommendBannerBinding.bind(homeTopBanner);
 
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = ViewBindings.a(rootView, id);
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rvHomeContent;
-      RecyclerView rvHomeContent = ViewBindings.a(rootView, id);
+      RecyclerView rvHomeContent = ViewBindings.findChildViewById(rootView, id);
       if (rvHomeContent == null) {
         break missingId;
       }

@@ -71,19 +71,19 @@ public final class FragmentHomeLiveTabDarkBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.refreshLayout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.a(rootView, id);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.rvLive;
-            RecyclerView rvLive = (RecyclerView) ViewBindings.a(rootView, id);
+            RecyclerView rvLive = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvLive == null) {
                 break missingId;
             }
 
             id = R.id.view;
-            View view = ViewBindings.a(rootView, id);
+            View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;
             }

@@ -95,37 +95,37 @@ public final class FragmentLiveHomeBinding implements ViewBinding {
             // ClassCastException instead of the missing-view error. The checks then run in this
             // order, and only the first absent view is reported.
             id = R.id.ivServiceChatTip;
-            ImageView ivServiceChatTip = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivServiceChatTip = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivServiceChatTip == null) {
                 break missingId;
             }
 
             id = R.id.ivTopBg;
-            ImageView ivTopBg = (ImageView) ViewBindings.a(rootView, id);
+            ImageView ivTopBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivTopBg == null) {
                 break missingId;
             }
 
             id = R.id.mIndicator;
-            DslTabLayout mIndicator = (DslTabLayout) ViewBindings.a(rootView, id);
+            DslTabLayout mIndicator = (DslTabLayout) ViewBindings.findChildViewById(rootView, id);
             if (mIndicator == null) {
                 break missingId;
             }
 
             id = R.id.tvServiceChatNum;
-            ShapeTextView tvServiceChatNum = (ShapeTextView) ViewBindings.a(rootView, id);
+            ShapeTextView tvServiceChatNum = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvServiceChatNum == null) {
                 break missingId;
             }
 
             id = R.id.viewPager;
-            ViewPager viewPager = (ViewPager) ViewBindings.a(rootView, id);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
 
             id = R.id.viewTop;
-            View viewTop = ViewBindings.a(rootView, id);
+            View viewTop = ViewBindings.findChildViewById(rootView, id);
             if (viewTop == null) {
                 break missingId;
             }

@@ -87,7 +87,7 @@ public final class FragmentLiveRankingDrakBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.homeTopAchorTopThree;
-            View homeTopAchorTopThree = ViewBindings.a(rootView, id);
+            View homeTopAchorTopThree = ViewBindings.findChildViewById(rootView, id);
             if (homeTopAchorTopThree == null) {
                 break missingId;
             }
@@ -96,31 +96,31 @@ public final class FragmentLiveRankingDrakBinding implements ViewBinding {
             LayoutLiveAnchorRankingBinding binding_homeTopAchorTopThree = LayoutLiveAnchorRankingBinding.bind(homeTopAchorTopThree);
 
             id = R.id.refreshLayout;
-            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.a(rootView, id);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
             id = R.id.rvBottomRank;
-            RecyclerView rvBottomRank = (RecyclerView) ViewBindings.a(rootView, id);
+            RecyclerView rvBottomRank = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvBottomRank == null) {
                 break missingId;
             }
 
             id = R.id.scrollView;
-            NestedScrollView scrollView = (NestedScrollView) ViewBindings.a(rootView, id);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
             id = R.id.slBottomRank;
-            ShapeLinearLayout slBottomRank = (ShapeLinearLayout) ViewBindings.a(rootView, id);
+            ShapeLinearLayout slBottomRank = (ShapeLinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (slBottomRank == null) {
                 break missingId;
             }
 
             id = R.id.view;
-            View view = ViewBindings.a(rootView, id);
+            View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;
             }

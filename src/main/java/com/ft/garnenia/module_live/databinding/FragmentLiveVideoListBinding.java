@@ -76,7 +76,7 @@ public final class FragmentLiveVideoListBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.includeEmptyPage;
-            View includeEmptyPage = ViewBindings.a(rootView, id);
+            View includeEmptyPage = ViewBindings.findChildViewById(rootView, id);
             if (includeEmptyPage == null) {
                 break missingId;
             }
@@ -85,19 +85,19 @@ public final class FragmentLiveVideoListBinding implements ViewBinding {
             LayoutLiveEmptyPageBinding binding_includeEmptyPage = LayoutLiveEmptyPageBinding.bind(includeEmptyPage);
 
             id = R.id.indicator;
-            MagicIndicator indicator = (MagicIndicator) ViewBindings.a(rootView, id);
+            MagicIndicator indicator = (MagicIndicator) ViewBindings.findChildViewById(rootView, id);
             if (indicator == null) {
                 break missingId;
             }
 
             id = R.id.llListLayout;
-            LinearLayout llListLayout = (LinearLayout) ViewBindings.a(rootView, id);
+            LinearLayout llListLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llListLayout == null) {
                 break missingId;
             }
 
             id = R.id.viewpager;
-            ViewPager2 viewpager = (ViewPager2) ViewBindings.a(rootView, id);
+            ViewPager2 viewpager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (viewpager == null) {
                 break missingId;
             }

@@ -65,13 +65,13 @@ public final class ItemHomeLiveTitleDarkBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ivLivingTitleTip;
-            GifImageView ivLivingTitleTip = (GifImageView) ViewBindings.a(rootView, id);
+            GifImageView ivLivingTitleTip = (GifImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLivingTitleTip == null) {
                 break missingId;
             }
 
             id = R.id.tvLivingTitleTip;
-            TextView tvLivingTitleTip = (TextView) ViewBindings.a(rootView, id);
+            TextView tvLivingTitleTip = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLivingTitleTip == null) {
                 break missingId;
             }

@@ -64,13 +64,13 @@ public final class ItemLiveLivingListDarkEmptyBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvEmptyTip;
-      TextView tvEmptyTip = ViewBindings.a(rootView, id);
+      TextView tvEmptyTip = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTip == null) {
         break missingId;
       }
 
       id = R.id.tvEmptyTip2;
-      TextView tvEmptyTip2 = ViewBindings.a(rootView, id);
+      TextView tvEmptyTip2 = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyTip2 == null) {
         break missingId;
       }

@@ -147,7 +147,7 @@ public final class ItemLiveVideoBinding implements ViewBinding {
     // every view was found.
     missingId: {
       id = R.id.ivAnchorLiving;
-      ImageView ivAnchorLiving = ViewBindings.a(rootView, id);
+      ImageView ivAnchorLiving = ViewBindings.findChildViewById(rootView, id);
       if (ivAnchorLiving == null) {
         break missingId;
       }
@@ -155,32 +155,32 @@ public final class ItemLiveVideoBinding implements ViewBinding {
       id = R.id.ivAvatar;
       // This view is bound as a RoundedImageView, so the layout must declare that class under this
       // id.
-      RoundedImageView ivAvatar = ViewBindings.a(rootView, id);
+      RoundedImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.ivLoginCover;
-      ImageView ivLoginCover = ViewBindings.a(rootView, id);
+      ImageView ivLoginCover = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginCover == null) {
         break missingId;
       }
 
       id = R.id.ivPlaybackMark;
-      ImageView ivPlaybackMark = ViewBindings.a(rootView, id);
+      ImageView ivPlaybackMark = ViewBindings.findChildViewById(rootView, id);
       if (ivPlaybackMark == null) {
         break missingId;
       }
 
       id = R.id.ivPlayingMark;
       // This view is bound as a GifImageView, so the layout element for this id must be one.
-      GifImageView ivPlayingMark = ViewBindings.a(rootView, id);
+      GifImageView ivPlayingMark = ViewBindings.findChildViewById(rootView, id);
       if (ivPlayingMark == null) {
         break missingId;
       }
 
       id = R.id.ivWaitMark;
-      ImageView ivWaitMark = ViewBindings.a(rootView, id);
+      ImageView ivWaitMark = ViewBindings.findChildViewById(rootView, id);
       if (ivWaitMark == null) {
         break missingId;
       }
@@ -188,73 +188,73 @@ public final class ItemLiveVideoBinding implements ViewBinding {
       id = R.id.livePlayer;
       // This view is bound as a LiveCellPlayerView, so the layout must declare the player view
       // under this id.
-      LiveCellPlayerView livePlayer = ViewBindings.a(rootView, id);
+      LiveCellPlayerView livePlayer = ViewBindings.findChildViewById(rootView, id);
       if (livePlayer == null) {
         break missingId;
       }
 
       id = R.id.llAnchorLayout;
-      LinearLayout llAnchorLayout = ViewBindings.a(rootView, id);
+      LinearLayout llAnchorLayout = ViewBindings.findChildViewById(rootView, id);
       if (llAnchorLayout == null) {
         break missingId;
       }
 
       id = R.id.llPreviewTipsLayout;
-      LinearLayout llPreviewTipsLayout = ViewBindings.a(rootView, id);
+      LinearLayout llPreviewTipsLayout = ViewBindings.findChildViewById(rootView, id);
       if (llPreviewTipsLayout == null) {
         break missingId;
       }
 
       id = R.id.rlLiveFinishLayout;
-      RelativeLayout rlLiveFinishLayout = ViewBindings.a(rootView, id);
+      RelativeLayout rlLiveFinishLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlLiveFinishLayout == null) {
         break missingId;
       }
 
       id = R.id.rlLoginLayout;
-      RelativeLayout rlLoginLayout = ViewBindings.a(rootView, id);
+      RelativeLayout rlLoginLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlLoginLayout == null) {
         break missingId;
       }
 
       id = R.id.tvAnchorName;
-      TextView tvAnchorName = ViewBindings.a(rootView, id);
+      TextView tvAnchorName = ViewBindings.findChildViewById(rootView, id);
       if (tvAnchorName == null) {
         break missingId;
       }
 
       id = R.id.tvGenerate001;
-      TextView tvGenerate001 = ViewBindings.a(rootView, id);
+      TextView tvGenerate001 = ViewBindings.findChildViewById(rootView, id);
       if (tvGenerate001 == null) {
         break missingId;
       }
 
       id = R.id.tvGenerate002;
-      TextView tvGenerate002 = ViewBindings.a(rootView, id);
+      TextView tvGenerate002 = ViewBindings.findChildViewById(rootView, id);
       if (tvGenerate002 == null) {
         break missingId;
       }
 
       id = R.id.tvGenerate003;
-      TextView tvGenerate003 = ViewBindings.a(rootView, id);
+      TextView tvGenerate003 = ViewBindings.findChildViewById(rootView, id);
       if (tvGenerate003 == null) {
         break missingId;
       }
 
       id = R.id.tvLiveTitle;
-      TextView tvLiveTitle = ViewBindings.a(rootView, id);
+      TextView tvLiveTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvLiveTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPayMode;
-      TextView tvPayMode = ViewBindings.a(rootView, id);
+      TextView tvPayMode = ViewBindings.findChildViewById(rootView, id);
       if (tvPayMode == null) {
         break missingId;
       }
 
       id = R.id.tvPlayCount;
-      TextView tvPlayCount = ViewBindings.a(rootView, id);
+      TextView tvPlayCount = ViewBindings.findChildViewById(rootView, id);
       if (tvPlayCount == null) {
         break missingId;
       }

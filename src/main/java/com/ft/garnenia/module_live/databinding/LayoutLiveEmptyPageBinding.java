@@ -68,7 +68,7 @@ public final class LayoutLiveEmptyPageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivNoData;
-      ImageView ivNoData = ViewBindings.a(rootView, id);
+      ImageView ivNoData = ViewBindings.findChildViewById(rootView, id);
       if (ivNoData == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class LayoutLiveEmptyPageBinding implements ViewBinding {
       LinearLayout llEmptyLayout = (LinearLayout) rootView;
 
       id = R.id.tvRefreshLive;
-      ShapeTextView tvRefreshLive = ViewBindings.a(rootView, id);
+      ShapeTextView tvRefreshLive = ViewBindings.findChildViewById(rootView, id);
       if (tvRefreshLive == null) {
         break missingId;
       }

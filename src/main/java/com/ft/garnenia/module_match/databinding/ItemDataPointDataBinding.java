@@ -155,109 +155,109 @@ public final class ItemDataPointDataBinding implements ViewBinding {
       // id is set before each lookup so that, after a break, it names the view that was not found.
       // Lookups run in this fixed order, so only the first absent view is reported.
       id = R.id.cslParent1;
-      ConstraintLayout cslParent1 = ViewBindings.a(rootView, id);
+      ConstraintLayout cslParent1 = ViewBindings.findChildViewById(rootView, id);
       if (cslParent1 == null) {
         break missingId;
       }
 
       id = R.id.cslParent2;
-      ConstraintLayout cslParent2 = ViewBindings.a(rootView, id);
+      ConstraintLayout cslParent2 = ViewBindings.findChildViewById(rootView, id);
       if (cslParent2 == null) {
         break missingId;
       }
 
       id = R.id.cslParent3;
-      ConstraintLayout cslParent3 = ViewBindings.a(rootView, id);
+      ConstraintLayout cslParent3 = ViewBindings.findChildViewById(rootView, id);
       if (cslParent3 == null) {
         break missingId;
       }
 
       id = R.id.cslParent4;
-      ConstraintLayout cslParent4 = ViewBindings.a(rootView, id);
+      ConstraintLayout cslParent4 = ViewBindings.findChildViewById(rootView, id);
       if (cslParent4 == null) {
         break missingId;
       }
 
       id = R.id.cslParent5;
-      ConstraintLayout cslParent5 = ViewBindings.a(rootView, id);
+      ConstraintLayout cslParent5 = ViewBindings.findChildViewById(rootView, id);
       if (cslParent5 == null) {
         break missingId;
       }
 
       id = R.id.divider1;
-      View divider1 = ViewBindings.a(rootView, id);
+      View divider1 = ViewBindings.findChildViewById(rootView, id);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = ViewBindings.a(rootView, id);
+      View divider2 = ViewBindings.findChildViewById(rootView, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.divider3;
-      View divider3 = ViewBindings.a(rootView, id);
+      View divider3 = ViewBindings.findChildViewById(rootView, id);
       if (divider3 == null) {
         break missingId;
       }
 
       id = R.id.divider4;
-      View divider4 = ViewBindings.a(rootView, id);
+      View divider4 = ViewBindings.findChildViewById(rootView, id);
       if (divider4 == null) {
         break missingId;
       }
 
       id = R.id.divider5;
-      View divider5 = ViewBindings.a(rootView, id);
+      View divider5 = ViewBindings.findChildViewById(rootView, id);
       if (divider5 == null) {
         break missingId;
       }
 
       id = R.id.divider6;
-      View divider6 = ViewBindings.a(rootView, id);
+      View divider6 = ViewBindings.findChildViewById(rootView, id);
       if (divider6 == null) {
         break missingId;
       }
 
       id = R.id.ivLogo;
-      ImageView ivLogo = ViewBindings.a(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.tvCompetitionData;
-      TextView tvCompetitionData = ViewBindings.a(rootView, id);
+      TextView tvCompetitionData = ViewBindings.findChildViewById(rootView, id);
       if (tvCompetitionData == null) {
         break missingId;
       }
 
       id = R.id.tvGainOrLossData;
-      TextView tvGainOrLossData = ViewBindings.a(rootView, id);
+      TextView tvGainOrLossData = ViewBindings.findChildViewById(rootView, id);
       if (tvGainOrLossData == null) {
         break missingId;
       }
 
       id = R.id.tvPointData;
-      TextView tvPointData = ViewBindings.a(rootView, id);
+      TextView tvPointData = ViewBindings.findChildViewById(rootView, id);
       if (tvPointData == null) {
         break missingId;
       }
 
       id = R.id.tvRankData;
-      TextView tvRankData = ViewBindings.a(rootView, id);
+      TextView tvRankData = ViewBindings.findChildViewById(rootView, id);
       if (tvRankData == null) {
         break missingId;
       }
 
       id = R.id.tvTeamData;
-      TextView tvTeamData = ViewBindings.a(rootView, id);
+      TextView tvTeamData = ViewBindings.findChildViewById(rootView, id);
       if (tvTeamData == null) {
         break missingId;
       }
 
       id = R.id.tvWinOrDrawData;
-      TextView tvWinOrDrawData = ViewBindings.a(rootView, id);
+      TextView tvWinOrDrawData = ViewBindings.findChildViewById(rootView, id);
       if (tvWinOrDrawData == null) {
         break missingId;
       }

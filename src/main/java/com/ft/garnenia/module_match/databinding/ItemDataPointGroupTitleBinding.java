@@ -100,43 +100,43 @@ public final class ItemDataPointGroupTitleBinding implements ViewBinding {
       // id tracks the current lookup so that, after a break, the exception names the first view in
       // this order that was not found.
       id = R.id.tvCompetition;
-      TextView tvCompetition = ViewBindings.a(rootView, id);
+      TextView tvCompetition = ViewBindings.findChildViewById(rootView, id);
       if (tvCompetition == null) {
         break missingId;
       }
 
       id = R.id.tvGainOrLoss;
-      TextView tvGainOrLoss = ViewBindings.a(rootView, id);
+      TextView tvGainOrLoss = ViewBindings.findChildViewById(rootView, id);
       if (tvGainOrLoss == null) {
         break missingId;
       }
 
       id = R.id.tvGroup;
-      TextView tvGroup = ViewBindings.a(rootView, id);
+      TextView tvGroup = ViewBindings.findChildViewById(rootView, id);
       if (tvGroup == null) {
         break missingId;
       }
 
       id = R.id.tvPoint;
-      TextView tvPoint = ViewBindings.a(rootView, id);
+      TextView tvPoint = ViewBindings.findChildViewById(rootView, id);
       if (tvPoint == null) {
         break missingId;
       }
 
       id = R.id.tvRank;
-      TextView tvRank = ViewBindings.a(rootView, id);
+      TextView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
       id = R.id.tvTeamTitle;
-      TextView tvTeamTitle = ViewBindings.a(rootView, id);
+      TextView tvTeamTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTeamTitle == null) {
         break missingId;
       }
 
       id = R.id.tvWinOrDraw;
-      TextView tvWinOrDraw = ViewBindings.a(rootView, id);
+      TextView tvWinOrDraw = ViewBindings.findChildViewById(rootView, id);
       if (tvWinOrDraw == null) {
         break missingId;
       }

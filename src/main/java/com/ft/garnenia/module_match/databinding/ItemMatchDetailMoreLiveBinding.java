@@ -163,127 +163,127 @@ public final class ItemMatchDetailMoreLiveBinding implements ViewBinding {
       id = R.id.clMatchInfo;
       // A null result here, of any of the lookups below, jumps straight to the error after the
       // block.
-      ConstraintLayout clMatchInfo = (ConstraintLayout) ViewBindings.a(rootView, id);
+      ConstraintLayout clMatchInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clMatchInfo == null) {
         break missingId;
       }
 
       id = R.id.ivAwayLogo;
-      ImageView ivAwayLogo = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivAwayLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAwayLogo == null) {
         break missingId;
       }
 
       id = R.id.ivHomeLogo;
-      ImageView ivHomeLogo = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivHomeLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHomeLogo == null) {
         break missingId;
       }
 
       id = R.id.ivLiveHead;
-      ImageView ivLiveHead = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivLiveHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLiveHead == null) {
         break missingId;
       }
 
       id = R.id.ivLiveHeadBg;
-      ImageView ivLiveHeadBg = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivLiveHeadBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLiveHeadBg == null) {
         break missingId;
       }
 
       id = R.id.ivLiveTag;
-      ImageView ivLiveTag = (ImageView) ViewBindings.a(rootView, id);
+      ImageView ivLiveTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLiveTag == null) {
         break missingId;
       }
 
       id = R.id.llAwayInfo;
-      LinearLayout llAwayInfo = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llAwayInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAwayInfo == null) {
         break missingId;
       }
 
       id = R.id.llHomeInfo;
-      LinearLayout llHomeInfo = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llHomeInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llHomeInfo == null) {
         break missingId;
       }
 
       id = R.id.llLive;
-      LinearLayout llLive = (LinearLayout) ViewBindings.a(rootView, id);
+      LinearLayout llLive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLive == null) {
         break missingId;
       }
 
       id = R.id.rlItemRoot;
-      RelativeLayout rlItemRoot = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout rlItemRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlItemRoot == null) {
         break missingId;
       }
 
       id = R.id.rlLiveHead;
-      RelativeLayout rlLiveHead = (RelativeLayout) ViewBindings.a(rootView, id);
+      RelativeLayout rlLiveHead = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlLiveHead == null) {
         break missingId;
       }
 
       id = R.id.rvLiveList;
-      RecyclerView rvLiveList = (RecyclerView) ViewBindings.a(rootView, id);
+      RecyclerView rvLiveList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLiveList == null) {
         break missingId;
       }
 
       id = R.id.tvAwayRedCardNum;
-      ShapeTextView tvAwayRedCardNum = (ShapeTextView) ViewBindings.a(rootView, id);
+      ShapeTextView tvAwayRedCardNum = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayRedCardNum == null) {
         break missingId;
       }
 
       id = R.id.tvAwayTeam;
-      TextView tvAwayTeam = (TextView) ViewBindings.a(rootView, id);
+      TextView tvAwayTeam = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayTeam == null) {
         break missingId;
       }
 
       id = R.id.tvAwayYellowCardNum;
-      ShapeTextView tvAwayYellowCardNum = (ShapeTextView) ViewBindings.a(rootView, id);
+      ShapeTextView tvAwayYellowCardNum = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAwayYellowCardNum == null) {
         break missingId;
       }
 
       id = R.id.tvHomeRedCardNum;
-      ShapeTextView tvHomeRedCardNum = (ShapeTextView) ViewBindings.a(rootView, id);
+      ShapeTextView tvHomeRedCardNum = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeRedCardNum == null) {
         break missingId;
       }
 
       id = R.id.tvHomeTeam;
-      TextView tvHomeTeam = (TextView) ViewBindings.a(rootView, id);
+      TextView tvHomeTeam = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeTeam == null) {
         break missingId;
       }
 
       id = R.id.tvHomeYellowCardNum;
-      ShapeTextView tvHomeYellowCardNum = (ShapeTextView) ViewBindings.a(rootView, id);
+      ShapeTextView tvHomeYellowCardNum = (ShapeTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeYellowCardNum == null) {
         break missingId;
       }
 
       id = R.id.tvLiveStateTag;
-      TextView tvLiveStateTag = (TextView) ViewBindings.a(rootView, id);
+      TextView tvLiveStateTag = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLiveStateTag == null) {
         break missingId;
       }
 
       id = R.id.tvScore;
-      TextView tvScore = (TextView) ViewBindings.a(rootView, id);
+      TextView tvScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScore == null) {
         break missingId;
       }
 
       id = R.id.tvSubScore;
-      TextView tvSubScore = (TextView) ViewBindings.a(rootView, id);
+      TextView tvSubScore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubScore == null) {
         break missingId;
       }

@@ -61,7 +61,7 @@ public final class ItemMatchListBannerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bannerLotterySchemeList;
-      Banner bannerLotterySchemeList = (Banner) ViewBindings.a(rootView, id);
+      Banner bannerLotterySchemeList = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (bannerLotterySchemeList == null) {
         break missingId;
       }

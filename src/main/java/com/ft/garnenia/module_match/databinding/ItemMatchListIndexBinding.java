@@ -258,235 +258,235 @@ public final class ItemMatchListIndexBinding implements ViewBinding {
       // id is reassigned before each lookup, so after a break it still holds the ID that came back
       // null.
       id = R.id.clMatchInfo;
-      ConstraintLayout clMatchInfo = ViewBindings.a(rootView, id);
+      ConstraintLayout clMatchInfo = ViewBindings.findChildViewById(rootView, id);
       if (clMatchInfo == null) {
         break missingId;
       }
 
       id = R.id.ivAwayWin;
-      ImageView ivAwayWin = ViewBindings.a(rootView, id);
+      ImageView ivAwayWin = ViewBindings.findChildViewById(rootView, id);
       if (ivAwayWin == null) {
         break missingId;
       }
 
       id = R.id.ivHomeWin;
-      ImageView ivHomeWin = ViewBindings.a(rootView, id);
+      ImageView ivHomeWin = ViewBindings.findChildViewById(rootView, id);
       if (ivHomeWin == null) {
         break missingId;
       }
 
       id = R.id.ivSubscribe;
-      ImageView ivSubscribe = ViewBindings.a(rootView, id);
+      ImageView ivSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (ivSubscribe == null) {
         break missingId;
       }
 
       id = R.id.llAsia;
-      LinearLayout llAsia = ViewBindings.a(rootView, id);
+      LinearLayout llAsia = ViewBindings.findChildViewById(rootView, id);
       if (llAsia == null) {
         break missingId;
       }
 
       id = R.id.llAwayInfo;
-      LinearLayout llAwayInfo = ViewBindings.a(rootView, id);
+      LinearLayout llAwayInfo = ViewBindings.findChildViewById(rootView, id);
       if (llAwayInfo == null) {
         break missingId;
       }
 
       id = R.id.llBs;
-      LinearLayout llBs = ViewBindings.a(rootView, id);
+      LinearLayout llBs = ViewBindings.findChildViewById(rootView, id);
       if (llBs == null) {
         break missingId;
       }
 
       id = R.id.llHomeInfo;
-      LinearLayout llHomeInfo = ViewBindings.a(rootView, id);
+      LinearLayout llHomeInfo = ViewBindings.findChildViewById(rootView, id);
       if (llHomeInfo == null) {
         break missingId;
       }
 
       id = R.id.llOdds;
-      LinearLayout llOdds = ViewBindings.a(rootView, id);
+      LinearLayout llOdds = ViewBindings.findChildViewById(rootView, id);
       if (llOdds == null) {
         break missingId;
       }
 
       id = R.id.lleu;
-      LinearLayout lleu = ViewBindings.a(rootView, id);
+      LinearLayout lleu = ViewBindings.findChildViewById(rootView, id);
       if (lleu == null) {
         break missingId;
       }
 
       id = R.id.rlSubscribe;
-      RelativeLayout rlSubscribe = ViewBindings.a(rootView, id);
+      RelativeLayout rlSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (rlSubscribe == null) {
         break missingId;
       }
 
       id = R.id.tvAwayAsia;
-      TextView tvAwayAsia = ViewBindings.a(rootView, id);
+      TextView tvAwayAsia = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayAsia == null) {
         break missingId;
       }
 
       id = R.id.tvAwayAsiaTitle;
-      TextView tvAwayAsiaTitle = ViewBindings.a(rootView, id);
+      TextView tvAwayAsiaTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayAsiaTitle == null) {
         break missingId;
       }
 
       id = R.id.tvAwayBs;
-      TextView tvAwayBs = ViewBindings.a(rootView, id);
+      TextView tvAwayBs = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayBs == null) {
         break missingId;
       }
 
       id = R.id.tvAwayBsTitle;
-      TextView tvAwayBsTitle = ViewBindings.a(rootView, id);
+      TextView tvAwayBsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayBsTitle == null) {
         break missingId;
       }
 
       id = R.id.tvAwayEu;
-      TextView tvAwayEu = ViewBindings.a(rootView, id);
+      TextView tvAwayEu = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayEu == null) {
         break missingId;
       }
 
       id = R.id.tvAwayEuTitle;
-      TextView tvAwayEuTitle = ViewBindings.a(rootView, id);
+      TextView tvAwayEuTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayEuTitle == null) {
         break missingId;
       }
 
       id = R.id.tvAwayRedCardNum;
-      ShapeTextView tvAwayRedCardNum = ViewBindings.a(rootView, id);
+      ShapeTextView tvAwayRedCardNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayRedCardNum == null) {
         break missingId;
       }
 
       id = R.id.tvAwayScore;
-      TextView tvAwayScore = ViewBindings.a(rootView, id);
+      TextView tvAwayScore = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayScore == null) {
         break missingId;
       }
 
       id = R.id.tvAwayTeam;
-      TextView tvAwayTeam = ViewBindings.a(rootView, id);
+      TextView tvAwayTeam = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayTeam == null) {
         break missingId;
       }
 
       id = R.id.tvAwayYellowCardNum;
-      ShapeTextView tvAwayYellowCardNum = ViewBindings.a(rootView, id);
+      ShapeTextView tvAwayYellowCardNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAwayYellowCardNum == null) {
         break missingId;
       }
 
       id = R.id.tvDrawAsia;
-      TextView tvDrawAsia = ViewBindings.a(rootView, id);
+      TextView tvDrawAsia = ViewBindings.findChildViewById(rootView, id);
       if (tvDrawAsia == null) {
         break missingId;
       }
 
       id = R.id.tvDrawAsiaTitle;
-      TextView tvDrawAsiaTitle = ViewBindings.a(rootView, id);
+      TextView tvDrawAsiaTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDrawAsiaTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDrawBs;
-      TextView tvDrawBs = ViewBindings.a(rootView, id);
+      TextView tvDrawBs = ViewBindings.findChildViewById(rootView, id);
       if (tvDrawBs == null) {
         break missingId;
       }
 
       id = R.id.tvDrawBsTitle;
-      TextView tvDrawBsTitle = ViewBindings.a(rootView, id);
+      TextView tvDrawBsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDrawBsTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDrawEu;
-      TextView tvDrawEu = ViewBindings.a(rootView, id);
+      TextView tvDrawEu = ViewBindings.findChildViewById(rootView, id);
       if (tvDrawEu == null) {
         break missingId;
       }
 
       id = R.id.tvDrawEuTitle;
-      TextView tvDrawEuTitle = ViewBindings.a(rootView, id);
+      TextView tvDrawEuTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDrawEuTitle == null) {
         break missingId;
       }
 
       id = R.id.tvHomeAsia;
-      TextView tvHomeAsia = ViewBindings.a(rootView, id);
+      TextView tvHomeAsia = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeAsia == null) {
         break missingId;
       }
 
       id = R.id.tvHomeAsiaTitle;
-      TextView tvHomeAsiaTitle = ViewBindings.a(rootView, id);
+      TextView tvHomeAsiaTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeAsiaTitle == null) {
         break missingId;
       }
 
       id = R.id.tvHomeBs;
-      TextView tvHomeBs = ViewBindings.a(rootView, id);
+      TextView tvHomeBs = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeBs == null) {
         break missingId;
       }
 
       id = R.id.tvHomeBsTitle;
-      TextView tvHomeBsTitle = ViewBindings.a(rootView, id);
+      TextView tvHomeBsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeBsTitle == null) {
         break missingId;
       }
 
       id = R.id.tvHomeEu;
-      TextView tvHomeEu = ViewBindings.a(rootView, id);
+      TextView tvHomeEu = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeEu == null) {
         break missingId;
       }
 
       id = R.id.tvHomeEuTitle;
-      TextView tvHomeEuTitle = ViewBindings.a(rootView, id);
+      TextView tvHomeEuTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeEuTitle == null) {
         break missingId;
       }
 
       id = R.id.tvHomeRedCardNum;
-      ShapeTextView tvHomeRedCardNum = ViewBindings.a(rootView, id);
+      ShapeTextView tvHomeRedCardNum = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeRedCardNum == null) {
         break missingId;
       }
 
       id = R.id.tvHomeScore;
-      TextView tvHomeScore = ViewBindings.a(rootView, id);
+      TextView tvHomeScore = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeScore == null) {
         break missingId;
       }
 
       id = R.id.tvHomeTeam;
-      TextView tvHomeTeam = ViewBindings.a(rootView, id);
+      TextView tvHomeTeam = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeTeam == null) {
         break missingId;
       }
 
       id = R.id.tvHomeYellowCardNum;
-      ShapeTextView tvHomeYellowCardNum = ViewBindings.a(rootView, id);
+      ShapeTextView tvHomeYellowCardNum = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeYellowCardNum == null) {
         break missingId;
       }
 
       id = R.id.tvSubScore;
-      TextView tvSubScore = ViewBindings.a(rootView, id);
+      TextView tvSubScore = ViewBindings.findChildViewById(rootView, id);
       if (tvSubScore == null) {
         break missingId;
       }
 
       id = R.id.vLine;
-      View vLine = ViewBindings.a(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

@@ -129,49 +129,49 @@ public final class MatchLayoutFootballMatchTitleBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.clTeamTitle;
-            ConstraintLayout clTeamTitle = ViewBindings.a(rootView, id);
+            ConstraintLayout clTeamTitle = ViewBindings.findChildViewById(rootView, id);
             if (clTeamTitle == null) {
                 break missingId;
             }
 
             id = R.id.ivBack;
-            ImageView ivBack = ViewBindings.a(rootView, id);
+            ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.ivHeadAwayLogo;
-            RoundedImageView ivHeadAwayLogo = ViewBindings.a(rootView, id);
+            RoundedImageView ivHeadAwayLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivHeadAwayLogo == null) {
                 break missingId;
             }
 
             id = R.id.ivHeadHomeLogo;
-            RoundedImageView ivHeadHomeLogo = ViewBindings.a(rootView, id);
+            RoundedImageView ivHeadHomeLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivHeadHomeLogo == null) {
                 break missingId;
             }
 
             id = R.id.ivShare;
-            ImageView ivShare = ViewBindings.a(rootView, id);
+            ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
             if (ivShare == null) {
                 break missingId;
             }
 
             id = R.id.ivSubscribe;
-            ImageView ivSubscribe = ViewBindings.a(rootView, id);
+            ImageView ivSubscribe = ViewBindings.findChildViewById(rootView, id);
             if (ivSubscribe == null) {
                 break missingId;
             }
 
             id = R.id.ivTeamArrow;
-            ImageView ivTeamArrow = ViewBindings.a(rootView, id);
+            ImageView ivTeamArrow = ViewBindings.findChildViewById(rootView, id);
             if (ivTeamArrow == null) {
                 break missingId;
             }
 
             id = R.id.llTopTeam;
-            LinearLayout llTopTeam = ViewBindings.a(rootView, id);
+            LinearLayout llTopTeam = ViewBindings.findChildViewById(rootView, id);
             if (llTopTeam == null) {
                 break missingId;
             }
@@ -182,25 +182,25 @@ public final class MatchLayoutFootballMatchTitleBinding implements ViewBinding {
             FrameLayout rlTopContainer = (FrameLayout) rootView;
 
             id = R.id.rlTopTeamImage;
-            ConstraintLayout rlTopTeamImage = ViewBindings.a(rootView, id);
+            ConstraintLayout rlTopTeamImage = ViewBindings.findChildViewById(rootView, id);
             if (rlTopTeamImage == null) {
                 break missingId;
             }
 
             id = R.id.tvDate;
-            TextView tvDate = ViewBindings.a(rootView, id);
+            TextView tvDate = ViewBindings.findChildViewById(rootView, id);
             if (tvDate == null) {
                 break missingId;
             }
 
             id = R.id.tvHeadScore;
-            TextView tvHeadScore = ViewBindings.a(rootView, id);
+            TextView tvHeadScore = ViewBindings.findChildViewById(rootView, id);
             if (tvHeadScore == null) {
                 break missingId;
             }
 
             id = R.id.tvTeam;
-            TextView tvTeam = ViewBindings.a(rootView, id);
+            TextView tvTeam = ViewBindings.findChildViewById(rootView, id);
             if (tvTeam == null) {
                 break missingId;
             }

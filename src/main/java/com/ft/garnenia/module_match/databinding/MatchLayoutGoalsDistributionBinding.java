@@ -171,79 +171,79 @@ public final class MatchLayoutGoalsDistributionBinding implements ViewBinding {
             // Lookups run in field order. When several ids are missing, only the first in this
             // order is named in the exception, so fixing one may reveal the next.
             id = R.id.guideline;
-            Guideline guideline = ViewBindings.a(rootView, id);
+            Guideline guideline = ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.ivAwayLogo;
-            ImageView ivAwayLogo = ViewBindings.a(rootView, id);
+            ImageView ivAwayLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivAwayLogo == null) {
                 break missingId;
             }
 
             id = R.id.ivHomeLogo;
-            ImageView ivHomeLogo = ViewBindings.a(rootView, id);
+            ImageView ivHomeLogo = ViewBindings.findChildViewById(rootView, id);
             if (ivHomeLogo == null) {
                 break missingId;
             }
 
             id = R.id.llAwayInfo;
-            ConstraintLayout llAwayInfo = ViewBindings.a(rootView, id);
+            ConstraintLayout llAwayInfo = ViewBindings.findChildViewById(rootView, id);
             if (llAwayInfo == null) {
                 break missingId;
             }
 
             id = R.id.llAwayScore;
-            LinearLayout llAwayScore = ViewBindings.a(rootView, id);
+            LinearLayout llAwayScore = ViewBindings.findChildViewById(rootView, id);
             if (llAwayScore == null) {
                 break missingId;
             }
 
             id = R.id.llHomeInfo;
-            ConstraintLayout llHomeInfo = ViewBindings.a(rootView, id);
+            ConstraintLayout llHomeInfo = ViewBindings.findChildViewById(rootView, id);
             if (llHomeInfo == null) {
                 break missingId;
             }
 
             id = R.id.llHomeScore;
-            LinearLayout llHomeScore = ViewBindings.a(rootView, id);
+            LinearLayout llHomeScore = ViewBindings.findChildViewById(rootView, id);
             if (llHomeScore == null) {
                 break missingId;
             }
 
             id = R.id.llTime;
-            LinearLayout llTime = ViewBindings.a(rootView, id);
+            LinearLayout llTime = ViewBindings.findChildViewById(rootView, id);
             if (llTime == null) {
                 break missingId;
             }
 
             id = R.id.tvAwayName;
-            TextView tvAwayName = ViewBindings.a(rootView, id);
+            TextView tvAwayName = ViewBindings.findChildViewById(rootView, id);
             if (tvAwayName == null) {
                 break missingId;
             }
 
             id = R.id.tvAwayTotal;
-            TextView tvAwayTotal = ViewBindings.a(rootView, id);
+            TextView tvAwayTotal = ViewBindings.findChildViewById(rootView, id);
             if (tvAwayTotal == null) {
                 break missingId;
             }
 
             id = R.id.tvCoHostAndGuest;
-            ShapeTextView tvCoHostAndGuest = ViewBindings.a(rootView, id);
+            ShapeTextView tvCoHostAndGuest = ViewBindings.findChildViewById(rootView, id);
             if (tvCoHostAndGuest == null) {
                 break missingId;
             }
 
             id = R.id.tvHomeName;
-            TextView tvHomeName = ViewBindings.a(rootView, id);
+            TextView tvHomeName = ViewBindings.findChildViewById(rootView, id);
             if (tvHomeName == null) {
                 break missingId;
             }
 
             id = R.id.tvHomeTotal;
-            TextView tvHomeTotal = ViewBindings.a(rootView, id);
+            TextView tvHomeTotal = ViewBindings.findChildViewById(rootView, id);
             if (tvHomeTotal == null) {
                 break missingId;
             }
@@ -252,55 +252,55 @@ public final class MatchLayoutGoalsDistributionBinding implements ViewBinding {
             // them in the layout makes bind throw, so the layout and these fields must change
             // together.
             id = R.id.tvMinute1;
-            TextView tvMinute1 = ViewBindings.a(rootView, id);
+            TextView tvMinute1 = ViewBindings.findChildViewById(rootView, id);
             if (tvMinute1 == null) {
                 break missingId;
             }
 
             id = R.id.tvMinute2;
-            TextView tvMinute2 = ViewBindings.a(rootView, id);
+            TextView tvMinute2 = ViewBindings.findChildViewById(rootView, id);
             if (tvMinute2 == null) {
                 break missingId;
             }
 
             id = R.id.tvMinute3;
-            TextView tvMinute3 = ViewBindings.a(rootView, id);
+            TextView tvMinute3 = ViewBindings.findChildViewById(rootView, id);
             if (tvMinute3 == null) {
                 break missingId;
             }
 
             id = R.id.tvMinute4;
-            TextView tvMinute4 = ViewBindings.a(rootView, id);
+            TextView tvMinute4 = ViewBindings.findChildViewById(rootView, id);
             if (tvMinute4 == null) {
                 break missingId;
             }
 
             id = R.id.tvMinute5;
-            TextView tvMinute5 = ViewBindings.a(rootView, id);
+            TextView tvMinute5 = ViewBindings.findChildViewById(rootView, id);
             if (tvMinute5 == null) {
                 break missingId;
             }
 
             id = R.id.tvMinute6;
-            TextView tvMinute6 = ViewBindings.a(rootView, id);
+            TextView tvMinute6 = ViewBindings.findChildViewById(rootView, id);
             if (tvMinute6 == null) {
                 break missingId;
             }
 
             id = R.id.tvMinute7;
-            TextView tvMinute7 = ViewBindings.a(rootView, id);
+            TextView tvMinute7 = ViewBindings.findChildViewById(rootView, id);
             if (tvMinute7 == null) {
                 break missingId;
             }
 
             id = R.id.tvTip;
-            TextView tvTip = ViewBindings.a(rootView, id);
+            TextView tvTip = ViewBindings.findChildViewById(rootView, id);
             if (tvTip == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = ViewBindings.a(rootView, id);
+            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

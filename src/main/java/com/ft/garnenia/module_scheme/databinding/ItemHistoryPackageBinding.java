@@ -75,25 +75,25 @@ public final class ItemHistoryPackageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivExpertAvator;
-      RoundedImageView ivExpertAvator = ViewBindings.a(rootView, id);
+      RoundedImageView ivExpertAvator = ViewBindings.findChildViewById(rootView, id);
       if (ivExpertAvator == null) {
         break missingId;
       }
 
       id = R.id.tvExpertName;
-      TextView tvExpertName = ViewBindings.a(rootView, id);
+      TextView tvExpertName = ViewBindings.findChildViewById(rootView, id);
       if (tvExpertName == null) {
         break missingId;
       }
 
       id = R.id.tvPackageTitle;
-      TextView tvPackageTitle = ViewBindings.a(rootView, id);
+      TextView tvPackageTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPackageTitle == null) {
         break missingId;
       }
 
       id = R.id.tvRecordTag;
-      ShapeTextView tvRecordTag = ViewBindings.a(rootView, id);
+      ShapeTextView tvRecordTag = ViewBindings.findChildViewById(rootView, id);
       if (tvRecordTag == null) {
         break missingId;
       }

@@ -108,61 +108,61 @@ public final class ItemHotDistributionMainBinding implements ViewBinding {
     // only the earliest one in this sequence.
     missingId: {
       id = R.id.ivLeftTeamLogo;
-      ImageView ivLeftTeamLogo = ViewBindings.a(rootView, id);
+      ImageView ivLeftTeamLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftTeamLogo == null) {
         break missingId;
       }
 
       id = R.id.ivRightTeamLogo;
-      ImageView ivRightTeamLogo = ViewBindings.a(rootView, id);
+      ImageView ivRightTeamLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivRightTeamLogo == null) {
         break missingId;
       }
 
       id = R.id.ivRightTip;
-      ImageView ivRightTip = ViewBindings.a(rootView, id);
+      ImageView ivRightTip = ViewBindings.findChildViewById(rootView, id);
       if (ivRightTip == null) {
         break missingId;
       }
 
       id = R.id.sllRightTip;
-      ShapeLinearLayout sllRightTip = ViewBindings.a(rootView, id);
+      ShapeLinearLayout sllRightTip = ViewBindings.findChildViewById(rootView, id);
       if (sllRightTip == null) {
         break missingId;
       }
 
       id = R.id.tvLeftTeamName;
-      TextView tvLeftTeamName = ViewBindings.a(rootView, id);
+      TextView tvLeftTeamName = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftTeamName == null) {
         break missingId;
       }
 
       id = R.id.tvMatchScore;
-      TextView tvMatchScore = ViewBindings.a(rootView, id);
+      TextView tvMatchScore = ViewBindings.findChildViewById(rootView, id);
       if (tvMatchScore == null) {
         break missingId;
       }
 
       id = R.id.tvRecommendNum;
-      ShapeTextView tvRecommendNum = ViewBindings.a(rootView, id);
+      ShapeTextView tvRecommendNum = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendNum == null) {
         break missingId;
       }
 
       id = R.id.tvRightTeamName;
-      TextView tvRightTeamName = ViewBindings.a(rootView, id);
+      TextView tvRightTeamName = ViewBindings.findChildViewById(rootView, id);
       if (tvRightTeamName == null) {
         break missingId;
       }
 
       id = R.id.tvRightTip;
-      TextView tvRightTip = ViewBindings.a(rootView, id);
+      TextView tvRightTip = ViewBindings.findChildViewById(rootView, id);
       if (tvRightTip == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = ViewBindings.a(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

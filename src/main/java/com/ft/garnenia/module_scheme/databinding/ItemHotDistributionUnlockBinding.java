@@ -106,61 +106,61 @@ public final class ItemHotDistributionUnlockBinding implements ViewBinding {
     // several ids are absent, only the first one in this order is reported.
     missingId: {
       id = R.id.ivLeftTeamLogo;
-      ImageView ivLeftTeamLogo = ViewBindings.a(rootView, id);
+      ImageView ivLeftTeamLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftTeamLogo == null) {
         break missingId;
       }
 
       id = R.id.ivRightTeamLogo;
-      ImageView ivRightTeamLogo = ViewBindings.a(rootView, id);
+      ImageView ivRightTeamLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivRightTeamLogo == null) {
         break missingId;
       }
 
       id = R.id.llCheckDetail;
-      ShapeLinearLayout llCheckDetail = ViewBindings.a(rootView, id);
+      ShapeLinearLayout llCheckDetail = ViewBindings.findChildViewById(rootView, id);
       if (llCheckDetail == null) {
         break missingId;
       }
 
       id = R.id.tvCheckDetail;
-      TextView tvCheckDetail = ViewBindings.a(rootView, id);
+      TextView tvCheckDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckDetail == null) {
         break missingId;
       }
 
       id = R.id.tvLeftTeamName;
-      TextView tvLeftTeamName = ViewBindings.a(rootView, id);
+      TextView tvLeftTeamName = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftTeamName == null) {
         break missingId;
       }
 
       id = R.id.tvMatchSatus;
-      ShapeTextView tvMatchSatus = ViewBindings.a(rootView, id);
+      ShapeTextView tvMatchSatus = ViewBindings.findChildViewById(rootView, id);
       if (tvMatchSatus == null) {
         break missingId;
       }
 
       id = R.id.tvMatchScore;
-      TextView tvMatchScore = ViewBindings.a(rootView, id);
+      TextView tvMatchScore = ViewBindings.findChildViewById(rootView, id);
       if (tvMatchScore == null) {
         break missingId;
       }
 
       id = R.id.tvRecommendNum;
-      ShapeTextView tvRecommendNum = ViewBindings.a(rootView, id);
+      ShapeTextView tvRecommendNum = ViewBindings.findChildViewById(rootView, id);
       if (tvRecommendNum == null) {
         break missingId;
       }
 
       id = R.id.tvRightTeamName;
-      TextView tvRightTeamName = ViewBindings.a(rootView, id);
+      TextView tvRightTeamName = ViewBindings.findChildViewById(rootView, id);
       if (tvRightTeamName == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = ViewBindings.a(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -72,19 +72,19 @@ public final class ItemKingKongTabBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivKingKongIcon;
-      ImageView ivKingKongIcon = ViewBindings.a(rootView, id);
+      ImageView ivKingKongIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivKingKongIcon == null) {
         break missingId;
       }
 
       id = R.id.llDiscountPackage;
-      LinearLayout llDiscountPackage = ViewBindings.a(rootView, id);
+      LinearLayout llDiscountPackage = ViewBindings.findChildViewById(rootView, id);
       if (llDiscountPackage == null) {
         break missingId;
       }
 
       id = R.id.tvKingKongName;
-      TextView tvKingKongName = ViewBindings.a(rootView, id);
+      TextView tvKingKongName = ViewBindings.findChildViewById(rootView, id);
       if (tvKingKongName == null) {
         break missingId;
       }

@@ -76,25 +76,25 @@ public final class ItemMatchCardOddsBinding implements ViewBinding {
     // skipped and never reported.
     missingId: {
       id = R.id.ivOddHit;
-      ImageView ivOddHit = ViewBindings.a(rootView, id);
+      ImageView ivOddHit = ViewBindings.findChildViewById(rootView, id);
       if (ivOddHit == null) {
         break missingId;
       }
 
       id = R.id.ivRecommend;
-      ImageView ivRecommend = ViewBindings.a(rootView, id);
+      ImageView ivRecommend = ViewBindings.findChildViewById(rootView, id);
       if (ivRecommend == null) {
         break missingId;
       }
 
       id = R.id.tvOddContent;
-      TextView tvOddContent = ViewBindings.a(rootView, id);
+      TextView tvOddContent = ViewBindings.findChildViewById(rootView, id);
       if (tvOddContent == null) {
         break missingId;
       }
 
       id = R.id.tvOddTitle;
-      TextView tvOddTitle = ViewBindings.a(rootView, id);
+      TextView tvOddTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOddTitle == null) {
         break missingId;
       }

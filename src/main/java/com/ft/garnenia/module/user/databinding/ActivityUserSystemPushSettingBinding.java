@@ -204,31 +204,31 @@ public final class ActivityUserSystemPushSettingBinding implements ViewBinding {
     missingId: {
       id = R.id.clAnchorPublish;
       // A null result means the layout has no view with this id, and the lookups stop here.
-      ConstraintLayout clAnchorPublish = ViewBindings.a(rootView, id);
+      ConstraintLayout clAnchorPublish = ViewBindings.findChildViewById(rootView, id);
       if (clAnchorPublish == null) {
         break missingId;
       }
 
       id = R.id.clAnchorStartLiving;
-      ConstraintLayout clAnchorStartLiving = ViewBindings.a(rootView, id);
+      ConstraintLayout clAnchorStartLiving = ViewBindings.findChildViewById(rootView, id);
       if (clAnchorStartLiving == null) {
         break missingId;
       }
 
       id = R.id.clBkMatchNotice;
-      ConstraintLayout clBkMatchNotice = ViewBindings.a(rootView, id);
+      ConstraintLayout clBkMatchNotice = ViewBindings.findChildViewById(rootView, id);
       if (clBkMatchNotice == null) {
         break missingId;
       }
 
       id = R.id.clFbMatchNotice;
-      ConstraintLayout clFbMatchNotice = ViewBindings.a(rootView, id);
+      ConstraintLayout clFbMatchNotice = ViewBindings.findChildViewById(rootView, id);
       if (clFbMatchNotice == null) {
         break missingId;
       }
 
       id = R.id.clNotification;
-      ConstraintLayout clNotification = ViewBindings.a(rootView, id);
+      ConstraintLayout clNotification = ViewBindings.findChildViewById(rootView, id);
       if (clNotification == null) {
         break missingId;
       }
@@ -239,43 +239,43 @@ public final class ActivityUserSystemPushSettingBinding implements ViewBinding {
       LinearLayout llRoot = (LinearLayout) rootView;
 
       id = R.id.llSetting;
-      LinearLayout llSetting = ViewBindings.a(rootView, id);
+      LinearLayout llSetting = ViewBindings.findChildViewById(rootView, id);
       if (llSetting == null) {
         break missingId;
       }
 
       id = R.id.llSettingResult;
-      LinearLayout llSettingResult = ViewBindings.a(rootView, id);
+      LinearLayout llSettingResult = ViewBindings.findChildViewById(rootView, id);
       if (llSettingResult == null) {
         break missingId;
       }
 
       id = R.id.switcBkhMatchNotice;
-      CheckBox switcBkhMatchNotice = ViewBindings.a(rootView, id);
+      CheckBox switcBkhMatchNotice = ViewBindings.findChildViewById(rootView, id);
       if (switcBkhMatchNotice == null) {
         break missingId;
       }
 
       id = R.id.switchAnchorPublish;
-      CheckBox switchAnchorPublish = ViewBindings.a(rootView, id);
+      CheckBox switchAnchorPublish = ViewBindings.findChildViewById(rootView, id);
       if (switchAnchorPublish == null) {
         break missingId;
       }
 
       id = R.id.switchAnchorStartLiving;
-      CheckBox switchAnchorStartLiving = ViewBindings.a(rootView, id);
+      CheckBox switchAnchorStartLiving = ViewBindings.findChildViewById(rootView, id);
       if (switchAnchorStartLiving == null) {
         break missingId;
       }
 
       id = R.id.switchFbMatchNotice;
-      CheckBox switchFbMatchNotice = ViewBindings.a(rootView, id);
+      CheckBox switchFbMatchNotice = ViewBindings.findChildViewById(rootView, id);
       if (switchFbMatchNotice == null) {
         break missingId;
       }
 
       id = R.id.topBar;
-      View topBar = ViewBindings.a(rootView, id);
+      View topBar = ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
@@ -284,103 +284,103 @@ public final class ActivityUserSystemPushSettingBinding implements ViewBinding {
       BaseTitlebarBinding binding_topBar = BaseTitlebarBinding.bind(topBar);
 
       id = R.id.tvAnchorPublishTip;
-      TextView tvAnchorPublishTip = ViewBindings.a(rootView, id);
+      TextView tvAnchorPublishTip = ViewBindings.findChildViewById(rootView, id);
       if (tvAnchorPublishTip == null) {
         break missingId;
       }
 
       id = R.id.tvAnchorStartLivingTip;
-      TextView tvAnchorStartLivingTip = ViewBindings.a(rootView, id);
+      TextView tvAnchorStartLivingTip = ViewBindings.findChildViewById(rootView, id);
       if (tvAnchorStartLivingTip == null) {
         break missingId;
       }
 
       id = R.id.tvBkMatchNoticeTimeTip;
-      TextView tvBkMatchNoticeTimeTip = ViewBindings.a(rootView, id);
+      TextView tvBkMatchNoticeTimeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvBkMatchNoticeTimeTip == null) {
         break missingId;
       }
 
       id = R.id.tvBkMatchNoticeTip;
-      TextView tvBkMatchNoticeTip = ViewBindings.a(rootView, id);
+      TextView tvBkMatchNoticeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvBkMatchNoticeTip == null) {
         break missingId;
       }
 
       id = R.id.tvFbMatchNoticeTimeTip;
-      TextView tvFbMatchNoticeTimeTip = ViewBindings.a(rootView, id);
+      TextView tvFbMatchNoticeTimeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvFbMatchNoticeTimeTip == null) {
         break missingId;
       }
 
       id = R.id.tvFbMatchNoticeTip;
-      TextView tvFbMatchNoticeTip = ViewBindings.a(rootView, id);
+      TextView tvFbMatchNoticeTip = ViewBindings.findChildViewById(rootView, id);
       if (tvFbMatchNoticeTip == null) {
         break missingId;
       }
 
       id = R.id.tvNotificationTip;
-      TextView tvNotificationTip = ViewBindings.a(rootView, id);
+      TextView tvNotificationTip = ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationTip == null) {
         break missingId;
       }
 
       id = R.id.tvNotificationTipSmall;
-      TextView tvNotificationTipSmall = ViewBindings.a(rootView, id);
+      TextView tvNotificationTipSmall = ViewBindings.findChildViewById(rootView, id);
       if (tvNotificationTipSmall == null) {
         break missingId;
       }
 
       id = R.id.tvSettingResult;
-      TextView tvSettingResult = ViewBindings.a(rootView, id);
+      TextView tvSettingResult = ViewBindings.findChildViewById(rootView, id);
       if (tvSettingResult == null) {
         break missingId;
       }
 
       id = R.id.tvSwitcBkhMatchNoticeCover;
-      TextView tvSwitcBkhMatchNoticeCover = ViewBindings.a(rootView, id);
+      TextView tvSwitcBkhMatchNoticeCover = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitcBkhMatchNoticeCover == null) {
         break missingId;
       }
 
       id = R.id.tvSwitchAnchorPublishCover;
-      TextView tvSwitchAnchorPublishCover = ViewBindings.a(rootView, id);
+      TextView tvSwitchAnchorPublishCover = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchAnchorPublishCover == null) {
         break missingId;
       }
 
       id = R.id.tvSwitchAnchorStartLivingCover;
-      TextView tvSwitchAnchorStartLivingCover = ViewBindings.a(rootView, id);
+      TextView tvSwitchAnchorStartLivingCover = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchAnchorStartLivingCover == null) {
         break missingId;
       }
 
       id = R.id.tvSwitchFbMatchNoticeCover;
-      TextView tvSwitchFbMatchNoticeCover = ViewBindings.a(rootView, id);
+      TextView tvSwitchFbMatchNoticeCover = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitchFbMatchNoticeCover == null) {
         break missingId;
       }
 
       id = R.id.viewLine0;
-      View viewLine0 = ViewBindings.a(rootView, id);
+      View viewLine0 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine0 == null) {
         break missingId;
       }
 
       id = R.id.viewLine1;
-      View viewLine1 = ViewBindings.a(rootView, id);
+      View viewLine1 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine1 == null) {
         break missingId;
       }
 
       id = R.id.viewLine2;
-      View viewLine2 = ViewBindings.a(rootView, id);
+      View viewLine2 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine2 == null) {
         break missingId;
       }
 
       id = R.id.viewLine3;
-      View viewLine3 = ViewBindings.a(rootView, id);
+      View viewLine3 = ViewBindings.findChildViewById(rootView, id);
       if (viewLine3 == null) {
         break missingId;
       }

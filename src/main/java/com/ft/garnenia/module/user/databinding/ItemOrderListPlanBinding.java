@@ -92,7 +92,7 @@ public final class ItemOrderListPlanBinding implements ViewBinding {
     // views reaches the return.
     missingId: {
       id = R.id.includOrderId;
-      View includOrderId = ViewBindings.a(rootView, id);
+      View includOrderId = ViewBindings.findChildViewById(rootView, id);
       if (includOrderId == null) {
         break missingId;
       }
@@ -101,38 +101,38 @@ public final class ItemOrderListPlanBinding implements ViewBinding {
       LayoutOrderListIdBinding binding_includOrderId = LayoutOrderListIdBinding.bind(includOrderId);
 
       id = R.id.includOrderTime;
-      View includOrderTime = ViewBindings.a(rootView, id);
+      View includOrderTime = ViewBindings.findChildViewById(rootView, id);
       if (includOrderTime == null) {
         break missingId;
       }
       LayoutOrderListTimeBinding binding_includOrderTime = LayoutOrderListTimeBinding.bind(includOrderTime);
 
       id = R.id.rvOrderMatch;
-      RecyclerView rvOrderMatch = ViewBindings.a(rootView, id);
+      RecyclerView rvOrderMatch = ViewBindings.findChildViewById(rootView, id);
       if (rvOrderMatch == null) {
         break missingId;
       }
 
       id = R.id.tvIndexOrderTag;
-      ShapeTextView tvIndexOrderTag = ViewBindings.a(rootView, id);
+      ShapeTextView tvIndexOrderTag = ViewBindings.findChildViewById(rootView, id);
       if (tvIndexOrderTag == null) {
         break missingId;
       }
 
       id = R.id.tvOrderTitle;
-      TextView tvOrderTitle = ViewBindings.a(rootView, id);
+      TextView tvOrderTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderTitle == null) {
         break missingId;
       }
 
       id = R.id.viewLine;
-      View viewLine = ViewBindings.a(rootView, id);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }
 
       id = R.id.viewMatchCover;
-      View viewMatchCover = ViewBindings.a(rootView, id);
+      View viewMatchCover = ViewBindings.findChildViewById(rootView, id);
       if (viewMatchCover == null) {
         break missingId;
       }

@@ -77,19 +77,19 @@ public final class ItemPayModeListItemBinding implements ViewBinding {
       // The root layout itself serves as the container
       ConstraintLayout cslContainer = (ConstraintLayout) rootView;
       id = R.id.ivChoose;
-      ImageView ivChoose = ViewBindings.a(rootView, id);
+      ImageView ivChoose = ViewBindings.findChildViewById(rootView, id);
       if (ivChoose == null) {
         break missingId;
       }
 
       id = R.id.ivLogo;
-      ImageView ivLogo = ViewBindings.a(rootView, id);
+      ImageView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.tvPayMode;
-      TextView tvPayMode = ViewBindings.a(rootView, id);
+      TextView tvPayMode = ViewBindings.findChildViewById(rootView, id);
       if (tvPayMode == null) {
         break missingId;
       }

@@ -66,7 +66,7 @@ public final class ItemQuestionTypeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivSelect;
-      ImageView ivSelect = ViewBindings.a(rootView, id);
+      ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class ItemQuestionTypeBinding implements ViewBinding {
       LinearLayout llTypeOuter = (LinearLayout) rootView;
 
       id = R.id.tvTypeName;
-      TextView tvTypeName = ViewBindings.a(rootView, id);
+      TextView tvTypeName = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeName == null) {
         break missingId;
       }

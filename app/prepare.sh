@@ -1,0 +1,83 @@
+#!/usr/bin/env bash
+# Runs before the compile (Maven's generate-sources phase). Arguments: the app's build folder, the
+# libs module's build folder, the list of files left out (excluded-sources.txt).
+#  1. <build>/src: src/main/java less the files named in the list.
+#  2. Resources: aapt2 compiles each AAR's res/ (unpacked by ../libs) and src/main/res and links them
+#     with src/main/AndroidManifest.xml into target/resources.ap_, keeping every id that the first
+#     commit's R.java files give (--stable-ids).
+#  3. R classes, compiled into target/classes: the app's (garnenia.winpowerdata.R), each AAR's (the
+#     names of its R.txt) and, for the packages in R_PACKAGES (code that uses R but holds no R.java),
+#     the app's own resources.
+set -euo pipefail
+app=$(cd "$(dirname "$0")" && pwd); root=$(dirname "$app"); t=$1; libs=$2; excluded=$3
+main=$root/src/main; aars=$libs/aar
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+APP_PACKAGE=garnenia.winpowerdata
+R_PACKAGES="com.norverio com.ft.garnenia.lib_util"
+JAVAC=${JAVA_HOME:+$JAVA_HOME/bin/}javac
+mkdir -p "$t/classes" "$t/flat"
+
+# 1. the sources that compile
+rm -rf "$t/src"
+cp -al "$main/java" "$t/src"
+grep -v '^#' "$excluded" | grep . | (cd "$t/src" && xargs -r rm -rf --)
+
+# 2. resources
+find "$main/java" -name R.java -print0 | xargs -0 awk -v pkg="$APP_PACKAGE" '
+  /static final class/ { type = $5; sub(/\{/, "", type) }
+  type != "styleable" && match($0, /static final int [A-Za-z0-9_]+ *= *[0-9a-fA-Fx]+/) {
+    split(substr($0, RSTART, RLENGTH), f, /[ =]+/)
+    v = f[5]; if (v !~ /^0x/) v = sprintf("0x%08x", v)
+    print pkg ":" type "/" f[4] " = " v
+  }' | sort -u > "$t/stable-ids.txt"
+for d in "$aars"/*/; do
+  n=$(basename "$d")
+  if [ -d "$d/res" ] && [ ! -f "$t/flat/$n.flata" ]; then aapt2 compile --dir "$d/res" -o "$t/flat/$n.flata"; fi
+done
+links=()
+for f in "$t"/flat/*.flata; do links+=(-R "$f"); done
+if [ -d "$main/res" ]; then
+  rm -f "$t/app.flata"; aapt2 compile --dir "$main/res" -o "$t/app.flata"; links+=(-R "$t/app.flata")
+fi
+assets=(-A "$libs/aar-assets")
+if [ -d "$main/assets" ]; then assets+=(-A "$main/assets"); fi
+rm -rf "$t/r-src"; mkdir -p "$t/r-src"
+aapt2 link --auto-add-overlay --manifest "$main/AndroidManifest.xml" -I "$FRAMEWORK" "${links[@]}" \
+  --stable-ids "$t/stable-ids.txt" "${assets[@]}" --java "$t/r-src" \
+  --output-text-symbols "$t/R.txt" -o "$t/resources.ap_"
+
+# 3. R classes (compiled once for each R.txt)
+if [ -f "$t/R.txt.done" ] && cmp -s "$t/R.txt" "$t/R.txt.done" && [ -f "$t/r-packages.done" ] \
+   && [ "$(cat "$t/r-packages.done")" = "$R_PACKAGES" ]; then exit 0; fi
+for d in "$aars"/*/; do
+  if [ -s "$d/R.txt" ]; then
+    p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
+    [ "$p" = "$APP_PACKAGE" ] || sed "s/^/$p /" "$d/R.txt"
+  fi
+done > "$t/lib-names.txt"
+for p in $R_PACKAGES; do
+  awk -v p="$p" 'NR == FNR { lib[$3 " " $4] = 1; next } !(($2 " " $3) in lib) { print p, $0 }' \
+    "$t/lib-names.txt" "$t/R.txt"
+done >> "$t/lib-names.txt"
+awk -v out="$t/r-src" '
+  NR == FNR { key = $2 " " $3; v = $0; sub(/^[^ ]+ [^ ]+ [^ ]+ /, "", v); val[key] = v; next }
+  { p = $1; ty = $3; nm = $4; k = ty " " nm
+    if (!(k in val) || (p SUBSEP k) in seen) next
+    seen[p, k] = 1
+    decl = ($2 == "int[]") ? "int[] " nm " = " val[k] : "int " nm " = " val[k]
+    body[p, ty] = body[p, ty] "    public static final " decl ";\n"
+    if (!((p, ty) in hasType)) { hasType[p, ty] = 1; types[p] = types[p] " " ty }
+    pk[p] = 1 }
+  END {
+    for (p in pk) {
+      dir = out "/" p; gsub(/\./, "/", dir); system("mkdir -p " dir)
+      f = dir "/R.java"
+      printf "package %s;\n\npublic final class R {\n", p > f
+      n = split(types[p], ts, " ")
+      for (i = 1; i <= n; i++) printf "  public static final class %s {\n%s  }\n", ts[i], body[p, ts[i]] > f
+      print "}" > f; close(f)
+    }
+  }' "$t/R.txt" "$t/lib-names.txt"
+find "$t/r-src" -name R.java > "$t/r-files.txt"
+"$JAVAC" -nowarn --release 17 -d "$t/classes" @"$t/r-files.txt"
+cp "$t/R.txt" "$t/R.txt.done"; echo "$R_PACKAGES" > "$t/r-packages.done"
