@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Runs before the compile (Maven's generate-sources phase). Arguments: the app's build folder, the
 # libs module's build folder, the list of files left out (excluded-sources.txt).
-#  1. <build>/src: src/main/java less the files named in the list.
+#  1. <build>/src: src/main/java less the files named in the list, with stubs/src/app/java (stand-ins
+#     that implement the app's own interfaces, such as a native library's bindings).
 #  2. Resources: aapt2 compiles each AAR's res/ (unpacked by ../libs) and src/main/res and links them
 #     with src/main/AndroidManifest.xml into target/resources.ap_, keeping every id that the first
 #     commit's R.java files give (--stable-ids).
@@ -20,6 +21,7 @@ mkdir -p "$t/classes" "$t/flat"
 # 1. the sources that compile
 rm -rf "$t/src"
 cp -al "$main/java" "$t/src"
+if [ -d "$root/stubs/src/app/java" ]; then cp -al "$root/stubs/src/app/java/." "$t/src/"; fi
 grep -v '^#' "$excluded" | grep . | (cd "$t/src" && xargs -r rm -rf --)
 
 # 2. resources

@@ -6,7 +6,7 @@ cd "$1"
 stamp=aars.done
 if [ -f "$stamp" ] && cmp -s aars.txt "$stamp"; then exit 0; fi
 rm -rf aar aar-assets tmp && mkdir -p classes aar aar-assets
-tr ':' '\n' < aars.txt | while read -r f; do
+tr ':' '\n' < aars.txt | while read -r f || [ -n "$f" ]; do
   [ -n "$f" ] || continue
   name=$(basename "$f" .aar)
   rm -rf tmp && mkdir tmp && unzip -q -o "$f" -d tmp
