@@ -1,8 +1,9 @@
 #!/usr/bin/env bash
 # Runs before the compile (Maven's generate-sources phase). Arguments: the app's build folder, the
 # libs module's build folder, the list of files left out (excluded-sources.txt).
-#  1. <build>/src: src/main/java less the files named in the list (a line ending in / names a folder), with stubs/src/app/java (stand-ins
-#     that implement the app's own interfaces, such as a native library's bindings).
+#  1. <build>/src: src/main/java and stubs/src/app/java (stand-ins that implement the app's own
+#     interfaces, such as a native library's bindings), less the files named in the list (a line
+#     ending in / names a folder).
 #  2. Resources: aapt2 compiles each AAR's res/ (unpacked by ../libs) and src/main/res and links them
 #     with src/main/AndroidManifest.xml into target/resources.ap_, keeping every id that the first
 #     commit's R.java files give (--stable-ids).
@@ -22,11 +23,12 @@ mkdir -p "$t/classes" "$t/flat"
 case "$t" in "$app"/target*) ;; *) echo "prepare.sh: the build folder must be app/target*: $t" >&2; exit 1 ;; esac
 rm -rf "$t/src"; mkdir -p "$t/src"
 grep -v '^#' "$excluded" | grep . | sort -u > "$t/excluded.txt"
-(cd "$main/java" && find . -type f | sed 's|^\./||' | sort \
-  | awk 'NR == FNR { if ($0 ~ /\/$/) dirs[++n] = $0; else files[$0] = 1; next }
-         !($0 in files) { for (i = 1; i <= n; i++) if (index($0, dirs[i]) == 1) next; print }' "$t/excluded.txt" - \
-  | xargs -r cp -l --parents -t "$t/src")
-if [ -d "$root/stubs/src/app/java" ]; then cp -al "$root/stubs/src/app/java/." "$t/src/"; fi
+for d in "$main/java" "$root/stubs/src/app/java"; do
+  if [ -d "$d" ]; then (cd "$d" && find . -type f | sed 's|^\./||' | sort \
+    | awk 'NR == FNR { if ($0 ~ /\/$/) dirs[++n] = $0; else files[$0] = 1; next }
+           !($0 in files) { for (i = 1; i <= n; i++) if (index($0, dirs[i]) == 1) next; print }' "$t/excluded.txt" - \
+    | xargs -r cp -l --parents -t "$t/src"); fi
+done
 
 # 2. resources
 find "$main/java" -name R.java -print0 | xargs -0 awk -v pkg="$APP_PACKAGE" '
