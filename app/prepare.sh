@@ -3,7 +3,7 @@
 # libs module's build folder, the list of files left out (excluded-sources.txt).
 #  1. <build>/src: src/main/java and stubs/src/app/java (stand-ins that implement the app's own
 #     interfaces, such as a native library's bindings), less the files named in the list (a line
-#     ending in / names a folder).
+#     ending in / names a folder); <build>/test-src: src/test/java less the same list.
 #  2. Resources: aapt2 compiles each AAR's res/ (unpacked by ../libs) and src/main/res and links them
 #     with src/main/AndroidManifest.xml into target/resources.ap_, keeping every id that the first
 #     commit's R.java files give (--stable-ids).
@@ -21,14 +21,17 @@ mkdir -p "$t/classes" "$t/flat"
 
 # 1. the sources that compile, hard-linked (nothing is ever deleted outside the build folder)
 case "$t" in "$app"/target*) ;; *) echo "prepare.sh: the build folder must be app/target*: $t" >&2; exit 1 ;; esac
-rm -rf "$t/src"; mkdir -p "$t/src"
+rm -rf "$t/src" "$t/test-src"; mkdir -p "$t/src" "$t/test-src"
 grep -v '^#' "$excluded" | grep . | sort -u > "$t/excluded.txt"
-for d in "$main/java" "$root/stubs/src/app/java"; do
-  if [ -d "$d" ]; then (cd "$d" && find . -type f | sed 's|^\./||' | sort \
+keep() {  # hard-links the files of folder $1 that the list does not name into folder $2
+  if [ -d "$1" ]; then (cd "$1" && find . -type f | sed 's|^\./||' | sort \
     | awk 'NR == FNR { if ($0 ~ /\/$/) dirs[++n] = $0; else files[$0] = 1; next }
            !($0 in files) { for (i = 1; i <= n; i++) if (index($0, dirs[i]) == 1) next; print }' "$t/excluded.txt" - \
-    | xargs -r cp -l --parents -t "$t/src"); fi
-done
+    | xargs -r cp -l --parents -t "$2"); fi
+}
+keep "$main/java" "$t/src"
+keep "$root/stubs/src/app/java" "$t/src"
+keep "$root/src/test/java" "$t/test-src"  # a part's tests stay out with the part
 
 # 2. resources
 find "$main/java" -name R.java -print0 | xargs -0 awk -v pkg="$APP_PACKAGE" '

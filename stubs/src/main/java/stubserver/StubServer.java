@@ -1,0 +1,320 @@
+// Stand-in server of the app's API (the app's real servers cannot be had): answers on loopback from data
+// files (stubserver/data/<path>.json on the class path), stores what the app POSTs, speaks the request
+// encryption of the app's DataEncryptInterceptor (X25519 key at /key, AES/ECB/PKCS5 with the shared key),
+// carries the score websocket at /ws and answers SNTP on the same port number (UDP). /work/notes/server.md
+// says how to add data files and push websocket messages.
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.URL;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public final class StubServer {
+
+    /** The system property that points the app's ConfigCenter at a server (see ConfigCenter.LOCAL_SERVER_PROPERTY). */
+    public static final String SERVER_PROPERTY = "garnenia.server";
+
+    private static final String DATA_ROOT = "stubserver/data";
+    private static final Gson GSON = new com.google.gson.GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+
+    private final MockWebServer http = new MockWebServer();
+    private final Crypto crypto = new Crypto();
+    private final Sockets sockets = new Sockets();
+    private SntpResponder sntp;
+    private final Map<String, List<JsonElement>> stored = new ConcurrentHashMap<>();
+    private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final Map<String, RecordedRequest> lastRequests = new ConcurrentHashMap<>();
+
+    private StubServer() {
+    }
+
+    /**
+     * Starts a server on a free loopback port and points the app at it (system property garnenia.server).
+     */
+    public static StubServer start() throws IOException {
+        return start(0);
+    }
+
+    public static StubServer start(int port) throws IOException {
+        StubServer server = new StubServer();
+        server.http.setDispatcher(server.new Routes());
+        server.http.start(InetAddress.getByName("127.0.0.1"), port);
+        server.sntp = new SntpResponder(server.http.getPort());
+        System.setProperty(SERVER_PROPERTY, server.url());
+        return server;
+    }
+
+    private static StubServer shared;
+
+    /** One server for the whole JVM (started on first use): tests and the app run share it. */
+    public static synchronized StubServer shared() throws IOException {
+        if (shared == null) {
+            shared = start();
+        }
+        System.setProperty(SERVER_PROPERTY, shared.url());
+        return shared;
+    }
+
+    /** Drops the answers set with answer() and the stored POST bodies. */
+    public void reset() {
+        answers.clear();
+        stored.clear();
+        lastRequests.clear();
+    }
+
+    /** Runs the server alone: prints its address and waits. Argument: the port (default: a free one). */
+    public static void main(String[] args) throws Exception {
+        StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("stand-in server: " + server.url() + " (set -D" + SERVER_PROPERTY + "=" + server.url() + " in the app's JVM)");
+        Thread.currentThread().join();
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + http.getPort();
+    }
+
+    public int port() {
+        return http.getPort();
+    }
+
+    public void shutdown() throws IOException {
+        if (System.getProperty(SERVER_PROPERTY, "").equals(url())) {
+            System.clearProperty(SERVER_PROPERTY);
+        }
+        sockets.closeAll();
+        sntp.close();
+        http.shutdown();
+    }
+
+    /** Answers GET/POST <path> with this envelope from now on (takes precedence over the data files). */
+    public void answer(String path, String json) {
+        answers.put(path, json);
+    }
+
+    /** The last request to <path> as it came over the wire (headers, encrypted body), or null. */
+    public RecordedRequest lastRequest(String path) {
+        return lastRequests.get(path);
+    }
+
+    /** The bodies (decrypted JSON) the app has POSTed to <path>, oldest first. */
+    public List<JsonElement> stored(String path) {
+        List<JsonElement> list = stored.get(path);
+        return list == null ? new ArrayList<>() : new ArrayList<>(list);
+    }
+
+    /**
+     * Pushes {"code":0,"action":<action>,"data":<data>} to every websocket that subscribed to actionKey
+     * ("fb_list", or "fb_realtime@<matchId>" for the actions with a parameter). Returns how many got it.
+     */
+    public int push(String actionKey, String dataJson) {
+        return sockets.push(actionKey, dataJson);
+    }
+
+    private final class Routes extends Dispatcher {
+        @Override
+        public MockResponse dispatch(RecordedRequest request) {
+            HttpUrl url = request.getRequestUrl();
+            String path = url.encodedPath();
+            if ("/key".equals(path)) {
+                return json(200, crypto.keyEnvelope());
+            }
+            if ("/ws".equals(path)) {
+                return new MockResponse().withWebSocketUpgrade(sockets.newListener());
+            }
+            if ("/_stub/push".equals(path)) {
+                JsonObject body = JsonParser.parseString(request.getBody().clone().readUtf8()).getAsJsonObject();
+                int count = push(body.get("action").getAsString(), body.get("data").toString());
+                return json(200, "{\"code\":0,\"msg\":\"pushed\",\"data\":" + count + "}");
+            }
+            lastRequests.put(path, request);
+            String kid = request.getHeader("x-kid");
+            byte[] key = null;
+            String query = url.encodedQuery();
+            String bodyText = request.getBody().clone().readUtf8();
+            try {
+                if (kid != null && request.getHeader("x-key") != null) {
+                    key = crypto.sharedKey(request.getHeader("x-key"));
+                    if (!crypto.checkSign(kid, request.getHeader("x-key"), request.getHeader("x-timestamp"), key, request.getHeader("x-sign"))) {
+                        return json(400, envelope(400, "bad x-sign", JsonNull.INSTANCE));
+                    }
+                    if ("GET".equals(request.getMethod())) {
+                        String p = url.queryParameter("p");
+                        query = p == null ? null : crypto.decrypt(key, p);
+                    } else if (!bodyText.isEmpty()) {
+                        bodyText = crypto.decrypt(key, bodyText);
+                    }
+                }
+            } catch (Exception e) {
+                return json(400, envelope(400, "undecryptable request: " + e, JsonNull.INSTANCE));
+            }
+            Map<String, String> params = parseQuery(query);
+            JsonElement body = bodyText.isEmpty() ? JsonNull.INSTANCE : parseOrText(bodyText);
+            if (body.isJsonObject()) {
+                for (Map.Entry<String, JsonElement> e : body.getAsJsonObject().entrySet()) {
+                    if (e.getValue().isJsonPrimitive()) params.putIfAbsent(e.getKey(), e.getValue().getAsString());
+                }
+            }
+            if (!"GET".equals(request.getMethod())) {
+                stored.computeIfAbsent(path, p -> new ArrayList<>()).add(body);
+            }
+            byte[] file = path.matches(".*/[^/]+\\.[a-z0-9]+") ? readBytes(DATA_ROOT + path) : null;
+            if (file != null) {
+                return new MockResponse().setHeader("Content-Type", contentType(path)).setBody(new okio.Buffer().write(file));
+            }
+            String html = read(DATA_ROOT + path + ".html");
+            if (html != null && key == null) {
+                return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(html);
+            }
+            int status = 200;
+            String answer = answers.get(path);
+            if (answer == null) answer = dataFile(path, request.getMethod(), params);
+            if (answer == null) {
+                if ("GET".equals(request.getMethod())) {
+                    status = 404;
+                    answer = envelope(404, "no data file for " + path, JsonNull.INSTANCE);
+                } else {
+                    answer = envelope(0, "success", JsonNull.INSTANCE);
+                }
+            }
+            answer = expand(answer);
+            if (key != null) {
+                return new MockResponse().setResponseCode(status).setHeader("Content-Type", "text/plain; charset=utf-8")
+                        .setBody(crypto.encrypt(key, answer));
+            }
+            return json(status, answer);
+        }
+    }
+
+    /** <path>.<method>.json, then <path>@<param>=<value>.json for the request's parameters, then <path>.json. */
+    private String dataFile(String path, String method, Map<String, String> params) {
+        String base = DATA_ROOT + path;
+        String text = read(base + "." + method.toLowerCase() + ".json");
+        if (text != null) return text;
+        for (Map.Entry<String, String> e : new TreeMap<>(params).entrySet()) {
+            text = read(base + "@" + e.getKey() + "=" + e.getValue() + ".json");
+            if (text != null) return text;
+        }
+        return read(base + ".json");
+    }
+
+    /**
+     * Placeholders in a data file: "${server}" and "${ws}" inside strings become this server's http and ws
+     * addresses; the whole-string values "$stored:<path>" and "$last:<path>" become the bodies POSTed to
+     * <path> (an array) or the last of them (null when none); "$now" becomes the time in seconds.
+     */
+    private String expand(String json) {
+        String text = json.replace("${server}", url()).replace("${ws}", "ws://127.0.0.1:" + port());
+        return GSON.toJson(expand(JsonParser.parseString(text)));
+    }
+
+    private JsonElement expand(JsonElement element) {
+        if (element.isJsonObject()) {
+            JsonObject out = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : element.getAsJsonObject().entrySet()) {
+                out.add(e.getKey(), expand(e.getValue()));
+            }
+            return out;
+        }
+        if (element.isJsonArray()) {
+            JsonArray out = new JsonArray();
+            for (JsonElement e : element.getAsJsonArray()) out.add(expand(e));
+            return out;
+        }
+        if (element.isJsonPrimitive() && element.getAsJsonPrimitive().isString()) {
+            String value = element.getAsString();
+            if (value.startsWith("$stored:")) {
+                JsonArray out = new JsonArray();
+                for (JsonElement e : stored(value.substring(8))) out.add(e);
+                return out;
+            }
+            if (value.startsWith("$last:")) {
+                List<JsonElement> list = stored(value.substring(6));
+                return list.isEmpty() ? JsonNull.INSTANCE : list.get(list.size() - 1);
+            }
+            if (value.equals("$now")) {
+                return new JsonPrimitive(System.currentTimeMillis() / 1000);
+            }
+        }
+        return element;
+    }
+
+    static String envelope(int code, String msg, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        o.addProperty("message", msg);
+        o.addProperty("time", System.currentTimeMillis() / 1000);
+        o.add("data", data);
+        return GSON.toJson(o);
+    }
+
+    private static MockResponse json(int status, String body) {
+        return new MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json; charset=utf-8").setBody(body);
+    }
+
+    private static JsonElement parseOrText(String text) {
+        try {
+            return JsonParser.parseString(text);
+        } catch (RuntimeException e) {
+            return new JsonPrimitive(text);
+        }
+    }
+
+    private static Map<String, String> parseQuery(String query) {
+        Map<String, String> params = new HashMap<>();
+        if (query == null || query.isEmpty()) return params;
+        for (String pair : query.split("&")) {
+            int i = pair.indexOf('=');
+            String name = i < 0 ? pair : pair.substring(0, i);
+            String value = i < 0 ? "" : pair.substring(i + 1);
+            params.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return params;
+    }
+
+    private static String read(String resource) {
+        byte[] bytes = readBytes(resource);
+        return bytes == null ? null : new String(bytes, StandardCharsets.UTF_8);
+    }
+
+    private static byte[] readBytes(String resource) {
+        URL url = StubServer.class.getClassLoader().getResource(resource);
+        if (url == null) return null;
+        try (InputStream in = url.openStream()) {
+            return in.readAllBytes();
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    private static String contentType(String path) {
+        if (path.endsWith(".png")) return "image/png";
+        if (path.endsWith(".jpg") || path.endsWith(".jpeg")) return "image/jpeg";
+        if (path.endsWith(".html")) return "text/html; charset=utf-8";
+        if (path.endsWith(".json")) return "application/json; charset=utf-8";
+        return "application/octet-stream";
+    }
+}
