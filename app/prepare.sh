@@ -8,8 +8,8 @@
 #     with src/main/AndroidManifest.xml into target/resources.ap_, keeping every id that the first
 #     commit's R.java files give (--stable-ids).
 #  3. R classes, compiled into target/classes: the app's (garnenia.winpowerdata.R), each AAR's (the
-#     names of its R.txt) and, for the packages in R_PACKAGES (code that uses R but holds no R.java),
-#     the app's own resources.
+#     names of its R.txt) and the whole table again for the packages in R_PACKAGES (code that uses R
+#     but holds no R.java).
 set -euo pipefail
 app=$(cd "$(dirname "$0")" && pwd); root=$(dirname "$app"); t=$1; libs=$2; excluded=$3
 main=$root/src/main; aars=$libs/aar
@@ -66,10 +66,7 @@ for d in "$aars"/*/; do
     [ "$p" = "$APP_PACKAGE" ] || sed "s/^/$p /" "$d/R.txt"
   fi
 done > "$t/lib-names.txt"
-for p in $R_PACKAGES; do
-  awk -v p="$p" 'NR == FNR { lib[$3 " " $4] = 1; next } !(($2 " " $3) in lib) { print p, $0 }' \
-    "$t/lib-names.txt" "$t/R.txt"
-done >> "$t/lib-names.txt"
+for p in $R_PACKAGES; do sed "s/^/$p /" "$t/R.txt"; done >> "$t/lib-names.txt"
 awk -v out="$t/r-src" '
   NR == FNR { key = $2 " " $3; v = $0; sub(/^[^ ]+ [^ ]+ [^ ]+ /, "", v); val[key] = v; next }
   { p = $1; ty = $3; nm = $4; k = ty " " nm
