@@ -1,0 +1,50 @@
+// Stand-in for MPAndroidChart's ViewPortHandler (com.github.PhilJay:MPAndroidChart, not served): the
+// rectangle of a chart where its data is drawn, with the shrunk getters the project calls
+// (R = offset top, f = content top, j = content bottom, i = content right, g = content height).
+package com.github.mikephil.charting.utils;
+
+import android.graphics.RectF;
+
+public class ViewPortHandler {
+    private final RectF contentRect = new RectF();
+
+    public void setContent(float left, float top, float right, float bottom) {
+        contentRect.set(left, top, right, bottom);
+    }
+
+    public RectF getContentRect() {
+        return contentRect;
+    }
+
+    public float R() {
+        return contentRect.top;
+    }
+
+    public float f() {
+        return contentRect.top;
+    }
+
+    public float j() {
+        return contentRect.bottom;
+    }
+
+    public float i() {
+        return contentRect.right;
+    }
+
+    public float g() {
+        return contentRect.height();
+    }
+
+    public float contentLeft() {
+        return contentRect.left;
+    }
+
+    public float contentWidth() {
+        return contentRect.width();
+    }
+
+    public boolean isInBoundsX(float x) {
+        return x >= contentRect.left - 1 && x <= contentRect.right + 1;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Umeng share (com.umeng.umsdk:share-core / share-wx, not served): a share host;
+// the outcome of one share.
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+public interface UMShareListener {
+    void onStart(SHARE_MEDIA platform);
+
+    void onResult(SHARE_MEDIA platform);
+
+    void onError(SHARE_MEDIA platform, Throwable t);
+
+    void onCancel(SHARE_MEDIA platform);
+}

@@ -1,0 +1,39 @@
+// Stand-in for Cling's ControlPoint (org.fourthline.cling:cling-core, not served): a search for
+// devices answers through the registry's listeners with each device the registry knows (none unless
+// a test added one).
+package org.fourthline.cling.controlpoint;
+
+import org.fourthline.cling.model.meta.Device;
+import org.fourthline.cling.model.meta.LocalDevice;
+import org.fourthline.cling.model.meta.RemoteDevice;
+import org.fourthline.cling.registry.Registry;
+import org.fourthline.cling.registry.RegistryListener;
+
+public class ControlPoint {
+    private final Registry registry;
+
+    public ControlPoint(Registry registry) {
+        this.registry = registry;
+    }
+
+    public Registry getRegistry() {
+        return registry;
+    }
+
+    public void search() {
+        for (Device device : registry.c()) {
+            for (RegistryListener listener : registry.getListeners()) {
+                if (device instanceof RemoteDevice) {
+                    listener.h(registry, (RemoteDevice) device);
+                } else if (device instanceof LocalDevice) {
+                    listener.d(registry, (LocalDevice) device);
+                }
+            }
+        }
+    }
+
+    /** A search that waits up to mxSeconds for answers; the known devices answer at once. */
+    public void search(int mxSeconds) {
+        search();
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for Cling's DeviceDetails (org.fourthline.cling:cling-core, not served): what a device
+// says about itself; d() is its friendly name (the shrunk name the project calls).
+package org.fourthline.cling.model.meta;
+
+public class DeviceDetails {
+    private final String friendlyName;
+
+    public DeviceDetails(String friendlyName) {
+        this.friendlyName = friendlyName;
+    }
+
+    public String d() {
+        return friendlyName;
+    }
+}
