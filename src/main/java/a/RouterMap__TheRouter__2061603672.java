@@ -20,7 +20,7 @@ public class RouterMap__TheRouter__2061603672 implements IRouterMapAPT {
     public static final String THEROUTER_APT_VERSION = "1.1.4";
 
     public static void addRoute() {
-        RouteMapKt.c(
+        RouteMapKt.addRouteItem(
             new RouteItem("native/common/video/port_video_player","com.example.lib_player.PortVideoPlayerActivity", "", "")
         );
     }

@@ -20,7 +20,7 @@ public class RouterMap__TheRouter__213000584 implements IRouterMapAPT {
     public static final String THEROUTER_APT_VERSION = "1.1.4";
 
     public static void addRoute() {
-        RouteMapKt.c(
+        RouteMapKt.addRouteItem(
             new RouteItem("native/common/image/preview","com.ft.garnenia.lib_base.utils.preview.ImagePreviewActivity", "", "")
         );
     }

@@ -25,7 +25,7 @@ public class RouterMap__TheRouter__567786017 implements IRouterMapAPT {
     public static final String THEROUTER_APT_VERSION = "1.1.4";
 
     public static void addRoute() {
-        RouteMapKt.c(
+        RouteMapKt.addRouteItem(
             new RouteItem("/garnenia/native_activity","com.ft.garnenia.lib_flutter.example.NativePageActivity", "", "")
         );
     }

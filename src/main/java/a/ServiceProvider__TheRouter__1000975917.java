@@ -31,18 +31,23 @@ public class ServiceProvider__TheRouter__1000975917 implements Interceptor {
     public final static String THEROUTER_APT_VERSION = "1.1.4";
 
     public static void addFlowTask(Context context, Digraph digraph) {
-        digraph.b(new Task(false, "gift_init", "HttpXInitComplete", new FlowTaskRunnable() {
+        digraph.addTask(new Task(false, "gift_init", "HttpXInitComplete", new FlowTaskRunnable() {
             @Override
-            public String P() {
-                return "com.ft.garnenia.module_match.GiftInitTaskKt.GiftInitTask(context);";
+            public String log() {
+                return "com.ft.garnenia.module_match.GiftInitTaskKt.initGiftTask(context);";
             }
             @Override
             public void run() {
                 // Uses the context passed to addFlowTask, captured by this anonymous class. Keep
                 // this call and the string returned above identical.
-                GiftInitTaskKt.GiftInitTask(context);
+                GiftInitTaskKt.initGiftTask(context);
             }
         }));
+    }
+
+    @Override
+    public void initFlowTask(Context context, Digraph digraph) {
+        addFlowTask(context, digraph);
     }
 
     @SuppressWarnings("unchecked")

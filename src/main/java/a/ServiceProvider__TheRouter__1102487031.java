@@ -33,9 +33,9 @@ public class ServiceProvider__TheRouter__1102487031 implements Interceptor {
     public final static String THEROUTER_APT_VERSION = "1.1.4";
 
     public static void addFlowTask(Context context, Digraph digraph) {
-        digraph.b(new Task(false, "lib_multi_language_init", "NetworkInitComplete", new FlowTaskRunnable() {
+        digraph.addTask(new Task(false, "lib_multi_language_init", "NetworkInitComplete", new FlowTaskRunnable() {
             @Override
-            public String P() {
+            public String log() {
                 return "com.jalrevik.lib_multilanguage.core.GlobalConfigurationKt.initMultiLanguageConfig(context);";
             }
             @Override
@@ -43,6 +43,11 @@ public class ServiceProvider__TheRouter__1102487031 implements Interceptor {
                 GlobalConfigurationKt.initMultiLanguageConfig(context);
             }
         }));
+    }
+
+    @Override
+    public void initFlowTask(Context context, Digraph digraph) {
+        addFlowTask(context, digraph);
     }
 
     @SuppressWarnings("unchecked")

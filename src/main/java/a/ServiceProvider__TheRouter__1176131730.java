@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 import com.ft.garnenia.com_constant.IChatMessageHelp;
 import com.ft.garnenia.module_chat.ChatMessageHelp;
 import com.ft.garnenia.module_chat.ChatModuleInitTaskKt;
-import com.ft.garnenia.module_chat.IMPushInitTaskKt;
+import com.ft.garnenia.module_chat.IMPushInitTaskKtKt;
 import com.therouter.flow.Digraph;
 import com.therouter.flow.FlowTaskRunnable;
 import com.therouter.flow.Task;
@@ -34,28 +34,33 @@ public class ServiceProvider__TheRouter__1176131730 implements Interceptor {
     public final static String THEROUTER_APT_VERSION = "1.1.4";
 
     public static void addFlowTask(Context context, Digraph digraph) {
-        digraph.b(new Task(false, "chat_init_task", "onImIdFetchComplete", new FlowTaskRunnable() {
+        digraph.addTask(new Task(false, "chat_init_task", "onImIdFetchComplete", new FlowTaskRunnable() {
             @Override
-            public String P() {
-                return "com.ft.garnenia.module_chat.ChatModuleInitTaskKt.iMInit(context);";
+            public String log() {
+                return "com.ft.garnenia.module_chat.ChatModuleInitTaskKt.initImSdk(context);";
             }
             @Override
             public void run() {
-                ChatModuleInitTaskKt.iMInit(context);
+                ChatModuleInitTaskKt.initImSdk(context);
             }
         }));
-        digraph.b(new Task(false, "chat_push_init_task", "onImInitComplete", new FlowTaskRunnable() {
+        digraph.addTask(new Task(false, "chat_push_init_task", "onImInitComplete", new FlowTaskRunnable() {
             @Override
-            public String P() {
-                return "com.ft.garnenia.module_chat.IMPushInitTaskKt.iMPushInit(context);";
+            public String log() {
+                return "com.ft.garnenia.module_chat.IMPushInitTaskKtKt.initChatPush(context);";
             }
             @Override
             public void run() {
                 // Keep this call and the string returned above identical, as with the task
                 // registered before it.
-                IMPushInitTaskKt.iMPushInit(context);
+                IMPushInitTaskKtKt.initChatPush(context);
             }
         }));
+    }
+
+    @Override
+    public void initFlowTask(Context context, Digraph digraph) {
+        addFlowTask(context, digraph);
     }
 
     @SuppressWarnings("unchecked")

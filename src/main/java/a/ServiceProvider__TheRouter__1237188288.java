@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.Keep;
 
-import com.ft.garnenia.com_push.PushInitTaskKt;
+import com.ft.garnenia.com_push.PushInitTaskKtKt;
 import com.therouter.flow.Digraph;
 import com.therouter.flow.FlowTaskRunnable;
 import com.therouter.flow.Task;
@@ -31,16 +31,21 @@ public class ServiceProvider__TheRouter__1237188288 implements Interceptor {
     public final static String THEROUTER_APT_VERSION = "1.1.4";
 
     public static void addFlowTask(Context context, Digraph digraph) {
-        digraph.b(new Task(false, "push_init", "AgreePrivacyCache", new FlowTaskRunnable() {
+        digraph.addTask(new Task(false, "push_init", "AgreePrivacyCache", new FlowTaskRunnable() {
             @Override
-            public String P() {
-                return "com.ft.garnenia.com_push.PushInitTaskKt.init(context);";
+            public String log() {
+                return "com.ft.garnenia.com_push.PushInitTaskKtKt.initPush(context);";
             }
             @Override
             public void run() {
-                PushInitTaskKt.init(context);
+                PushInitTaskKtKt.initPush(context);
             }
         }));
+    }
+
+    @Override
+    public void initFlowTask(Context context, Digraph digraph) {
+        addFlowTask(context, digraph);
     }
 
     @SuppressWarnings("unchecked")

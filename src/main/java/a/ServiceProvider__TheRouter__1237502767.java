@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.Keep;
 
 import com.ft.garnenia.com_router.LoginCheckInterceptorKt;
-import com.ft.garnenia.com_router.RouterInitTaskKt;
+import com.ft.garnenia.com_router.RouterInitTaskKtKt;
 import com.therouter.flow.Digraph;
 import com.therouter.flow.FlowTaskRunnable;
 import com.therouter.flow.Task;
@@ -33,26 +33,31 @@ public class ServiceProvider__TheRouter__1237502767 implements Interceptor {
     public final static String THEROUTER_APT_VERSION = "1.1.4";
 
     public static void addFlowTask(Context context, Digraph digraph) {
-        digraph.b(new Task(false, "com_router_login_checked", "com_router_init", new FlowTaskRunnable() {
+        digraph.addTask(new Task(false, "com_router_login_checked", "com_router_init", new FlowTaskRunnable() {
             @Override
-            public String P() {
-                return "com.ft.garnenia.com_router.LoginCheckInterceptorKt.routeLoginChecked(context);";
+            public String log() {
+                return "com.ft.garnenia.com_router.LoginCheckInterceptorKt.registerLoginCheck(context);";
             }
             @Override
             public void run() {
-                LoginCheckInterceptorKt.routeLoginChecked(context);
+                LoginCheckInterceptorKt.registerLoginCheck(context);
             }
         }));
-        digraph.b(new Task(false, "com_router_init", "TheRouter_Initialization", new FlowTaskRunnable() {
+        digraph.addTask(new Task(false, "com_router_init", "TheRouter_Initialization", new FlowTaskRunnable() {
             @Override
-            public String P() {
-                return "com.ft.garnenia.com_router.RouterInitTaskKt.RouterInitTask(context);";
+            public String log() {
+                return "com.ft.garnenia.com_router.RouterInitTaskKtKt.initRouter(context);";
             }
             @Override
             public void run() {
-                RouterInitTaskKt.RouterInitTask(context);
+                RouterInitTaskKtKt.initRouter(context);
             }
         }));
+    }
+
+    @Override
+    public void initFlowTask(Context context, Digraph digraph) {
+        addFlowTask(context, digraph);
     }
 
     @SuppressWarnings("unchecked")

@@ -31,9 +31,9 @@ public class ServiceProvider__TheRouter__1496768349 implements Interceptor {
     public final static String THEROUTER_APT_VERSION = "1.1.4";
 
     public static void addFlowTask(Context context, Digraph digraph) {
-        digraph.b(new Task(false, "lib_skin_init", "lib_local_store_init", new FlowTaskRunnable() {
+        digraph.addTask(new Task(false, "lib_skin_init", "lib_local_store_init", new FlowTaskRunnable() {
             @Override
-            public String P() {
+            public String log() {
                 return "com.ft.garnenia.com_skin.SkinAppKt.skinInit(context);";
             }
             @Override
@@ -41,6 +41,11 @@ public class ServiceProvider__TheRouter__1496768349 implements Interceptor {
                 SkinAppKt.skinInit(context);
             }
         }));
+    }
+
+    @Override
+    public void initFlowTask(Context context, Digraph digraph) {
+        addFlowTask(context, digraph);
     }
 
     @SuppressWarnings("unchecked")

@@ -31,16 +31,21 @@ public class ServiceProvider__TheRouter__1530654548 implements Interceptor {
     public final static String THEROUTER_APT_VERSION = "1.1.4";
 
     public static void addFlowTask(Context context, Digraph digraph) {
-        digraph.b(new Task(false, "lib_flutter_init", "TheRouter_Before_Initialization", new FlowTaskRunnable() {
+        digraph.addTask(new Task(false, "lib_flutter_init", "TheRouter_Before_Initialization", new FlowTaskRunnable() {
             @Override
-            public String P() {
-                return "com.ft.garnenia.lib_flutter.LibFlutterInitTaskKt.flutterInit(context);";
+            public String log() {
+                return "com.ft.garnenia.lib_flutter.LibFlutterInitTaskKt.initFlutter(context);";
             }
             @Override
             public void run() {
-                LibFlutterInitTaskKt.flutterInit(context);
+                LibFlutterInitTaskKt.initFlutter(context);
             }
         }));
+    }
+
+    @Override
+    public void initFlowTask(Context context, Digraph digraph) {
+        addFlowTask(context, digraph);
     }
 
     @SuppressWarnings("unchecked")

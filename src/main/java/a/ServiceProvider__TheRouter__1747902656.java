@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.Keep;
 
-import com.ft.garnenia.lib_localstore.LocalStoreLifecycleKt;
+import com.ft.garnenia.lib_localstore.LocalStoreLifecycleKtKt;
 import com.therouter.flow.Digraph;
 import com.therouter.flow.FlowTaskRunnable;
 import com.therouter.flow.Task;
@@ -29,16 +29,21 @@ public class ServiceProvider__TheRouter__1747902656 implements Interceptor {
     public static void addFlowTask(Context context, Digraph digraph) {
         // This is the only Task in these providers built with true as its first argument.
         // lib_skin_init names this task as its dependency.
-        digraph.b(new Task(true, "lib_local_store_init", "TheRouter_Initialization", new FlowTaskRunnable() {
+        digraph.addTask(new Task(true, "lib_local_store_init", "TheRouter_Initialization", new FlowTaskRunnable() {
             @Override
-            public String P() {
-                return "com.ft.garnenia.lib_localstore.LocalStoreLifecycleKt.localStoreInit(context);";
+            public String log() {
+                return "com.ft.garnenia.lib_localstore.LocalStoreLifecycleKtKt.mmkvInit(context);";
             }
             @Override
             public void run() {
-                LocalStoreLifecycleKt.localStoreInit(context);
+                LocalStoreLifecycleKtKt.mmkvInit(context);
             }
         }));
+    }
+
+    @Override
+    public void initFlowTask(Context context, Digraph digraph) {
+        addFlowTask(context, digraph);
     }
 
     @SuppressWarnings("unchecked")

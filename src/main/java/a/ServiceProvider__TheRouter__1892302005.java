@@ -31,18 +31,23 @@ public class ServiceProvider__TheRouter__1892302005 implements Interceptor {
     public final static String THEROUTER_APT_VERSION = "1.1.4";
 
     public static void addFlowTask(Context context, Digraph digraph) {
-        digraph.b(new Task(false, "player_init", "AgreePrivacyCache", new FlowTaskRunnable() {
+        digraph.addTask(new Task(false, "player_init", "AgreePrivacyCache", new FlowTaskRunnable() {
             @Override
-            public String P() {
-                return "com.example.lib_player.PlayerTaskKt.PlayerInitTask(context);";
+            public String log() {
+                return "com.example.lib_player.PlayerTaskKt.initPlayer(context);";
             }
             @Override
             public void run() {
                 // Uses the context captured when addFlowTask ran. Keep this call and the string
                 // returned above identical.
-                PlayerTaskKt.PlayerInitTask(context);
+                PlayerTaskKt.initPlayer(context);
             }
         }));
+    }
+
+    @Override
+    public void initFlowTask(Context context, Digraph digraph) {
+        addFlowTask(context, digraph);
     }
 
     @SuppressWarnings("unchecked")

@@ -31,9 +31,9 @@ public class ServiceProvider__TheRouter__2078937163 implements Interceptor {
     public final static String THEROUTER_APT_VERSION = "1.1.4";
 
     public static void addFlowTask(Context context, Digraph digraph) {
-        digraph.b(new Task(false, "web_init", "HttpXInitComplete", new FlowTaskRunnable() {
+        digraph.addTask(new Task(false, "web_init", "HttpXInitComplete", new FlowTaskRunnable() {
             @Override
-            public String P() {
+            public String log() {
                 return "com.ft.garnenia.com_webview.WebviewInitTaskKt.webViewInitTask(context);";
             }
             @Override
@@ -43,6 +43,11 @@ public class ServiceProvider__TheRouter__2078937163 implements Interceptor {
                 WebviewInitTaskKt.webViewInitTask(context);
             }
         }));
+    }
+
+    @Override
+    public void initFlowTask(Context context, Digraph digraph) {
+        addFlowTask(context, digraph);
     }
 
     @SuppressWarnings("unchecked")

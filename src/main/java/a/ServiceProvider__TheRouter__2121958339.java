@@ -33,26 +33,31 @@ public class ServiceProvider__TheRouter__2121958339 implements Interceptor {
     public final static String THEROUTER_APT_VERSION = "1.1.4";
 
     public static void addFlowTask(Context context, Digraph digraph) {
-        digraph.b(new Task(false, "lib_track_init", "application_init_task", new FlowTaskRunnable() {
+        digraph.addTask(new Task(false, "lib_track_init", "application_init_task", new FlowTaskRunnable() {
             @Override
-            public String P() {
-                return "com.ft.garnenia.lib_track.TrackTaskKt.taskInitTask(context);";
+            public String log() {
+                return "com.ft.garnenia.lib_track.TrackTaskKt.initTrackTask(context);";
             }
             @Override
             public void run() {
-                TrackTaskKt.taskInitTask(context);
+                TrackTaskKt.initTrackTask(context);
             }
         }));
-        digraph.b(new Task(false, "lib_track_record_app_install", "taskTrackAppInstall", new FlowTaskRunnable() {
+        digraph.addTask(new Task(false, "lib_track_record_app_install", "taskTrackAppInstall", new FlowTaskRunnable() {
             @Override
-            public String P() {
-                return "com.ft.garnenia.lib_track.TrackTaskKt.taskTrackAppInstall(context);";
+            public String log() {
+                return "com.ft.garnenia.lib_track.TrackTaskKt.recordAppInstallTask(context);";
             }
             @Override
             public void run() {
-                TrackTaskKt.taskTrackAppInstall(context);
+                TrackTaskKt.recordAppInstallTask(context);
             }
         }));
+    }
+
+    @Override
+    public void initFlowTask(Context context, Digraph digraph) {
+        addFlowTask(context, digraph);
     }
 
     @SuppressWarnings("unchecked")
@@ -62,7 +67,7 @@ public class ServiceProvider__TheRouter__2121958339 implements Interceptor {
         // getTrackService rather than a constructor, so whether it is shared depends on that
         // function.
         if (ITrackService.class.equals(serviceInterface) && parameters.length == 0) {
-            return (T) TrackServiceKt.getTrackService();
+            return (T) TrackServiceKt.createTrackService();
         }
 
         return null;

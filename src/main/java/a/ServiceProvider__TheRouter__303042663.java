@@ -32,6 +32,11 @@ public class ServiceProvider__TheRouter__303042663 implements Interceptor {
     public static void addFlowTask(Context context, Digraph digraph) {
     }
 
+    @Override
+    public void initFlowTask(Context context, Digraph digraph) {
+        addFlowTask(context, digraph);
+    }
+
     @SuppressWarnings("unchecked")
     @Override
     public <T> T interception(Class<T> serviceInterface, Object... parameters) {

@@ -31,16 +31,21 @@ public class ServiceProvider__TheRouter__314278565 implements Interceptor {
     public final static String THEROUTER_APT_VERSION = "1.1.4";
 
     public static void addFlowTask(Context context, Digraph digraph) {
-        digraph.b(new Task(false, "share_init", "application_init_task", new FlowTaskRunnable() {
+        digraph.addTask(new Task(false, "share_init", "application_init_task", new FlowTaskRunnable() {
             @Override
-            public String P() {
-                return "com.ft.garnenia.com_share.ShareInitTaskKt.shareInitTask(context);";
+            public String log() {
+                return "com.ft.garnenia.com_share.ShareInitTaskKt.initShareSdk(context);";
             }
             @Override
             public void run() {
-                ShareInitTaskKt.shareInitTask(context);
+                ShareInitTaskKt.initShareSdk(context);
             }
         }));
+    }
+
+    @Override
+    public void initFlowTask(Context context, Digraph digraph) {
+        addFlowTask(context, digraph);
     }
 
     @SuppressWarnings("unchecked")

@@ -41,9 +41,9 @@ public class ServiceProvider__TheRouter__47113968 implements Interceptor {
 
     public static void addFlowTask(Context context, Digraph digraph) {
         // Depends on AgreePrivacyCache, as push_init and player_init also do.
-        digraph.b(new Task(false, "application_init_task", "AgreePrivacyCache", new FlowTaskRunnable() {
+        digraph.addTask(new Task(false, "application_init_task", "AgreePrivacyCache", new FlowTaskRunnable() {
             @Override
-            public String P() {
+            public String log() {
                 return "com.norverio.ApplicationTaskKt.applicationInitTask(context);";
             }
             @Override
@@ -51,9 +51,9 @@ public class ServiceProvider__TheRouter__47113968 implements Interceptor {
                 ApplicationTaskKt.applicationInitTask(context);
             }
         }));
-        digraph.b(new Task(false, "float_window_task", "TheRouter_Initialization", new FlowTaskRunnable() {
+        digraph.addTask(new Task(false, "float_window_task", "TheRouter_Initialization", new FlowTaskRunnable() {
             @Override
-            public String P() {
+            public String log() {
                 return "com.norverio.FloatWindowTaskKt.FloatWindowTask(context);";
             }
             @Override
@@ -61,6 +61,11 @@ public class ServiceProvider__TheRouter__47113968 implements Interceptor {
                 FloatWindowTaskKt.FloatWindowTask(context);
             }
         }));
+    }
+
+    @Override
+    public void initFlowTask(Context context, Digraph digraph) {
+        addFlowTask(context, digraph);
     }
 
     @SuppressWarnings("unchecked")

@@ -31,16 +31,21 @@ public class ServiceProvider__TheRouter__621735291 implements Interceptor {
     public final static String THEROUTER_APT_VERSION = "1.1.4";
 
     public static void addFlowTask(Context context, Digraph digraph) {
-        digraph.b(new Task(false, "lib_base_init", "TheRouter_Initialization", new FlowTaskRunnable() {
+        digraph.addTask(new Task(false, "lib_base_init", "TheRouter_Initialization", new FlowTaskRunnable() {
             @Override
-            public String P() {
-                return "com.ft.garnenia.lib_base.BaseLifecycleKt.baseInit(context);";
+            public String log() {
+                return "com.ft.garnenia.lib_base.BaseLifecycleKt.initLibBase(context);";
             }
             @Override
             public void run() {
-                BaseLifecycleKt.baseInit(context);
+                BaseLifecycleKt.initLibBase(context);
             }
         }));
+    }
+
+    @Override
+    public void initFlowTask(Context context, Digraph digraph) {
+        addFlowTask(context, digraph);
     }
 
     @SuppressWarnings("unchecked")

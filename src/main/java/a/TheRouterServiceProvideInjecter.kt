@@ -52,8 +52,12 @@ import com.therouter.flow.Digraph
  * class cannot be loaded.
  */
 object TheRouterServiceProvideInjecter {
+    // TheRouter reads this flag: true means the tables below are complete and no class scan is needed.
+    @JvmField
+    val asm = true
+
     @JvmStatic
-    fun c() {
+    fun initDefaultRouteMap() {
         // Each route table is added on its own. If one addRoute throws, the routes it added before
         // the failure stay in place and the later tables are still added. The failure is only
         // visible as a printed stack trace.
@@ -74,41 +78,41 @@ object TheRouterServiceProvideInjecter {
     }
 
     /**
-     * Registers one new instance per ServiceProvider class. These are the same 17 classes that a()
+     * Registers one new instance per ServiceProvider class. These are the same 17 classes that addFlowTask()
      * lists, in the same order, so a class added to or removed from one list should be changed in
      * the other too.
      */
     @JvmStatic
-    fun d() {
+    fun trojan() {
         // The classes are listed in text order of their names, not numeric order, so 2121958339
         // comes before 303042663. Calls run from top to bottom, and one that throws is skipped
         // while the rest still run.
-        try { TheRouter.n().privateAddInterceptor(ServiceProvider__TheRouter__1000975917()) } catch (e:Throwable) {e.printStackTrace()}
-        try { TheRouter.n().privateAddInterceptor(ServiceProvider__TheRouter__1102487031()) } catch (e:Throwable) {e.printStackTrace()}
-        try { TheRouter.n().privateAddInterceptor(ServiceProvider__TheRouter__1176131730()) } catch (e:Throwable) {e.printStackTrace()}
-        try { TheRouter.n().privateAddInterceptor(ServiceProvider__TheRouter__1237188288()) } catch (e:Throwable) {e.printStackTrace()}
-        try { TheRouter.n().privateAddInterceptor(ServiceProvider__TheRouter__1237502767()) } catch (e:Throwable) {e.printStackTrace()}
-        try { TheRouter.n().privateAddInterceptor(ServiceProvider__TheRouter__1496768349()) } catch (e:Throwable) {e.printStackTrace()}
-        try { TheRouter.n().privateAddInterceptor(ServiceProvider__TheRouter__1530654548()) } catch (e:Throwable) {e.printStackTrace()}
-        try { TheRouter.n().privateAddInterceptor(ServiceProvider__TheRouter__1747902656()) } catch (e:Throwable) {e.printStackTrace()}
-        try { TheRouter.n().privateAddInterceptor(ServiceProvider__TheRouter__1892302005()) } catch (e:Throwable) {e.printStackTrace()}
-        try { TheRouter.n().privateAddInterceptor(ServiceProvider__TheRouter__2078937163()) } catch (e:Throwable) {e.printStackTrace()}
-        try { TheRouter.n().privateAddInterceptor(ServiceProvider__TheRouter__2121958339()) } catch (e:Throwable) {e.printStackTrace()}
-        try { TheRouter.n().privateAddInterceptor(ServiceProvider__TheRouter__303042663()) } catch (e:Throwable) {e.printStackTrace()}
-        try { TheRouter.n().privateAddInterceptor(ServiceProvider__TheRouter__314278565()) } catch (e:Throwable) {e.printStackTrace()}
-        try { TheRouter.n().privateAddInterceptor(ServiceProvider__TheRouter__47113968()) } catch (e:Throwable) {e.printStackTrace()}
-        try { TheRouter.n().privateAddInterceptor(ServiceProvider__TheRouter__621735291()) } catch (e:Throwable) {e.printStackTrace()}
-        try { TheRouter.n().privateAddInterceptor(ServiceProvider__TheRouter__625014374()) } catch (e:Throwable) {e.printStackTrace()}
-        try { TheRouter.n().privateAddInterceptor(ServiceProvider__TheRouter__834702636()) } catch (e:Throwable) {e.printStackTrace()}
+        try { TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__1000975917()) } catch (e:Throwable) {e.printStackTrace()}
+        try { TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__1102487031()) } catch (e:Throwable) {e.printStackTrace()}
+        try { TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__1176131730()) } catch (e:Throwable) {e.printStackTrace()}
+        try { TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__1237188288()) } catch (e:Throwable) {e.printStackTrace()}
+        try { TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__1237502767()) } catch (e:Throwable) {e.printStackTrace()}
+        try { TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__1496768349()) } catch (e:Throwable) {e.printStackTrace()}
+        try { TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__1530654548()) } catch (e:Throwable) {e.printStackTrace()}
+        try { TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__1747902656()) } catch (e:Throwable) {e.printStackTrace()}
+        try { TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__1892302005()) } catch (e:Throwable) {e.printStackTrace()}
+        try { TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__2078937163()) } catch (e:Throwable) {e.printStackTrace()}
+        try { TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__2121958339()) } catch (e:Throwable) {e.printStackTrace()}
+        try { TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__303042663()) } catch (e:Throwable) {e.printStackTrace()}
+        try { TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__314278565()) } catch (e:Throwable) {e.printStackTrace()}
+        try { TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__47113968()) } catch (e:Throwable) {e.printStackTrace()}
+        try { TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__621735291()) } catch (e:Throwable) {e.printStackTrace()}
+        try { TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__625014374()) } catch (e:Throwable) {e.printStackTrace()}
+        try { TheRouter.routerInject.privateAddInterceptor(ServiceProvider__TheRouter__834702636()) } catch (e:Throwable) {e.printStackTrace()}
     }
     /**
      * Passes the same context and digraph to every provider's addFlowTask. A null context is
-     * passed through unchanged, and nothing here checks it. Unlike c() and d(), failures are
+     * passed through unchanged, and nothing here checks it. Unlike initDefaultRouteMap() and trojan(), failures are
      * dropped without a trace, so a provider whose flow tasks fail to register shows no sign of it
      * here.
      */
     @JvmStatic
-    fun a(context: Context?, digraph: Digraph) {
+    fun addFlowTask(context: Context?, digraph: Digraph) {
         // The catch is empty on purpose in the sense that the loop must go on. It also means any
         // error from this call, including a missing class, leaves no log.
         try { ServiceProvider__TheRouter__1000975917.addFlowTask(context, digraph) } catch (e:Throwable) {}
@@ -137,7 +141,7 @@ object TheRouterServiceProvideInjecter {
      * have to be changed to report the error.
      */
     @JvmStatic
-    fun b(any: Any?) {
+    fun autowiredInject(any: Any?) {
         // The imports fix which autowired classes are called. A new screen with autowired fields
         // needs both an import and a line in this list, or its fields are never set through this
         // method.

@@ -55,12 +55,12 @@ fun applicationInitTask(context: Context) {
     // Stores the MD5 hex string of the Android ID, not the raw value.
     LocalStore.forName("device_info").put2("x-android_id", EncryptUtils.encryptMD5ToString(DeviceIdentifier.getAndroidID(context)))
     // 友盟sdk初始化
-    val thirdSdkAuthHelper = TheRouter.h(IThirdSdkAuthHelper::class.java)
+    val thirdSdkAuthHelper = TheRouter.get(IThirdSdkAuthHelper::class.java)
     // Startup fails here, before analytics init, when no IThirdSdkAuthHelper is provided.
     if (thirdSdkAuthHelper == null) {
         throw Exception("请先实现IThirdSdkAuthHelper接口")
     }
-    UMConfigure.init(context, thirdSdkAuthHelper.token, ChannelReaderUtil.getChannel(context), UMConfigure.DEVICE_TYPE_PHONE, "")
+    UMConfigure.init(context, thirdSdkAuthHelper.getToken(), ChannelReaderUtil.getChannel(context), UMConfigure.DEVICE_TYPE_PHONE, "")
     MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.MANUAL)
     UMConfigure.setLogEnabled(true)
     // LogUtils output is off from here on; earlier LogUtils calls in this task still log.

@@ -50,7 +50,7 @@ class GarneNiaApplication : Application() {
         inBackground = false
         // Example: back after 11 minutes (over 600000 ms) sends refresh_data; back after 2 minutes
         // sends refresh_data_inmediately.
-        val lastToBackTime = CommonStore.lastToBackTime
+        val lastToBackTime = CommonStore.getLastToBackTime()
         // 判断时间，超过10分钟跟上一次退回到后台的时间做不同的处理
         if (System.currentTimeMillis() - lastToBackTime > 1000 * 60 * 10) {
             MsgSender.getInstance().dispatch("refresh_data")
@@ -162,7 +162,7 @@ class GarneNiaApplication : Application() {
         )
         // A failure here is only printed, and image loads continue without this OkHttp loader.
         try {
-            Glide.e(this).n().y(
+            Glide.get(this).registry.replace(
                 GlideUrl::class.java,
                 InputStream::class.java,
                 OkHttpUrlLoader.Factory(HttpsUtils.getOkHttpClient())
@@ -207,9 +207,9 @@ class GarneNiaApplication : Application() {
                     // chatId and the app is launched.
                     if (isRun) {
                         Log.i("RouterInitTask", "onNotificationClicked2: $ext")
-                        TheRouter.g("native/chat/c2cChat")
-                            .i0("chatId", targetUserId)
-                            .J()
+                        TheRouter.build("native/chat/c2cChat")
+                            .withString("chatId", targetUserId)
+                            .navigation()
                     } else {
                         Log.i("RouterInitTask", "onNotificationClicked3: $ext")
                         LocalStore.getDefault().put2("chatId", targetUserId)
@@ -222,7 +222,7 @@ class GarneNiaApplication : Application() {
 
     override fun attachBaseContext(base: Context?) {
         // Runs before super.attachBaseContext, ahead of everything in onCreate.
-        TheRouter.C(true)
+        TheRouter.isDebug = true
         super.attachBaseContext(base)
     }
 

@@ -71,21 +71,21 @@ class SplashActivity : BaseActivity<SplashVM, ActivitySplashBinding>() {
     private var adTimer: CountDownTimer? = null
     private var timer: CountDownTimer? = null
     private val helper: IThirdSdkAuthHelper by lazy {
-        TheRouter.h(IThirdSdkAuthHelper::class.java) ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
+        TheRouter.get(IThirdSdkAuthHelper::class.java) ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
     }
 
     fun getAbtestConfig() {
-        CommonStore.instance.abTest = 1
+        CommonStore.instance.setAbTest(1)
         val map = mapOf("device_id" to DeviceUtils.getUniqueDeviceId())
         ABTestUtil.fetchConfig(
             if (ConfigCenter.instance.serverMode == ServerMode.TEST)
-                helper.nickname
-            else helper.userId,
+                helper.getNickname()
+            else helper.getUserId(),
             map,
             DeviceUtils.getUniqueDeviceId()
         ) {
             CommonStore.instance.saveVolcengineConfig(it.jsonValue("volcengine_config", "{}"))
-            TheRouter.A("taskTrackAppInstall")
+            TheRouter.runTask("taskTrackAppInstall")
             initTrack()
         }
     }
@@ -106,15 +106,15 @@ class SplashActivity : BaseActivity<SplashVM, ActivitySplashBinding>() {
             jumpToMainForCondition()
         }
         binding.ivAd.onDefaultClick {
-            TheRouter.g("route_activity_main").J(null, object : NavigationCallback() {
-                override fun a(navigator: Navigator, activity: Activity) {
-                    if (viewModel.bannerResult.f()?.data?.isNotEmpty() == true) {
-                        viewModel.bannerResult.f()?.data?.first()?.jumpUrl?.let { url ->
+            TheRouter.build("route_activity_main").navigation(null as Context?, object : NavigationCallback() {
+                override fun onActivityCreated(navigator: Navigator, activity: Activity) {
+                    if (viewModel.bannerResult.value?.data?.isNotEmpty() == true) {
+                        viewModel.bannerResult.value?.data?.first()?.jumpUrl?.let { url ->
                             if (!url.isEmpty()) {
-                                TheRouter.g(viewModel.bannerResult.f()?.data?.first()?.jumpUrl)
-                                    .i0("sourcePage", BannerBean.fetchPlaceDesc(viewModel.bannerResult.f()?.data?.first()?.place))
-                                    .J()
-                                viewModel.bannerResult.f()?.data?.first()?.let {
+                                TheRouter.build(viewModel.bannerResult.value?.data?.first()?.jumpUrl)
+                                    .withString("sourcePage", BannerBean.fetchPlaceDesc(viewModel.bannerResult.value?.data?.first()?.place))
+                                    .navigation()
+                                viewModel.bannerResult.value?.data?.first()?.let {
                                     trackBannerClick(this@SplashActivity, it)
                                 }
                             }
@@ -194,7 +194,7 @@ class SplashActivity : BaseActivity<SplashVM, ActivitySplashBinding>() {
                     LocalStore.default()
                         .put2("AppLog_activity_group_id", routingInfo?.getOrElse("utm_campaign") { "" })
 
-                    val params = mutableMapOf<String, Any?>()
+                    val params = mutableMapOf<String, Any>()
                     try {
                         routingInfo?.forEach { (key, value) ->
                             when (key) {
@@ -238,16 +238,16 @@ class SplashActivity : BaseActivity<SplashVM, ActivitySplashBinding>() {
                 timer?.cancel()
 
                 var isExist = ActivityUtils.isActivityExistsInStack(MainActivity::class.java)
-                TheRouter.g("route_activity_main").J(null, object : NavigationCallback() {
-                    override fun a(navigator: Navigator, activity: Activity) {
-                        super.a(navigator,activity)
+                TheRouter.build("route_activity_main").navigation(null as Context?, object : NavigationCallback() {
+                    override fun onActivityCreated(navigator: Navigator, activity: Activity) {
+                        super.onActivityCreated(navigator,activity)
                         if (!isExist){
                             jumpToMainForUmengUrl(params)
                             finish()
                         }
                     }
-                    override fun b(navigator: Navigator) {
-                        super.b(navigator)
+                    override fun onArrival(navigator: Navigator) {
+                        super.onArrival(navigator)
                         if (isExist){
                             jumpToMainForUmengUrl(params)
                             finish()
@@ -285,12 +285,12 @@ class SplashActivity : BaseActivity<SplashVM, ActivitySplashBinding>() {
                 positionTag = uri?.getQueryParameter("positionTag")
             }
 
-            TheRouter.g("route_activity_main").i0("positionTag", positionTag).J(null,
+            TheRouter.build("route_activity_main").withString("positionTag", positionTag).navigation(null as Context?,
                 object : NavigationCallback() {
-                    override fun a(navigator: Navigator, activity: Activity) {
+                    override fun onActivityCreated(navigator: Navigator, activity: Activity) {
                         val oldSchemeHost = findOldGarneNiaHost(pushJumpUrl)
                         if (!oldSchemeHost.isNullOrEmpty()) {
-                            TheRouter.g(pushJumpUrl).i0("sourcePage", sourcePage).J(this@SplashActivity)
+                            TheRouter.build(pushJumpUrl).withString("sourcePage", sourcePage).navigation(this@SplashActivity)
                         }
                         finish()
                     }
@@ -311,24 +311,24 @@ class SplashActivity : BaseActivity<SplashVM, ActivitySplashBinding>() {
 
             val url = map.remove("router_url") as? String ?: return
             val schema = URLDecoder.decode(url, "UTF-8")
-            val navigator = TheRouter.g(schema)
+            val navigator = TheRouter.build(schema)
             val jsonObject = JSONObject(jsonStr)
             val keys = jsonObject.keys()
             while (keys.hasNext()) {
                 val key = keys.next()
                 val value = jsonObject.get(key)
                 if (value is String) {
-                    navigator.i0(key, value)
+                    navigator.withString(key, value)
                 } else if (value is Int) {
-                    navigator.b0(key, value)
-                    navigator.c0(key, value.toLong())
+                    navigator.withInt(key, value)
+                    navigator.withLong(key, value.toLong())
                 } else if (value is Long) {
-                    navigator.c0(key, value)
+                    navigator.withLong(key, value)
                 } else if (value is Boolean) {
-                    navigator.T(key, value)
+                    navigator.withBoolean(key, value)
                 }
             }
-            navigator.J()
+            navigator.navigation()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -339,7 +339,7 @@ class SplashActivity : BaseActivity<SplashVM, ActivitySplashBinding>() {
     }
 
     override fun bindingData() {
-        viewModel.bannerResult.j(this) {
+        viewModel.bannerResult.observe(this) {
             if (!it?.data.isNullOrEmpty()) {
                 it?.data?.first()?.let { bannerBean ->
                     showAdv(bannerBean.image ?: "")
@@ -349,7 +349,7 @@ class SplashActivity : BaseActivity<SplashVM, ActivitySplashBinding>() {
         }
         MsgWatcher.observe(this) {
             observeChannels(arrayOf("ntp_init_complete")) {
-                var ntpTable = LanguageStore.instance.localMap
+                var ntpTable = LanguageStore.getLocalMap()
                 Log.i(
                     "AAAAAA",
                     "observeEvent: NTP_INIT_COMPLETE---------${ObjectUtils.isNotEmpty(ntpTable)}"
@@ -357,7 +357,7 @@ class SplashActivity : BaseActivity<SplashVM, ActivitySplashBinding>() {
                 if (ObjectUtils.isNotEmpty(ntpTable)) {
                     initSplashPageData()
                 }
-                TheRouter.A("NetworkInitComplete")
+                TheRouter.runTask("NetworkInitComplete")
                 getAbtestConfig()
                 startLocalCountdown()
             }
@@ -394,9 +394,9 @@ class SplashActivity : BaseActivity<SplashVM, ActivitySplashBinding>() {
     }
 
     override fun setStatusBar() {
-        ImmersionBar.y3(this)
-            .C1(R.color.white)
-            .i1()
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.white)
+            .init()
     }
 
     private fun showAdv(advImg: String) {
@@ -474,8 +474,8 @@ class SplashActivity : BaseActivity<SplashVM, ActivitySplashBinding>() {
 
     private fun userClickedAgreePrivacyBtn() {
         BaseActivity.setForbiddenSDKCollecInfoStatus(true)
-        TheRouter.A("AgreePrivacyCache")
-        AppInitStore.instance.setFirstOpenAPP(false)
+        TheRouter.runTask("AgreePrivacyCache")
+        AppInitStore.instance.setFirstOpenApp(false)
     }
 
     var isFinished = false

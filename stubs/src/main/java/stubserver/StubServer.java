@@ -136,6 +136,15 @@ public final class StubServer {
     private final class Routes extends Dispatcher {
         @Override
         public MockResponse dispatch(RecordedRequest request) {
+            try {
+                return route(request);
+            } catch (RuntimeException e) {
+                System.err.println("stand-in server: " + request.getRequestLine() + ": " + e);
+                return json(500, envelope(500, "stand-in server: " + e, JsonNull.INSTANCE));
+            }
+        }
+
+        private MockResponse route(RecordedRequest request) {
             HttpUrl url = request.getRequestUrl();
             String path = url.encodedPath();
             if ("/key".equals(path)) {

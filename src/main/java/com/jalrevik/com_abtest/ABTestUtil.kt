@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class ABTestUtil {
     companion object {
-        fun getAppConfig(
+        fun fetchConfig(
             key: String,
             params: Map<String, String>?,
             stableRollout: String?,

@@ -19,7 +19,7 @@ class KBHomeTabService : IHomeTabService {
      * and Kotlin lazy retries the lookup on the next access.
      */
     val iLangProvider by lazy {
-        TheRouter.h(ILangProvider::class.java)
+        TheRouter.get(ILangProvider::class.java)
             ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
     }
 
@@ -76,7 +76,7 @@ class KBHomeTabService : IHomeTabService {
                         R.drawable.ic_home_tab_scheme,
                         R.drawable.ic_home_tab_scheme_normal_dark,
                         R.drawable.ic_home_tab_scheme,
-                        lottieName = if (iLangProvider.isChinese()) "box.json" else "box_foreign.json",
+                        lottiePath = if (iLangProvider.isChinese()) "box.json" else "box_foreign.json",
                     )
                 }
             },

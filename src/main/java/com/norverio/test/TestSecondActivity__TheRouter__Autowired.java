@@ -16,16 +16,16 @@ public class TestSecondActivity__TheRouter__Autowired {
             com.norverio.test.TestSecondActivity originObject = (com.norverio.test.TestSecondActivity) target;
             // Each parser is tried; the last non-null result wins, and a null result keeps the
             // field unchanged.
-            for (AutowiredParser serializationService : TheRouter.l()) {
+            for (AutowiredParser serializationService : TheRouter.getParserList()) {
                 try {
                     // The route key webUrl, not originUrl, is read into the originUrl field.
-                    java.lang.String autowiredResultTmp0 = (java.lang.String) serializationService.a("java.lang.String", originObject, new AutowiredItem("java.lang.String","webUrl", 0,  "","com.norverio.test.TestSecondActivity","originUrl",false,"No desc."));
+                    java.lang.String autowiredResultTmp0 = (java.lang.String) serializationService.parse("java.lang.String", originObject, new AutowiredItem("java.lang.String","webUrl", 0,  "","com.norverio.test.TestSecondActivity","originUrl",false,"No desc."));
                     if(autowiredResultTmp0 != null){
                         originObject.originUrl = autowiredResultTmp0;
                     }
                 } catch (Exception e) {
                     // Exceptions are caught per parser so later parsers still run.
-                    if (TheRouter.t()) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }

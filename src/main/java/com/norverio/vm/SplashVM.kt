@@ -19,7 +19,7 @@ class SplashVM : BaseViewModel() {
      * Holds null both on failure and on a success with no data, so observers cannot tell the two
      * apart.
      */
-    val bannerResult = MutableLiveData<BaseResult<List<BannerBean>?>>()
+    val bannerResult = MutableLiveData<BaseResult<List<BannerBean>>?>()
     /**
      * 获取 app config
      */
@@ -35,7 +35,7 @@ class SplashVM : BaseViewModel() {
                         CommonStore.saveAppConfig(config)
                         // Runs after the config is saved, so a missing IThirdSdkAuthHelper
                         // implementation throws with the config already stored.
-                        val iThirdSdkAuthHelper = TheRouter.h(IThirdSdkAuthHelper::class.java)
+                        val iThirdSdkAuthHelper = TheRouter.get(IThirdSdkAuthHelper::class.java)
                             ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
                         // A null imId counts as 0, and 0 is never passed on, so the helper keeps
                         // whatever id it already had.

@@ -16,7 +16,7 @@ internal interface _UniFFILib : Library {
          * throws UnsatisfiedLinkError at that point, not at app start.
          */
         internal val INSTANCE: _UniFFILib by lazy {
-            Native.load<_UniFFILib>(findLibraryName("velrifen"), _UniFFILib::class.java)
+            VelrifenLibrary // stand-in for the native library "velrifen" (stubs/src/app/java)
         }
     }
 

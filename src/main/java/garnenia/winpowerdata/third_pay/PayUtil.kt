@@ -50,8 +50,8 @@ class PayUtil {
          */
         private var wxApi: IWXAPI? = null
         private fun getAppId(): String {
-            val open = TheRouter.h(IThirdSdkAuthHelper::class.java)
-            return open?.countryCode ?: ""
+            val open = TheRouter.get(IThirdSdkAuthHelper::class.java)
+            return open?.getCountryCode() ?: ""
         }
 
         fun getOrCreateWxApi(): IWXAPI? {

@@ -24,7 +24,7 @@ class WXEntryActivity : WXCallbackActivity(), IWXAPIEventHandler {
     private val helper: IThirdSdkAuthHelper by lazy {
         // Resolved lazily, so a missing IThirdSdkAuthHelper implementation only throws on first
         // use, in onCreate.
-        TheRouter.h(IThirdSdkAuthHelper::class.java) ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
+        TheRouter.get(IThirdSdkAuthHelper::class.java) ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
     }
 
     // Response type of a SendAuth (login authorization) request
@@ -32,7 +32,7 @@ class WXEntryActivity : WXCallbackActivity(), IWXAPIEventHandler {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        api = WXAPIFactory.createWXAPI(this, helper.countryCode(), true)
+        api = WXAPIFactory.createWXAPI(this, helper.getCountryCode(), true)
         api?.handleIntent(intent, this)
     }
 

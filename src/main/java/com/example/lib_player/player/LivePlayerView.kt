@@ -78,7 +78,7 @@ open class LivePlayerView : StandardGSYVideoPlayer {
      * Resolved on first access; throws if no ILangProvider has been registered with TheRouter.
      */
     val iLangProvider: ILangProvider by lazy {
-        TheRouter.h(ILangProvider::class.java) ?: throw Exception(
+        TheRouter.get(ILangProvider::class.java) ?: throw Exception(
                 "请先实现IThirdSdkAuthHelper接口"
         )
     }

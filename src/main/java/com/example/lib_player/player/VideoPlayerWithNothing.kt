@@ -24,7 +24,7 @@ class VideoPlayerWithNothing : StandardGSYVideoPlayer {
     private var binding: LayoutPlayerWithNothingBinding? = null
     val iLangProvider: ILangProvider by lazy {
         // Throws on first access if no provider is registered.
-        TheRouter.h(ILangProvider::class.java) ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
+        TheRouter.get(ILangProvider::class.java) ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
     }
 
     private val isSystemChineseLazy: Boolean by lazy {

@@ -11,6 +11,8 @@ interface IThirdSdkAuthHelper {
     fun getUserSig(): String
     fun getAvatarUrl(): String
     fun getImSdkAppId(): Int
+    fun getDebugImSdkAppId(): Int
+    fun getAppKey(): String
     fun getNickname(): String
     fun getSignature(): String
     fun getPhone(): String

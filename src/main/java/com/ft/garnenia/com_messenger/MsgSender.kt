@@ -18,6 +18,9 @@ class MsgSender {
          */
         private val INSTANCE: MsgSender = MsgSender()
 
+        @JvmField
+        val instance: MsgSender = INSTANCE
+
         @JvmStatic
         fun getInstance() = INSTANCE
     }
@@ -34,7 +37,7 @@ class MsgSender {
         observer: Observer
     ) {
         // Set before registerObserver, which may submit a sticky message to this observer at once.
-        observer.setEvent(targetEvent)
+        observer.bindEvent(targetEvent)
         lifecycleOwner.lifecycle.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 // ON_DESTROY unregisters and disposes the observer instead of being forwarded, so
@@ -66,7 +69,7 @@ class MsgSender {
                 onMessageReceive(bundle)
             }
         }
-        observer.setEvent(targetEvent)
+        observer.bindEvent(targetEvent)
         lifecycleOwner.lifecycle.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 if (event == Lifecycle.Event.ON_DESTROY) {

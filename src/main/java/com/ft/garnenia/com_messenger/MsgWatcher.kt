@@ -9,7 +9,26 @@ data class MsgWatcher(val coreContent: MsgSender, val lifecycleOwner: LifecycleO
             // The block runs at once against the shared MsgSender instance.
             MsgWatcher(MsgSender.getInstance(), lifecycleOwner).block()
         }
+
+        // Other names the callers use for watch.
+        operator fun invoke(lifecycleOwner: LifecycleOwner, block: MsgWatcher.() -> Unit) = watch(lifecycleOwner, block)
+        fun observe(lifecycleOwner: LifecycleOwner, block: MsgWatcher.() -> Unit) = watch(lifecycleOwner, block)
+        fun observer(lifecycleOwner: LifecycleOwner, block: MsgWatcher.() -> Unit) = watch(lifecycleOwner, block)
+        fun observeWatcher(lifecycleOwner: LifecycleOwner, block: MsgWatcher.() -> Unit) = watch(lifecycleOwner, block)
+        fun with(lifecycleOwner: LifecycleOwner, block: MsgWatcher.() -> Unit) = watch(lifecycleOwner, block)
+        fun create(lifecycleOwner: LifecycleOwner, block: MsgWatcher.() -> Unit) = watch(lifecycleOwner, block)
+        fun channels(lifecycleOwner: LifecycleOwner, block: MsgWatcher.() -> Unit) = watch(lifecycleOwner, block)
+        fun listen(lifecycleOwner: LifecycleOwner, block: MsgWatcher.() -> Unit) = watch(lifecycleOwner, block)
     }
+
+    fun observeChannels(channel: String, onMessageReceive: (bundle: Bundle) -> Unit) =
+        observeChannels(arrayOf(channel), onMessageReceive)
+
+    fun changeEvent(channel: String, onMessageReceive: (bundle: Bundle) -> Unit) =
+        observeChannels(arrayOf(channel), onMessageReceive)
+
+    fun addAction(channels: Array<String>, onMessageReceive: (bundle: Bundle) -> Unit) =
+        observeChannels(channels, onMessageReceive)
 
     fun observeChannels(channels: Array<String>,onMessageReceive: (bundle: Bundle) -> Unit){
         // Each channel gets its own observer around the same lambda, so the callback cannot tell

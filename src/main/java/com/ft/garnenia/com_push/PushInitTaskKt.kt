@@ -29,10 +29,10 @@ fun initPush(app: Context) {
         TheRouter.get(IThirdSdkAuthHelper::class.java) ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
     // The Xiaomi and Meizu ids and keys are taken from these service fields as named, and are set
     // before registerPush is called.
-    XGPushConfig.setMiPushAppId(app, service.refreshToken)
-    XGPushConfig.setMiPushAppKey(app, service.avatarUrl)
-    XGPushConfig.setMzPushAppId(app, service.version)
-    XGPushConfig.setMzPushAppKey(app, service.language)
+    XGPushConfig.setMiPushAppId(app, service.getRefreshToken())
+    XGPushConfig.setMiPushAppKey(app, service.getAvatarUrl())
+    XGPushConfig.setMzPushAppId(app, service.getVersion())
+    XGPushConfig.setMzPushAppKey(app, service.getLanguage())
     XGPushManager.registerPush(
         getApplicationContext(),
         object : XGIOperateCallback {

@@ -4,7 +4,7 @@ import android.content.Context
 import com.ft.garnenia.lib_extension.appendQuery
 import com.therouter.app.flowtask.lifecycle.FlowTask
 import com.therouter.router.interceptor.NavigatorPathFixHandle
-import com.therouter.router.j
+import com.therouter.router.addNavigatorPathFixHandle
 
 /**
  * 校验是否已经登录
@@ -15,21 +15,17 @@ fun registerLoginCheck(context: Context) {
      * 在白名单中的路由跳转之前，追加NEED_CHECK_LOGIN参数，
      * 以便校验是否已经登陆
      */
-    j(object : NavigatorPathFixHandle {
-        private val priority = 2
+    addNavigatorPathFixHandle(object : NavigatorPathFixHandle() {
+        override val priority = 2
 
         // A null path stays null; otherwise NEED_CHECK_LOGIN=true is appended.
-        override fun a(path: String?): String? {
+        override fun fix(path: String?): String? {
             return path?.appendQuery("NEED_CHECK_LOGIN" to true)
-        }
-
-        override fun b(): Int {
-            return priority
         }
 
         // Exact string match, so a path that already carries a query or differs in case is not
         // matched.
-        override fun c(path: String?): Boolean {
+        override fun watch(path: String?): Boolean {
             return whitelistPaths.contains(path)
         }
 

@@ -15,12 +15,12 @@ import com.therouter.TheRouter
 import com.therouter.app.flowtask.lifecycle.FlowTask
 import com.therouter.router.Navigator
 import com.therouter.router.RouteItem
-import com.therouter.router.a
-import com.therouter.router.j
-import com.therouter.router.l
-import com.therouter.router.n
-import com.therouter.router.p
-import com.therouter.router.w
+import com.therouter.router.getUrlWithParams
+import com.therouter.router.addNavigatorPathFixHandle
+import com.therouter.router.addPathReplaceInterceptor
+import com.therouter.router.addRouterReplaceInterceptor
+import com.therouter.router.defaultNavigationCallback
+import com.therouter.router.setRouterInterceptor
 import com.therouter.router.interceptor.NavigationCallback
 import com.therouter.router.interceptor.NavigatorPathFixHandle
 import com.therouter.router.interceptor.PathReplaceInterceptor
@@ -40,7 +40,7 @@ val loginRequiredPaths = listOf(
     "native/information/video_detail"
 )
 
-val oldGarneNiaWrappers = listOf(
+internal val oldGarneNiaWrappers = listOf(
     OldGarneNiaWrapper("kqiu3://coupon", "flutter/coupon/getCouponsPage"),
     OldGarneNiaWrapper("kqiu3://profile", "flutter/user/userInfo"),
     OldGarneNiaWrapper("kqiu3://package/list", "flutter/discount/discountPackage"),
@@ -77,7 +77,7 @@ private fun resolveOldGarneNiaPath(oldPath: String?, onlyHost: Boolean = false):
     if (oldPath?.startsWith("kqiu3://") == true) {
         // An unknown kqiu3 key gives null, so callers keep the original link.
         val wrapper = oldGarneNiaWrappers.find { oldPath.startsWith(it.garneNiaKey) } ?: return null
-        return if (onlyHost) wrapper.nativeRoute else wrapper.toNativePath(oldPath)
+        return if (onlyHost) wrapper.nativeRoute else wrapper.buildUrl(oldPath)
     }
     return null
 }
@@ -93,7 +93,7 @@ fun findOldGarneNiaHost(urlPath: String?): String {
 }
 
 // 去掉前缀后按 "/" 拆分出参数
-private fun String.splitRawParams(prefix: String): List<String> =
+internal fun String.splitRawParams(prefix: String): List<String> =
     removePrefix(prefix).replace("/", " ").trim().split(" ")
 
 /**
@@ -112,11 +112,11 @@ private fun redirectToLoginIfNeeded(
     if (needLoginFlag) {
         val notLoggedIn = !isUserLoggedIn()
         if (notLoggedIn) {
-            val navigator = TheRouter.g("native/common/login/one_key")
+            val navigator = TheRouter.build("native/common/login/one_key")
             if (item != null) {
-                navigator.i0("routeItem", a(item) ?: "")
+                navigator.withString("routeItem", item.getUrlWithParams() ?: "")
             }
-            navigator.J()
+            navigator.navigation()
             return true
         }
     }
@@ -131,7 +131,7 @@ fun handleFifaPlayerRating(url: String, params: Bundle): Boolean {
         val teamId = params.get("team_id")?.toString()?.toLongOrNull() ?: 0L
         val playerId = params.get("player_id")?.toString()?.toLongOrNull() ?: 0L
         val commentId = params.get("comment_id")?.toString()?.toLongOrNull() ?: 0L
-        TheRouter.h(IPlayerCommentService::class.java)
+        TheRouter.get(IPlayerCommentService::class.java)
             ?.showPlayerCommentDialog(activity, teamId.toString(), playerId, commentId)
         return true
     }
@@ -141,120 +141,120 @@ fun handleFifaPlayerRating(url: String, params: Bundle): Boolean {
 /**
  * 旧域名跳转规则处理
  */
-@FlowTask(taskName = "com_router_init", dependsOn = ["TheRouter_Initialization"], async = false)
+@FlowTask(taskName = "com_router_init", dependsOn = "TheRouter_Initialization", async = false)
 fun initRouter(context: Context){
 
-    p(object : NavigationCallback() {
+    defaultNavigationCallback(object : NavigationCallback() {
 
-        override fun d(item: Navigator) {
-            super.d(item)
-            LogUtils.i("onLost: RouterInterceptor---" + item.s())
+        override fun onLost(item: Navigator, requestCode: Int) {
+            super.onLost(item, requestCode)
+            LogUtils.i("onLost: RouterInterceptor---" + item.url)
             // Branches are matched by substring, and the first match wins. For example, a flutter
             // path that contains "native/home" takes the home branch.
             when {
-                item.s()?.contains("native/data") == true -> {
+                item.url?.contains("native/data") == true -> {
                     //先处理主 dx 页，点击，数据中心时
                     val msgSender = MsgSender.getInstance()
                     val bundle = Bundle()
                     bundle.putString("key", "data")
-                    bundle.putLong("leagueId", item.o().getString("competitionId")?.toLongOrNull()?:0)
+                    bundle.putLong("leagueId", item.extras.getString("competitionId")?.toLongOrNull()?:0)
                     bundle.putString("matchType",
-                        if((item.o().getString("type")?.toIntOrNull() ?: 0) == 0) "football" else "baseketball")
-                    bundle.putInt("index", item.o().getString("index")?.toIntOrNull() ?: 0)
+                        if((item.extras.getString("type")?.toIntOrNull() ?: 0) == 0) "football" else "baseketball")
+                    bundle.putInt("index", item.extras.getString("index")?.toIntOrNull() ?: 0)
                     msgSender.dispatch("main_jump_tab", bundle)
                 }
-                item.s()?.contains("native/home") == true -> {
+                item.url?.contains("native/home") == true -> {
                     //先处理主 dx 页，点击，底部底部栏，首页时
-                    TheRouter.g("route_activity_main").J()
+                    TheRouter.build("route_activity_main").navigation()
                     val msgSender = MsgSender.getInstance()
                     val bundle = Bundle()
                     bundle.putString("key", "home")
-                    bundle.putString("index", item.o().getString("index")?:"0")
-                    bundle.putString("subindex", item.o().getString("subindex")?:"0")
+                    bundle.putString("index", item.extras.getString("index")?:"0")
+                    bundle.putString("subindex", item.extras.getString("subindex")?:"0")
                     msgSender.dispatch("main_jump_tab", bundle)
                 }
-                item.s()?.contains("native/match") == true -> {
+                item.url?.contains("native/match") == true -> {
                     //先处理主 dx 页，点击，底部底部栏，赛事时
-                    TheRouter.g("route_activity_main").J()
+                    TheRouter.build("route_activity_main").navigation()
                     val msgSender = MsgSender.getInstance()
                     val bundle = Bundle()
                     bundle.putString("key", "match")
-                    bundle.putString("type", item.o().getString("type")?:"0")
-                    bundle.putString("subindex", item.o().getString("subindex")?:"0")
+                    bundle.putString("type", item.extras.getString("type")?:"0")
+                    bundle.putString("subindex", item.extras.getString("subindex")?:"0")
                     msgSender.dispatch("main_jump_tab", bundle)
                 }
-                item.s()?.contains("native/scheme") == true -> {
+                item.url?.contains("native/scheme") == true -> {
                     //先处理主 dx 页，点击，底部底部栏，方案时
-                    TheRouter.g("route_activity_main").J()
+                    TheRouter.build("route_activity_main").navigation()
                     val msgSender = MsgSender.getInstance()
                     val bundle = Bundle()
                     bundle.putString("key", "scheme")
-                    bundle.putString("index", item.o().getString("index")?:"0")
-                    bundle.putString("subindex", item.o().getString("subindex")?:"0")
-                    bundle.putString("scrollToScheme",item.o().getString("scrollToScheme"))
+                    bundle.putString("index", item.extras.getString("index")?:"0")
+                    bundle.putString("subindex", item.extras.getString("subindex")?:"0")
+                    bundle.putString("scrollToScheme",item.extras.getString("scrollToScheme"))
                     msgSender.dispatch("main_jump_tab", bundle)
                 }
-                item.s()?.contains("native/mine") == true -> {
+                item.url?.contains("native/mine") == true -> {
                     //先处理主 dx 页，点击，底部底部栏，我的时
-                    TheRouter.g("route_activity_main").J()
+                    TheRouter.build("route_activity_main").navigation()
                     val msgSender = MsgSender.getInstance()
                     val bundle = Bundle()
                     bundle.putString("key", "my")
                     msgSender.dispatch("main_jump_tab", bundle)
                 }
-                item.s()?.contains("native/live") == true -> {
+                item.url?.contains("native/live") == true -> {
                     //先处理主 dx 页，点击，底部底部栏，赛事时 点击比分
-                    TheRouter.g("route_activity_main").J()
+                    TheRouter.build("route_activity_main").navigation()
                     val msgSender = MsgSender.getInstance()
                     val bundle = Bundle()
                     bundle.putString("key", "live")
-                    bundle.putString("index", item.o().getString("index")?:"0")
-                    bundle.putLong("competitionId", item.o().getString("competitionId")?.toLongOrNull()?:0)
+                    bundle.putString("index", item.extras.getString("index")?:"0")
+                    bundle.putLong("competitionId", item.extras.getString("competitionId")?.toLongOrNull()?:0)
                     msgSender.dispatch("main_jump_tab", bundle)
                 }
-                item.s()?.startsWith("flutter") == true -> {
+                item.url?.startsWith("flutter") == true -> {
 
                     // The query part is cut from the page key. Parameters come only from the
                     // extras.
-                    var pageKey = item.s()!!
+                    var pageKey = item.url!!
                     if(pageKey.contains("?")){
                         pageKey = pageKey.substring(0,pageKey.indexOf('?'))
                     }
                     if (redirectToLoginIfNeeded(
-                            item.o().containsKey(needCheckLoginKey) && item.o().getString(needCheckLoginKey)?.toBoolean() == true ||
-                                item.o().containsKey(needLoginKey) && item.o().getString(needLoginKey)?.toBoolean() == true)) return
+                            item.extras.containsKey(needCheckLoginKey) && item.extras.getString(needCheckLoginKey)?.toBoolean() == true ||
+                                item.extras.containsKey(needLoginKey) && item.extras.getString(needLoginKey)?.toBoolean() == true)) return
                     LogUtils.i("onLost: RouterInterceptor flutter---$pageKey")
                     // This page expects a numeric id. A String id is replaced by its Long value,
                     // or by 0 if it is not numeric.
-                    if(pageKey == "flutter/match/football_player_info" && item.o().get("id") is String){
-                        item.o().putLong("id",item.o().getString("id")?.toLongOrNull()?:0)
+                    if(pageKey == "flutter/match/football_player_info" && item.extras.get("id") is String){
+                        item.extras.putLong("id",item.extras.getString("id")?.toLongOrNull()?:0)
                     }
                     val parameters: MutableMap<String, Any> = HashMap()
                     //打开flutter页面
-                    for (key in item.o().keySet()) {
-                        parameters[key] = item.o().get(key)
+                    for (key in item.extras.keySet()) {
+                        parameters[key] = item.extras.get(key)
                     }
                     // When "cover" is absent, it defaults to true.
-                    var refresh: Boolean = item.o().getBoolean("cover", true)
+                    var refresh: Boolean = item.extras.getBoolean("cover", true)
                     FlutterPageTool.openPage(pageKey,parameters, 0, refresh)
                 }
-                item.s().isWebUrl() -> {
+                item.url.isWebUrl() -> {
 
                     // 解析 Web URL，打开 Web 页面
-                    val bundle = TheRouter.g("native/web/generalWebView")
-                    bundle.i0("webUrl", item.s())
-                    if(item.o().containsKey("sourcePage")){
-                        bundle.i0("sourcePage", item.o().getString("sourcePage"))
+                    val bundle = TheRouter.build("native/web/generalWebView")
+                    bundle.withString("webUrl", item.url)
+                    if(item.extras.containsKey("sourcePage")){
+                        bundle.withString("sourcePage", item.extras.getString("sourcePage"))
                     }
-                    if(item.o().containsKey("title")){
-                        bundle.i0("title", item.o().getString("title"))
+                    if(item.extras.containsKey("title")){
+                        bundle.withString("title", item.extras.getString("title"))
                     }
-                    bundle.J()
+                    bundle.navigation()
                 }
                 else -> {
                     // Player ratings have no route of their own. Every other unmatched path shows
                     // the unsupported toast.
-                    if (handleFifaPlayerRating(item.s() ?: "", item.o())) return
+                    if (handleFifaPlayerRating(item.url ?: "", item.extras)) return
                     toastError(
                         context.resources.getString(
                             R.string.View_not_supported
@@ -266,9 +266,9 @@ fun initRouter(context: Context){
     })
 
     // old 域名兼容处理
-    j(object : NavigatorPathFixHandle {
+    addNavigatorPathFixHandle(object : NavigatorPathFixHandle() {
 
-        override fun a(path: String?): String? {
+        override fun fix(path: String?): String? {
             // 邀请加群链接中的 # 需转义
             if(path?.contains("native/chat/guide/join/group") == true){
                // An unescaped "#" would begin a URI fragment, and everything after it would drop
@@ -290,18 +290,18 @@ fun initRouter(context: Context){
 
         // True for any path outside native/ and flutter/, plus the group-join and web-view paths
         // rewritten above.
-        override fun c(path: String?): Boolean = !isAppRoute(path) || path?.contains("native/chat/guide/join/group") == true ||
+        override fun watch(path: String?): Boolean = !isAppRoute(path) || path?.contains("native/chat/guide/join/group") == true ||
             path?.contains("native/web/generalWebView") == true
 
-        override fun b(): Int {
+        override val priority: Int get() {
             return 7
         }
     })
 
     // old 域名兼容处理
-    l(object : PathReplaceInterceptor{
+    addPathReplaceInterceptor(object : PathReplaceInterceptor(){
 
-        override fun b(path: String?): String? {
+        override fun replace(path: String?): String? {
             var newPath = resolveOldGarneNiaPath(path, true)
             if(newPath?.contains("?") == true){
                 // Only the route before any "?" is kept.
@@ -310,28 +310,28 @@ fun initRouter(context: Context){
             return newPath?:path
         }
 
-        override fun c(path: String?): Boolean {
+        override fun watch(path: String?): Boolean {
             return !isAppRoute(path)
         }
 
-        override fun a(): Int {
+        override val priority: Int get() {
             return 7
         }
     })
 
-    w { item, callback ->
-        val needLogin = item.extras.run {
+    setRouterInterceptor { item, callback ->
+        val needLogin = item.getExtras().run {
             (containsKey(needCheckLoginKey) && getString(needCheckLoginKey)?.toBoolean() == true) ||
                 (containsKey(needLoginKey) && getString(needLoginKey)?.toBoolean() == true)
         }
         // Despite its name, this is a Boolean. Login is required when either flag is set or when
         // the path exactly equals an entry in loginRequiredPaths.
         val path = if(!needLogin) loginRequiredPaths.any { it == item.path } else needLogin
-        if (redirectToLoginIfNeeded(path, item)) return@w
+        if (redirectToLoginIfNeeded(path, item)) return@setRouterInterceptor
 
         if (item.path == "native/web/generalWebView") {
             // Parsing errors in the query are treated as not needing login.
-            val uri = Uri.parse(item.extras.getString("webUrl"))
+            val uri = Uri.parse(item.getExtras().getString("webUrl"))
             val needLogin = try {
                 uri.getQueryParameter(needLoginKey)?.toBoolean() ?: false
             } catch (e: Exception) {
@@ -339,13 +339,13 @@ fun initRouter(context: Context){
                 false
             }
             // No route item is passed here, so the login page gets no routeItem extra.
-            if (redirectToLoginIfNeeded(needLogin)) return@w
+            if (redirectToLoginIfNeeded(needLogin)) return@setRouterInterceptor
         }
 
         if (item.path == "flutter/expert/detail") {
             // Unless EXPERT_HOME is true, the navigation is dropped without any message.
             if (!LocalStore.getDefaultLocalStore().getBool("EXPERT_HOME")){
-                return@w
+                return@setRouterInterceptor
             }
         }
 
@@ -353,12 +353,12 @@ fun initRouter(context: Context){
         callback(item)
     }
 
-    n(object : RouterReplaceInterceptor {
+    addRouterReplaceInterceptor(object : RouterReplaceInterceptor() {
 
-        override fun b(item: RouteItem?): RouteItem? {
+        override fun replace(item: RouteItem?): RouteItem? {
             // A String teamId becomes a Long, or 0 if it is not numeric.
-            if (item?.path == "native/team/teamHomePage" && item.extras.get("teamId") is String){
-                item.extras.putLong("teamId",item.extras.get("teamId")?.toString()?.toLongOrNull()?:0)
+            if (item?.path == "native/team/teamHomePage" && item.getExtras().get("teamId") is String){
+                item.getExtras().putLong("teamId",item.getExtras().get("teamId")?.toString()?.toLongOrNull()?:0)
             }
             return item
         }

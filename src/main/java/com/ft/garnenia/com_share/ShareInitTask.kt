@@ -12,7 +12,7 @@ import com.umeng.socialize.PlatformConfig
 fun initShareSdk(context: Context) {
     // Fails this init task with an exception when no IThirdSdkAuthHelper implementation is
     // registered.
-    val thirdSdkAuthHelper = TheRouter.h(IThirdSdkAuthHelper::class.java)
+    val thirdSdkAuthHelper = TheRouter.get(IThirdSdkAuthHelper::class.java)
         ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
 
     // Weixin and Sina share the same provider authority, for example

@@ -27,14 +27,14 @@ public class LocalLandWebViewActivity__TheRouter__Autowired {
     public static void autowiredInject(Object target) {
         if (target instanceof LocalLandWebViewActivity){
             LocalLandWebViewActivity localLandWebViewActivity = (LocalLandWebViewActivity) target;
-            for (AutowiredParser parser: TheRouter.l()){
+            for (AutowiredParser parser: TheRouter.getParserList()){
                 try{
                     java.lang.String webUrl = parser.parse("java.lang.String", target, new AutowiredItem("java.lang.String", "webUrl", 0, "", "com.ft.garnenia.com_webview.LocalLandWebViewActivity", "originUrl", false, "No desc."));
                     if(webUrl != null){
                         localLandWebViewActivity.originUrl = webUrl;
                     }
                 } catch (Exception e) { 
-                    if (TheRouter.t()) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }

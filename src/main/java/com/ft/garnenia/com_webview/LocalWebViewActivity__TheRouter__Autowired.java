@@ -27,14 +27,14 @@ public class LocalWebViewActivity__TheRouter__Autowired {
     public static void autowiredInject(Object target) {
         if (target instanceof LocalWebViewActivity){
             LocalWebViewActivity localWebViewActivity = (LocalWebViewActivity) target;
-            for (AutowiredParser parser: TheRouter.l()){
+            for (AutowiredParser parser: TheRouter.getParserList()){
                 try{
                     java.lang.String webUrl = parser.parse("java.lang.String", target, new AutowiredItem("java.lang.String", "webUrl", 0, "", "com.ft.garnenia.com_webview.LocalWebViewActivity", "originUrl", false, "No desc."));
                     if(webUrl != null){
                         localWebViewActivity.originUrl = webUrl;
                     }
                 } catch (Exception e) { 
-                    if (TheRouter.t()) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }

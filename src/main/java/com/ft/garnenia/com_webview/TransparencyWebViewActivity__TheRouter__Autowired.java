@@ -27,14 +27,14 @@ public class TransparencyWebViewActivity__TheRouter__Autowired {
     public static void autowiredInject(Object target) {
         if (target instanceof TransparencyWebViewActivity){
             TransparencyWebViewActivity transparencyWebViewActivity = (TransparencyWebViewActivity) target;
-            for (AutowiredParser parser: TheRouter.l()){
+            for (AutowiredParser parser: TheRouter.getParserList()){
                 try{
                     java.lang.Boolean isLocalPage = parser.parse("boolean", target, new AutowiredItem("boolean", "isLocalPage", 0, "", "com.ft.garnenia.com_webview.TransparencyWebViewActivity", "isLocalPage", false, "No desc."));
                     if(isLocalPage != null){
                         transparencyWebViewActivity.isLocalPage = isLocalPage;
                     }
                 } catch (Exception e) { 
-                    if (TheRouter.t()) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }
@@ -44,7 +44,7 @@ public class TransparencyWebViewActivity__TheRouter__Autowired {
                         transparencyWebViewActivity.marginTop = marginTop;
                     }
                 } catch (Exception e) { 
-                    if (TheRouter.t()) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }
@@ -54,7 +54,7 @@ public class TransparencyWebViewActivity__TheRouter__Autowired {
                         transparencyWebViewActivity.originUrl = webUrl;
                     }
                 } catch (Exception e) { 
-                    if (TheRouter.t()) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }

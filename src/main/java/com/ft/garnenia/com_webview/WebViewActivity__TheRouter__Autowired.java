@@ -27,14 +27,14 @@ public class WebViewActivity__TheRouter__Autowired {
     public static void autowiredInject(Object target) {
         if (target instanceof WebViewActivity){
             WebViewActivity webViewActivity = (WebViewActivity) target;
-            for (AutowiredParser parser: TheRouter.l()){
+            for (AutowiredParser parser: TheRouter.getParserList()){
                 try{
                     java.lang.String sourcePage = parser.parse("java.lang.String", target, new AutowiredItem("java.lang.String", "sourcePage", 0, "", "com.ft.garnenia.com_webview.WebViewActivity", "sourcePage", false, "No desc."));
                     if(sourcePage != null){
                         webViewActivity.sourcePage = sourcePage;
                     }
                 } catch (Exception e) { 
-                    if (TheRouter.t()) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }
@@ -44,7 +44,7 @@ public class WebViewActivity__TheRouter__Autowired {
                         webViewActivity.webTitle = title;
                     }
                 } catch (Exception e) { 
-                    if (TheRouter.t()) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }
@@ -54,7 +54,7 @@ public class WebViewActivity__TheRouter__Autowired {
                         webViewActivity.originUrl = webUrl;
                     }
                 } catch (Exception e) { 
-                    if (TheRouter.t()) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }

@@ -73,7 +73,7 @@ fun initRefreshDefaults() {
 }
 
 fun initRefreshLayout(context: Context, layout: RefreshLayout) {
-    layout.u(android.R.color.holo_blue_light, android.R.color.white)
+    layout.setPrimaryColorsId(android.R.color.holo_blue_light, android.R.color.white)
 }
 
 fun createRefreshHeader(context: Context, layout: RefreshLayout): RefreshHeader {
@@ -117,7 +117,7 @@ fun initCrashHandler(context: Context) {
             val thread = Looper.getMainLooper().thread
             Log.e("AndroidRuntime", "--->onUncaughtExceptionHappened:" + thread + "<---", e)
             // 上报异常
-            TencentLogTools.reportError(context, e, isFatal = true)
+            TencentLogTools.reportError(context, e, isKillError = true)
             // The new RuntimeException carries no cause; e was already logged and reported above.
             // The main thread is passed, not the throwing one.
             defaultHandler.uncaughtException(

@@ -20,7 +20,7 @@ import java.security.MessageDigest;
 public class FitTop extends BitmapTransformation {
 
     public static final String ID = "com.dalvano.android.base.ext.FitTop";
-    public static final byte[] ID_BYTES = ID.getBytes(Key.b);
+    public static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
     public final Paint paint = new Paint(Paint.FILTER_BITMAP_FLAG | Paint.DITHER_FLAG);
 
     @Override
@@ -62,8 +62,8 @@ public class FitTop extends BitmapTransformation {
             scale = (float) outHeight / source.getHeight();
         }
         m.setScale(scale, scale);
-        Bitmap result = pool.e(outWidth, outHeight, getConfigOrDefault(source));
-        TransformationUtils.t(source, result);
+        Bitmap result = pool.get(outWidth, outHeight, getConfigOrDefault(source));
+        TransformationUtils.setAlpha(source, result);
         Canvas canvas = new Canvas(result);
         canvas.drawBitmap(source, m, paint);
         // Detaches the canvas from the result before it is returned.

@@ -231,3 +231,57 @@ inline fun <reified T> ImageView.loadWithPlaceholder(url: T, @DrawableRes placeh
         setError(placeholderID)
     }
 }
+
+/**
+ * Loads url with the options the block sets on an SLGlideConfig; without a block, a plain load.
+ */
+fun <T> ImageView.loadImg(url: T?, block: (SLGlideConfig.() -> Unit)? = null): ImageView =
+    loadIntoImageView(url, block)
+
+/**
+ * 默认加载：占位图与错误图都是浅灰色
+ */
+fun ImageView.loadDefault(url: Any?) {
+    load(url)
+}
+
+@JvmName("loadDefaultInto")
+fun loadDefault(imageView: ImageView, url: Any?) {
+    imageView.loadDefault(url)
+}
+
+/**
+ * 圆形头像，默认占位图与默认头像
+ */
+fun ImageView.loadUserAvatarDefaults(avatar: Any?) {
+    loadUserAvatar(avatar)
+}
+
+/**
+ * 加载GIF动图（资源id、文件或网络地址）
+ */
+fun ImageView.loadGifImage(gif: Any?) {
+    Glide.with(this).asGif().load(gif).into(this)
+}
+
+/**
+ * 浅灰色占位，失败时显示 errorImgId
+ */
+fun ImageView.loadWithColor(url: Any?, @DrawableRes errorImgId: Int) {
+    loadWithPlaceholder(url, errorImgId)
+}
+
+@JvmName("loadWithColorInto")
+fun loadWithColor(imageView: ImageView, url: Any?, @DrawableRes errorImgId: Int) {
+    imageView.loadWithColor(url, errorImgId)
+}
+
+@JvmName("loadTeamLogoInto")
+fun loadTeamLogo(imageView: ImageView, imgUrl: Any?) {
+    imageView.loadTeamLogo(imgUrl)
+}
+
+@JvmName("loadUserAvatarInto")
+fun loadUserAvatar(imageView: ImageView, url: Any?) {
+    imageView.loadUserAvatar(url)
+}

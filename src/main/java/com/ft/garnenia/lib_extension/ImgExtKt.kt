@@ -101,7 +101,7 @@ fun LifecycleOwner.getOriginDrawableByGlide(
 
 inline fun ImageView.loadIntoImageView(
     url: Any?,
-    glideBlock: (SLGlideConfig.() -> Unit)? = null
+    noinline glideBlock: (SLGlideConfig.() -> Unit)? = null
 ): ImageView {
     if (null == glideBlock) {
         Glide.with(context).load(url).into(this)
@@ -164,3 +164,6 @@ inline fun ImageView.loadIntoImageView(
     }
     return this
 }
+
+@JvmName("loadIntoImageViewOf")
+fun loadIntoImageView(imageView: ImageView, url: Any?): ImageView = imageView.loadIntoImageView(url)

@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -129,3 +130,58 @@ fun RecyclerView.addScrollListenerWithLifecycle(lifecycle: Lifecycle, scrolled: 
         }
     })
 }
+
+/**
+ * [setupRecyclerView] with the defaults most lists use: a vertical LinearLayoutManager and no fixed
+ * size. withDivider adds a divider line in the list's orientation when no itemDecoration is given;
+ * onInit runs last, for any further setup.
+ */
+fun RecyclerView.setupRecyclerViewWithDefaults(
+    adapter: RecyclerView.Adapter<*>,
+    layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(context),
+    itemDecoration: RecyclerView.ItemDecoration? = null,
+    hasFixedSize: Boolean = false,
+    nestedScrollingEnabled: Boolean? = null,
+    withDivider: Boolean = false,
+    onInit: (RecyclerView.() -> Unit)? = null
+) {
+    val decoration = itemDecoration ?: if (withDivider) {
+        DividerItemDecoration(context, (layoutManager as? LinearLayoutManager)?.orientation ?: RecyclerView.VERTICAL)
+    } else null
+    setupRecyclerView(
+        adapter,
+        layoutManager,
+        hasFixedSize,
+        isNestedScrollingEnabled = nestedScrollingEnabled,
+        itemDecoration = decoration
+    )
+    onInit?.invoke(this)
+}
+
+fun setupRecyclerViewWithDefaults(
+    recyclerView: RecyclerView,
+    adapter: RecyclerView.Adapter<*>,
+    layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(recyclerView.context),
+    onInit: (RecyclerView.() -> Unit)? = null
+) {
+    recyclerView.setupRecyclerViewWithDefaults(adapter, layoutManager, onInit = onInit)
+}
+
+fun RecyclerView.initRecyclerView(
+    adapter: RecyclerView.Adapter<*>,
+    layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(context),
+    itemDecoration: RecyclerView.ItemDecoration? = null
+) {
+    setupRecyclerViewWithDefaults(adapter, layoutManager, itemDecoration)
+}
+
+fun RecyclerView.setup(
+    adapter: RecyclerView.Adapter<*>,
+    layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(context),
+    itemDecoration: RecyclerView.ItemDecoration? = null,
+    nestedScrollingEnabled: Boolean? = null
+) {
+    setupRecyclerViewWithDefaults(adapter, layoutManager, itemDecoration, nestedScrollingEnabled = nestedScrollingEnabled)
+}
+
+fun RecyclerView.scrollToFirst() = scrollToTop()

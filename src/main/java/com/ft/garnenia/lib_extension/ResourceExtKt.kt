@@ -1,6 +1,7 @@
 package com.ft.garnenia.lib_extension
 
 import android.content.res.ColorStateList
+import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.StateListDrawable
@@ -197,3 +198,11 @@ fun Drawable.tintDrawable(@ColorInt colors: Int): Drawable {
     )
     return wrappedDrawable
 }
+
+/**
+ * dp 转 px（浮点，不取整），按系统屏幕密度
+ */
+fun Float.dpToPxFloat(): Float = this * Resources.getSystem().displayMetrics.density
+
+@JvmName("dpToPxFloatOf")
+fun dpToPxFloat(dp: Float): Float = dp.dpToPxFloat()

@@ -156,7 +156,7 @@ class SLGlideConfig {
         // Circle wins over rounded corners; radius and cornerType are ignored here, but
         // borderWidth and borderColor still apply.
         if (circle) {
-            mTransformations.add(CircleTransformation(borderWidth, borderColor))
+            mTransformations.add(CircleTransformation(borderWidth.toFloat(), borderColor))
         } else if (radius > 0 || borderWidth > 0) {
             val mCornerType = cornerType ?: RoundedCornersTransformation.CornerType.ALL
             mTransformations.add(
@@ -224,6 +224,35 @@ class SLGlideConfig {
                 logMessage("fallback类型只能为Drawable或Int")
             }
         }
+    }
+
+    /*
+     * Setter-style calls for the options that are plain properties, as the loadImg { } call sites
+     * write them; JvmName keeps each apart from the property setter of the same JVM name.
+     */
+    @JvmName("applyScaleType")
+    fun setScaleType(type: ScaleType) {
+        scaleType = type
+    }
+
+    @JvmName("applyCircle")
+    fun setCircle(circle: Boolean) {
+        this.circle = circle
+    }
+
+    @JvmName("applyRadius")
+    fun setRadius(radius: Int) {
+        this.radius = radius
+    }
+
+    @JvmName("applyBorderWidth")
+    fun setBorderWidth(width: Int) {
+        borderWidth = width
+    }
+
+    @JvmName("applyBorderColor")
+    fun setBorderColor(@ColorInt color: Int) {
+        borderColor = color
     }
 
     fun logMessage(msg: String){

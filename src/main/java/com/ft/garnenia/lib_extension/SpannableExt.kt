@@ -135,3 +135,14 @@ fun String.truncateWithPostfix(len: Int, postfix: String = "..."): String {
     substring(0, len - 1) + postfix
   } else this
 }
+
+/**
+ * Colors the first occurrence of target; text without it is returned unchanged.
+ */
+fun Spannable.setColorSpan(target: String, @ColorInt color: Int): Spannable {
+  val start = indexOf(target)
+  if (target.isNotEmpty() && start >= 0) {
+    setSpan(ForegroundColorSpan(color), start, start + target.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+  }
+  return this
+}

@@ -30,3 +30,27 @@ fun String?.parseIntOrZero(): Int {
   }
   return value
 }
+
+/**
+ * Appends key=value pairs to the URL's query: "a" + ("x" to 1) gives "a?x=1", "a?b=2" gives
+ * "a?b=2&x=1". Null values are left out, and values are added as they are (encode them first).
+ */
+fun String.appendQuery(vararg params: Pair<String, Any?>): String {
+  val query = params.filter { it.second != null }.joinToString("&") { "${it.first}=${it.second}" }
+  if (query.isEmpty()) return this
+  val separator = when {
+    endsWith("?") || endsWith("&") -> ""
+    contains("?") -> "&"
+    else -> "?"
+  }
+  return this + separator + query
+}
+
+fun String.appendQuery(params: Map<String, Any?>?): String =
+  appendQuery(*(params ?: emptyMap()).toList().toTypedArray())
+
+@JvmName("appendQueryToUrl")
+fun appendQuery(url: String, vararg params: Pair<String, Any?>): String = url.appendQuery(*params)
+
+@JvmName("appendQueryMapToUrl")
+fun appendQuery(url: String, params: Map<String, Any?>?): String = url.appendQuery(params)

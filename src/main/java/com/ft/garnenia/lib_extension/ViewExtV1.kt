@@ -215,3 +215,9 @@ inline fun View.setMargins(
   // Reassigning makes the view request a new layout.
   layoutParams = params
 }
+
+/**
+ * Shows contentText with the keywords colored, as [highlightKeywords] does.
+ */
+fun TextView.applySpan(contentText: String, keyword: Array<String>, colors: List<Int>) =
+  highlightKeywords(contentText, keyword, colors)

@@ -286,8 +286,8 @@ fun ViewPager.setupViewPagerWithFragmentManager(
     pageTitle: ((Int) -> CharSequence?) = { null },
     fragmentManager: FragmentManager,
     emptyCount: Int = 0,
-    items: List<Any?>? = null,
-    createAdapter: (List<Any?>?, position: Int) -> Fragment
+    items: List<Any>? = null,
+    createAdapter: (List<Any>?, position: Int) -> Fragment
 ): MyFragmentStatePagerAdapter {
     // The adapter is attached before the listener and initial item are set. The listener defaults
     // are no-ops, so the callbacks are invoked without null checks.
@@ -317,4 +317,15 @@ fun ViewPager.setupViewPagerWithFragmentManager(
         //初始页
         this@setupViewPagerWithFragmentManager.currentItem = currentItem
     }
+}
+
+/**
+ * [setupViewPager2] with user swiping on and no page callbacks.
+ */
+fun ViewPager2.setupViewPager2Default(
+    currentItem: Int = 0,
+    adapter: FragmentStateAdapter,
+    offscreenPageLimit: Int? = null
+) {
+    setupViewPager2(currentItem, adapter, offscreenPageLimit = offscreenPageLimit)
 }

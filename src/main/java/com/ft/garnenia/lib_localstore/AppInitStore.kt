@@ -7,6 +7,16 @@ object AppInitStore {
     const val goldAliasKey = "GOLD_ALIAS"
     const val couponAliasKey = "COUPON_ALIAS"
 
+    val instance: AppInitStore
+        get() = this
+
+    @JvmName("instanceOf")
+    fun getInstance(): AppInitStore = this
+
+    @get:JvmName("goldAliasValue")
+    val goldAlias: String
+        get() = getGoldAlias()
+
     fun isFirstOpenApp(): Boolean {
         // Returns true until setFirstOpenApp(false) has been stored.
         return LocalStore.forName("app_init_store").getBool(firstOpenAppKey, true)

@@ -9,9 +9,17 @@ object CacheStore {
     }
 
     var browseMatchListTimestamp: Long by getStore()
-        .longPref(defaultValue = System.currentTimeMillis())
+        .longPref(defValue = System.currentTimeMillis())
 
     var refreshIntervalSeconds: Long = 172800000
+
+    val instance: CacheStore
+        get() = this
+
+    @JvmName("browseMatchListTimestampTo")
+    fun setBrowseMatchListTimestamp(timestamp: Long) {
+        browseMatchListTimestamp = timestamp
+    }
 
     fun isRefreshTokenExpired(): Boolean {
         val now = System.currentTimeMillis()

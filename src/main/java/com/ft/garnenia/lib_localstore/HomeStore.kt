@@ -7,6 +7,10 @@ import com.google.gson.reflect.TypeToken
  * 首页数据缓存
  */
 object HomeStore {
+
+    val instance: HomeStore
+        get() = this
+
     const val searchHistoryKey = "home_search_history_list"
     const val onlyMatchSearchHistoryKey = "home_search_history_list_only_match"
 

@@ -16,8 +16,8 @@ class LocalStore private constructor(private val mmkv: MMKV) {
          * The default store is opened in multi-process mode, while stores from forName and
          * openArea are opened by ID with no mode argument.
          */
-        private val defaultLocalStore by lazy { LocalStore(MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null)) }
-        private val localStoreMap by lazy { mutableMapOf<String, LocalStore>() }
+        val defaultLocalStore by lazy { LocalStore(MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE, null)) }
+        private val localStores by lazy { mutableMapOf<String, LocalStore>() }
 
         @JvmStatic
         val defaultStore: LocalStore
@@ -25,7 +25,7 @@ class LocalStore private constructor(private val mmkv: MMKV) {
 
         @JvmStatic
         fun forName(name: String): LocalStore {
-            return localStoreMap.getOrPut(name) {
+            return localStores.getOrPut(name) {
                 val mmkv = MMKV.mmkvWithID(name)
                 LocalStore(mmkv)
             }
@@ -42,7 +42,7 @@ class LocalStore private constructor(private val mmkv: MMKV) {
             } else {
                 // Shares its cache with forName, so the same name always returns the same instance
                 // either way.
-                localStoreMap.getOrPut(areaName) {
+                localStores.getOrPut(areaName) {
                     val mmkv = MMKV.mmkvWithID(areaName)
                     LocalStore(mmkv)
                 }
@@ -51,6 +51,41 @@ class LocalStore private constructor(private val mmkv: MMKV) {
             block?.invoke(store)
             return store
         }
+
+        // 默认数据区域与命名数据区域在各处调用时使用的其他名称
+
+        val default: LocalStore
+            get() = defaultLocalStore
+
+        fun default(): LocalStore = defaultLocalStore
+
+        @JvmName("defaultOf")
+        fun getDefault(): LocalStore = defaultLocalStore
+
+        @JvmName("defaultLocalStoreOf")
+        fun getDefaultLocalStore(): LocalStore = defaultLocalStore
+
+        val localStoreMap: LocalStore
+            get() = defaultLocalStore
+
+        @JvmName("localStoreMapOf")
+        fun getLocalStoreMap(): LocalStore = defaultLocalStore
+
+        val instance: LocalStore
+            get() = defaultLocalStore
+
+        @JvmName("instanceOf")
+        fun getInstance(): LocalStore = defaultLocalStore
+
+        fun instance(areaName: String? = null): LocalStore = openArea(areaName)
+
+        fun invoke(block: LocalStore.() -> Unit): LocalStore = openArea(null, block)
+
+        fun getStore(name: String): LocalStore = forName(name)
+
+        fun with(name: String): LocalStore = forName(name)
+
+        fun withId(name: String): LocalStore = forName(name)
     }
 
     //-----------setting-----------------------------//
@@ -123,6 +158,13 @@ class LocalStore private constructor(private val mmkv: MMKV) {
         return this
     }
 
+    fun <T> put(key: String, value: T): LocalStore = put2(key, value)
+
+    fun putString(key: String, value: String): LocalStore = put2(key, value)
+
+    @Suppress("DEPRECATION")
+    fun putGsonAsync(key: String, value: Any): LocalStore = putGsonStringAsync(key, value)
+
     /**
      * 存入StringSet
      */
@@ -188,6 +230,10 @@ class LocalStore private constructor(private val mmkv: MMKV) {
         return mmkv.decodeBool(key, defValue)
     }
 
+
+    fun getBoolean(key: String, defValue: Boolean = false): Boolean = getBool(key, defValue)
+
+    fun get(key: String, defValue: Boolean): Boolean = getBool(key, defValue)
 
     /**
      * 获取bytes byteArray 数据

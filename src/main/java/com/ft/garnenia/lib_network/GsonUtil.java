@@ -39,24 +39,24 @@ public class GsonUtil {
         // same way.
         GsonBuilder builder = new GsonBuilder();
         // Boolean类型适配
-        builder.registerTypeAdapterFactory(TypeAdapters.c(boolean.class, Boolean.class, new BooleanTypeAdapter()));
+        builder.registerTypeAdapterFactory(TypeAdapters.newFactory(boolean.class, Boolean.class, new BooleanTypeAdapter()));
         // Int类型适配
-        builder.registerTypeAdapterFactory(TypeAdapters.c(int.class, Integer.class, new IntegerTypeAdapter()));
+        builder.registerTypeAdapterFactory(TypeAdapters.newFactory(int.class, Integer.class, new IntegerTypeAdapter()));
         // Map类型适配
         builder.registerTypeAdapter(new TypeToken<Map<String, Object>>() {
         }.getType(), new MapTypeAdapter());
-        gson = builder.e();
+        gson = builder.create();
     }
 
     public static Gson getGson() {
         // 为空时重新构建
         if (gson == null) {
             GsonBuilder builder = new GsonBuilder();
-            builder.registerTypeAdapterFactory(TypeAdapters.c(boolean.class, Boolean.class, new BooleanTypeAdapter()));
-            builder.registerTypeAdapterFactory(TypeAdapters.c(int.class, Integer.class, new IntegerTypeAdapter()));
+            builder.registerTypeAdapterFactory(TypeAdapters.newFactory(boolean.class, Boolean.class, new BooleanTypeAdapter()));
+            builder.registerTypeAdapterFactory(TypeAdapters.newFactory(int.class, Integer.class, new IntegerTypeAdapter()));
             builder.registerTypeAdapter(new TypeToken<Map<String, Object>>() {
             }.getType(), new MapTypeAdapter());
-            gson = builder.e();
+            gson = builder.create();
         }
         return gson;
     }
@@ -69,10 +69,10 @@ public class GsonUtil {
         // so parsing jsonBody can still throw.
         long timeStamp = 0;
         JsonParser jsonPaser = new JsonParser();
-        JsonObject object = jsonPaser.parse(jsonBody).G();
+        JsonObject object = jsonPaser.parse(jsonBody).getAsJsonObject();
         try {
-            JsonElement jsonElement = object.c0(name);
-            timeStamp = jsonElement.J();
+            JsonElement jsonElement = object.get(name);
+            timeStamp = jsonElement.getAsLong();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -108,7 +108,7 @@ public class GsonUtil {
             if (gson != null && ObjectUtils.isNotEmpty(jsonStr)) {
                 // Only JsonSyntaxException is caught. Elements converted before it stay in the
                 // returned list.
-                JsonArray array = new JsonParser().parse(jsonStr).A();
+                JsonArray array = new JsonParser().parse(jsonStr).getAsJsonArray();
                 for (JsonElement elem : array) {
                     lt.add(gson.fromJson(elem, cls));
                 }
@@ -126,7 +126,7 @@ public class GsonUtil {
             if (gson != null && ObjectUtils.isNotEmpty(jsonStr)) {
                 // The HashMap does not keep the JSON key order. On JsonSyntaxException the entries
                 // already read are returned.
-                JsonObject object = new JsonParser().parse(jsonStr).G();
+                JsonObject object = new JsonParser().parse(jsonStr).getAsJsonObject();
                 //  循环读取数据
                 for (Map.Entry<String, JsonElement> entry : object.entrySet()) {
                     //  读取key
@@ -157,7 +157,7 @@ public class GsonUtil {
             return set;
         }
         //  构造数组对象
-        JsonArray array = new JsonParser().parse(jsonStr).A();
+        JsonArray array = new JsonParser().parse(jsonStr).getAsJsonArray();
         //  循环数组数据
         for (JsonElement elem : array) {
             //  转化实例
@@ -177,7 +177,7 @@ public class GsonUtil {
         try {
             if (gson != null) {
                 // Returns null if conversion throws or gson is null.
-                result = gson.D(obj);
+                result = gson.toJson(obj);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -25,4 +25,20 @@ object HttpX {
      */
     fun isInitialized(): Boolean =  this::defaultRetrofit.isInitialized
 
+    // 各处调用时使用的其他名称
+    val instance: HttpX
+        get() = this
+
+    @get:JvmName("initialized")
+    val isInitialized: Boolean
+        get() = isInitialized()
+
+    @JvmName("defaultRetrofitOf")
+    fun getDefaultRetrofit(): Retrofit = defaultRetrofit
+
+    @JvmName("interceptorTo")
+    fun setInterceptor(interceptor: Interceptor) {
+        this.interceptor = interceptor
+    }
+
 }

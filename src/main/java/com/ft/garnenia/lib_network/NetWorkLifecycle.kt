@@ -111,7 +111,7 @@ suspend  fun initNpt(context: Context) {
 fun notifyNtpComplete() {
     // 发送通知表示初始化完成
     MsgSender.getInstance().postStickyMessage("ntp_init_complete")
-    TheRouter.A("HttpXInitComplete")
+    TheRouter.runTask("HttpXInitComplete")
 }
 
 @FlowTask(taskName = "lib_network_init", dependsOn = "AgreePrivacyCache")

@@ -13,6 +13,28 @@ class Service<T> constructor(private val clazz: Class<T>, private val scope: Cor
     }
 
     /**
+     * 两个参数的写法：第一个参数是请求所在的协程作用域，第二个是接口实例
+     */
+    fun <R> request(action: suspend CoroutineScope.(CoroutineScope, T) -> R): Request<T, R> =
+        request { service -> action(this, service) }
+
+    fun <R> api(action: suspend CoroutineScope.(T) -> R): Request<T, R> = request(action)
+
+    fun <R> api(action: suspend CoroutineScope.(CoroutineScope, T) -> R): Request<T, R> = request(action)
+
+    fun <R> call(action: suspend CoroutineScope.(T) -> R): Request<T, R> = request(action)
+
+    fun <R> call(action: suspend CoroutineScope.(CoroutineScope, T) -> R): Request<T, R> = request(action)
+
+    fun <R> req(action: suspend CoroutineScope.(T) -> R): Request<T, R> = request(action)
+
+    fun <R> setRequest(action: suspend CoroutineScope.(T) -> R): Request<T, R> = request(action)
+
+    fun <R> setRequest(action: suspend CoroutineScope.(CoroutineScope, T) -> R): Request<T, R> = request(action)
+
+    fun <R> setRequestAction(action: suspend CoroutineScope.(CoroutineScope, T) -> R): Request<T, R> = request(action)
+
+    /**
      * This only affects Request objects built after it is set.
      */
     fun setRetrofitAction(initRetrofit: Retrofit.() -> Retrofit): Service<T> {
@@ -20,3 +42,8 @@ class Service<T> constructor(private val clazz: Class<T>, private val scope: Cor
         return this
     }
 }
+
+/**
+ * Service<X>(scope) 的写法，接口类型由类型参数给出
+ */
+inline fun <reified T> Service(scope: CoroutineScope): Service<T> = Service(T::class.java, scope)

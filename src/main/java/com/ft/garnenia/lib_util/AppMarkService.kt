@@ -5,5 +5,7 @@ package com.ft.garnenia.lib_util
  */
 interface AppMarkService {
     fun getMarkType(): Int
+
+    fun getMark(): Int = getMarkType()
     fun getMarkName(): String
 }

@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Environment
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
-import com.therouter.c
+import com.therouter.getApplicationContext
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -20,7 +20,7 @@ object FileUtil {
      * All five paths below are built, and their folders created, the first time FileUtil is
      * touched. ftDir stays null when c() returns null.
      */
-    val ftDir: String? = c()?.let { getDocumentsDirPath(it, "ft") }
+    val ftDir: String? = getApplicationContext()?.let { getDocumentsDirPath(it, "ft") }
     val cameraDir: String = getCameraDirPath(ContextHolder.getApplication(), "Camera")
     val musicDir: String = getDocumentsDirPath(ContextHolder.getApplication(), "wpt/music")
     val imageDir: String = getPicturesDirPath("wpt/image")

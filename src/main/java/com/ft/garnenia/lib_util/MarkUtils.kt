@@ -13,7 +13,7 @@ object MarkUtils {
      * returns 0.
      */
     val appMarkService by lazy {
-        TheRouter.h(AppMarkService::class.java)
+        TheRouter.get(AppMarkService::class.java)
     }
 
     fun getMarkType(): Int {
@@ -39,6 +39,8 @@ object MarkUtils {
     fun isBasicMark(): Boolean {
         return appMarkService?.getMark() == BASIC_MARK
     }
+
+    fun isExcellentMark(): Boolean = isGarneniaExcellent()
 
     fun isGarneniaExcellent(): Boolean {
         return appMarkService?.getMark() == GARNENIA_EXCELLENT_MARK

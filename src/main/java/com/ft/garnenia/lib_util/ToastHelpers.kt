@@ -70,3 +70,19 @@ fun toastWarn(
     val duration = if (useShortDuration) Toast.LENGTH_SHORT else Toast.LENGTH_LONG
     ToastUtil.showWarning(finalMsg, duration)
 }
+
+fun showToast(msg: String, hasDebugTag: Boolean = false): Boolean = toastInfo(msg, hasDebugTag)
+
+fun toastCancel(msg: String, hasDebugTag: Boolean = false): Boolean = toastWarn(msg, hasDebugTag)
+
+fun toastSuccessMessage(msg: String): Boolean = toastSuccess(msg)
+
+fun String.toast(): Boolean = toastInfo(this)
+
+fun String.toastMessage(): Boolean = toastInfo(this)
+
+fun String.toastInfo(): Boolean = toastInfo(this)
+
+fun String.toastError(): Boolean = toastError(this)
+
+fun String.toastWarn(): Boolean = toastWarn(this)

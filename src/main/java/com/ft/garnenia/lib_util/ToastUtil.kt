@@ -82,4 +82,17 @@ object ToastUtil {
         }
         Toaster.show(params)
     }
+
+    fun show(msg: String) = showNormal(msg)
+
+    fun showToast(msg: String) = showNormal(msg)
+
+    fun showInfo(msg: String, duration: Int = Toast.LENGTH_SHORT) {
+        val params = ToastParams().apply {
+            text = msg
+            style = CustomToastStyle(R.layout.toast_info, Gravity.CENTER, 0, 0)
+            this.duration = duration
+        }
+        Toaster.show(params)
+    }
 }

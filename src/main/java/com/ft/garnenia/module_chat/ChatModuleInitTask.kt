@@ -23,7 +23,7 @@ import com.therouter.app.flowtask.lifecycle.FlowTask
 )
 fun initImSdk(context: Context) {
     // Without an IThirdSdkAuthHelper provider the IM SDK cannot start, so this fails fast.
-    val thirdSdkAuthInstance = TheRouter.h(IThirdSdkAuthHelper::class.java)
+    val thirdSdkAuthInstance = TheRouter.get(IThirdSdkAuthHelper::class.java)
         ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
     val config = V2TIMSDKConfig().apply {
         logLevel = V2TIMSDKConfig.V2TIM_LOG_INFO
@@ -59,7 +59,7 @@ fun initImSdk(context: Context) {
             // "onImInitComplete" is triggered here only on devices whose manufacturer is not
             // "xiaomi".
             if (DeviceUtils.getManufacturer().lowercase() != "xiaomi"){
-                TheRouter.A("onImInitComplete")
+                TheRouter.runTask("onImInitComplete")
             }
         }
 

@@ -51,7 +51,7 @@ class CouponDialog(private val bean: CouponBean, private val activity: MainActiv
             // login check.
             if (bean.jumpType == 1 || bean.jumpType == 2) {
                 if (!bean.jumpUrl.isNullOrEmpty()) {
-                    TheRouter.g(bean.jumpUrl).i0("sourcePage", "首页新人弹窗").J()
+                    TheRouter.build(bean.jumpUrl).withString("sourcePage", "首页新人弹窗").navigation()
                 }
             } else {
                 UserInfoStore.checkLoggedIn()
@@ -66,7 +66,7 @@ class CouponDialog(private val bean: CouponBean, private val activity: MainActiv
                 // 广告点击上报
                 MainActivity.trackAdClickOf(activity, activity, bean.id ?: 0L, "首页广告弹窗")
                 if (!bean.jumpUrl.isNullOrEmpty()) {
-                    TheRouter.g(bean.jumpUrl).i0("sourcePage", "首页广告弹窗").J()
+                    TheRouter.build(bean.jumpUrl).withString("sourcePage", "首页广告弹窗").navigation()
                 }
             } else {
                 UserInfoStore.checkLoggedIn()

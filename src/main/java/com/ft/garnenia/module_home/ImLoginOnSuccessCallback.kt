@@ -5,8 +5,8 @@ import com.therouter.router.Navigator
 import com.therouter.router.interceptor.NavigationCallback
 
 class ImLoginOnSuccessCallback: NavigationCallback() {
-    override fun b(navigator: Navigator) {
-        super.b(navigator)
+    override fun onArrival(navigator: Navigator) {
+        super.onArrival(navigator)
         // After the superclass handling, the stored chatId is overwritten with an empty string.
         LocalStore.instance().putString("chatId", "")
     }

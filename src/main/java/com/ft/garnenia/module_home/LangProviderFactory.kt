@@ -7,6 +7,6 @@ import com.therouter.TheRouter
  * Looked up on each call; a null lookup throws instead of returning null.
  */
 internal val langProvider:()-> ILangProvider={
-    TheRouter.h(ILangProvider::class.java)?:
+    TheRouter.get(ILangProvider::class.java)?:
     throw  Exception("请先实现IThirdSdkAuthHelper接口")
 }

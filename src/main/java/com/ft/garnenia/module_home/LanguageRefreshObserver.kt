@@ -24,10 +24,10 @@ class LanguageRefreshObserver(private val activity: MainActivity) : (Bundle) -> 
                 activity,
                 activity.localLanguageOf()
                 )
-            TheRouter.g("route_activity_main")
-                .Y(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                .i(Intent.FLAG_ACTIVITY_NEW_TASK)
-                .J()
+            TheRouter.build("route_activity_main")
+                .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .navigation()
         }
     }
 }

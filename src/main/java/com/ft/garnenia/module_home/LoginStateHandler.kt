@@ -24,7 +24,7 @@ class LoginStateHandler(private val activity: MainActivity) : (Bundle) -> Unit {
             MainActivity.mainVmOf(activity).refreshData()
             // A pending route is followed once after login, then cleared.
             if (!BaseActivity.loginRouteItem.isNullOrEmpty()) {
-                TheRouter.g(BaseActivity.loginRouteItem).J()
+                TheRouter.build(BaseActivity.loginRouteItem).navigation()
                 BaseActivity.loginRouteItem = null
             }
         }

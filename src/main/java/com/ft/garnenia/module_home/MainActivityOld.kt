@@ -385,7 +385,7 @@ class MainActivityOld : BaseActivity<MainVMOld, ActivityMainOldBinding>() {
         binding.tvTestConfig.visible(false)
         binding.tvTestConfig.onClick {
             TheRouter.build("/garnenia/test_activity")
-                    .J()
+                    .navigation()
         }
     }
 

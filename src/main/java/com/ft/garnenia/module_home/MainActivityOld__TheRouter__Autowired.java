@@ -17,15 +17,15 @@ public class MainActivityOld__TheRouter__Autowired {
             com.ft.garnenia.module_home.MainActivityOld originObject = (com.ft.garnenia.module_home.MainActivityOld) target;
             // Every parser is tried in turn; each non-null result overwrites currentTabKey, so the
             // last one returning a value wins.
-            for (AutowiredParser serializationService : TheRouter.l()) {
+            for (AutowiredParser serializationService : TheRouter.getParserList()) {
                 try {
-                    java.lang.String autowiredResultTmp0 = (java.lang.String) serializationService.a("java.lang.String", originObject, new AutowiredItem("java.lang.String","positionTag", 0,  "","com.ft.garnenia.module_home.MainActivityOld","positionTag",false,"No desc."));
+                    java.lang.String autowiredResultTmp0 = (java.lang.String) serializationService.parse("java.lang.String", originObject, new AutowiredItem("java.lang.String","positionTag", 0,  "","com.ft.garnenia.module_home.MainActivityOld","positionTag",false,"No desc."));
                     if(autowiredResultTmp0 != null){
                         originObject.currentTabKey = autowiredResultTmp0;
                     }
                 } catch (Exception e) {
                     // A parser that throws is skipped, so the remaining parsers still run.
-                    if (TheRouter.t()) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }

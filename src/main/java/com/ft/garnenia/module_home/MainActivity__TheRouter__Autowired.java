@@ -16,14 +16,14 @@ public class MainActivity__TheRouter__Autowired {
             com.ft.garnenia.module_home.MainActivity target = (com.ft.garnenia.module_home.MainActivity) currentTarget;
             // Every parser is tried in turn. A later non-null result overwrites an earlier one,
             // and null keeps currentTabCode's prior value.
-            for (com.therouter.router.interceptor.AutowiredParser parser : com.therouter.TheRouter.l()) {
+            for (com.therouter.router.interceptor.AutowiredParser parser : com.therouter.TheRouter.getParserList()) {
                 try {
-                    java.lang.String paramraw_positionTag = (java.lang.String) parser.a("java.lang.String", target, new com.therouter.router.AutowiredItem("java.lang.String", "positionTag", 0, "", "com.ft.garnenia.module_home.MainActivity", "positionTag", false, "No desc."));
+                    java.lang.String paramraw_positionTag = (java.lang.String) parser.parse("java.lang.String", target, new com.therouter.router.AutowiredItem("java.lang.String", "positionTag", 0, "", "com.ft.garnenia.module_home.MainActivity", "positionTag", false, "No desc."));
                     if (paramraw_positionTag != null)
                         target.currentTabCode = paramraw_positionTag;
                 } catch (Exception e) {
                     // A failing parser is skipped so the remaining parsers still run.
-                    if (com.therouter.TheRouter.t()) e.printStackTrace();
+                    if (com.therouter.TheRouter.isDebug()) e.printStackTrace();
                 }
             }
         }

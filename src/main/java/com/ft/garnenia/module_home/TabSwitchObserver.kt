@@ -22,11 +22,11 @@ class TabSwitchObserver(private val activity: MainActivity) : (Bundle) -> Unit {
             }
         } else if (key == "data") {
             // 特殊处理 DATA tab，跳转到数据页面
-            TheRouter.g("native/data/homeDataPage")
-                .c0("leagueId",bundle.getLong("leagueId"))
-                .i0("matchType", bundle.getString("matchType"))
-                .b0("index",bundle.getInt("index"))
-                .J()
+            TheRouter.build("native/data/homeDataPage")
+                .withLong("leagueId",bundle.getLong("leagueId"))
+                .withString("matchType", bundle.getString("matchType"))
+                .withInt("index",bundle.getInt("index"))
+                .navigation()
         }
     }
 }

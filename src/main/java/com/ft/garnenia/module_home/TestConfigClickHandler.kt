@@ -8,7 +8,7 @@ class TestConfigClickHandler(private val activity: MainActivity) : (View?) -> Un
      * The clicked view may be null and is not used.
      */
     override fun invoke(view: View?) {
-        TheRouter.g("/garnenia/test_activity").J()
+        TheRouter.build("/garnenia/test_activity").navigation()
         MainActivity.updateUnreadDotOf(activity, false)
     }
 }

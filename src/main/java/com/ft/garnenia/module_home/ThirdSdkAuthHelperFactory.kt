@@ -7,6 +7,6 @@ import com.therouter.TheRouter
  * Looked up on each call; a null lookup throws instead of returning null.
  */
 internal val thirdSdkAuthHelper:()-> IThirdSdkAuthHelper={
-    TheRouter.h(IThirdSdkAuthHelper::class.java)?:
+    TheRouter.get(IThirdSdkAuthHelper::class.java)?:
     throw  Exception("请先实现IThirdSdkAuthHelper接口")
 }

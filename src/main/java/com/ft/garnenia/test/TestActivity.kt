@@ -216,7 +216,7 @@ class TestActivity : BaseLoadSirActivity<TestVM, ActivityTestBinding>() {
         createBtn("球员点评弹窗") {
 
             // When the router finds no comment service, the elvis branch shows a toast instead.
-            TheRouter.h(IPlayerCommentService::class.java)
+            TheRouter.get(IPlayerCommentService::class.java)
                 ?.showPlayerCommentDialog(this, "1", 1001L) { content, score ->
                     ToastUtil.showNormal("内容：$content,分数:$score")
                 } ?: ToastUtil.showNormal("未找到球员点评服务")
@@ -236,13 +236,13 @@ class TestActivity : BaseLoadSirActivity<TestVM, ActivityTestBinding>() {
             val urlStr = binding.etTestVideo.text.toString()
             // The field's text is used as the video URL; an empty field falls back to the sample
             // URL.
-            TheRouter.g("native/common/video/port_video_player").i0(
+            TheRouter.build("native/common/video/port_video_player").withString(
                 "title",
                 "最最最自最终强K神"
-            ).i0(
+            ).withString(
                 "url",
                 urlStr.ifEmpty { "https://media.example/video/sample.mp4" }
-            ).J();
+            ).navigation();
         }
         createBtn("测试直播详情") {
             TestStarter.startTestLiveDetail()
@@ -311,9 +311,9 @@ class TestActivity : BaseLoadSirActivity<TestVM, ActivityTestBinding>() {
                 webUrl = urlStr
             }
             Log.i("AAA", "initViews: giftFileDir=$webUrl")
-            TheRouter.g("native/web/generalWebView")
-                .i0("webUrl", webUrl)
-                .J()
+            TheRouter.build("native/web/generalWebView")
+                .withString("webUrl", webUrl)
+                .navigation()
         }
         createBtn("激活vip") {
             VipStatusDialog.show(
@@ -399,14 +399,14 @@ class TestActivity : BaseLoadSirActivity<TestVM, ActivityTestBinding>() {
         }
         createBtn("跳转选择国家区号页面") {
             // Request code 10086 is the one matched in onActivityResult.
-            TheRouter.g("native/login/selectCountryCode").H(
+            TheRouter.build("native/login/selectCountryCode").navigation(
                 this,
                 10086
             )
         }
 
         createBtn("切换世界杯tab") {
-            TheRouter.g("native/home?index=0").J(
+            TheRouter.build("native/home?index=0").navigation(
                 this
             )
         }

@@ -26,7 +26,7 @@ class WXEntryActivity : WXCallbackActivity(), IWXAPIEventHandler {
      * implementation is registered.
      */
     private val helper: Lazy<IThirdSdkAuthHelper> = lazy {
-        TheRouter.h(IThirdSdkAuthHelper::class.java) ?: throw Exception(
+        TheRouter.get(IThirdSdkAuthHelper::class.java) ?: throw Exception(
             "请先实现IThirdSdkAuthHelper接口"
         )
     }
@@ -42,7 +42,7 @@ class WXEntryActivity : WXCallbackActivity(), IWXAPIEventHandler {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        api = WXAPIFactory.createWXAPI(this, getHelper().getWxAppId(), true)
+        api = WXAPIFactory.createWXAPI(this, getHelper().getCountryCode(), true)
         api?.handleIntent(intent, this)
     }
 

@@ -23,5 +23,5 @@ interface LanguageService {
     /** 通过keys批量获取 */
     @Headers("url_name:language")
     @POST
-    suspend fun obtainLanguageContentV2(@Url url:String = ConfigCenter.getInstance().langServerUrl + "/api/v1/language/translation", @Body map: HashMap<String, Any>): TreeMap<String, TreeMap<String, String>>?
+    suspend fun obtainLanguageContentV2(@Url url:String = ConfigCenter.getInstance().langServerUrl + "/api/v1/language/translation", @Body params: HashMap<String, Any>): TreeMap<String, TreeMap<String, String?>>?
 }

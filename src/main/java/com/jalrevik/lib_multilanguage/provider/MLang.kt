@@ -47,8 +47,27 @@ object MLang {
 
     }
 
+    /** 同 getDynamicString：占位符 {p} 换为 dynamic */
+    @JvmStatic
+    fun format(key: String, dynamic: Any?): String {
+        return getDynamicString(key, dynamic.toString())
+    }
+
+    @JvmStatic
+    fun getFormatString(key: String, dynamic: Any?): String {
+        return getDynamicString(key, dynamic.toString())
+    }
+
+    @JvmStatic
+    fun getStringFormat(key: String, dynamic: Any?): String {
+        return getDynamicString(key, dynamic.toString())
+    }
+
     @JvmStatic
     fun init(context: Context){
         MultiLanguageManager.init(context)
     }
 }
+
+/** 由标识获取文字："View_More".MLang() */
+fun String.MLang(): String = com.jalrevik.lib_multilanguage.provider.MLang.getString(this)

@@ -13,7 +13,7 @@ class MLangProvider: ILangProvider {
     }
 
     override fun getLanguageCode(context: Context?): String {
-        val locale = MultiLanguageManager.getCurrentLocale()
+        val locale = MultiLanguageManager.currentLocale
         // Falls back to en-US when no current locale is set.
         return locale?.code ?: "en-US"
     }

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ObjectUtils
 import com.jalrevik.lib_multilanguage.bean.LangPackDifference
 import com.jalrevik.lib_multilanguage.bean.LangPackLanguage
 import com.jalrevik.lib_multilanguage.bean.MLocaleInfo
-import com.jalrevik.lib_multilanguage.core.app
+import com.jalrevik.lib_multilanguage.core.getApp
 import com.jalrevik.lib_multilanguage.store.LanguageFlutterStore
 import com.jalrevik.lib_multilanguage.store.LanguageStore
 import com.jalrevik.lib_multilanguage.viewmodel.LanguageViewModel
@@ -148,7 +148,7 @@ object MultiLanguageManager {
         // 获取语言列表
         LanguageViewModel.obtainLanguages { languages ->
             // 缓存语言列表到本地
-            LanguageStore.setLangPackList(languages)
+            LanguageStore.setLanguages(languages)
 
             // 确定用户语言偏好
             currentLocale = resolveLocale(context, languages)
@@ -219,7 +219,7 @@ object MultiLanguageManager {
         languages: List<LangPackLanguage>,
         result: (Boolean, MutableList<String>, List<String>?) -> Unit
     ) {
-        val list = LanguageStore.getLanguagesPackageKeys()
+        val list = LanguageStore.getLanguagesPackageKey()
         val keys = mutableListOf<String>()
         languages.forEach { item ->
             if (!list.contains(item.code)) {
@@ -347,7 +347,7 @@ object MultiLanguageManager {
             else -> language
         }
 
-        val languageList = languages ?: LanguageStore.getLangPackList()
+        val languageList = languages ?: LanguageStore.getLanguages()
         var ret = MLocaleInfo().apply {
             code = "en-US"
             name = "英文"
@@ -456,7 +456,7 @@ object MultiLanguageManager {
 
     fun switchLocale(code: String) {
         // 获取语言列表
-        LanguageStore.getLangPackList()?.let { languages ->
+        LanguageStore.getLanguages()?.let { languages ->
             for (item in languages) {
                 // If the code is not in the stored list, nothing changes and no event is sent.
                 if (item.code.equals(code)) {
@@ -526,7 +526,7 @@ object MultiLanguageManager {
         // On a miss, the locale is resolved again and the maps are reloaded from storage, falling
         // back to the asset. If storage has no map, the key is returned.
         if (str.isNullOrEmpty()) {
-            currentLocale = resolveLocale(context, LanguageStore.getLangPackList())
+            currentLocale = resolveLocale(context, LanguageStore.getLanguages())
             localeMap = LanguageStore.getLocalMap() ?: return key
             if (localeMap.isNullOrEmpty()) {
                 // 加载本地 JSON 多语言数据
@@ -544,7 +544,7 @@ object MultiLanguageManager {
     }
 
     fun getGlobalContext(): Context {
-        return app
+        return getApp()
     }
 
     fun getDeviceLanguage(context: Context): String {

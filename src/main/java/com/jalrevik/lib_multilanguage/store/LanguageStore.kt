@@ -43,9 +43,9 @@ object LanguageStore {
         return GsonUtils.fromJson(json, MLocaleInfo::class.java)
     }
 
-    fun getLocalMap(): Map<String, Map<String, String>> {
+    fun getLocalMap(): MutableMap<String, MutableMap<String, String>> {
         val json = LocalStore.forName(LOCAL_MAP_STORE_NAME).getString(LOCAL_MAP_KEY, "")
-        val map = GsonUtils.fromJson<Map<String,Map<String,String>>>(json, object : TypeToken<Map<String, Map<String, String>>>() {}.type)
+        val map = GsonUtils.fromJson<MutableMap<String, MutableMap<String, String>>>(json, object : TypeToken<Map<String, Map<String, String>>>() {}.type)
         // Falls back to an empty LinkedHashMap, so callers never get null.
         return map?:LinkedHashMap()
     }

@@ -57,7 +57,7 @@ object LanguageViewModel {
 
     fun obtainLanguageContent(
         time: Int,
-        code: MutableList<String>,
+        code: List<String>,
         success: (v: Int, map: TreeMap<String, TreeMap<String, String?>>) -> Unit
     ) {
         val params = hashMapOf<String, Any>(
@@ -96,7 +96,7 @@ object LanguageViewModel {
         GlobalScope.launch {
             Request(HttpX.defaultRetrofit,
                 LanguageService::class.java, this){
-                it.obtainLanguages()
+                it.obtainLanguagesV2()
             }.setSuccessAction {
                 // The whole response is stored, not just its data list.
                 LanguageFlutterStore.setLanguageType(Gson().toJson(it))
@@ -162,8 +162,8 @@ object LanguageViewModel {
 
                 // The store is updated only after every language parsed, so a failure part way
                 // leaves updateTime and keys unchanged.
-                LanguageStore.updateTime = time
-                LanguageStore.languagesPackageKeys = keyList
+                LanguageStore.setUpdateTime(time)
+                LanguageStore.setLanguagesPackageKeys(keyList)
 
                 block.invoke(list)
             }catch (e:Exception){
@@ -177,7 +177,7 @@ object LanguageViewModel {
      * TreeMap iteration visits language codes in sorted key order, so the output list follows that
      * order.
      */
-    suspend fun obtainRemoteLanguageConfig(map: TreeMap<String, TreeMap<String, String?>>, block:((List<LangPackDifference>?)->Unit)) = coroutineScope {
+    suspend fun obtainRemoteLanguageConfig(map: TreeMap<String, TreeMap<String, String?>>, block:((List<LangPackDifference>)->Unit)) = coroutineScope {
             try {
 
                 val langPackDifferenceList = mutableListOf<LangPackDifference>()
@@ -205,13 +205,13 @@ object LanguageViewModel {
 
 
                 //已存在的key不重复添加
-                val keysL = LanguageStore.languagesPackageKeys
+                val keysL = LanguageStore.getLanguagesPackageKey()
                 // Merge keeps existing keys in their order and appends only codes not yet stored.
                 for (s in keyList) {
                     if (keysL.contains(s))continue
                     keysL.add(s)
                 }
-                LanguageStore.languagesPackageKeys = keysL
+                LanguageStore.setLanguagesPackageKeys(keysL)
 
                 block.invoke(langPackDifferenceList)
             }catch (e:Exception){

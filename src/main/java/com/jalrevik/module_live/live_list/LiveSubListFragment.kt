@@ -100,7 +100,7 @@ class LiveSubListFragment : BaseLoadSirFragment<LiveVideoListVM, CommonFragmentC
             val expert = experts?.getOrNull(0)
             if (expert != null) {
                 TheRouter.build("flutter/expert/detail")
-                    .c0("id", expert.id)
+                    .withLong("id", expert.id)
                     .withString("sourcePage", "直播")
                     .withString("sourceTab", tabName)
                     .withString("sourceLocation", position.toString())

@@ -26,7 +26,7 @@ public class DrawableHelper {
     if (state != null) {
       drawable = state.newDrawable();
     }
-    return DrawableCompat.r(drawable).mutate();
+    return DrawableCompat.wrap(drawable).mutate();
   }
 
   /**
@@ -38,7 +38,7 @@ public class DrawableHelper {
    */
   public static Drawable tint(@NonNull Drawable drawable, int color) {
     drawable = createMutableCopy(drawable);
-    DrawableCompat.n(drawable, color);
+    DrawableCompat.setTint(drawable, color);
     return drawable;
   }
 

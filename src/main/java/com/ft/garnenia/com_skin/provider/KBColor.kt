@@ -80,4 +80,57 @@ object KBColor {
 
     var assistant1 = "assistant1"
 
+    //强调色
+    var accent = "accent"
+
+    //主文字
+    var primaryText = "primary_text"
+
+    //方案标签
+    var planTag = "plan_tag"
+
+    //主题色
+    var theme = "theme"
+
+    //固定白色，不随皮肤变化
+    var FixedFFFFFF = "fixed_ffffff"
+
+    var WARN = warn
+
+    var CARDBG = cardBg
+
+    fun primary() = primary
+
+    fun subtitle() = subtitle
+
+    fun border() = border
+
+    fun cardBg() = cardBg
+
+    fun cardBackground() = cardBg
+
+    fun titleText() = title
+
+    fun divider() = underline
+
+    fun tabTextNormal() = subtitle
+
+    fun tabTextSelect() = primary
+
+    fun requireTitle() = title
+
+    fun requireTip() = tip
+
+    fun requirePrimary() = primary
+
+    fun requireBackground() = background
+
+    fun requireAccent() = accent
+
+    fun requireGold() = goldenYellow
+
+    fun requireYellow() = yellow
+
+    fun requireGradient1() = gradient1
+
 }

@@ -68,6 +68,54 @@ class KBSkinUtil {
                 }
             }
         }
+
+        fun getColorList(colorType: String): List<Int> = getColorIntList(colorType)
+
+        fun getGradientColors(colorType: String): List<String> = getColorStrings(colorType)
+
+        fun getColorsValue(colorType: String): List<String> = getColorStrings(colorType)
+
+        fun getColor(colorType: String): Int = getColorValue(colorType)
+
+        fun getSkinColor(colorType: String): Int = getColorValue(colorType)
+
+        fun getThemeColor(colorType: String): Int = getColorValue(colorType)
+
+        fun getColorInt(colorType: String): Int = getColorValue(colorType)
+
+        fun colorValue(colorType: String): Int = getColorValue(colorType)
+
+        fun colorOf(colorType: String): Int = getColorValue(colorType)
+
+        fun colorListOf(colorType: String): Int = getColorValue(colorType)
+
+        fun getColorWithAlpha(colorType: String, alpha: Float): Int = getColorValue(colorType, alpha)
+
+        fun getColorValueWithAlpha(colorType: String, alpha: Float): Int = getColorValue(colorType, alpha)
+
+        fun getAlphaColor(colorType: String, alpha: Float): Int = getColorValue(colorType, alpha)
+
+        fun getAlphaColorValue(colorType: String, alpha: Float): Int = getColorValue(colorType, alpha)
+
+        fun alphaColor(colorType: String, alpha: Float): Int = getColorValue(colorType, alpha)
+
+        fun colorDrawable(colorType: String, alpha: Float): Int = getColorValue(colorType, alpha)
+    }
+
+    /**
+     * 指定皮肤下的颜色值，规则同 getColorValue
+     */
+    fun getColorValue(
+        skinName: String,
+        colorType: String,
+        alpha: Float = 1F
+    ): Int {
+        return try {
+            val color = Color.parseColor(SkinCompatManager.getInstance().getSkinColor(skinName, colorType))
+            if (alpha == 1F) color else (color and 0xFFFFFF) + (min(255, max(0, (alpha * 255.0F).toInt())) shl 24)
+        } catch (e: Exception) {
+            0
+        }
     }
 
     fun getColorValue(

@@ -179,7 +179,7 @@ fun ImageView.setTintedImageDrawable(drawable: Drawable, type: String, tintModel
  * SkinCompatManager, not through the static getColorValue used below.
  */
 fun String.resolveSkinColor(alpha: Float = 1f): Int {
-    return KBSkinUtil.getInstance().getColorValue(SkinCompatManager.getInstance().getCurrentSkinName(), this, alpha)
+    return KBSkinUtil.instance.getColorValue(SkinCompatManager.getInstance().getCurrentSkinName(), this, alpha)
 }
 
 /**
@@ -187,4 +187,80 @@ fun String.resolveSkinColor(alpha: Float = 1f): Int {
  */
 fun String.getSkinColor(alpha: Float = 1f): Int {
     return KBSkinUtil.getColorValue(this, alpha)
+}
+
+@JvmName("getSkinColorOf")
+fun getSkinColor(type: String, alpha: Float = 1f): Int {
+    return KBSkinUtil.getColorValue(type, alpha)
+}
+
+@JvmName("resolveSkinColorOf")
+fun resolveSkinColor(type: String, alpha: Float = 1f): Int {
+    return type.resolveSkinColor(alpha)
+}
+
+fun String.getSkinColorWithAlpha(alpha: Float): Int {
+    return KBSkinUtil.getColorValue(this, alpha)
+}
+
+@JvmName("getSkinColorWithAlphaOf")
+fun getSkinColorWithAlpha(type: String, alpha: Float): Int {
+    return KBSkinUtil.getColorValue(type, alpha)
+}
+
+fun String.toSkinColor(): Int {
+    return KBSkinUtil.getColorValue(this)
+}
+
+fun String.toAlphaColor(alpha: Float): Int {
+    return KBSkinUtil.getColorValue(this, alpha)
+}
+
+fun String.withAlpha(alpha: Float = 1f): Int {
+    return KBSkinUtil.getColorValue(this, alpha)
+}
+
+fun String.color(): Int {
+    return KBSkinUtil.getColorValue(this)
+}
+
+/**
+ * 由 "|" 分隔的颜色字符串创建渐变 Drawable
+ */
+fun skinColor(colorStr: String): GradientDrawable? {
+    return createGradientDrawableFromString(colorStr)
+}
+
+fun TextView.setSkinTextColor(type: String) {
+    applyTextColor(type)
+}
+
+fun View.setSkinBackground(type: String) {
+    applyBackgroundColor(type)
+}
+
+@JvmName("applyTextColorOf")
+fun applyTextColor(view: TextView, type: String) {
+    view.applyTextColor(type)
+}
+
+@JvmName("applyBackgroundColorOf")
+fun applyBackgroundColor(view: View, type: String) {
+    view.applyBackgroundColor(type)
+}
+
+/**
+ * 接收者为颜色类型
+ */
+@JvmName("createGradientDrawableOf")
+fun String.createGradientDrawable(orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.LEFT_RIGHT): GradientDrawable? {
+    return createGradientDrawable(this, orientation)
+}
+
+/**
+ * 接收者为以 "|" 分隔的颜色字符串
+ */
+@JvmName("createGradientDrawableFromStringOf")
+fun String.createGradientDrawableFromString(orientation: GradientDrawable.Orientation = GradientDrawable.Orientation.LEFT_RIGHT): GradientDrawable? {
+    return createGradientDrawableFromString(this, orientation)
 }

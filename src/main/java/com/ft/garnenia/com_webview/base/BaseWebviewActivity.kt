@@ -452,7 +452,7 @@ abstract class BaseWebviewActivity<VM : BaseWebViewModel, VB : ViewBinding> : Ba
     fun formatDeepLinkShareUrl(bean: JSShareBean): String {
         val deepLinkRouter = bean.deepLinkRouter
         return if (!deepLinkRouter.isNullOrEmpty()) {
-            val helper = TheRouter.h(IThirdSdkAuthHelper::class.java) ?: return ""
+            val helper = TheRouter.get(IThirdSdkAuthHelper::class.java) ?: return ""
             val shareUrl = (bean.shareUrl ?: "").appendQuery("um_from_appkey" to helper.getAppKey())
             val router = Base64.encodeToString(deepLinkRouter.toByteArray(), Base64.DEFAULT)
             shareUrl.appendQuery("router" to router.replace("\n", ""))
@@ -573,11 +573,11 @@ abstract class BaseWebviewActivity<VM : BaseWebViewModel, VB : ViewBinding> : Ba
             val msg = msg as? JSONObject ?: return
             val jsRechargeBean = Gson().fromJson(msg.toString(), JSRechargeBean::class.java) ?: return
             try {
-                TheRouter.g("native/mine/kgold/recharge")
-                    .i0("sourcePage", jsRechargeBean.sourcePage)
-                    .c0("rechargeOptionId", jsRechargeBean.id)
-                    .i0("rechargeOptionPrice", jsRechargeBean.price)
-                    .i0("rechargeOptionAmount", jsRechargeBean.adjustment_price).J()
+                TheRouter.build("native/mine/kgold/recharge")
+                    .withString("sourcePage", jsRechargeBean.sourcePage)
+                    .withLong("rechargeOptionId", jsRechargeBean.id)
+                    .withString("rechargeOptionPrice", jsRechargeBean.price)
+                    .withString("rechargeOptionAmount", jsRechargeBean.adjustment_price).navigation()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -637,7 +637,7 @@ abstract class BaseWebviewActivity<VM : BaseWebViewModel, VB : ViewBinding> : Ba
             val msg = msg as? JSONObject ?: return
             val jsWorldCupPlayerCommentDialogBean = Gson().fromJson(msg.toString(), JSWorldCupPlayerCommentDialogBean::class.java) ?: return
 
-            TheRouter.h(IPlayerCommentService::class.java)?.showPlayerCommentDialog(
+            TheRouter.get(IPlayerCommentService::class.java)?.showPlayerCommentDialog(
                 this@BaseWebviewActivity, jsWorldCupPlayerCommentDialogBean.team_id.toString(), jsWorldCupPlayerCommentDialogBean.player_id, jsWorldCupPlayerCommentDialogBean.comment_id,
                 {}
             )
@@ -734,10 +734,10 @@ abstract class BaseWebviewActivity<VM : BaseWebViewModel, VB : ViewBinding> : Ba
 
                     if (jsNativePageJumpBean.needLogin) {
                         if (UserInfoStore.instance.checkLoggedIn()) {
-                            TheRouter.g(routeUrl).J()
+                            TheRouter.build(routeUrl).navigation()
                         }
                     } else {
-                        TheRouter.g(routeUrl).J()
+                        TheRouter.build(routeUrl).navigation()
                     }
                 }
             }

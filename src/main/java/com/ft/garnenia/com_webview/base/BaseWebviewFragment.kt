@@ -402,10 +402,10 @@ abstract class BaseWebviewFragment<VM : BaseWebViewModel, VB : ViewBinding> : Ba
 
                 if (pageJumpBean.needLogin) {
                     if (UserInfoStore.checkLoggedIn()) {
-                        TheRouter.g(routeUrl).J()
+                        TheRouter.build(routeUrl).navigation()
                     }
                 } else {
-                    TheRouter.g(routeUrl).J()
+                    TheRouter.build(routeUrl).navigation()
                 }
             }
         }
@@ -623,11 +623,11 @@ abstract class BaseWebviewFragment<VM : BaseWebViewModel, VB : ViewBinding> : Ba
             val jsonObject = msg as? JSONObject ?: return
             Gson().fromJson(jsonObject.toString(), JSRechargeBean::class.java)?.let { rechargeBean ->
                 try {
-                    TheRouter.g("native/mine/kgold/recharge")
-                        .i0("sourcePage", rechargeBean.sourcePage)
-                        .c0("rechargeOptionId", rechargeBean.id)
-                        .i0("rechargeOptionPrice", rechargeBean.price)
-                        .i0("rechargeOptionAmount", rechargeBean.adjustment_price).J()
+                    TheRouter.build("native/mine/kgold/recharge")
+                        .withString("sourcePage", rechargeBean.sourcePage)
+                        .withLong("rechargeOptionId", rechargeBean.id)
+                        .withString("rechargeOptionPrice", rechargeBean.price)
+                        .withString("rechargeOptionAmount", rechargeBean.adjustment_price).navigation()
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -643,7 +643,7 @@ abstract class BaseWebviewFragment<VM : BaseWebViewModel, VB : ViewBinding> : Ba
         fun nativeShowWorldCupPlayerCommentDialog(msg: Any) {
             val jsonObject = msg as? JSONObject ?: return
             Gson().fromJson(jsonObject.toString(), JSWorldCupPlayerCommentDialogBean::class.java)?.let { bean ->
-                val service = TheRouter.h(IPlayerCommentService::class.java)
+                val service = TheRouter.get(IPlayerCommentService::class.java)
                 service?.showPlayerCommentDialog(
                     requireContext(),
                     bean.team_id.toString(),
@@ -723,7 +723,7 @@ abstract class BaseWebviewFragment<VM : BaseWebViewModel, VB : ViewBinding> : Ba
 
     fun formatDeepLinkShareUrl(bean: JSShareBean): String {
         return if (!bean.deepLinkRouter.isNullOrEmpty()) {
-            val tokenHelper = TheRouter.h(IThirdSdkAuthHelper::class.java) ?: return ""
+            val tokenHelper = TheRouter.get(IThirdSdkAuthHelper::class.java) ?: return ""
             bean.shareUrl.orEmpty()
                 .appendQuery("um_from_appkey" to tokenHelper.getToken()).appendQuery(
                     "router" to Base64.encodeToString(

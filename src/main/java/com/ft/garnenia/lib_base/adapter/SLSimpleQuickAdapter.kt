@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder.BinderVBH
  * 适用于：单 ViewType 的列表
  */
 abstract class SLSimpleQuickAdapter<T, VB : ViewBinding>(data: List<T>? = null) :
-    SLBaseQuickAdapter<T, VB>(data) {
+    SLBaseQuickAdapter<T, VB>(data as MutableList<T>?) {
 
     open fun VB.convert(item: T) {}
 

@@ -11,7 +11,7 @@ import java.lang.reflect.ParameterizedType
  * SimplePureQuickAdapter 轻量级 Adapter
  */
 abstract class SimplePureQuickAdapter<T, VB : ViewBinding>(data: List<T>? = null) :
-    BaseQuickAdapter<T, BinderVBHolder<VB>>(0, data) {
+    BaseQuickAdapter<T, BinderVBHolder<VB>>(0, data as MutableList<T>?) {
 
     /**
      * 递归获取父类class

@@ -7,7 +7,6 @@ interface IDialogPicker {
     /**
      * Each item keeps its own selection state, which setSelect changes.
      */
-    fun isSelect():Boolean
-    fun setSelect(isSelect:Boolean)
-    fun getContent():String
+    var isSelect: Boolean
+    val content: String
 }

@@ -51,7 +51,7 @@ class ShapeEditText @JvmOverloads constructor(
         typedArray.recycle()
         // The resting stroke uses noFocusStrokeColor when it is set, otherwise strokeColor.
         shapeHelper = WPTShapeHelper(this)
-            .setCornerRadius2(radius)
+            .setCornerRadius2(radius.toFloat())
             .setStrokeWidth(strokeWidth)
             .applyNormalStyle(if (noFocusStrokeColor==0) strokeColor else noFocusStrokeColor,solidColor)
         //首次立即生效

@@ -80,7 +80,7 @@ class BuyGoodsDialog(
 
         // The first coupon is preselected and its select flag is set on the caller's own bean.
         if (!coupons.isNullOrEmpty()) {
-            coupons?.first()?.select = true
+            coupons?.first()?.isSelect = true
             selectedCoupon = coupons?.first()
         }
         updateCouponView()

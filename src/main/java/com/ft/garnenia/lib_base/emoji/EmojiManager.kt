@@ -21,6 +21,8 @@ import kotlin.jvm.JvmStatic
 
 object EmojiManager {
 
+    val instance get() = this
+
     /**
      * Parsed once, on first use. The default lazy is synchronized, so concurrent first calls parse
      * only once.

@@ -16,7 +16,7 @@ object CoverExt {
      * Kotlin lazy retries on the next access.
      */
     private val langProviderLazy: Lazy<ILangProvider> = lazy {
-        TheRouter.h(ILangProvider::class.java)
+        TheRouter.get(ILangProvider::class.java)
             ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
     }
 
@@ -62,8 +62,8 @@ object CoverExt {
     ) {
         loadImage(data, false, corner) {
             val placeholder = R.color.color_A2A6BA_10
-            this.D0(placeholder)
-            this.x(placeholder)
+            this.placeholder(placeholder)
+            this.error(placeholder)
             // builder() runs last, so the caller's options are applied after the placeholder
             // calls.
             builder()

@@ -80,13 +80,13 @@ fun MagicIndicator.createMarkIndicator(
         ViewPager2Helper.bind(this@createMarkIndicator, this)
     }
     val navigatorAdapter = TabMarkNavigatorAdapter.create(list) {
-        setGap(gap)//各个tag不再贴边，彼此间的距离
-        setTextSelectSize(textSelectSize)
-        setTextNormalSize(textNormalSize)
-        setTextBoldWhenSelect(textBoldWhenSelect)
-        setTextSelectColor(textSelectColor)
-        setTextNormalColor(textNormalColor)
-        setTabClickListener {
+        this.gap = gap//各个tag不再贴边，彼此间的距离
+        this.textSelectSize = textSelectSize
+        this.textNormalSize = textNormalSize
+        this.textBoldWhenSelect = textBoldWhenSelect
+        this.textSelectColor = textSelectColor
+        this.textNormalColor = textNormalColor
+        this.tabClickListener = {
             // A true result from onTabClick consumes the click, so no pager is moved and the
             // indicator is not updated.
             if (!onTabClick(it)) {
@@ -100,12 +100,12 @@ fun MagicIndicator.createMarkIndicator(
                 }
             }
         }
-        setTextPaddingVertical(textPaddingVertical)
-        setTextPaddingHorizontal(textPaddingHorizontal)
+        this.textPaddingVertical = textPaddingVertical
+        this.textPaddingHorizontal = textPaddingHorizontal
         // The backgrounds are factories, so each call can hand a tab its own Drawable instead of
         // one shared instance.
-        setSelectBg(textSelectBg)
-        setNormalBg(textNormalBg)
+        this.selectBg = textSelectBg
+        this.normalBg = textNormalBg
     }
     commonNavigator.setAdapter(navigatorAdapter)
     this.setNavigator(commonNavigator)
@@ -164,15 +164,15 @@ fun MagicIndicator.createNormalIndicator(
         ViewPager2Helper.bind(this@createNormalIndicator, this)
     }
     val navigatorAdapter = TabNormalNavigatorAdapter.create(list) {
-        setPaddingStart(gap)
+        this.paddingStart = gap
         // endGap defaults to gap, so tab padding is symmetric unless endGap is given.
-        setPaddingEnd(endGap)
-        setSelectedTextSize(textSelectSize)
-        setNormalTextSize(textNormalSize)
-        setBoldEnabled(boldEnabled)
-        setSelectedColor(selectedColor)
-        setNormalColor(normalColor)
-        setOnTabClickListener {
+        this.paddingEnd = endGap
+        this.selectedTextSize = textSelectSize
+        this.normalTextSize = textNormalSize
+        this.boldEnabled = boldEnabled
+        this.selectedColor = selectedColor
+        this.normalColor = normalColor
+        this.onTabClickListener = {
             if (!onTabClick(it)) {
                 viewPager?.currentItem = it
                 viewPager2?.currentItem = it
@@ -183,12 +183,12 @@ fun MagicIndicator.createNormalIndicator(
                 }
             }
         }
-        setIndicatorEnabled(indicatorEnabled)
-        setIndicatorModeExact(indicatorModeExact)
-        setLineHeight(lineHeight)
-        setLineWidth(lineWidth)
-        setRoundRadius(roundRadius)
-        setIndicatorColor(indicatorColor)
+        this.indicatorEnabled = indicatorEnabled
+        this.indicatorWrapContent = !(indicatorModeExact)
+        this.lineHeight = lineHeight
+        this.lineWidth = lineWidth
+        this.roundRadius = roundRadius
+        this.indicatorColor = indicatorColor
     }
     commonNavigator.setAdapter(navigatorAdapter)
     // The navigator must be installed before the next line reads it back; the cast then always
@@ -247,14 +247,14 @@ fun MagicIndicator.createScaleIndicator(
     val navigatorAdapter = TabScaleNavigatorAdapter.create(list) {
         // The scale mode takes a single padding value, unlike the separate start and end padding
         // of the underline mode.
-        setPadding(gap)
+        this.padding = gap
 
-        setSelectedTextSize(textSelectSize)
-        setNormalTextSize(textNormalSize)
-        setBoldEnabled(boldEnabled)
-        setSelectedColor(selectedColor)
-        setNormalColor(normalColor)
-        setOnTabClickListener {
+        this.selectedTextSize = textSelectSize
+        this.normalTextSize = textNormalSize
+        this.boldEnabled = boldEnabled
+        this.selectedColor = selectedColor
+        this.normalColor = normalColor
+        this.onTabClickListener = {
             if (!onTabClick(it)) {
                 viewPager?.currentItem = it
                 viewPager2?.currentItem = it
@@ -265,12 +265,12 @@ fun MagicIndicator.createScaleIndicator(
                 }
             }
         }
-        setIndicatorEnabled(indicatorEnabled)
-        setIndicatorModeExact(indicatorModeExact)
-        setLineHeight(lineHeight)
-        setLineWidth(lineWidth)
-        setRoundRadius(roundRadius)
-        setIndicatorColor(indicatorColor)
+        this.indicatorEnabled = indicatorEnabled
+        this.indicatorWrapContent = !(indicatorModeExact)
+        this.lineHeight = lineHeight
+        this.lineWidth = lineWidth
+        this.roundRadius = roundRadius
+        this.indicatorColor = indicatorColor
     }
     commonNavigator.setAdapter(navigatorAdapter)
     setNavigator(commonNavigator)

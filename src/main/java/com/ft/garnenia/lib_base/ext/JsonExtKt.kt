@@ -139,3 +139,16 @@ inline fun <reified T : Any?> String.parseJsonString(): T? {
 inline fun Any?.toJson(): String {
     return GsonUtils.toJson(this)
 }
+
+/**
+ * 转为 JSON 字符串
+ */
+fun Any?.toJsonString(): String = GsonUtils.toJson(this)
+
+@JvmName("toJsonStringOf")
+fun toJsonString(any: Any?): String = any.toJsonString()
+
+/**
+ * 构建 JsonObject（块内用 putValue(key, value) / putJsonArray(key) {...}）
+ */
+inline fun newJsonObj(block: JsonObjectWrap.() -> Unit): JsonObject = buildJsonObject(block)

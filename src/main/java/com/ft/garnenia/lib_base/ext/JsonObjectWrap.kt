@@ -31,4 +31,10 @@ data class JsonObjectWrap(val jsonObj: JsonObject) : GsonEnv<JsonObject> {
         block.invoke(objectWrap)
         jsonObj.add(this, `object`)
     }
+
+    @JvmName("putKeyValue")
+    fun putValue(key: String, value: Any) = key.putValue(value)
+
+    @JvmName("putKeyJsonArray")
+    fun putJsonArray(key: String, block: JsonArrayWrap.() -> Unit) = key.putJsonArray(block)
 }

@@ -8,7 +8,7 @@ import android.view.View
 class TaskCancel(
     val view: View,
     val runnable: Runnable,
-    val flag: Array<Boolean?>? = null
+    val flag: Array<Boolean>? = null
 ) : Cancelable {
     /**
      * When flag is given it needs at least one slot; slot 0 receives removeCallbacks' result.

@@ -14,7 +14,7 @@ import org.json.JSONObject
 private fun withTrackService(block: ITrackService.() -> Unit) {
     // When no ITrackService is registered, the call is dropped and only a verbose log line is
     // written.
-    TheRouter.h(ITrackService::class.java)?.run(block) ?: LogUtils.v("当前环境未装载ITrackService服务")
+    TheRouter.get(ITrackService::class.java)?.run(block) ?: LogUtils.v("当前环境未装载ITrackService服务")
 }
 
 /**

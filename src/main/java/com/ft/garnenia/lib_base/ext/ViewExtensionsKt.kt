@@ -386,6 +386,14 @@ fun View.setStateBackground(bgColor: Int? = null,
     background = stateListDrawable
 }
 
+/**
+ * 渐变背景，按下时为 selectColor；radius 为圆角 dp
+ */
+fun View.setStateBackground(startColor: Int, endColor: Int, selectColor: Int, radius: Int) = setStateBackground(
+    startColor = startColor, endColor = endColor,
+    pressStartColor = selectColor, pressEndColor = selectColor, corner = radius
+)
+
 fun TextView.setAutoTextSize()
 {
     // setTextSize(Float) takes sp: "123" gets 12sp, "1234" gets 10sp.
@@ -659,6 +667,12 @@ fun createGradientDrawable(
     }
     return gradientDrawable
 }
+
+/**
+ * 纯色背景，isRound 时两端为半圆
+ */
+fun createGradientDrawable(solidColor: Int, isRound: Boolean = false): GradientDrawable =
+    createGradientDrawable(color = solidColor, half = isRound)
 
 fun toOrientation(gradientOrientation: Int): GradientDrawable.Orientation =
     when (gradientOrientation) {

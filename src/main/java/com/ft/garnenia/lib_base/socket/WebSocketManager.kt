@@ -17,6 +17,11 @@ import okhttp3.OkHttpClient
 import okhttp3.WebSocket
 
 object WebSocketManager {
+    val instance get() = this
+
+    /** 配置 RxWebSocket 并连接 */
+    fun connect() = configure().connectionWebsocket()
+
     /**
      * A ConcurrentHashMap lets listeners be added or removed while a dispatch loop is iterating,
      * without ConcurrentModificationException.
@@ -166,7 +171,7 @@ object WebSocketManager {
         sslContext.init(null, arrayOf(trustManager), null)
         val config = Config.Builder()
             .f(false, "RxWebSocket")
-            .b(OkHttpClient.Builder().d0(3, TimeUnit.SECONDS).f())
+            .b(OkHttpClient.Builder().pingInterval(3, TimeUnit.SECONDS).build())
             .c(10L, TimeUnit.SECONDS)
             .d(sslContext.socketFactory, trustManager)
             .a()

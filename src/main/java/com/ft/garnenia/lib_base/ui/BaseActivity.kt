@@ -187,7 +187,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> :
         // finish() does not return, so the rest of onCreate still runs on this instance.
         if (savedInstanceState != null) {
             TheRouter.build("native/splash")
-                .Y(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .navigation(this)
             finish()
         }
@@ -523,7 +523,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> :
     }
 
     open fun setStatusBar() {
-         ImmersionBar.with(this).b3(true).i1()
+         ImmersionBar.with(this).statusBarDarkFont(true).init()
     }
 
     /** ILoading  */
@@ -546,7 +546,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> :
     @CallSuper
     override fun setUpLoadMore() {
         // Without a proxy, list state is not observed and no refresh or load-more listener is set.
-        val proxy = loadMoreProxy ?: return
+        val proxy = getLoadMoreProxy() ?: return
 
         mLoadMoreProxy = proxy
 

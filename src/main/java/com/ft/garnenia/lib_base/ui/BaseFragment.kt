@@ -42,7 +42,8 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment(), 
     open lateinit var viewModel: VM
     lateinit var lottieLoading: LottieLoading
     var mActivity: AppCompatActivity? = null
-    private var _binding: VB? = null
+    @JvmField
+    protected var _binding: VB? = null
 
     // 是否已初始化
     private var isInitView = false
@@ -394,7 +395,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment(), 
 
     @CallSuper
     override fun setUpLoading() {
-        mLoadStrategy = getLoadingStrategy()
+        mLoadStrategy = loadingStrategy
     }
 
     override fun showSkeletonPage() {
@@ -414,7 +415,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment(), 
     }
 
     override fun hidePageLoading() {
-        mLoadStrategy?.hidePageLoading()
+        mLoadStrategy?.hidePageLoading2()
     }
 
     @CallSuper
@@ -428,8 +429,8 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment(), 
             // Any other list state value is ignored.
             when (it) {
                 -1 -> mMoreProxy.autoLoadMore()
-                -3 -> mMoreProxy.resetNoMoreData()
-                -2 -> mMoreProxy.finishRefresh()
+                -3 -> mMoreProxy.finishRefresh()
+                -2 -> mMoreProxy.resetNoMoreData()
                 -4 -> mMoreProxy.finishLoadMore()
                 else -> {
 

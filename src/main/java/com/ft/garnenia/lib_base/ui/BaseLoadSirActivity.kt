@@ -36,7 +36,7 @@ abstract class BaseLoadSirActivity<VM : BaseViewModel, VB : ViewBinding> :
         return -1
     }
 
-    override fun getLoadingStrategy(): ILoadingStrategy? {
+    override val loadingStrategy: ILoadingStrategy? get() {
         // Each call builds a new strategy that uses this activity both as the page provider and as
         // the element source.
         return LoadSirLoadingStrategy(this, this, getRegisterTarget())

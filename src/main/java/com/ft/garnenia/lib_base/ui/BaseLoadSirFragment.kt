@@ -34,7 +34,7 @@ abstract class BaseLoadSirFragment<VM : BaseViewModel, VB : ViewBinding> :
         return -1
     }
 
-    override fun getLoadingStrategy(): ILoadingStrategy? {
+    override val loadingStrategy: ILoadingStrategy? get() {
         // Each call builds a new strategy that uses this fragment both as the page provider and as
         // the element source.
         return LoadSirLoadingStrategy(this, this, getRegisterTarget())

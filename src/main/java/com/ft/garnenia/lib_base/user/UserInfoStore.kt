@@ -104,14 +104,14 @@ object UserInfoStore {
     }
 
     fun navigateToFlutterLogin() {
-        TheRouter.g("flutter/login/LoginPage")
-            .T("isPresent", true)
-            .J()
+        TheRouter.build("flutter/login/LoginPage")
+            .withBoolean("isPresent", true)
+            .navigation()
     }
 
     fun navigateToNativeLogin() {
-        TheRouter.g("native/common/login/one_key")
-            .J()
+        TheRouter.build("native/common/login/one_key")
+            .navigation()
     }
 
     fun clearUserInfo(){
@@ -131,4 +131,25 @@ object UserInfoStore {
         return isLoggedIn
     }
 
+    /* 其他调用写法，都指向上面的实现 */
+
+    val instance get() = this
+
+    @get:JvmName("currentUserInfo")
+    val userInfo: UserInfoBean? get() = getUserInfo()
+
+    fun getCurrentUser(): UserInfoBean? = getUserInfo()
+
+    fun getLocalUserInfo(): UserInfoBean? = loadUserInfo()
+
+    fun updateUserInfo(userInfo: UserInfoBean?) = saveUserInfo(userInfo)
+
+    @JvmName("userTokenOrEmpty")
+    fun getUserToken(): String? = getUserToken2()
+
+    fun isLogin(): Boolean = isLoggedIn()
+
+    fun checkLogin(): Boolean = checkLoggedIn()
+
+    fun toLogin() = navigateToNativeLogin()
 }

@@ -93,6 +93,11 @@ open class BaseViewModel : ViewModel(), ILoadAble {
 
     var loadStyle: LoadStyle = LoadStyle.LOADING_COVER_CONTENT
 
+    @JvmName("applyLoadStyle")
+    fun setLoadStyle(loadStyle: LoadStyle) {
+        this.loadStyle = loadStyle
+    }
+
 
     fun showError() {
         _pageStateLiveData.postValue(PageStateType.ERROR)

@@ -7,4 +7,9 @@ data class Emit(private val type: Int, private val value: Any?) {
     fun getKind() = type
 
     fun getPayload() = value
+
+    @get:JvmName("kindValue")
+    val kind: Int get() = type
+
+    val code: Int get() = type
 }

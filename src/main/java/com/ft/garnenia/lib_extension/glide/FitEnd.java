@@ -26,7 +26,7 @@ public class FitEnd extends BitmapTransformation {
 
     public static final String CLASS_ID = "com.ft.garnenia.lib_extension.glide.FitEnd";
 
-    public static final byte[] idBytes = CLASS_ID.getBytes(Key.b);
+    public static final byte[] idBytes = CLASS_ID.getBytes(Key.CHARSET);
 
     public Paint paint = new Paint(Paint.DITHER_FLAG | Paint.FILTER_BITMAP_FLAG);
 
@@ -58,7 +58,7 @@ public class FitEnd extends BitmapTransformation {
         //2.平移
         m.postTranslate(-(dx + 0.5f), -(dy + 0.5f));
 
-        Bitmap result = pool.e(width, height, getSafeConfig(toTransform));
+        Bitmap result = pool.get(width, height, getSafeConfig(toTransform));
         TransformationUtils.setAlpha(toTransform, result);
 
         Canvas canvas = new Canvas(result);

@@ -25,7 +25,7 @@ public class FitStart extends BitmapTransformation {
 
     public static final String CLASS_ID = "com.ft.garnenia.lib_extension.glide.FitStart";
 
-    public static final byte[] idBytes = CLASS_ID.getBytes(Key.b);
+    public static final byte[] idBytes = CLASS_ID.getBytes(Key.CHARSET);
 
     public final Paint paint = new Paint(Paint.DITHER_FLAG | Paint.FILTER_BITMAP_FLAG);
 
@@ -51,7 +51,7 @@ public class FitStart extends BitmapTransformation {
 
         m.setScale(scale, scale);
 
-        Bitmap result = pool.e(width, height, getSafeConfig(toTransform));
+        Bitmap result = pool.get(width, height, getSafeConfig(toTransform));
         TransformationUtils.setAlpha(toTransform, result);
 
         Canvas canvas = new Canvas(result);

@@ -22,7 +22,7 @@ public class FitStartAndCentercrop extends BitmapTransformation {
 
     public static final String CLASS_ID = "com.ft.garnenia.lib_extension.glide.FitStartAndCentercrop";
 
-    public static final byte[] idBytes = CLASS_ID.getBytes(Key.b);
+    public static final byte[] idBytes = CLASS_ID.getBytes(Key.CHARSET);
 
     public final Paint paint = new Paint(Paint.DITHER_FLAG | Paint.FILTER_BITMAP_FLAG);
 
@@ -43,7 +43,7 @@ public class FitStartAndCentercrop extends BitmapTransformation {
             scale = (float) width / (float) toTransform.getWidth();
             m.setScale(scale, scale);
 
-            Bitmap result = pool.e(width, height, getSafeConfig(toTransform));
+            Bitmap result = pool.get(width, height, getSafeConfig(toTransform));
             TransformationUtils.setAlpha(toTransform, result);
 
             Canvas canvas = new Canvas(result);
@@ -55,7 +55,7 @@ public class FitStartAndCentercrop extends BitmapTransformation {
             return result;
         } else {
             //圖片比例比目標寬, 執行 Center Crop
-            return TransformationUtils.b(pool,toTransform, width, height);
+            return TransformationUtils.centerCrop(pool,toTransform, width, height);
         }
 
 

@@ -31,21 +31,21 @@ public class BooleanTypeAdapter extends TypeAdapter<Boolean> {
 
     @Override
     public Boolean read(JsonReader jsonReader) throws IOException {
-        JsonToken jsonToken = jsonReader.Q();
+        JsonToken jsonToken = jsonReader.peek();
         switch (jsonToken) {
             case NULL:
-                jsonReader.H();
+                jsonReader.nextNull();
                 return null;
             case BOOLEAN:
-                return Boolean.valueOf(jsonReader.x());
+                return Boolean.valueOf(jsonReader.nextBoolean());
             // NUMBER tokens are true whenever the value is not zero.
             case NUMBER:
-                if (jsonReader.B() != 0) {
+                if (jsonReader.nextInt() != 0) {
                     return Boolean.valueOf(true);
                 }
                 return Boolean.valueOf(false);
             case STRING:
-                return Boolean.valueOf(parseBoolean(jsonReader.M()));
+                return Boolean.valueOf(parseBoolean(jsonReader.nextString()));
             // Arrays and objects are rejected.
             default:
                 throw new JsonParseException("Expected BOOLEAN or NUMBER but was " + jsonToken);
@@ -55,7 +55,7 @@ public class BooleanTypeAdapter extends TypeAdapter<Boolean> {
     @Override
     public void write(JsonWriter jsonWriter, Boolean bool) throws IOException {
         if (bool == null) {
-            jsonWriter.w();
+            jsonWriter.nullValue();
         } else {
             jsonWriter.value(bool.booleanValue());
         }

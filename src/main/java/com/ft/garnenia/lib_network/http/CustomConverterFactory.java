@@ -32,14 +32,13 @@ public final class CustomConverterFactory extends Converter.Factory {
      */
     public static CustomConverterFactory create() {
         GsonBuilder gBuild = new GsonBuilder();
-        gBuild.registerTypeAdapterFactory(TypeAdapters.c(Boolean.TYPE, Boolean.class, new BooleanTypeAdapter()));
-        gBuild.registerTypeAdapterFactory(TypeAdapters.c(Integer.TYPE, Integer.class, new IntegerTypeAdapter()));
+        gBuild.registerTypeAdapterFactory(TypeAdapters.newFactory(Boolean.TYPE, Boolean.class, new BooleanTypeAdapter()));
+        gBuild.registerTypeAdapterFactory(TypeAdapters.newFactory(Integer.TYPE, Integer.class, new IntegerTypeAdapter()));
         // An anonymous TypeToken subclass captures the generic Map<String, Object> type, which a
         // class literal cannot express.
         Type type = new TypeToken<Map<String, Object>>(){}.getType();
         gBuild.registerTypeAdapter(type,new MapTypeAdapter());
-        gBuild.e();
-        return new CustomConverterFactory(new Gson());
+        return new CustomConverterFactory(gBuild.create());
     }
 
 

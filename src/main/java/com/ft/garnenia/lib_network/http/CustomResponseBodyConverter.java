@@ -43,7 +43,7 @@ public class CustomResponseBodyConverter <T> implements Converter<ResponseBody, 
         try {
             ServerRawResponse rawResponse = rawResponseAdapter.read(jsonReader);
             // Content left after the envelope is an error rather than being ignored.
-            if (jsonReader.Q() != JsonToken.END_DOCUMENT) {
+            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
                 throw new JsonIOException("JSON document was not fully consumed.");
             }
 
@@ -72,13 +72,13 @@ public class CustomResponseBodyConverter <T> implements Converter<ResponseBody, 
             }else{
                 // A String target is taken straight from the data element, with no Gson adapter.
                 if(typeToken.getRawType().equals(String.class)){
-                    return (T) rawResponse.getData().M();
+                    return (T) rawResponse.getData().getAsString();
                 }
                 // Data is read again from the tree that was already parsed, so the body stream is
                 // consumed only once.
                 JsonReader jr = new JsonTreeReader(rawResponse.getData());
                 T t = valueAdapter.read(jr);
-                if (jr.Q() != JsonToken.END_DOCUMENT) {
+                if (jr.peek() != JsonToken.END_DOCUMENT) {
                     throw new JsonIOException("JSON document was not fully consumed.");
                 }
                 // When T is a ServerMessage subclass, the envelope fields overwrite whatever data

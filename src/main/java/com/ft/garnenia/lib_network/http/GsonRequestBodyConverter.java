@@ -22,7 +22,7 @@ import retrofit2.Converter;
  * Serializes request objects to UTF-8 JSON in memory before building the body.
  */
 final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
-    public static final MediaType JSON_MEDIA_TYPE = MediaType.h("application/json; charset=UTF-8");
+    public static final MediaType JSON_MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
 
     public static final Charset CHARSET = StandardCharsets.UTF_8;
 
@@ -38,12 +38,12 @@ final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
         Buffer buffer = new Buffer();
         // The writer's charset has to match the one declared in JSON_MEDIA_TYPE, or non-ASCII text
         // would be labelled wrongly.
-        OutputStreamWriter writer = new OutputStreamWriter(buffer.Z1(), CHARSET);
+        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), CHARSET);
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
         adapter.write(jsonWriter, value);
         // Closing flushes both writers into the buffer, so the buffer must not be read before this
         // point.
         jsonWriter.close();
-        return RequestBody.create(JSON_MEDIA_TYPE, buffer.t0());
+        return RequestBody.create(JSON_MEDIA_TYPE, buffer.readByteString());
     }
 }

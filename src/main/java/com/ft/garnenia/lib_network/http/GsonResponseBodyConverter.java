@@ -26,7 +26,7 @@ final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
         try {
             T result = adapter.read(jsonReader);
             // Extra data after the first JSON value fails instead of being dropped silently.
-            if (jsonReader.Q() != JsonToken.END_DOCUMENT) {
+            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
                 throw new JsonIOException("JSON document was not fully consumed.");
             }
             return result;

@@ -30,23 +30,23 @@ object HttpXInit {
 
     private val retrofitLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         val builder = HttpsUtils.getOkHttpClient().newBuilder().apply {
-            c(HeaderInterceptor())
+            addInterceptor(HeaderInterceptor())
 
             if (ConfigCenter.getInstance().isDebugMode) {
                 val httpLoggingInterceptor = HttpLoggingInterceptorV2("http-->")
                 httpLoggingInterceptor.setLevel(HttpLoggingInterceptorV2.Level.BODY)
                 httpLoggingInterceptor.setLogLevel(Level.INFO)
-                d(httpLoggingInterceptor)
+                addNetworkInterceptor(httpLoggingInterceptor)
             }
 
-            if (isEncryptionEnabled) {
-                c(DataEncryptInterceptor())
+            if (isEncryptionEnabled()) {
+                addInterceptor(DataEncryptInterceptor())
             }
 
-            h(connectTimeout, TimeUnit.MILLISECONDS)
-            k(readTimeout, TimeUnit.MILLISECONDS)
-            j0(writeTimeout, TimeUnit.MILLISECONDS)
-            R0(callTimeout, TimeUnit.MILLISECONDS)
+            connectTimeout(connectTimeout, TimeUnit.MILLISECONDS)
+            readTimeout(readTimeout, TimeUnit.MILLISECONDS)
+            writeTimeout(writeTimeout, TimeUnit.MILLISECONDS)
+            callTimeout(callTimeout, TimeUnit.MILLISECONDS)
         }.build()
 
         Retrofit.Builder()

@@ -33,17 +33,17 @@ public class IntegerTypeAdapter extends TypeAdapter<Integer> {
 
     @Override
     public Integer read(JsonReader jsonReader) throws IOException {
-        JsonToken jsonToken = jsonReader.Q();
+        JsonToken jsonToken = jsonReader.peek();
         switch (jsonToken) {
             case NULL:
-                jsonReader.H();
+                jsonReader.nextNull();
                 return null;
             case BOOLEAN:
-                return jsonReader.x() ? 1 : 0;
+                return jsonReader.nextBoolean() ? 1 : 0;
             case STRING:
-                return parseInteger(jsonReader.M());
+                return parseInteger(jsonReader.nextString());
             case NUMBER:
-                return jsonReader.B();
+                return jsonReader.nextInt();
             default:
                 throw new JsonParseException("Expected BOOLEAN or NUMBER but was " + jsonToken);
         }
@@ -52,7 +52,7 @@ public class IntegerTypeAdapter extends TypeAdapter<Integer> {
     @Override
     public void write(JsonWriter jsonWriter, Integer bool) throws IOException {
         if (bool == null) {
-            jsonWriter.w();
+            jsonWriter.nullValue();
         } else {
             jsonWriter.value(bool);
         }

@@ -136,11 +136,11 @@ public class RetrofitDownload {
             public void run() {
                 try{
                     OkHttpClient mClient = new OkHttpClient.Builder()
-                            .k(15, TimeUnit.SECONDS)
-                            .j0(20,TimeUnit.SECONDS)
-                            .R0(20,TimeUnit.SECONDS)
-                            .l0(true)
-                            .f();
+                            .readTimeout(15, TimeUnit.SECONDS)
+                            .writeTimeout(20,TimeUnit.SECONDS)
+                            .callTimeout(20,TimeUnit.SECONDS)
+                            .retryOnConnectionFailure(true)
+                            .build();
                     // Retrofit requires a base URL, but @Url replaces it on every fetch.
                     Retrofit retrofit = new Retrofit.Builder()
                             .baseUrl("https://baidu.com")

@@ -7,6 +7,7 @@ import com.ft.garnenia.lib_network.netcrypto.NetCryptoManager
 import com.ft.garnenia.lib_network.npt.SntpManager
 import okhttp3.Interceptor
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
@@ -19,12 +20,12 @@ class DataEncryptInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         var request: Request = chain.request()
-        val mediaType: MediaType? = MediaType.c("text/plain; charset=utf-8")
+        val mediaType: MediaType? = "text/plain; charset=utf-8".toMediaTypeOrNull()
         try {
             val httpUrl = request.url
-            var newUrl: String = (httpUrl.X() + "://" + httpUrl.F() + ":" + httpUrl.N() + httpUrl.x()).trim()
+            var newUrl: String = (httpUrl.scheme + "://" + httpUrl.host + ":" + httpUrl.port + httpUrl.encodedPath).trim()
             val baseUrl: String =
-                (httpUrl.X() + "://" + httpUrl.F() + "/").trim()
+                (httpUrl.scheme + "://" + httpUrl.host + ":" + httpUrl.port + "/").trim()
 
             //如果不是请求的指定接口，则不加密
             if (!baseUrl.startsWith(ConfigCenter.getInstance().serverUrl)) {
@@ -41,7 +42,7 @@ class DataEncryptInterceptor : Interceptor {
                 NetCryptoManager.computeSign(ts)
             val method: String = request.method
             if ("GET" == method) { //如果是get请求，参数则直接附加在url后面
-                val urlParams: String? = httpUrl.z()
+                val urlParams: String? = httpUrl.encodedQuery
                 //加密后进行 base64 编码，再进行 URL 编码
                 if (!urlParams.isNullOrEmpty()) {
                     //对url中的参数进行加密
@@ -57,17 +58,17 @@ class DataEncryptInterceptor : Interceptor {
                     newUrl = "$newUrl?p=$urlParam"
                 }
                 val requestBuilder: Request.Builder = request.newBuilder()
-                    .B(newUrl)
-                    .n(
+                    .url(newUrl)
+                    .header(
                         "x-kid",
                         NetCryptoManager.remotePublicKeyBean?.kid ?: ""
                     )
-                    .n(
+                    .header(
                         "x-key",
                         EncodeUtils.base64Encode2String(NetCryptoManager.selfPublicKey)
                     )
-                    .n("x-timestamp", ts)
-                    .n("x-sign", signature)
+                    .header("x-timestamp", ts)
+                    .header("x-sign", signature)
                 request = requestBuilder.build()
             } else {
                 val requestBody: RequestBody? = request.body
@@ -76,7 +77,7 @@ class DataEncryptInterceptor : Interceptor {
                 }
                 val buffer: Buffer = Buffer();
                 requestBody.writeTo(buffer);
-                var paramBuild: String? = buffer.u0();
+                var paramBuild: String? = buffer.readUtf8();
                 buffer.close()
                 if (paramBuild == null || paramBuild.isEmpty())
                     paramBuild = "{}"
@@ -93,19 +94,19 @@ class DataEncryptInterceptor : Interceptor {
                 val contentType: String = newBody.contentType().toString()
                 val contentLength: Long = newBody.contentLength()
                 val requestBuilder: Request.Builder = request.newBuilder()
-                    .n("Content-Type", contentType)
-                    .n("Content-Length", contentLength.toString())
+                    .header("Content-Type", contentType)
+                    .header("Content-Length", contentLength.toString())
                 //附加密钥 ID、本端公钥（base64）、时间戳与签名
-                requestBuilder.n(
+                requestBuilder.header(
                     "x-kid",
                     NetCryptoManager.remotePublicKeyBean?.kid ?: ""
                 )
-                requestBuilder.n(
+                requestBuilder.header(
                     "x-key",
                     EncodeUtils.base64Encode2String(NetCryptoManager.selfPublicKey)
                 )
-                requestBuilder.n("x-timestamp", ts)
-                requestBuilder.n("x-sign", signature)
+                requestBuilder.header("x-timestamp", ts)
+                requestBuilder.header("x-sign", signature)
                 //rebuild new request body
                 request = requestBuilder.method(request.method, newBody).build()
             }

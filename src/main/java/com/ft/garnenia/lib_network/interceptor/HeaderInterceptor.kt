@@ -15,23 +15,23 @@ class HeaderInterceptor : Interceptor {
 
         val language = LocalStore.getDefault().getString("CTLANGUAGEKEY")
         val newRequest = request.newBuilder()
-            .n("authorization",  LocalStore.getDefault().getString("USER_TOKEN"))
+            .header("authorization",  LocalStore.getDefault().getString("USER_TOKEN"))
         return chain.proceed(newRequest
-            .n("x-version", getVersionName(ContextHolder.get()))
-            .n("x-device-id", DeviceUtils.getUniqueDeviceId())
-            .n("x-platform", "Android")
-            .n("x-project", "1")
-            .n("x-zone", TimeZoneUtil.getRawOffsetHours().toString())
-            .n("x-channel", LocalStore.forName("device_info").getString("channel_name"))
-            .n("x-oaid", LocalStore.forName("device_info").getString("x-oaid"))
-            .n("x-imei", LocalStore.forName("device_info").getString("x-imei"))
-            .n("x-android_id", LocalStore.forName("device_info").getString("x-android_id"))
-            .n("x-system-version", DeviceUtils.getSDKVersionCode().toString())
-            .n("x-system-name", DeviceUtils.getSDKVersionName())
-            .n("x-device-name", DeviceUtils.getModel())
-            .n("x-device-manufacturer", DeviceUtils.getManufacturer())
-            .n("Accept-Language", language)
-            .n("x-campaign", LocalStore.getDefault().getString("AppLog_activity_group_id"))
+            .header("x-version", getVersionName(ContextHolder.get()))
+            .header("x-device-id", DeviceUtils.getUniqueDeviceId())
+            .header("x-platform", "Android")
+            .header("x-project", "1")
+            .header("x-zone", TimeZoneUtil.getRawOffsetHours().toString())
+            .header("x-channel", LocalStore.forName("device_info").getString("channel_name"))
+            .header("x-oaid", LocalStore.forName("device_info").getString("x-oaid"))
+            .header("x-imei", LocalStore.forName("device_info").getString("x-imei"))
+            .header("x-android_id", LocalStore.forName("device_info").getString("x-android_id"))
+            .header("x-system-version", DeviceUtils.getSDKVersionCode().toString())
+            .header("x-system-name", DeviceUtils.getSDKVersionName())
+            .header("x-device-name", DeviceUtils.getModel())
+            .header("x-device-manufacturer", DeviceUtils.getManufacturer())
+            .header("Accept-Language", language)
+            .header("x-campaign", LocalStore.getDefault().getString("AppLog_activity_group_id"))
             .method(request.method, request.body) // 复用原方法与请求体
             .build())
 
@@ -41,6 +41,8 @@ class HeaderInterceptor : Interceptor {
         const val KEY_UPLOAD_IMG = "key_upload_img"
         const val TYPE_UPLOAD = "upload"
         const val KEY_UPLOAD_IMG_UPLOAD = "$KEY_UPLOAD_IMG:$TYPE_UPLOAD"
+        fun getAppVersion(context: Context): String = getVersionName(context)
+
         fun getVersionName(context: Context): String {
             val packageManager = context.packageManager
             var versionName: String = ""

@@ -40,6 +40,9 @@ object NetCryptoManager {
      */
     var sharedKey: ByteArray? = null
 
+    @JvmName("sharedKeyOf")
+    fun getSharedKey(): ByteArray? = sharedKey
+
     var remotePublicKeyBean: PublicKeyBean? = null
 
     fun computeSign(timestamp: String? = null): String {
@@ -91,8 +94,8 @@ object NetCryptoManager {
             val url = sb.toString()
             val response = HttpsUtils.getOkHttpClient()
                 .newBuilder()
-                .k(2000, TimeUnit.MILLISECONDS)
-                .c(HeaderInterceptor()).build()
+                .readTimeout(2000, TimeUnit.MILLISECONDS)
+                .addInterceptor(HeaderInterceptor()).build()
                 .newCall(Request.Builder().url(url).build())
                 .execute()
                 .body

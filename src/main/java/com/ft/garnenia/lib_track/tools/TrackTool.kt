@@ -9,6 +9,14 @@ import org.json.JSONException
 import org.json.JSONObject
 
 object TrackTool {
+
+    val instance: TrackTool
+        get() = this
+
+    fun track(context: Context?, eventName: String, params: Map<String, Any?>) = onEvent(context, eventName, params)
+
+    fun trackEvent(context: Context?, eventName: String, params: Map<String, Any?>) = onEvent(context, eventName, params)
+
     fun onEvent(
         context: Context?,
         eventName: String,
@@ -37,6 +45,6 @@ object TrackTool {
             e.printStackTrace()
         }
         AppLog.k0(eventName, jsonObject)
-        Log.i("AAA TrackTool-onEvent", "$eventName: map:" + Gson().D(trackParams))
+        Log.i("AAA TrackTool-onEvent", "$eventName: map:" + Gson().toJson(trackParams))
     }
 }

@@ -138,7 +138,7 @@ public class LottieTabView extends FrameLayout {
                 animationView.setImageDrawable(iconSelect);
             } else {
                 animationView.setAnimation(lottiePath);
-                animationView.B();
+                animationView.playAnimation();
                 tabNameView.setTextColor(textSelectColor);
             }
         }

@@ -60,7 +60,7 @@ class DataSelectLeagueActivity :
     private var searchResults = mutableListOf<DataWarrper>()
 
     private val iLangProvider: ILangProvider by lazy {
-        TheRouter.h(ILangProvider::class.java)
+        TheRouter.get(ILangProvider::class.java)
             ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
     }
 

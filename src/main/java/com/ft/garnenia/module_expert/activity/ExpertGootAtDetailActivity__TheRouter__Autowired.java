@@ -23,26 +23,26 @@ public class ExpertGootAtDetailActivity__TheRouter__Autowired {
     if (target instanceof ExpertGootAtDetailActivity) {
       ExpertGootAtDetailActivity t = (ExpertGootAtDetailActivity)target;
       Object v;
-      for (AutowiredParser parser: TheRouter.l()) {
+      for (AutowiredParser parser: TheRouter.getParserList()) {
         try {
-          v = parser.a("long", t, new AutowiredItem("long","id",0,"","com.ft.garnenia.module_expert.activity.ExpertGootAtDetailActivity", "expertId", false, "No desc."));
+          v = parser.parse("long", t, new AutowiredItem("long","id",0,"","com.ft.garnenia.module_expert.activity.ExpertGootAtDetailActivity", "expertId", false, "No desc."));
           if (v != null) {
             t.expertId = (long)v;
           }
         } catch (Exception e) {
-          if (TheRouter.t()) {
+          if (TheRouter.isDebug()) {
             e.printStackTrace();
           }
         }
         try {
           // Key league_id fills leagueId. Its own try lets one failure pass without skipping the
           // other field.
-          v = parser.a("long", t, new AutowiredItem("long","league_id",0,"","com.ft.garnenia.module_expert.activity.ExpertGootAtDetailActivity", "leagueId", false, "No desc."));
+          v = parser.parse("long", t, new AutowiredItem("long","league_id",0,"","com.ft.garnenia.module_expert.activity.ExpertGootAtDetailActivity", "leagueId", false, "No desc."));
           if (v != null) {
             t.leagueId = (long)v;
           }
         } catch (Exception e) {
-          if (TheRouter.t()) {
+          if (TheRouter.isDebug()) {
             e.printStackTrace();
           }
         }

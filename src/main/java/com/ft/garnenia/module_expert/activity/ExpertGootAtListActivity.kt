@@ -35,10 +35,10 @@ class ExpertGootAtListActivity : BaseLoadSirActivity<ExpertGoodAtVM, ActivityExp
             it.addItemBinder(ExpertGoodAtLeagueItemBean::class.java, ExpertGoodAtListBinder {
                 // The detail page gets this page's expertId as "id" and the row's competitionId as
                 // "league_id". A null competitionId is sent as 0.
-                TheRouter.g("native/expert/goodAtLeague/detail")
-                    .c0("id", expertId)
-                    .c0("league_id", it.competitionId ?: 0)
-                    .J()
+                TheRouter.build("native/expert/goodAtLeague/detail")
+                    .withLong("id", expertId)
+                    .withLong("league_id", it.competitionId ?: 0)
+                    .navigation()
             })
         }
     }

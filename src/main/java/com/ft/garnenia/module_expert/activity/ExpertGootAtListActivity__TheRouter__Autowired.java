@@ -23,16 +23,16 @@ public class ExpertGootAtListActivity__TheRouter__Autowired {
     if (target instanceof ExpertGootAtListActivity) {
       ExpertGootAtListActivity t = (ExpertGootAtListActivity)target;
       Object v;
-      for (AutowiredParser parser: TheRouter.l()) {
+      for (AutowiredParser parser: TheRouter.getParserList()) {
         try {
           // Route key id, not expertId, supplies this field. A failed parse or cast leaves it
           // unchanged.
-          v = parser.a("long", t, new AutowiredItem("long","id",0,"","com.ft.garnenia.module_expert.activity.ExpertGootAtListActivity", "expertId", false, "No desc."));
+          v = parser.parse("long", t, new AutowiredItem("long","id",0,"","com.ft.garnenia.module_expert.activity.ExpertGootAtListActivity", "expertId", false, "No desc."));
           if (v != null) {
             t.expertId = (long)v;
           }
         } catch (Exception e) {
-          if (TheRouter.t()) {
+          if (TheRouter.isDebug()) {
             e.printStackTrace();
           }
         }

@@ -27,7 +27,7 @@ class ExpertLivePredictionBinder :
      * Resolved on first use. This throws if no ILangProvider is registered.
      */
     val iLangProvider: ILangProvider by lazy {
-        TheRouter.h(ILangProvider::class.java)
+        TheRouter.get(ILangProvider::class.java)
             ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
     }
 
@@ -86,21 +86,21 @@ class ExpertLivePredictionBinder :
             // Only videoType 1, 2 or 3 navigates. A missing id is sent as 0.
             when (data.videoType) {
                 3 -> {
-                    TheRouter.g("native/common/live/detail")
-                        .c0("liveId", data.id ?: 0L)
-                        .J()
+                    TheRouter.build("native/common/live/detail")
+                        .withLong("liveId", data.id ?: 0L)
+                        .navigation()
                 }
                 2 -> {
-                    TheRouter.g("native/baseket/match/detail")
-                        .c0("matchId", data.match?.matchId ?: 0L)
-                        .c0("liveId", data.id ?: 0L)
-                        .J()
+                    TheRouter.build("native/baseket/match/detail")
+                        .withLong("matchId", data.match?.matchId ?: 0L)
+                        .withLong("liveId", data.id ?: 0L)
+                        .navigation()
                 }
                 1 -> {
-                    TheRouter.g("native/football/match/detail")
-                        .c0("matchId", data.match?.matchId ?: 0L)
-                        .c0("liveId", data.id ?: 0L)
-                        .J()
+                    TheRouter.build("native/football/match/detail")
+                        .withLong("matchId", data.match?.matchId ?: 0L)
+                        .withLong("liveId", data.id ?: 0L)
+                        .navigation()
                 }
             }
 

@@ -224,17 +224,17 @@ class ExpertPlanBinder : SLQuickItemBinderV4<ExpertPlanListItemBean, ItemExpertP
             // A tap while logged out does nothing here.
             root.onDefaultClick {
                 if (UserInfoStore.checkLoggedIn() == true) {
-                    TheRouter.g(
+                    TheRouter.build(
                         ConfigCenter.getInstance().buildUrl("plan-detail/${item.id}")
-                    ).J()
+                    ).navigation()
                 }
             }
 
             viewMatchCover.onDefaultClick {
                 if (UserInfoStore.checkLoggedIn() == true) {
-                    TheRouter.g(
+                    TheRouter.build(
                         ConfigCenter.getInstance().buildUrl("plan-detail/${item.id}")
-                    ).J()
+                    ).navigation()
                 }
             }
         }

@@ -43,7 +43,7 @@ class ExpertPlanFragment :
      * instead of yielding a null provider.
      */
     private val iLangProvider: ILangProvider by lazy {
-        TheRouter.h(ILangProvider::class.java)
+        TheRouter.get(ILangProvider::class.java)
             ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
     }
 

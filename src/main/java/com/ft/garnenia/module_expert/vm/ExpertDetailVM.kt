@@ -147,8 +147,8 @@ class ExpertDetailVM : BaseViewModel() {
                     val bean = list.firstOrNull { it.competitionId == leagueId }
                     bean?.let {
                         TheRouter.build("native/expert/goodAtLeague/detail").withLong("id",expertId)
-                            .g0("league_id", bean)
-                            .J()
+                            .withParcelable("league_id", bean)
+                            .navigation()
                     }
                 }
             }

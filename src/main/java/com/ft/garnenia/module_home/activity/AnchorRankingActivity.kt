@@ -49,7 +49,7 @@ class AnchorRankingActivity : BaseLoadSirActivity<AnchorRankingVM, ActivityAncho
     private val iLangProvider: ILangProvider by lazy {
         // Resolved on first use, which is the first bound card; it throws if no ILangProvider is
         // registered.
-        TheRouter.h(ILangProvider::class.java) ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
+        TheRouter.get(ILangProvider::class.java) ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
     }
 
     private val mAdapter: SLBaseBinderAdapter by lazy {
@@ -228,7 +228,7 @@ class AnchorRankingActivity : BaseLoadSirActivity<AnchorRankingVM, ActivityAncho
         val url = bean?.liveUrl
         // With no live URL the anchor opens the expert detail page; a null anchorId is sent as 0.
         if (url.isNullOrEmpty()) {
-            TheRouter.g("flutter/expert/detail").c0("id", bean?.anchorId ?: 0L).i0("sourcePage", "明星主播页").J()
+            TheRouter.build("flutter/expert/detail").withLong("id", bean?.anchorId ?: 0L).withString("sourcePage", "明星主播页").navigation()
         } else {
             // The live URL must end in numeric ids: for ".../fb/123/456" the split gives matchId
             // 123 (second to last) and liveId 456 (last). toLong throws NumberFormatException if
@@ -236,20 +236,20 @@ class AnchorRankingActivity : BaseLoadSirActivity<AnchorRankingVM, ActivityAncho
             val splits: List<String> = bean?.liveUrl!!.split("/")
             // "fb" is checked before "bk", so a URL containing both opens the football match page.
             if (bean.liveUrl!!.contains("fb")) {
-                TheRouter.g("native/football/match/detail")
-                    .c0("matchId", splits[splits.lastIndex - 1].toLong())
-                    .c0("liveId", splits[splits.lastIndex].toLong()).J()
+                TheRouter.build("native/football/match/detail")
+                    .withLong("matchId", splits[splits.lastIndex - 1].toLong())
+                    .withLong("liveId", splits[splits.lastIndex].toLong()).navigation()
             } else {
                 if (bean.liveUrl!!.contains("bk")) {
-                    TheRouter.g("native/baseket/match/detail")
-                        .c0("matchId", splits[splits.lastIndex - 1].toLong())
-                        .c0("liveId", splits[splits.lastIndex].toLong()).J()
+                    TheRouter.build("native/baseket/match/detail")
+                        .withLong("matchId", splits[splits.lastIndex - 1].toLong())
+                        .withLong("liveId", splits[splits.lastIndex].toLong()).navigation()
                 } else {
                     // URLs with neither marker carry only a live id, taken from the last segment.
-                    TheRouter.g("native/common/live/detail")
-                        .c0(
+                    TheRouter.build("native/common/live/detail")
+                        .withLong(
                             "liveId", splits[splits.lastIndex].toLong()
-                        ).J()
+                        ).navigation()
                 }
             }
         }

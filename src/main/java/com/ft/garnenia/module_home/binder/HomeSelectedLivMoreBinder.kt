@@ -14,7 +14,7 @@ class HomeSelectedLivMoreBinder :
      * Resolved on first access; throws if the lookup returns null.
      */
     val iLangProvider: ILangProvider by lazy {
-        TheRouter.h(ILangProvider::class.java)
+        TheRouter.get(ILangProvider::class.java)
             ?:throw Exception("请先实现IThirdSdkAuthHelper接口")
     }
 
@@ -22,7 +22,7 @@ class HomeSelectedLivMoreBinder :
         // Integer division is used here. For a 1080 px screen the width is 360 + 36 = 396 px.
         root.layoutParams.width = ScreenUtils.getScreenWidth()/3+ScreenUtils.getScreenWidth()/30
         root.onDefaultClick {
-            Navigator.J(TheRouter.g("native/live?index=0&competitionId=0"), context)
+            TheRouter.build("native/live?index=0&competitionId=0").navigation(context)
         }
     }
 }

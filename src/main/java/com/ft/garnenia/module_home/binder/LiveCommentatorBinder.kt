@@ -25,7 +25,7 @@ class LiveCommentatorBinder(var callback: (Int) -> Unit) :
      * Resolved on first bind; throws if no ILangProvider is registered.
      */
     val iLangProvider: ILangProvider by lazy {
-        TheRouter.h(ILangProvider::class.java)
+        TheRouter.get(ILangProvider::class.java)
             ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
     }
 

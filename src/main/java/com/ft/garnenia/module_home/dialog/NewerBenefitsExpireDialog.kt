@@ -35,8 +35,8 @@ class NewerBenefitsExpireDialog(
             // A null or empty url skips navigation, but the dialog is dismissed either way.
             if (!url.isNullOrEmpty()) {
                 // Navigation uses the dialog's context and starts before dismiss is called.
-                val preRequest = TheRouter.g(url)
-                preRequest.J(context)
+                val preRequest = TheRouter.build(url)
+                preRequest.navigation(context)
             }
             dismiss()
         }

@@ -134,14 +134,14 @@ class UserComeBackDialog(
             dismiss()
         }
         mBinding.tvCheckCouponDetail.onDefaultClick {
-            TheRouter.g("flutter/coupon/couponsListPage")
-                .J()
+            TheRouter.build("flutter/coupon/couponsListPage")
+                .navigation()
             dismiss()
         }
         mBinding.tvJumpToExpertDetail.onDefaultClick {
-            TheRouter.g("flutter/expert/detail")
-                .c0("id", bean.id ?: 0L)
-                .J()
+            TheRouter.build("flutter/expert/detail")
+                .withLong("id", bean.id ?: 0L)
+                .navigation()
             dismiss()
         }
     }

@@ -16,18 +16,18 @@ public class PlayerRankingActivity__TheRouter__Autowired {
         if (obj instanceof PlayerRankingActivity) {
             PlayerRankingActivity playerRankingActivity = (PlayerRankingActivity) obj;
 
-            for (AutowiredParser autowiredParser : TheRouter.l()) {
+            for (AutowiredParser autowiredParser : TheRouter.getParserList()) {
                 try {
                     // Key "league_id" fills field leagueId; senders must use the key, not the
                     // field name.
-                    String tmp = (String)autowiredParser.a("java.lang.String", playerRankingActivity, new AutowiredItem("java.lang.String","league_id", 0,"","com.ft.garnenia.module_home.players.PlayerRankingActivity","leagueId", false, "No desc."));
+                    String tmp = (String)autowiredParser.parse("java.lang.String", playerRankingActivity, new AutowiredItem("java.lang.String","league_id", 0,"","com.ft.garnenia.module_home.players.PlayerRankingActivity","leagueId", false, "No desc."));
                     // Null leaves leagueId unchanged; a later parser's non-null result replaces an
                     // earlier one.
                     if (tmp != null) {
                         playerRankingActivity.leagueId = tmp;
                     }
                 } catch (Exception e) {
-                    if (TheRouter.t()) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }

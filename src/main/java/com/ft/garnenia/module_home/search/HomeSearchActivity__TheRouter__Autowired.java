@@ -15,18 +15,18 @@ public class HomeSearchActivity__TheRouter__Autowired {
         if (obj instanceof HomeSearchActivity) {
             HomeSearchActivity homeSearchActivity = (HomeSearchActivity) obj;
 
-            for (AutowiredParser autowiredParser : TheRouter.l()) {
+            for (AutowiredParser autowiredParser : TheRouter.getParserList()) {
                 try {
                     // Key "only_match" fills field isTeamEventSearch; the names are unrelated, so
                     // keep them paired when renaming.
-                    Boolean tmp = (Boolean)autowiredParser.a("java.lang.Boolean", homeSearchActivity, new AutowiredItem("java.lang.Boolean","only_match", 0,"","com.ft.garnenia.module_home.search.HomeSearchActivity","onlyMatch", false, "No desc."));
+                    Boolean tmp = (Boolean)autowiredParser.parse("java.lang.Boolean", homeSearchActivity, new AutowiredItem("java.lang.Boolean","only_match", 0,"","com.ft.garnenia.module_home.search.HomeSearchActivity","onlyMatch", false, "No desc."));
                     // Null leaves the field as it was; with several parsers, the last non-null
                     // result wins.
                     if (tmp != null) {
                         homeSearchActivity.isTeamEventSearch = tmp;
                     }
                 } catch (Exception e) {
-                    if (TheRouter.t()) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }

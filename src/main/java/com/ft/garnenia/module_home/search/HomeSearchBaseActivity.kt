@@ -65,7 +65,7 @@ abstract class HomeSearchBaseActivity : BaseLoadSirActivity<HomeSearchVM, Activi
      * Throws on first access when no ILangProvider is registered. The first use is the filter
      * choice in initListener.
      */
-    protected val langProvider by lazy { TheRouter.h(ILangProvider::class.java) ?: throw Exception("请先实现IThirdSdkAuthHelper接口") }
+    protected val langProvider by lazy { TheRouter.get(ILangProvider::class.java) ?: throw Exception("请先实现IThirdSdkAuthHelper接口") }
 
     protected abstract fun createSearchDefaultAdapter(): SLBaseBinderAdapter
 

@@ -123,7 +123,7 @@ data class Lives(
         val canJumpToPageA = if (timeMs == 0L) { // 未记录过是否需要预览
             // With no deadline, preview depends only on a non-zero configured preview length; a
             // missing config counts as 0.
-            val isNeedPreview = (CommonStore.appConfig?.livePreviewSec?.toInt() ?: 0) != 0
+            val isNeedPreview = (CommonStore.getAppConfig()?.livePreviewSec?.toInt() ?: 0) != 0
             isNeedPreview
         } else {
             // Preview stays open only while the stored deadline is more than offset ms ahead of

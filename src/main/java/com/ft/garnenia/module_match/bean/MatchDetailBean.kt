@@ -145,10 +145,6 @@ data class MatchDetailBean(
     var userNote: MatchUserNote?, //自己的分析
 ) : Parcelable {
 
-    private var matchID: Long = 0 //比赛ID
-
-    private var matchType: Int = 1
-
     val competitionColor: String
         get() {
             // An empty primary color returns empty before any slicing.
@@ -164,14 +160,16 @@ data class MatchDetailBean(
 
     // A nonzero match_id wins; otherwise id is used. So match_id 0 with id 42 gives 42, and 0
     // comes back only when both are 0.
-    fun getMatchID(): Long {
+    val matchID: Long //比赛ID
+        get() {
         if (FBMatchId == 0L) {
             return BBMatchId
         }
         return FBMatchId
     }
 
-    fun getMatchType(): Int {
+    val matchType: Int
+        get() {
         var category = this.category
         // A category of 0 counts as unset and is inferred from which ID arrived: a nonzero
         // match_id means football, otherwise basketball. Any nonzero category is returned

@@ -172,15 +172,15 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
     val configs: Configs? by lazy { CommonStore.getAppConfig() }
 
     fun isLiveRoomTab(wrapper: MatchTabWrapper): Boolean =
-        wrapper.isMenuArrowShown && wrapper.tabCode == TAB_LIVE_ROOM
+        wrapper.hasMenuArrow && wrapper.getTabCode() == TAB_LIVE_ROOM
 
     private fun isChatTab(wrapper: FsMatchTabWrapper): Boolean =
-        wrapper.isHasMenuArrow() && wrapper.tabCode == MatchTabType.chat
+        wrapper.hasMenuArrow && wrapper.getTabCode() == MatchTabType.chat
 
     private fun selectChatTab() {
         viewModel.toggleExpanded()
         refreshRealTimeInfoLayout()
-        val liveIndex = tabWrappers.indexOfFirst { it.tabCode == MatchTabType.chat }
+        val liveIndex = tabWrappers.indexOfFirst { it.getTabCode() == MatchTabType.chat }
         if (liveIndex >= 0) {
             val childAt = liveIndex.let { binding.tabLayout.getChildAt(it) }
             updateTabView(tabWrappers[liveIndex], childAt, true)
@@ -193,10 +193,10 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
     private fun selectChatTabIfCurrent() {
         val currentIndex = binding.viewPager.currentItem
         val currentWrapper = tabWrappers.getOrNull(currentIndex) ?: return
-        if (currentWrapper.tabCode == MatchTabType.chat) {
+        if (currentWrapper.getTabCode() == MatchTabType.chat) {
             viewModel.setExpanded(false)
             refreshRealTimeInfoLayout()
-            val liveIndex = tabWrappers.indexOfFirst { it.tabCode == MatchTabType.chat }
+            val liveIndex = tabWrappers.indexOfFirst { it.getTabCode() == MatchTabType.chat }
             if (liveIndex >= 0) {
                 val childAt = liveIndex.let { binding.tabLayout.getChildAt(it) }
                 updateTabView(tabWrappers[liveIndex], childAt, true)
@@ -252,7 +252,7 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
     private fun updateTabView(tabWrapper: FsMatchTabWrapper, view: View, isSelect: Boolean) {
         val titleTabBinding = MatchItemDetailTabBinding.bind(view)
         val tvTitle = titleTabBinding.tvTitle
-        tvTitle.text = tabWrapper.tabTitle
+        tvTitle.text = tabWrapper.getTabTitle()
         tvTitle.applyTextColor(if (isSelect) KBColor.primary else KBColor.subtitle)
         // Only the chat tab gets an arrow: up while expanded, down while collapsed, tinted with
         // the same colour as the title.
@@ -383,7 +383,7 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
     fun findDefaultTabIndex(detailVo: MatchDetailBean): Int {
         if (initialTabCode != -1) {
             tabWrappers.withIndex().firstOrNull {
-                it.value.tabCode.code == initialTabCode
+                it.value.getTabCode().code == initialTabCode
             }?.let {
                 return it.index
             }
@@ -392,7 +392,7 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
         // then real_time, and index 0 when none of them is present.
         val type = detailVo.tabs?.firstOrNull { it.default }?.type ?: MatchTabType.real_time.code
         return tabWrappers.indexOfFirst {
-            it.tabCode.code == type
+            it.getTabCode().code == type
         }.let {
             if (it >= 0) it else 0
         }
@@ -445,9 +445,9 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
             })
             c.clConsultTip.onDefaultClick {
                 if (consultService != null) {
-                    TheRouter.g("native/chat/c2cChat")
-                        .i0("chatId", consultService!!.imUid.toString())
-                        .J()
+                    TheRouter.build("native/chat/c2cChat")
+                        .withString("chatId", consultService!!.imUid.toString())
+                        .navigation()
                 }
             }
         }
@@ -501,7 +501,7 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
     fun dismissMatchListFragment(): Boolean {
         return matchListFragment?.let {
             if (it.isAdded) {
-                supportFragmentManager.u().x(it).m()
+                supportFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
             }
             matchListFragment = null
             true
@@ -686,7 +686,7 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
     private fun pinCollapsingTabLayout(extraPin: Boolean = false) {
         // Pinned while a live page is open, when the caller forces it, or when the current tab
         // asks for it. A pinned bar is reported as offset 0.
-        val b = extraPin || secondPageVisible || tabWrappers.getOrNull(currentTabPosition)?.isPinTabLayout == true
+        val b = extraPin || secondPageVisible || tabWrappers.getOrNull(currentTabPosition)?.pinTabLayout == true
         with(binding.mCollapsingToolbarLayout) {
             setAppBarPinned(b)
             if (b) onAppBarOffsetChanged(0)
@@ -701,10 +701,10 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
         viewModel.setMatchDetail(detailVo)
         if (configs?.matchLive == 1) {
             val lives = detailVo.lives ?: emptyList()
-            val chatWrapper = tabWrappers.firstOrNull { it.tabCode == MatchTabType.chat }
+            val chatWrapper = tabWrappers.firstOrNull { it.getTabCode() == MatchTabType.chat }
             // When the chat tab has no arrow yet, the arrow is turned on only for more than one
             // live. Without a chat tab, chatWrapper is null and the else branch runs.
-            if (chatWrapper?.isHasMenuArrow() == false) {
+            if (chatWrapper?.hasMenuArrow == false) {
                 lastLiveId = -1L
                 if (lives.isNotEmpty()) {
                     val b = lives.size > 1
@@ -719,7 +719,7 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
                 if (lives.isNotEmpty()) {
                     if (lives.size == 1) {
                         lastLiveId = -1L
-                        tabWrappers.firstOrNull { it.tabCode == MatchTabType.chat }?.isHasMenuArrow()
+                        tabWrappers.firstOrNull { it.getTabCode() == MatchTabType.chat }?.hasMenuArrow
                         selectChatTab()
                         lives.firstOrNull()?.let {
                             chatRoomFragment?.showLiveInfo(it)
@@ -798,7 +798,7 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
                 null,
                 { true },
                 { _, i ->
-                    tabWrappers[i].tabFragmentInstance
+                    tabWrappers[i].getTabFragmentInstance()
                 }
             )
         // A limit equal to the tab count keeps every page's fragment alive after its first
@@ -988,16 +988,16 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
         setMatchLiveShown(true)
 
         val c = MatchAnimLiveFragment.newInstance(bean.mliveURL, false)
-        supportFragmentManager.u()
-            .b(R.id.flMatchLive, c)
-            .n()
+        supportFragmentManager.beginTransaction()
+            .add(R.id.flMatchLive, c)
+            .commitNowAllowingStateLoss()
         binding.flMatchLive.setIsLight(true)
 
         secondPageVisible = true
         // Going back removes the fragment, empties the container and unpins the tab bar.
         c.setBackListener {
             secondPageVisible = false
-            supportFragmentManager.u().x(c).n()
+            supportFragmentManager.beginTransaction().remove(c).commitNowAllowingStateLoss()
             setMatchLiveShown(false)
             binding.flMatchLive.setIsLight(false)
         }
@@ -1011,7 +1011,7 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
         // opening a player.
         if (detail.liveUrl?.rtmp.isNullOrEmpty()) {
             toastInfo(MLang.getString("broadcast_not_started").toString())
-            val chatIndex = tabWrappers.indexOfFirst { it.tabCode == MatchTabType.chat }
+            val chatIndex = tabWrappers.indexOfFirst { it.getTabCode() == MatchTabType.chat }
             if (!detail.lives.isNullOrEmpty()
                 && chatIndex in 0..tabWrappers.lastIndex) {
                 binding.viewPager.currentItem = chatIndex
@@ -1090,8 +1090,8 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
                         // 礼物弹幕：预加载礼物图片
                         if (it.danmakuType == 3) {
                             if (!it.giftImageUrl.isNullOrEmpty()) {
-                                Glide.I(this@AbstractMatchDetailActivityV2).u()
-                                    .a(it.giftImageUrl).t1(object : CustomTarget<Bitmap?>() {
+                                Glide.with(this@AbstractMatchDetailActivityV2).asBitmap()
+                                    .load(it.giftImageUrl).into(object : CustomTarget<Bitmap?>() {
                                         override fun onResourceReady(
                                             resource: Bitmap,
                                             transition: Transition<in Bitmap?>?

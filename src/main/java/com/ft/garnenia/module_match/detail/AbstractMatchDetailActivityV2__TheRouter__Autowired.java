@@ -23,9 +23,9 @@ public class AbstractMatchDetailActivityV2__TheRouter__Autowired {
             return;
         }
         final AbstractMatchDetailActivityV2 targetObject = (AbstractMatchDetailActivityV2) target;
-        // Every parser from TheRouter.l() is tried in turn. Each one that returns non-null
+        // Every parser from TheRouter.getParserList() is tried in turn. Each one that returns non-null
         // overwrites what an earlier parser set, so the last parser with a value wins.
-        for (AutowiredParser parser : TheRouter.l()) {
+        for (AutowiredParser parser : TheRouter.getParserList()) {
             // Each parameter has its own try, so a failed parse or a result of the wrong wrapper
             // type skips only that field. The remaining keys are still read.
             try {
@@ -51,9 +51,9 @@ public class AbstractMatchDetailActivityV2__TheRouter__Autowired {
                     targetObject.danmakuEnabled = boolean_continuePlay;
                 }
             } catch (Exception e) {
-                // Exceptions are swallowed, and the stack trace is printed only when TheRouter.t()
+                // Exceptions are swallowed, and the stack trace is printed only when TheRouter.isDebug()
                 // returns true.
-                if (TheRouter.t()) {
+                if (TheRouter.isDebug()) {
                     e.printStackTrace();
                 }
             }
@@ -76,7 +76,7 @@ public class AbstractMatchDetailActivityV2__TheRouter__Autowired {
                     targetObject.autoSelectLive = boolean_flowBalance;
                 }
             } catch (Exception e) {
-                if (TheRouter.t()) {
+                if (TheRouter.isDebug()) {
                     e.printStackTrace();
                 }
             }
@@ -99,7 +99,7 @@ public class AbstractMatchDetailActivityV2__TheRouter__Autowired {
                     targetObject.initialTabCode = int_tabType;
                 }
             } catch (Exception e) {
-                if (TheRouter.t()) {
+                if (TheRouter.isDebug()) {
                     e.printStackTrace();
                 }
             }
@@ -122,7 +122,7 @@ public class AbstractMatchDetailActivityV2__TheRouter__Autowired {
                     targetObject.pagePath = java_lang_String_tabName;
                 }
             } catch (Exception e) {
-                if (TheRouter.t()) {
+                if (TheRouter.isDebug()) {
                     e.printStackTrace();
                 }
             }
@@ -145,7 +145,7 @@ public class AbstractMatchDetailActivityV2__TheRouter__Autowired {
                     targetObject.lastLiveId = long_liveId;
                 }
             } catch (Exception e) {
-                if (TheRouter.t()) {
+                if (TheRouter.isDebug()) {
                     e.printStackTrace();
                 }
             }
@@ -169,7 +169,7 @@ public class AbstractMatchDetailActivityV2__TheRouter__Autowired {
                     targetObject.pendingLiveId = long_matchId;
                 }
             } catch (Exception e) {
-                if (TheRouter.t()) {
+                if (TheRouter.isDebug()) {
                     e.printStackTrace();
                 }
             }

@@ -7,5 +7,5 @@ internal object ConfigsProvider : () -> Configs? {
     /**
      * Reads CommonStore again on each call. Returns null while no config is loaded.
      */
-    override fun invoke(): Configs? = CommonStore.appConfig
+    override fun invoke(): Configs? = CommonStore.getAppConfig()
 }

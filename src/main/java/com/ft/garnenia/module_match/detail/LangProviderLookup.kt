@@ -9,5 +9,5 @@ internal object LangProviderLookup :
      * Looked up on each call. Throws if no ILangProvider is registered with TheRouter.
      */
     override fun invoke(): ILangProvider =
-        TheRouter.h(ILangProvider::class.java) ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
+        TheRouter.get(ILangProvider::class.java) ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
 }

@@ -85,12 +85,12 @@ class LiveListAdapter(private val list: List<Lives>, private val activity: Abstr
                 ivPayMark.setGone()
             }
         }
-        liveAnimationView.m()
+        liveAnimationView.cancelAnimation()
         // Only a room that is live shows the animation; all others show the video icon.
         if (item.liveStatus == LiveRoomStatus.Going.code) {
             liveAnimationView.showView()
             ivVideo.hideView()
-            liveAnimationView.B()
+            liveAnimationView.playAnimation()
         } else {
             liveAnimationView.hideView()
             ivVideo.showView()

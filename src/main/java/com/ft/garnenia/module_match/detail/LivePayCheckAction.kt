@@ -10,7 +10,7 @@ internal class LivePayCheckAction(
 ) : () -> Unit {
     override fun invoke() {
         if (!UserInfoStore.checkLoggedIn()) return
-        val configs = CommonStore.appConfig
+        val configs = CommonStore.getAppConfig()
         val payLiveTime = configs?.payLiveTime ?: 0
         // A liveStatus of 2 shows the hint with -1; a missing status counts as 0.
         if ((lives?.liveStatus) ?: 0 == 2) {

@@ -56,7 +56,7 @@ internal class SchemeDetailHandler(private val activity: AbstractMatchDetailActi
                 .createFragment<Fragment>() ?: return
 
             schemeDetail.apply {
-                lifecycle?.a(object : LifecycleEventObserver {
+                lifecycle?.addObserver(object : LifecycleEventObserver {
                     // Pins the tab layout on every resume and pops it on destroy, so the pin lasts
                     // as long as this page.
                     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {

@@ -218,7 +218,7 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
         // 先停掉旧的
         roomInfoJob?.cancel("重新开始刷新直播间详情")
         // 开启新的轮询
-        roomInfoJob = lifecycleScope.h {
+        roomInfoJob = lifecycleScope.launchWhenResumed {
             // Only the first run after reloadData, or a fresh fragment, queries at once. Any other
             // restart waits a full 10 s first, so repeated loadData calls don't fire back-to-back
             // detail requests.
@@ -630,8 +630,8 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
      * texts and the listener depending on whether more history can load.
      */
     private fun onRefreshLoadStateChanged() {
-        binding.refreshLayout.t()
-        binding.refreshLayout.m0(true)
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.setEnableRefresh(true)
         if (getViewModel().isCanLoadHistory()) {
             refreshHeader?.setTexts(
                 MLang.getString("Pull_down_history").toString(),
@@ -664,7 +664,7 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
     }
 
     private fun finishRefreshNoMore(it: RefreshLayout) {
-        binding.refreshLayout.t()
+        binding.refreshLayout.finishRefresh()
     }
 
     fun reloadData() {
@@ -681,8 +681,8 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
     override fun loadData(loadingType: LoadingType, isRefresh: Boolean) {
         super.loadData(loadingType, isRefresh)
         loopQueryLiveRoomInfo()
-        binding.refreshLayout.h0(false)
-        binding.refreshLayout.m0(false)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setEnableRefresh(false)
         binding.refreshLayout.setRefreshHeader(refreshHeader!!)
     }
 
@@ -1461,7 +1461,7 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
      * character, e.g. "Alex" gives "A***". Anchor names and empty names are returned unchanged.
      */
     fun formatNickName(nickName: String?, memberId: Long): String? {
-        if (CommonStore.getConfigs()?.chatNameStar == 1 && !nickName.isNullOrEmpty()) {
+        if (CommonStore.getAppConfig()?.chatNameStar == 1 && !nickName.isNullOrEmpty()) {
             if (getViewModel().getLives()?.checkIsCurAnchor(memberId) != true) {
                 return "${nickName.first()}***"
             }
@@ -1477,7 +1477,7 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
      * becomes 0, so the elapsed time is measured from the epoch.
      */
     private fun checkUnlockState() {
-        val payLiveTime = CommonStore.getConfigs()?.payLiveTime ?: 0
+        val payLiveTime = CommonStore.getAppConfig()?.payLiveTime ?: 0
         val liveTime = (getViewModel().getLives()?.liveStartTime ?: 0L) * 1000
         // 重播
         if (getViewModel().getLives()?.liveStatus == 2) {
@@ -1541,7 +1541,7 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
             return
         }
 
-        val payLiveTime = CommonStore.getConfigs()?.payLiveTime ?: 0
+        val payLiveTime = CommonStore.getAppConfig()?.payLiveTime ?: 0
         val liveTime = (getViewModel().getLives()?.liveStartTime ?: 0L) * 1000
         // 重播
         if (getViewModel().getLives()?.liveStatus == 2) {
@@ -1773,7 +1773,7 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
         if (browsingJob == null) {
             // Each tick waits 1000 ms before incrementing, so a stay shorter than one second
             // reports 0.
-            browsingJob = lifecycleScope.f {
+            browsingJob = lifecycleScope.launchWhenCreated {
                 while (true) {
                     // 先等待 1000毫秒
                     delay(1000L)

@@ -17,7 +17,7 @@ public class LiveChatRoomFragment__TheRouter__Autowired {
     public static void autowiredInject(Object target) {
         if (target instanceof com.ft.garnenia.module_match.live.LiveChatRoomFragment) {
             com.ft.garnenia.module_match.live.LiveChatRoomFragment _current = (com.ft.garnenia.module_match.live.LiveChatRoomFragment) target;
-            for (com.therouter.router.interceptor.AutowiredParser parser : com.therouter.TheRouter.l()) {
+            for (com.therouter.router.interceptor.AutowiredParser parser : com.therouter.TheRouter.getParserList()) {
                 try {
                     java.lang.Boolean it_ = (java.lang.Boolean) parser.parse("boolean", _current, new com.therouter.router.AutowiredItem("boolean", "isMatchDetail", 0, "", "com.ft.garnenia.module_match.live.LiveChatRoomFragment", "isMatchDetail", false, "No desc."));
                     if (it_ != null) {
@@ -25,8 +25,8 @@ public class LiveChatRoomFragment__TheRouter__Autowired {
                     }
                 } catch (Exception e) {
                     // A failing parser is skipped; its stack trace is printed only when
-                    // TheRouter.t() returns true.
-                    if (com.therouter.TheRouter.t()) {
+                    // TheRouter.isDebug() returns true.
+                    if (com.therouter.TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }

@@ -90,12 +90,12 @@ class LiveDetailActivity : BasePlayerActivity<LiveDetailVM, ActivityLiveDetailBi
 
     override fun observeEvent() {
         super.observeEvent()
-        viewModel.liveDetail.j(this) { detailVo ->
+        viewModel.liveDetail.observe(this) { detailVo ->
             CoverExt.loadCover(binding.ivCover, detailVo.coverURL)
             initTab()
         }
         // The page closes as soon as login is required, with no prompt here.
-        viewModel.loginRequired.j(this) { required ->
+        viewModel.loginRequired.observe(this) { required ->
             if (required) finish()
         }
         MsgWatcher.observe(this) {
@@ -145,11 +145,11 @@ class LiveDetailActivity : BasePlayerActivity<LiveDetailVM, ActivityLiveDetailBi
     }
 
     private fun initTab() {
-        val chatRoom = (TheRouter.g("route_fragment_live_chat_room")
-            .T("isMatchDetail", false)
-            .j() as AbsLiveChatRoomFragment?)?.apply {
+        val chatRoom = (TheRouter.build("route_fragment_live_chat_room")
+            .withBoolean("isMatchDetail", false)
+            .createFragment() as AbsLiveChatRoomFragment?)?.apply {
             // Passes whatever detail is current at this moment, which may be null.
-            arguments = bundleOf("liveDetail" to this@LiveDetailActivity.viewModel.liveDetail.f())
+            arguments = bundleOf("liveDetail" to this@LiveDetailActivity.viewModel.liveDetail.value)
             setCoverCallback { state, lives ->
                 this@LiveDetailActivity.binding.includeCover.bindCover(
                     state, lives, false,
@@ -164,9 +164,9 @@ class LiveDetailActivity : BasePlayerActivity<LiveDetailVM, ActivityLiveDetailBi
                         // Bound to the chat fragment, so the request follows that fragment's
                         // lifecycle rather than the activity's.
                         Glide.with(this@apply)
-                            .u()
+                            .asBitmap()
                             .load(data.giftImageUrl)
-                            .t1(giftImageHandler(data))
+                            .into(giftImageHandler(data))
                     }
                 }
                 // Every entry is forwarded, including those whose gift image is still loading.
@@ -178,16 +178,16 @@ class LiveDetailActivity : BasePlayerActivity<LiveDetailVM, ActivityLiveDetailBi
         val tabWrappers = mutableListOf<EzTabWrapper<Int>>().apply {
             add(EzTabWrapper(0, MLang.getString("predict").toString(), "live_tab") {
                 // Uses 0 as the id when the detail is absent.
-                ExpectFragment.newInstance(viewModel.liveDetail.f()?.id ?: 0L)
+                ExpectFragment.newInstance(viewModel.liveDetail.value?.id ?: 0L)
             })
             // The page lambda runs later, when the adapter builds the page. It reads
             // chatRoomFragment, so that field must already be assigned.
             add(EzTabWrapper(1, MLang.getString("Live_broadcast_room").toString(), "live_tab") { chatRoomFragment!! })
             add(EzTabWrapper(2, MLang.getString("Video").toString(), "live_tab") {
-                LiveDetailVideoListFragment.newInstance(viewModel.liveDetail.f()?.programmeID ?: 0L)
+                LiveDetailVideoListFragment.newInstance(viewModel.liveDetail.value?.programmeID ?: 0L)
             })
         }
-        val tabs = viewModel.liveDetail.f()?.tabs
+        val tabs = viewModel.liveDetail.value?.tabs
         // 默认选中第二个 tab，接口下发的 tabs 中标记为 default 的优先
         val defaultTabIndex = if (!tabs.isNullOrEmpty()) {
             // Server tabs replace the three built-in tabs entirely. Their order and types come
@@ -200,7 +200,7 @@ class LiveDetailActivity : BasePlayerActivity<LiveDetailVM, ActivityLiveDetailBi
                 tabWrappers.add(EzTabWrapper(tab.type, tab.name, "live_tab") {
                     // Built lazily when the page is first needed. By then liveDetail has already
                     // been delivered, because initTab only runs from its observer.
-                    createTabFragment(LiveTabType.fromCode(it), viewModel.liveDetail.f()!!)
+                    createTabFragment(LiveTabType.fromCode(it), viewModel.liveDetail.value!!)
                 })
                 if (tab.default) index else acc
             }
@@ -219,7 +219,7 @@ class LiveDetailActivity : BasePlayerActivity<LiveDetailVM, ActivityLiveDetailBi
         }
 
         binding.indicator.createNormalIndicator(
-            binding.viewPager, false, tabWrappers.map { it.tabTitle },
+            binding.viewPager, false, tabWrappers.map { it.getTabTitle() },
             lineWidth = 36.dpToPx(),
             tintColor = KBColor.primary.getSkinColor(),
             unselectedTextColor = KBColor.subtitle.getSkinColor(),
@@ -259,7 +259,7 @@ class LiveDetailActivity : BasePlayerActivity<LiveDetailVM, ActivityLiveDetailBi
 
     private fun showShareDialog(liveId: Long) {
         // Shows nothing until the detail has loaded. A missing share URL becomes an empty string.
-        val detail = viewModel.liveDetail.f() ?: return
+        val detail = viewModel.liveDetail.value ?: return
         ShareDialog.show3(
             mContext, ShareBean(
                 detail.videoTitle,

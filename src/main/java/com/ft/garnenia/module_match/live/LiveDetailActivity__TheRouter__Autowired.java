@@ -17,7 +17,7 @@ public class LiveDetailActivity__TheRouter__Autowired {
     public static void autowiredInject(Object target) {
         if (target instanceof com.ft.garnenia.module_match.live.LiveDetailActivity) {
             com.ft.garnenia.module_match.live.LiveDetailActivity _current = (com.ft.garnenia.module_match.live.LiveDetailActivity) target;
-            for (com.therouter.router.interceptor.AutowiredParser parser : com.therouter.TheRouter.l()) {
+            for (com.therouter.router.interceptor.AutowiredParser parser : com.therouter.TheRouter.getParserList()) {
                 try {
                     java.lang.Long it_ = (java.lang.Long) parser.parse("long", _current, new com.therouter.router.AutowiredItem("long", "liveId", 0, "", "com.ft.garnenia.module_match.live.LiveDetailActivity", "liveId", false, "No desc."));
                     if (it_ != null) {
@@ -25,8 +25,8 @@ public class LiveDetailActivity__TheRouter__Autowired {
                     }
                 } catch (Exception e) {
                     // A failing parser is skipped; its stack trace is printed only when
-                    // TheRouter.t() returns true.
-                    if (com.therouter.TheRouter.t()) {
+                    // TheRouter.isDebug() returns true.
+                    if (com.therouter.TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }

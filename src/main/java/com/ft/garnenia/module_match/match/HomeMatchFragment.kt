@@ -46,7 +46,7 @@ abstract class HomeMatchFragment : BaseFragment<HomeMatchVM, FragmentHomeMatchBi
         // The lookup runs before the config check, so a position outside chameleonTabList throws
         // even when odds mode is off.
         val item = chameleonTabList[currentPosition]
-        val code = item.tabCode
+        val code = item.getTabCode()
         // Null configs counts as disabled, because null != 1.
         if (configs?.matchListOdds != 1) {
             return false
@@ -66,7 +66,7 @@ abstract class HomeMatchFragment : BaseFragment<HomeMatchVM, FragmentHomeMatchBi
      * Read once on first access. Later changes to CommonStore.configs are not seen by this
      * fragment.
      */
-    val configs: Configs? by lazy { CommonStore.configs }
+    val configs: Configs? by lazy { CommonStore.getAppConfig() }
 
     // 头部背景图片
     abstract val backgroundResId: Int?
@@ -79,7 +79,7 @@ abstract class HomeMatchFragment : BaseFragment<HomeMatchVM, FragmentHomeMatchBi
 
     override fun applySkin() {
         if (MarkUtils.isBasicMark()) {
-            if (CommonStore.abTest == 1) {
+            if (CommonStore.getAbTest() == 1) {
                 // In the abTest 1 variant only tabBg gets a fixed top-to-bottom gradient. bgTop
                 // keeps whatever background it already had.
                 binding.tabBg.background =
@@ -119,7 +119,7 @@ abstract class HomeMatchFragment : BaseFragment<HomeMatchVM, FragmentHomeMatchBi
 
     override fun fitsLayoutOverlap() {
         super.fitsLayoutOverlap()
-        ImmersionBar.D2(this, binding.matchIndicator)
+        ImmersionBar.setTitleBar(this, binding.matchIndicator)
     }
 
     override fun initViews() {
@@ -129,7 +129,7 @@ abstract class HomeMatchFragment : BaseFragment<HomeMatchVM, FragmentHomeMatchBi
         }
         // 数据按钮
         binding.clJump2Data.setVisibleIf(
-            CommonStore.abTest == 1 && CommonStore.newAuditSwitch?.status.equals("n")
+            CommonStore.getAbTest() == 1 && CommonStore.getNewAuditSwitch()?.status.equals("n")
                     && (configs?.matchCompetitionButton == 1)
         )
 
@@ -143,12 +143,12 @@ abstract class HomeMatchFragment : BaseFragment<HomeMatchVM, FragmentHomeMatchBi
                 setGone()
             }
             // 指数按钮的图标
-            val drawableUnSel: Drawable = ResourceUtils.getDrawable(if(CommonStore.abTest == 1) {
+            val drawableUnSel: Drawable = ResourceUtils.getDrawable(if(CommonStore.getAbTest() == 1) {
                 R.drawable.ic_index_off_black
             } else {
                 R.drawable.ic_index_off
             })
-            val drawableSelected: Drawable = ResourceUtils.getDrawable(if(CommonStore.abTest == 1) {
+            val drawableSelected: Drawable = ResourceUtils.getDrawable(if(CommonStore.getAbTest() == 1) {
                 R.drawable.ic_index_on_black
             } else {
                 R.drawable.ic_index_on
@@ -166,14 +166,14 @@ abstract class HomeMatchFragment : BaseFragment<HomeMatchVM, FragmentHomeMatchBi
             selector.addState(drawableList.toIntArray(), drawableSelected)
             setImageDrawable(selector)
             // 初始化指数模式，并同步到列表Binder
-            isSelected = MatchStore.matchType == 1
-            FBMatchListItemBinder.setIndexMode(isSelected)
-            BBMatchScoreBinder.setIndexMode(isSelected)
+            isSelected = MatchStore.getMatchType() == 1
+            FBMatchListItemBinder.indexMode = isSelected
+            BBMatchScoreBinder.indexMode = isSelected
             onDefaultClick {
                 // Toggles the mode: selected gives 0 and unselected gives 1. The store is written
                 // before dispatch, so receivers that read MatchStore see the new value.
                 val matchType = if (isSelected) 0 else 1
-                MatchStore.matchType = matchType
+                MatchStore.setMatchType(matchType)
                 // 通知列表切换指数模式
                 MsgSender.instance.dispatch(
                     "match_list_switch_change",

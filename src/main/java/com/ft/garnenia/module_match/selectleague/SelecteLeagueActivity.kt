@@ -137,8 +137,8 @@ class SelecteLeagueActivity : BaseLoadSirActivity<SelecteLeagueVM, ActivityMatch
         viewModel.pageNum = intent?.getIntExtra("param_tab", 0) ?: 0
 
         // The saved filter comes from the router's parameters, not from the intent extras.
-        savedFilter = TheRouter.g("route_activity_match_select_league")
-            .M("PARAM_SAVED_FILTER_MATCH") as SavedFilterMatch
+        savedFilter = TheRouter.build("route_activity_match_select_league")
+            .optObject("PARAM_SAVED_FILTER_MATCH") as SavedFilterMatch
     }
 
     private fun initData() {
@@ -156,7 +156,7 @@ class SelecteLeagueActivity : BaseLoadSirActivity<SelecteLeagueVM, ActivityMatch
                     ToastUtil.showWarning(MLang.getString("last_1"))
                     return@onDefaultClick
                 }
-                val tabTitle = tabs[currentTab].tabTitle
+                val tabTitle = tabs[currentTab].getTabTitle()
 
                 val bundle = Bundle()
                 bundle.putString("league_group_key", tabTitle)
@@ -265,7 +265,7 @@ class SelecteLeagueActivity : BaseLoadSirActivity<SelecteLeagueVM, ActivityMatch
                 tabs.size,
                 null,
                 { _, _ -> null },
-                { _, position -> tabs[position].tabFragmentInstance },
+                { _, position -> tabs[position].getTabFragmentInstance() },
             )
 
             vpLeague.adapter = vpAdapter
@@ -288,7 +288,7 @@ class SelecteLeagueActivity : BaseLoadSirActivity<SelecteLeagueVM, ActivityMatch
             indicator.removeAllViews()
             for (i in tabs.indices) {
                 val tab = TextView(indicator.context).apply {
-                    text = tabs[i].tabTitle
+                    text = tabs[i].getTabTitle()
                     gravity = Gravity.CENTER
                     setPadding(10.dpToPx(), 0.dpToPx(), 10.dpToPx(), 0.dpToPx())
                 }
@@ -332,7 +332,7 @@ class SelecteLeagueActivity : BaseLoadSirActivity<SelecteLeagueVM, ActivityMatch
 
     override fun setStatusBar() {
         ImmersionBar
-            .y3(this)
+            .with(this)
             .b3(true)
             .Z(true)
             .U2(this.resources.getColor(com.ft.garnenia.lib_base.R.color.white))

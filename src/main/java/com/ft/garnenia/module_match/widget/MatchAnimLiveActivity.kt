@@ -39,13 +39,13 @@ class MatchAnimLiveActivity : BaseActivity<BaseViewModel, ActivityMatchAnimLiveB
     }
 
     override fun setStatusBar() {
-        ImmersionBar.with(this).C1(com.ft.garnenia.lib_base.R.color.transparent).m0(true)
-            .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).i1();
-        ImmersionBar.h1(window);
+        ImmersionBar.with(this).statusBarColor(com.ft.garnenia.lib_base.R.color.transparent).fullScreen(true)
+            .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).init();
+        ImmersionBar.hideStatusBar(window);
     }
 
     override fun initViews() {
-        supportFragmentManager.u().b(binding.flRootLayour.id,MatchAnimLiveFragment.newInstance(liveUrl, true, selectIndex)).m()
+        supportFragmentManager.beginTransaction().add(binding.flRootLayour.id,MatchAnimLiveFragment.newInstance(liveUrl, true, selectIndex)).commitAllowingStateLoss()
         // Landscape is requested only when the screen opens in portrait; opening in landscape
         // leaves requestedOrientation as it was.
         if (this.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {

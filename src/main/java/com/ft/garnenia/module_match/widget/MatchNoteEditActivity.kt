@@ -42,7 +42,7 @@ class MatchNoteEditActivity : FragmentActivity() {
         window.setBackgroundDrawableResource(com.ft.garnenia.lib_base.R.drawable.ac_bg)
         BarUtils.transparentStatusBar(this)
         ImmersionBar.with(this)
-            .b3(true)
+            .statusBarDarkFont(true)
             .i1()
 
         binding = ActivityMatchNoteEditBinding.inflate(layoutInflater)

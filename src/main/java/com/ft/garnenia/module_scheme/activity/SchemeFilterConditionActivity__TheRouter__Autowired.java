@@ -25,7 +25,7 @@ public class SchemeFilterConditionActivity__TheRouter__Autowired {
     // untouched.
     if (o instanceof SchemeFilterConditionActivity) {
       final SchemeFilterConditionActivity target = (SchemeFilterConditionActivity)o;
-      final List<AutowiredParser> parsers = TheRouter.l();
+      final List<AutowiredParser> parsers = TheRouter.getParserList();
       // Every parser is tried for every field, and a later non-null result overwrites an earlier
       // one, so the last parser that yields a value wins.
       for (AutowiredParser parser : parsers) {
@@ -41,7 +41,7 @@ public class SchemeFilterConditionActivity__TheRouter__Autowired {
             target.category = value;
           }
         } catch (Exception e) {
-          if (TheRouter.t()) {
+          if (TheRouter.isDebug()) {
             e.printStackTrace();
           }
         }
@@ -53,7 +53,7 @@ public class SchemeFilterConditionActivity__TheRouter__Autowired {
             target.tab = value;
           }
         } catch (Exception e) {
-          if (TheRouter.t()) {
+          if (TheRouter.isDebug()) {
             e.printStackTrace();
           }
         }
@@ -65,7 +65,7 @@ public class SchemeFilterConditionActivity__TheRouter__Autowired {
             target.sourcePage = value;
           }
         } catch (Exception e) {
-          if (TheRouter.t()) {
+          if (TheRouter.isDebug()) {
             e.printStackTrace();
           }
         }
@@ -78,7 +78,7 @@ public class SchemeFilterConditionActivity__TheRouter__Autowired {
             target.selectData = value;
           }
         } catch (Exception e) {
-          if (TheRouter.t()) {
+          if (TheRouter.isDebug()) {
             e.printStackTrace();
           }
         }

@@ -23,7 +23,7 @@ public class SchemeSingleConditionListActivity__TheRouter__Autowired {
   public static void autowiredInject(Object o) {
     if (o instanceof SchemeSingleConditionListActivity) {
       final SchemeSingleConditionListActivity target = (SchemeSingleConditionListActivity)o;
-      final List<AutowiredParser> parsers = TheRouter.l();
+      final List<AutowiredParser> parsers = TheRouter.getParserList();
       // Parsers run in list order, so the last one returning non-null sets each field.
       for (AutowiredParser parser : parsers) {
         try {
@@ -36,8 +36,8 @@ public class SchemeSingleConditionListActivity__TheRouter__Autowired {
             target.condition = value;
           }
         } catch (Exception e) {
-          // Failures are swallowed, and the stack trace prints only when TheRouter.t() is true.
-          if (TheRouter.t()) {
+          // Failures are swallowed, and the stack trace prints only when TheRouter.isDebug() is true.
+          if (TheRouter.isDebug()) {
             e.printStackTrace();
           }
         }
@@ -49,7 +49,7 @@ public class SchemeSingleConditionListActivity__TheRouter__Autowired {
             target.conditionName = value;
           }
         } catch (Exception e) {
-          if (TheRouter.t()) {
+          if (TheRouter.isDebug()) {
             e.printStackTrace();
           }
         }

@@ -136,7 +136,7 @@ class RecommendExpertAdater(var callBack:(bean:SchemeExpertSimpleBean)->Unit)
      * Resolved lazily on first use in convert. It throws if TheRouter.h returns null.
      */
     val langProvider by lazy {
-        TheRouter.h(ILangProvider::class.java)
+        TheRouter.get(ILangProvider::class.java)
             ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
     }
 }

@@ -85,7 +85,7 @@ class SchemeTabAdapter(var callBack: (position: Int) -> Unit)
      * Resolved lazily on first use. It throws if TheRouter.h returns null.
      */
     val langProvider by lazy {
-        TheRouter.h(ILangProvider::class.java)
+        TheRouter.get(ILangProvider::class.java)
             ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
     }
 }

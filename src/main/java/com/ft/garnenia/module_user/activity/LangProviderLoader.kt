@@ -6,6 +6,6 @@ import com.therouter.TheRouter
 object LangProviderLoader : Function0<ILangProvider> {
     override fun invoke(): ILangProvider {
         // Throws rather than returning null when the lookup finds no provider.
-        return TheRouter.h(ILangProvider::class.java) ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
+        return TheRouter.get(ILangProvider::class.java) ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
     }
 }

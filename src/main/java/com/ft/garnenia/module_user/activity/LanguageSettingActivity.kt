@@ -36,7 +36,7 @@ class LanguageSettingActivity : BaseActivity<LanguageSettingVM, ActivityLanguage
 
     fun initLanguageList() {
         languages = LanguageStore.getLanguages()
-        val provider = TheRouter.h(ILangProvider::class.java)
+        val provider = TheRouter.get(ILangProvider::class.java)
         val code = provider?.getLanguageCode(this)
         // This loop only sets matching entries to chosen and never clears a flag. Without a
         // provider, code is null.

@@ -34,7 +34,7 @@ class PushSettingActivity : BaseLoadSirActivity<PushSettingVM, ActivityPushSetti
      * ILangProvider is registered, the screen fails with an exception.
      */
     private val langProvider by lazy {
-        TheRouter.h(ILangProvider::class.java)
+        TheRouter.get(ILangProvider::class.java)
             ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
     }
 

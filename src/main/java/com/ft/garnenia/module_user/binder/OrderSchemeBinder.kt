@@ -40,7 +40,7 @@ class OrderSchemeBinder : SLQuickItemBinderV2<OrderSchemeWarrper, ItemOrderListS
      * This is resolved on first use and throws if no ILangProvider is registered.
      */
     val iLangProvider: ILangProvider by lazy {
-        TheRouter.h(ILangProvider::class.java)
+        TheRouter.get(ILangProvider::class.java)
             ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
     }
 

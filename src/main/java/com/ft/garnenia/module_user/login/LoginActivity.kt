@@ -93,7 +93,7 @@ class LoginActivity : BaseActivity<LoginVM, ActivityLoginBinding>() {
             throw Exception("请先实现IThirdSdkAuthHelper接口")
         }
         val configuration = CaptchaConfiguration.Builder()
-            .captchaId(authhelper.userName)
+            .captchaId(authhelper.getUserName())
             .setControlBarBackground(KBColor.tip)
             .setControlBarBackgroundSuccess(KBColor.primary)
             .touchOutsideDisappear(false)

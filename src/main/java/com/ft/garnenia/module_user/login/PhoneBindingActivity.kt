@@ -190,7 +190,7 @@ class PhoneBindingActivity : BaseActivity<LoginVM, ActivityPhoneBindingBinding>(
 
         val captchaConfiguration = CaptchaConfiguration.Builder()
             // 设置验证码ID
-            .captchaId(iThirdSdkAuthHelper.userName)
+            .captchaId(iThirdSdkAuthHelper.getUserName())
             // 设置验证色调
             .setControlBarBackground(KBColor.tip)
             .setControlBarBackgroundSuccess(KBColor.primary)

@@ -50,7 +50,7 @@ class PayConsultFragment : BaseFragment<PayConsultVM, FragmentPayConsultBinding>
 
     // 是否中文状态 为了显示连红的标签
     private val isChineseStatus by lazy {
-        TheRouter.h(ILangProvider::class.java)?.isChinese() ?: false
+        TheRouter.get(ILangProvider::class.java)?.isChinese() ?: false
     }
 
     override fun applyLanguage() {

@@ -33,7 +33,7 @@ class AnchorRankingDarkBinder(
      * Resolved on the first bind and then reused; throws if no ILangProvider is registered.
      */
     val iLangProvider: ILangProvider by lazy {
-        TheRouter.h(ILangProvider::class.java)
+        TheRouter.get(ILangProvider::class.java)
             ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
     }
 

@@ -150,25 +150,25 @@ class InOnTimeLiveDarkBinder(
     ) {
         if ((bean.matchId ?: 0L) == 0L) {
             TheRouter
-                .g("native/common/live/detail")
-                .c0("liveId", (bean.videos?.get(liveRoomPosition)?.id ?: 0L))
-                .J()
+                .build("native/common/live/detail")
+                .withLong("liveId", (bean.videos?.get(liveRoomPosition)?.id ?: 0L))
+                .navigation()
         } else {
             // If videos is empty, or the first video's type is neither 2 nor 1, no page is opened.
             if (!bean.videos.isNullOrEmpty() && bean.videos?.firstOrNull()?.videoType == 2) {
                 //篮球直播间
                 TheRouter
-                    .g("native/baseket/match/detail")
-                    .c0("matchId", (bean.matchId) ?: 0L)
-                    .c0("liveId", bean.videos?.get(liveRoomPosition)?.id ?: 0L)
-                    .J()
+                    .build("native/baseket/match/detail")
+                    .withLong("matchId", (bean.matchId) ?: 0L)
+                    .withLong("liveId", bean.videos?.get(liveRoomPosition)?.id ?: 0L)
+                    .navigation()
             } else if (!bean.videos.isNullOrEmpty() && bean.videos?.firstOrNull()?.videoType == 1) {
                 //足球直播画面
                 TheRouter
-                    .g("native/football/match/detail")
-                    .c0("matchId", (bean.matchId) ?: 0L)
-                    .c0("liveId", bean.videos?.get(liveRoomPosition)?.id ?: 0L)
-                    .J()
+                    .build("native/football/match/detail")
+                    .withLong("matchId", (bean.matchId) ?: 0L)
+                    .withLong("liveId", bean.videos?.get(liveRoomPosition)?.id ?: 0L)
+                    .navigation()
             }
         }
     }

@@ -35,7 +35,7 @@ class AnchorRankingBinder(
      * Resolved once on first use. Throws when TheRouter returns no ILangProvider.
      */
     val iLangProvider by lazy {
-        TheRouter.h(ILangProvider::class.java) ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
+        TheRouter.get(ILangProvider::class.java) ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
     }
 
     @SuppressLint("SetTextI18n")

@@ -52,7 +52,7 @@ class LiveRankingFragment : BaseLoadSirFragment<LiveRankingVM, FragmentLiveRanki
 
 
     private val iLangProvider: ILangProvider by lazy {
-        TheRouter.h(ILangProvider::class.java)
+        TheRouter.get(ILangProvider::class.java)
             ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
     }
 
@@ -332,12 +332,12 @@ class LiveRankingFragment : BaseLoadSirFragment<LiveRankingVM, FragmentLiveRanki
 
     private fun openExpertDetail(wrraper: ExpertLivingWrraper) {
         // Missing wrapper fields are replaced with 0 or an empty string before being passed on.
-        TheRouter.g("flutter/expert/detail")
-            .c0("id", wrraper.expertId ?: 0)
-            .i0("sourcePage", wrraper.sourcePage ?: "")
-            .i0("sourceTab", wrraper.sourceTab ?: "")
-            .b0("flag", wrraper.flag ?: 0)
-            .J()
+        TheRouter.build("flutter/expert/detail")
+            .withLong("id", wrraper.expertId ?: 0)
+            .withString("sourcePage", wrraper.sourcePage ?: "")
+            .withString("sourceTab", wrraper.sourceTab ?: "")
+            .withInt("flag", wrraper.flag ?: 0)
+            .navigation()
     }
 
     private fun openLiveDetail(
@@ -348,41 +348,41 @@ class LiveRankingFragment : BaseLoadSirFragment<LiveRankingVM, FragmentLiveRanki
         val expertLivingBean = expertLivingWrraper.expertLivingBean ?: return
         when (expertLivingBean.videoType) {
             1 -> {
-                TheRouter.g(
+                TheRouter.build(
                     "native/football/match/detail"
-                ).c0(
+                ).withLong(
                     "matchId",
                     expertLivingBean.matchId ?: 0
                 )
-                    .c0(
+                    .withLong(
                         "liveId",
                         expertLivingBean.liveId ?: 0
                     )
-                    .J()
+                    .navigation()
             }
 
             2 -> {
-                TheRouter.g(
+                TheRouter.build(
                     "native/baseket/match/detail"
-                ).c0(
+                ).withLong(
                     "matchId",
                     expertLivingBean.matchId ?: 0
                 )
-                    .c0(
+                    .withLong(
                         "liveId",
                         expertLivingBean.liveId ?: 0
                     )
-                    .J()
+                    .navigation()
             }
 
             3 -> {
-                TheRouter.g(
+                TheRouter.build(
                     "native/common/live/detail"
-                ).c0(
+                ).withLong(
                     "liveId",
                     expertLivingBean.liveId ?: 0
                 )
-                    .J()
+                    .navigation()
             }
         }
     }

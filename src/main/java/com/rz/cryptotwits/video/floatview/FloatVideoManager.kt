@@ -56,26 +56,26 @@ object FloatVideoManager : IFloatVideoManager {
                     // the live detail page.
                     if (matchId == null || matchId == 0L) {
                         val jump = TheRouter.build("native/common/live/detail")
-                            .c0("liveId", jumpInfo.liveId)
-                            .i(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            .N()
-                        jump.J()
+                            .withLong("liveId", jumpInfo.liveId)
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            .pending()
+                        jump.navigation()
                     } else {
                         // Only videoType 1 and 2 pick a match page. Any other value navigates
                         // nowhere after the float closes.
                         if (jumpInfo.videoType == 1) {
                             val jump = TheRouter.build("native/football/match/detail")
-                                .c0("matchId", matchId)
-                                .c0("liveId", jumpInfo.liveId)
-                                .i(Intent.FLAG_ACTIVITY_NEW_TASK)
-                                .N()
-                            jump.J()
+                                .withLong("matchId", matchId)
+                                .withLong("liveId", jumpInfo.liveId)
+                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                .pending()
+                            jump.navigation()
                         } else if (jumpInfo.videoType == 2) {
                             val jump = TheRouter.build("native/baseket/match/detail")
-                                .c0("matchId", matchId)
-                                .c0("liveId", jumpInfo.liveId)
-                                .i(Intent.FLAG_ACTIVITY_NEW_TASK)
-                            jump.J()
+                                .withLong("matchId", matchId)
+                                .withLong("liveId", jumpInfo.liveId)
+                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                            jump.navigation()
                         }
                     }
                 }

@@ -52,6 +52,10 @@ public class ShapeDrawableBuilder {
         return setSolidGradientColors(new int[] {startColor, endColor});
     }
 
+    public ShapeDrawableBuilder setGradientColors(int[] colors) {
+        return setSolidGradientColors(colors);
+    }
+
     public ShapeGradientOrientation getGradientOrientation() {
         return gradientOrientation;
     }
@@ -75,6 +79,11 @@ public class ShapeDrawableBuilder {
         return this;
     }
 
+    /** A gradient outline is drawn plainly in its first colour. */
+    public ShapeDrawableBuilder setStrokeGradientColors(int[] colors) {
+        return colors != null && colors.length > 0 ? setStrokeColor(colors[0]) : this;
+    }
+
     public ShapeDrawableBuilder setStrokeSize(int size) {
         strokeSize = size;
         return this;
@@ -82,6 +91,10 @@ public class ShapeDrawableBuilder {
 
     public ShapeDrawableBuilder setRadius(float radius) {
         return setRadius(radius, radius, radius, radius);
+    }
+
+    public ShapeDrawableBuilder setRadius(int radius) {
+        return setRadius((float) radius);
     }
 
     public ShapeDrawableBuilder setRadius(float topLeft, float topRight, float bottomLeft, float bottomRight) {
@@ -150,6 +163,14 @@ public class ShapeDrawableBuilder {
         return setSolidGradientColors(colors);
     }
 
+    public ShapeDrawableBuilder u0(int firstColor, int secondColor, int... moreColors) {
+        int[] colors = new int[moreColors.length + 2];
+        colors[0] = firstColor;
+        colors[1] = secondColor;
+        System.arraycopy(moreColors, 0, colors, 2, moreColors.length);
+        return setSolidGradientColors(colors);
+    }
+
     public ShapeDrawableBuilder s0(int startColor, int endColor) {
         return setSolidGradientColors(startColor, endColor);
     }
@@ -166,23 +187,23 @@ public class ShapeDrawableBuilder {
         return setStrokeColor(color instanceof ColorDrawable ? ((ColorDrawable) color).getColor() : 0);
     }
 
-    public ShapeDrawableBuilder b0(float radius) {
+    public ShapeDrawableBuilder b0(int radius) {
         return setRadius(radius);
     }
 
-    public ShapeDrawableBuilder N0(float radius) {
+    public ShapeDrawableBuilder N0(int radius) {
         return setTopLeftRadius(radius);
     }
 
-    public ShapeDrawableBuilder O0(float radius) {
+    public ShapeDrawableBuilder O0(int radius) {
         return setTopRightRadius(radius);
     }
 
-    public ShapeDrawableBuilder X(float radius) {
+    public ShapeDrawableBuilder X(int radius) {
         return setBottomLeftRadius(radius);
     }
 
-    public ShapeDrawableBuilder Y(float radius) {
+    public ShapeDrawableBuilder Y(int radius) {
         return setBottomRightRadius(radius);
     }
 

@@ -136,6 +136,7 @@ public abstract class BasePopupView extends FrameLayout {
             if (layoutId != 0) {
                 implView = LayoutInflater.from(getContext()).inflate(layoutId, contentBox, false);
                 contentBox.addView(implView);
+                implInflated(implView);
             }
             onCreate();
             if (popupInfo.xPopupCallback != null) {
@@ -229,6 +230,10 @@ public abstract class BasePopupView extends FrameLayout {
                 manager.beginTransaction().remove(fragment).commitNowAllowingStateLoss();
             }
         }
+    }
+
+    /** The subclass's layout has just been inflated. */
+    void implInflated(View impl) {
     }
 
     /** Where the content box sits; each kind of popup gives its own place. */

@@ -4,8 +4,12 @@ package com.lxj.xpopup.core;
 
 import android.content.Context;
 import android.view.Gravity;
+import android.view.View;
 
 public class CenterPopupView extends BasePopupView {
+
+    /** The inflated content (shrunk name the subclasses use); null until the popup is created. */
+    protected View e;
 
     public CenterPopupView(Context context) {
         super(context);
@@ -14,6 +18,11 @@ public class CenterPopupView extends BasePopupView {
     @Override
     protected int getMaxWidth() {
         return (int) (getContext().getResources().getDisplayMetrics().widthPixels * 0.8f);
+    }
+
+    @Override
+    void implInflated(View impl) {
+        e = impl;
     }
 
     @Override

@@ -66,4 +66,9 @@ class MatchBannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
 
     val morePredictionTip: TextView = itemView.findViewById(R.id.tvMorePredictionTip)
 
+    /** 适配器里按布局 id 取两位专家的根布局；第二位的根布局也是其整块容器 */
+    val sclMorePredictionRootFirst get() = morePredictionRootFirst
+    val sclMorePredictionRootSecond get() = morePredictionRootSecond
+    val secondExpertContainer get() = morePredictionRootSecond
+
 }

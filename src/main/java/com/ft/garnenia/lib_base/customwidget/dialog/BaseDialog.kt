@@ -29,6 +29,8 @@ open class BaseDialog : Dialog, View.OnClickListener {
         }
     }
 
+    fun setWindowAttributes(gravity: Int, widthPercentage: Float) = setWindowAttr(gravity, widthPercentage)
+
     /**
      * 设置Dialog在窗口的位置
      */

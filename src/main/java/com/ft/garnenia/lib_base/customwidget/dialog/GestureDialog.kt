@@ -21,8 +21,8 @@ class GestureDialog(context: Context) : BaseDialog(context) {
 
     fun stopAnimation() {
         binding.lavGesture.run {
-            if (x()) {
-                m()
+            if (isAnimating()) {
+                pauseAnimation()
             }
         }
     }
@@ -34,7 +34,7 @@ class GestureDialog(context: Context) : BaseDialog(context) {
             // every call.
             repeatCount = -1
             setAnimation("gesture.json")
-            B()
+            playAnimation()
         }
     }
 }

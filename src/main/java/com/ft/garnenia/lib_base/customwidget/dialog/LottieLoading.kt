@@ -24,10 +24,17 @@ class LottieLoading(context: Context, var userPrivacyAgree: Boolean = true) : Ba
         }
     }
 
+    fun dismissLoading() {
+        stopAnimation()
+        dismissIfShowing()
+    }
+
+    fun hideLoading() = dismissLoading()
+
     fun stopAnimation() {
         binding.lavLoading.run {
-            if (x()) {
-                m()
+            if (isAnimating()) {
+                pauseAnimation()
             }
         }
     }
@@ -52,7 +59,7 @@ class LottieLoading(context: Context, var userPrivacyAgree: Boolean = true) : Ba
                 // 使用自定义动画
                 setAnimation("loading_white.json")
             }
-            B()
+            playAnimation()
         }
     }
 }

@@ -23,7 +23,7 @@ class ThirdBindVM : BaseViewModel() {
     fun startThirdLogin(code: String, third_plat: String) {
         Service(CommonService::class.java, viewModelScope)
             .request {
-                thirdLogin(mapOf(Pair("code", code), Pair("third_plat", third_plat)))
+                it.thirdLogin(mapOf(Pair("code", code), Pair("third_plat", third_plat)))
             }
             .setSuccessAction {
                 // Tokens are stored before the ticket check, so they are kept even when phone
@@ -61,7 +61,7 @@ class ThirdBindVM : BaseViewModel() {
     ) {
         Service(CommonService::class.java, viewModelScope)
             .request {
-                getMember()
+                it.getMember()
             }
             .setSuccessAction {
                 // With no member data, nothing is saved and no login event is sent.
@@ -117,7 +117,7 @@ class ThirdBindVM : BaseViewModel() {
     fun authThirdBind(code: String, third_plat: String) {
         Service(CommonService::class.java, viewModelScope)
             .request {
-                bindThirdParty(mapOf(Pair("code", code), Pair("third_plat", third_plat)))
+                it.bindThirdParty(mapOf(Pair("code", code), Pair("third_plat", third_plat)))
             }
             .setSuccessAction {
                 // Binding alone does not update the stored user; the member fetch saves it and
@@ -131,7 +131,7 @@ class ThirdBindVM : BaseViewModel() {
     fun fetchBindCallInfo() {
         Service(CommonService::class.java, viewModelScope)
             .request {
-                getMember()
+                it.getMember()
             }
             .setSuccessAction {
                 it.data?.let {

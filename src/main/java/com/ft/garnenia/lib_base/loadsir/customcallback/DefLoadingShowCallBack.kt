@@ -34,12 +34,12 @@ class DefLoadingShowCallBack @JvmOverloads constructor(
 
     override fun i(context: Context?, view: View?) {
         super.i(context, view)
-        view?.findViewById<LottieAnimationView>(R.id.loading)?.B()
+        view?.findViewById<LottieAnimationView>(R.id.loading)?.playAnimation()
     }
 
     override fun l() {
         super.l()
-        rootView?.findViewById<LottieAnimationView>(R.id.loading)?.A()
+        rootView?.findViewById<LottieAnimationView>(R.id.loading)?.cancelAnimation()
     }
 
     override fun m(view: View): Boolean {

@@ -33,11 +33,11 @@ class SchemeExpertOnsaleBinder : SLQuickItemBinderV4<SchemeListItemBean, ItemSch
             ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
     }
 
-    override fun convert(
-        binding: ItemSchemeExpertOnsaleBinding,
+    override fun ItemSchemeExpertOnsaleBinding.convert(
         item: SchemeListItemBean,
         holder: QuickViewBindingItemBinder.BinderVBHolder<ItemSchemeExpertOnsaleBinding>
     ) {
+        val binding = this
         binding.tvSchemeTitle.applyTextColor(KBColor.title)
 
         // The highest positive confidence among the matches decides the star badge before the title

@@ -89,11 +89,11 @@ class SchemeItemBinder(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun convert(
-        binding: ItemLotterySchemeBinding,
+    override fun ItemLotterySchemeBinding.convert(
         item: SchemeItemWarrper,
         holder: QuickViewBindingItemBinder.BinderVBHolder<ItemLotterySchemeBinding>
     ) {
+        val binding = this
         binding.clContinuousRed.shapeDrawableBuilder.apply {
             setSolidColor(
                 KBSkinUtil.getColorValue(
@@ -114,7 +114,7 @@ class SchemeItemBinder(
             setSolidColor(KBSkinUtil.getColorValue(KBColor.danger, 0.1f))
             setStrokeColor(Color.parseColor("#FFC1BD"))
         }.intoBackground()
-        binding.tvSchemeResult.applyStrokeColor(KBSkinUtil.getColorIntList(KBColor.danger))
+        binding.tvSchemeResult.applyStrokeColor(KBSkinUtil.getColorValue(KBColor.danger))
 
         // 批量应用文本颜色
         listOf(
@@ -149,7 +149,7 @@ class SchemeItemBinder(
         binding.tvKGoldNumLast.paint.isAntiAlias = (true)//抗锯齿
         binding.tvRedNum.setTextColor(Color.WHITE)
         binding.viewLine.setBackgroundColor(
-            KBSkinUtil.getColorIntList(
+            KBSkinUtil.getColorValue(
                 KBColor.cardBg
             )
         )
@@ -158,8 +158,8 @@ class SchemeItemBinder(
         // show a text tip.
         if (item.bean.specialType == 1) {
             binding.sclSchemeFree.setVisibleIf(true)
-            binding.ivSchemeFreeTip.setVisibleIf(iLangProvider.isChinese)
-            binding.tvSchemeFreeTip.setVisibleIf(!iLangProvider.isChinese)
+            binding.ivSchemeFreeTip.setVisibleIf(iLangProvider.isChinese())
+            binding.tvSchemeFreeTip.setVisibleIf(!iLangProvider.isChinese())
             binding.tvSchemeFreeTip.text = MLang.getString("Free_Zone")
             binding.tvSchemeFreeTip.applyTextColor(KBColor.danger)
             binding.tvSchemeFreeNumTip.text =
@@ -170,10 +170,10 @@ class SchemeItemBinder(
 
         binding.root.setMarginsDp(margin, 0, margin, 0)
 
-        binding.sclExpertLivingAnim.A()
+        binding.sclExpertLivingAnim.cancelAnimation()
         binding.sclExpertLivingAnim.setVisibleOrInvisible(false)
 
-        val attachListener = ItemAttachStateChangeListener(item, binding)
+        val attachListener = LivingAnimationStateListener(item, binding)
         binding.root.addOnAttachStateChangeListener(attachListener)
 
         // This finds the highest positive confidence among the matches, or -1 if there is none. A
@@ -189,7 +189,7 @@ class SchemeItemBinder(
         when (maxconfidence) {
             5 -> {
                 ContextCompat.getDrawable(
-                    context, if (iLangProvider.isChinese) {
+                    context, if (iLangProvider.isChinese()) {
                         R.drawable.ic_scheme_five_star_recommend
                     } else {
                         R.drawable.ic_scheme_five_star_recommend_forigen
@@ -235,16 +235,16 @@ class SchemeItemBinder(
         }
 
         if (item.showShadow) {
-            binding.clSchemeItemRoot.setStrokeColor(KBSkinUtil.getColorIntList(KBColor.border))
+            binding.clSchemeItemRoot.setStrokeColor(KBSkinUtil.getColorValue(KBColor.border))
             binding.clSchemeItemRoot.setStrokeParams(
-                KBSkinUtil.getColorIntList(KBColor.cardBg),
-                KBSkinUtil.getColorIntList(KBColor.reversal)
+                KBSkinUtil.getColorValue(KBColor.cardBg),
+                KBSkinUtil.getColorValue(KBColor.reversal)
             )
         } else {
-            binding.clSchemeItemRoot.setStrokeColor(KBSkinUtil.getColorIntList(KBColor.reversal))
+            binding.clSchemeItemRoot.setStrokeColor(KBSkinUtil.getColorValue(KBColor.reversal))
             binding.clSchemeItemRoot.setStrokeParams(
-                KBSkinUtil.getColorIntList(KBColor.reversal),
-                KBSkinUtil.getColorIntList(KBColor.reversal)
+                KBSkinUtil.getColorValue(KBColor.reversal),
+                KBSkinUtil.getColorValue(KBColor.reversal)
             )
         }
 
@@ -253,10 +253,10 @@ class SchemeItemBinder(
         if (!item.bean.matches.isNullOrEmpty() && !item.isMatchDetail) {
             binding.rvMatchList.setVisibleIf(true)
             val adapter: BaseQuickAdapter<Matche, BaseViewHolder> =
-                if (!iLangProvider.isChinese) SchemeMatchForeignAdapter(item.bean.category ?: 1) else SchemeMatchAdapter(
+                if (!iLangProvider.isChinese()) SchemeMatchForeignAdapter(item.bean.category ?: 1) else SchemeMatchAdapter(
                     item.bean.category ?: 1
                 )
-            binding.rvMatchList.setupRecyclerViewWithDefaults(adapter, itemDecoration = MatchItemDecoration())
+            binding.rvMatchList.setupRecyclerViewWithDefaults(adapter, itemDecoration = TopSpacingItemDecoration())
             adapter.setList(item.bean.matches)
         } else {
             binding.rvMatchList.setVisibleIf(false)
@@ -283,12 +283,12 @@ class SchemeItemBinder(
             // Listeners from an earlier bind of this recycled view are removed first, so only the
             // current item's listener reacts to child attach events.
             binding.rvSchemeSametimeOnsale.clearOnChildAttachStateChangeListeners()
-            binding.rvSchemeSametimeOnsale.addOnChildAttachStateChangeListener(ChildAttachStateListener(binding, samList, this, item))
+            binding.rvSchemeSametimeOnsale.addOnChildAttachStateChangeListener(ItemShowDetectorListener(binding, samList, this, item))
             
             // Two or more folded matches use the normal card layout and show the tip icon, which
             // is for Chinese only. A single match uses the one-card layout and hides the icon.
             if (item.bean.foldMatches!!.size > 1) {
-                binding.ivSchemeSametimeOnsaleTip.setVisibleIf(iLangProvider.isChinese)
+                binding.ivSchemeSametimeOnsaleTip.setVisibleIf(iLangProvider.isChinese())
                 samList.setData(
                     item.bean.foldMatches!!.map {
                         SchemeSameTimeOnsaleNormalWrraper(
@@ -322,7 +322,7 @@ class SchemeItemBinder(
                 binding.rvExpertSchemeOnsale.setVisibleIf(true)
                 binding.rvExpertSchemeOnsale.setupRecyclerViewWithDefaults(
                     mOnsaleAdapter,
-                    itemDecoration = SpaceItemDecoration(1, KBSkinUtil.getColorIntList(KBColor.cardBg))
+                    itemDecoration = SpaceItemDecoration(1, KBSkinUtil.getColorValue(KBColor.cardBg))
                 )
 
                 // With more than three on-sale schemes and the list not expanded, only the first
@@ -393,13 +393,13 @@ class SchemeItemBinder(
             expertOnsaleOperateListener?.invoke(item, 1)
         }
 
-        binding.llFoldedExpertOnsale.onDefaultClick(FoldedExpertOnsaleClick(item, this))
+        binding.llFoldedExpertOnsale.onDefaultClick(ExpertCollapseClickListener(item, this))
 
         /**
          * 展开全部
          */
         binding.llAllExpertOnsale.onDefaultClick(
-            AllExpertOnsaleClick(item, this)
+            ExpertExpandClickListener(item, this)
         )
 
         // A non-null onSchemeClickListener takes over completely. The default route and the click
@@ -419,7 +419,7 @@ class SchemeItemBinder(
         // languages prefix "w", so a streak of 4 reads "w4".
         if ((item.bean.author?.fieldStreak ?: 0) >= 3) {
             binding.llContinuousRed.setVisibleIf(true)
-            if (iLangProvider.isChinese) {
+            if (iLangProvider.isChinese()) {
                 binding.clContinuousRed.setVisibleIf(true)
                 binding.tvRedNum.text = "${item.bean.author?.fieldStreak}"
                 binding.clContinuousRedForeign.setVisibleIf(false)
@@ -477,7 +477,7 @@ class SchemeItemBinder(
             }
             binding.flLeague.setVisibleIf(true)
             binding.flLeague.setAdapter(
-                SchemeTagAdapter(
+                ExpertTagAdapter(
                     list,
                     this@SchemeItemBinder,
                     binding,
@@ -601,7 +601,7 @@ class SchemeItemBinder(
                 SLBaseBinderAdapter(list).apply {
                     addItemBinder(PriceTag::class.java, SchemeTagBinder())
                 }, LinearLayoutManager(context, RecyclerView.HORIZONTAL, false),
-                itemDecoration = SpaceItemDecoration(4, KBSkinUtil.getColorIntList(KBColor.reversal))
+                itemDecoration = SpaceItemDecoration(4, KBSkinUtil.getColorValue(KBColor.reversal))
             )
             list.setData(item.bean.priceTags!!.toList())
         }
@@ -678,7 +678,7 @@ class SchemeItemBinder(
         }
         binding.ivGoodSelectTip.setVisibleIf(item.bean.preferenceStatus != null && item.bean.preferenceStatus == 1)
         binding.ivGoodSelectTip.setImageResource(
-            if (iLangProvider.isChinese) {
+            if (iLangProvider.isChinese()) {
                 R.drawable.ic_good_select_tip
             } else {
                 R.drawable.ic_good_select_tip_foreign
@@ -698,7 +698,7 @@ class SchemeItemBinder(
                 trackItemClick(item.bean, pagename, tabname, pos)
             }
         }
-        binding.cvSchemePackageTip.onDefaultClick(CoverPackageClick(item, this, holder))
+        binding.cvSchemePackageTip.onDefaultClick(PackageDetailClickListener(item, this, holder))
 
         // 头像点击
         binding.ivExpertAvator.onDefaultClick {
@@ -708,9 +708,9 @@ class SchemeItemBinder(
             onExpertClick(item, holder.adapterPosition)
         }
 
-        binding.tvSchemeFreeTip.onDefaultClick(freeTipClickListener())
-        binding.tvSchemeFreeNumTip.onDefaultClick(freeNumTipClickListener())
-        binding.ivArrow.onDefaultClick(arrowClickListener())
+        binding.tvSchemeFreeTip.onDefaultClick(FreeServiceClickListener1)
+        binding.tvSchemeFreeNumTip.onDefaultClick(FreeServiceClickListener2)
+        binding.ivArrow.onDefaultClick(FreeServiceClickListener3)
     }
 
     override fun onCreateViewBinding(

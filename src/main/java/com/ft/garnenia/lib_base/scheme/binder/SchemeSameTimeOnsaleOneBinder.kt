@@ -24,7 +24,7 @@ class SchemeSameTimeOnsaleOneBinder :
      * Resolved on first use. It throws if no ILangProvider is registered.
      */
     val iLangProvider: ILangProvider by lazy {
-        TheRouter.h(ILangProvider::class.java)
+        TheRouter.get(ILangProvider::class.java)
             ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
     }
 
@@ -113,11 +113,11 @@ class SchemeSameTimeOnsaleOneBinder :
         binding.root.onDefaultClick {
             // The position is read at click time, so it reflects the row's current index, shifted
             // to be 1-based. The same label goes to both routing and tracking.
-            TheRouter.g("flutter/scheme/SchemeDetailPage").c0("id", item.bean.schemeId ?: 0L)
-                .i0("sourcePage", item.sourcePage)
-                .i0("sourceTab", item.sourceTab)
-                .i0("sourceLocation", "同时段-${(holder.adapterPosition + 1)}")
-                .J()
+            TheRouter.build("flutter/scheme/SchemeDetailPage").withLong("id", item.bean.schemeId ?: 0L)
+                .withString("sourcePage", item.sourcePage)
+                .withString("sourceTab", item.sourceTab)
+                .withString("sourceLocation", "同时段-${(holder.adapterPosition + 1)}")
+                .navigation()
             trackClick(
                 item.bean,
                 item.title,

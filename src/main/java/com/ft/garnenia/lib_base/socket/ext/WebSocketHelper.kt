@@ -8,6 +8,16 @@ import com.ft.garnenia.lib_base.socket.listener.SocketStatusListener
 
 object WebSocketHelper {
     const val TAG  = "WebSocketHelper"
+
+    val instance get() = this
+
+    fun addSocketListener(key: Any = TAG + "_${keyCounter++}", messageCallback: (key: String, SocketMsg) -> Unit) =
+        registerCallback(key, messageCallback)
+
+    fun addMessageListener(key: Any = TAG + "_${keyCounter++}", messageCallback: (key: String, SocketMsg) -> Unit) =
+        registerCallback(key, messageCallback)
+
+    fun registerAction(action: SocketAction, vararg params: Any) = subscribeActionKeep(action, *params)
     /**
      * The default key is evaluated per call and bumps keyCounter. Reusing an existing key replaces
      * that listener.
@@ -26,7 +36,7 @@ object WebSocketHelper {
     fun registerWithLifecycle(lifecycle: Lifecycle,key: String? = null,socketStatusListener:(key:String,SocketMsg)->Unit):String{
         val actKey = key?: (TAG + "_${keyCounter++}")
         // On ON_DESTROY, the listener under actKey is removed.
-        lifecycle.a(LifecycleEventObserver { _, event -> //onDestroy时注销监听
+        lifecycle.addObserver(LifecycleEventObserver { _, event -> //onDestroy时注销监听
             if (event == Lifecycle.Event.ON_DESTROY) {
                 unregisterListener(actKey)
             }
@@ -64,7 +74,7 @@ object WebSocketHelper {
         }.toString()
         WebSocketManager.sendSubscription(id, jsonStr)
         // On ON_DESTROY, this id is unsubscribed and dropped from the replay map.
-        lifecycle?.a(LifecycleEventObserver { _, event -> //onDestroy时取消订阅
+        lifecycle?.addObserver(LifecycleEventObserver { _, event -> //onDestroy时取消订阅
             if (event == Lifecycle.Event.ON_DESTROY) {
                 WebSocketManager.unsubscribe(id)
             }

@@ -42,3 +42,7 @@ fun Context.previewAttachments(attachmentList: List<AttachmentBean>, @IntRange(f
         })
         .startActivityPreview(targetIndex.coerceIn(attachmentList.indices), false, picList)
 }
+
+@JvmName("previewUrlsOf")
+fun previewUrls(context: Context, urls: List<String>, @IntRange(from = 0) targetIndex: Int = 0) =
+    context.previewUrls(urls, targetIndex)

@@ -71,8 +71,8 @@ class ImagePreviewActivity : BaseActivity<BaseViewModel, ActivityLayoutImagePrev
         vPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                dotList.forEach { bean -> bean.setSelected(false) }
-                dotList[position].setSelected(true)
+                dotList.forEach { bean -> bean.isSelected = false }
+                dotList[position].isSelected = true
             }
         })
 

@@ -26,7 +26,7 @@ import com.therouter.TheRouter
 
 class MultArticalIitemBinder : SLQuickItemBinderV4<MultTextInfoWrapper, ItemArticalBinding>() {
     val iLangProvider: ILangProvider by lazy {
-        TheRouter.h(ILangProvider::class.java)
+        TheRouter.get(ILangProvider::class.java)
             ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
     }
 
@@ -92,11 +92,11 @@ class MultArticalIitemBinder : SLQuickItemBinderV4<MultTextInfoWrapper, ItemArti
             // is "热门列表" and the location is "热门列表-1".
             trackNovelClick(context, item.bean, item.tabName + "列表", holder.getAdapterPosition() + 1)
             TheRouter
-                .g("native/information/detail")
-                .i0("title", MLang.getString("News_Details"))
-                .i0("webUrl", "https://cdn.example/h5-img-link/13")
-                .c0("infoId", item.bean.id.let { it ?: 0L })
-                .J()
+                .build("native/information/detail")
+                .withString("title", MLang.getString("News_Details"))
+                .withString("webUrl", "https://cdn.example/h5-img-link/13")
+                .withLong("infoId", item.bean.id.let { it ?: 0L })
+                .navigation()
         }
         // This fires every time the row is bound, so a row scrolled out and back in is reported
         // again.
@@ -151,8 +151,8 @@ class MultArticalIitemBinder : SLQuickItemBinderV4<MultTextInfoWrapper, ItemArti
             }
             if (url.isNotEmpty()) {
                 TheRouter
-                    .g(url)
-                    .J()
+                    .build(url)
+                    .navigation()
             }
         }
     }

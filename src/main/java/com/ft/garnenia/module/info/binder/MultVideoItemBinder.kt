@@ -40,7 +40,7 @@ class MultVideoItemBinder : SLQuickItemBinderV4<MultVideoInfoWrapper, ItemMultVi
     val iLangProvider by lazy {
         // This lookup is lazy and throws if no ILangProvider is registered. It is first reached
         // only when a pinned tab-1 item is bound.
-        TheRouter.h(ILangProvider::class.java) ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
+        TheRouter.get(ILangProvider::class.java) ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
     }
 
 
@@ -207,7 +207,7 @@ class MultVideoItemBinder : SLQuickItemBinderV4<MultVideoInfoWrapper, ItemMultVi
             }
             // Unknown tag types give an empty URL, so nothing is opened.
             if (targetUrl.isNotEmpty()) {
-                TheRouter.g(targetUrl).J()
+                TheRouter.build(targetUrl).navigation()
             }
         }
     }
@@ -234,10 +234,10 @@ class MultVideoItemBinder : SLQuickItemBinderV4<MultVideoInfoWrapper, ItemMultVi
         }
 
         // A null id is sent as 0.
-        TheRouter.g("native/information/video_detail")
-            .c0("infoId", item.bean.id ?: 0L)
-            .b0("tab", item.tab)
-            .J()
+        TheRouter.build("native/information/video_detail")
+            .withLong("infoId", item.bean.id ?: 0L)
+            .withInt("tab", item.tab)
+            .navigation()
     }
 
     fun setMuted(muted: Boolean) {

@@ -17,27 +17,27 @@ public class HighlightVideoActivity__TheRouter__Autowired {
             HighlightVideoActivity highlightVideoActivity = (HighlightVideoActivity) obj;
 
             // Each parser is tried; a later non-null result overwrites an earlier one.
-            for (AutowiredParser autowiredParser : TheRouter.l()) {
+            for (AutowiredParser autowiredParser : TheRouter.getParserList()) {
                 try {
-                    Integer result = (Integer) autowiredParser.a("int", highlightVideoActivity, new AutowiredItem("int","id", 0,"","com.ft.garnenia.module_home.video.highlight.HighlightVideoActivity","id", false, "No desc."));
+                    Integer result = (Integer) autowiredParser.parse("int", highlightVideoActivity, new AutowiredItem("int","id", 0,"","com.ft.garnenia.module_home.video.highlight.HighlightVideoActivity","id", false, "No desc."));
                     // Null keeps the current value and avoids unboxing null into the int field.
                     if (result != null) {
                         highlightVideoActivity.id = result;
                     }
                 } catch (Exception e) {
-                    if (TheRouter.t()) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }
                 // Separate try, so a failure reading "id" does not stop "season_id" from being
                 // read.
                 try {
-                    Integer result = (Integer) autowiredParser.a("int", highlightVideoActivity, new AutowiredItem("int","season_id", 0,"","com.ft.garnenia.module_home.video.highlight.HighlightVideoActivity","seasonId", false, "No desc."));
+                    Integer result = (Integer) autowiredParser.parse("int", highlightVideoActivity, new AutowiredItem("int","season_id", 0,"","com.ft.garnenia.module_home.video.highlight.HighlightVideoActivity","seasonId", false, "No desc."));
                     if (result != null) {
                         highlightVideoActivity.seasonId = result;
                     }
                 } catch (Exception e) {
-                    if (TheRouter.t()) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }

@@ -16,29 +16,29 @@ public class ProgrammeListActivity__TheRouter__Autowired {
             ProgrammeListActivity programmeListActivity = (ProgrammeListActivity) obj;
 
             // The last parser to return non-null decides each field's value.
-            for (AutowiredParser autowiredParser : TheRouter.l()) {
+            for (AutowiredParser autowiredParser : TheRouter.getParserList()) {
                 try {
                     // Key "title" fills field title; null leaves it unchanged.
-                    String tmp = (String)autowiredParser.a("java.lang.String", programmeListActivity, new AutowiredItem("java.lang.String","title", 0,"","com.ft.garnenia.module_home.video.programme.ProgrammeListActivity","title", false, "No desc."));
+                    String tmp = (String)autowiredParser.parse("java.lang.String", programmeListActivity, new AutowiredItem("java.lang.String","title", 0,"","com.ft.garnenia.module_home.video.programme.ProgrammeListActivity","title", false, "No desc."));
                     if (tmp != null) {
                         programmeListActivity.title = tmp;
                     }
                 } catch (Exception e) {
-                    if (TheRouter.t()) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }
                 // Separate try, so a failed "title" read does not stop "id" from being read.
                 try {
                     // Key "id" fills field programmeId, read as a long.
-                    Long result = (Long) autowiredParser.a("long", programmeListActivity, new AutowiredItem("long","id", 0,"","com.ft.garnenia.module_home.video.programme.ProgrammeListActivity","id", false, "No desc."));
+                    Long result = (Long) autowiredParser.parse("long", programmeListActivity, new AutowiredItem("long","id", 0,"","com.ft.garnenia.module_home.video.programme.ProgrammeListActivity","id", false, "No desc."));
                     if (result != null) {
                         programmeListActivity.programmeId = result;
                     }
                 } catch (Exception e) {
-                    // Exceptions are printed only when TheRouter.t() is true and never reach the
+                    // Exceptions are printed only when TheRouter.isDebug() is true and never reach the
                     // caller.
-                    if (TheRouter.t()) {
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }

@@ -37,7 +37,7 @@ class WorldCupHomeMatchOverviewSubBinder(
     val iLangProvider: ILangProvider by lazy {
         // Resolved on first use; throws if no ILangProvider is registered with TheRouter, so every
         // bind depends on that registration.
-        TheRouter.h(ILangProvider::class.java) ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
+        TheRouter.get(ILangProvider::class.java) ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
     }
 
     override fun ItemHomeMatchLiveBinding.convert(
@@ -66,15 +66,15 @@ class WorldCupHomeMatchOverviewSubBinder(
             // Category 1 opens football detail. Any other category opens basketball detail, with
             // matchId 0 when the id is null.
             if (item.category == 1) {
-                TheRouter.g("native/football/match/detail").c0(
+                TheRouter.build("native/football/match/detail").withLong(
                     "matchId",
                     item.football.matchId ?: 0L
-                ).J()
+                ).navigation()
             } else {
-                TheRouter.g("native/baseket/match/detail").c0(
+                TheRouter.build("native/baseket/match/detail").withLong(
                     "matchId",
                     item.basketball.id ?: 0L
-                ).J()
+                ).navigation()
             }
         }
         tvMatchLeague.applyTextColor(KBColor.subtitle)

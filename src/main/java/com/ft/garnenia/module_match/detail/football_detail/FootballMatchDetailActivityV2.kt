@@ -166,7 +166,7 @@ class FootballMatchDetailActivityV2 : AbstractMatchDetailActivityV2<FootballMatc
         // The index tab is removed unless matchOdds is 1. It is matched by its localized title.
         // The cast requires the list behind tabWrappers to be mutable.
         if (configs?.matchOdds != 1) {
-            tabWrappers.firstOrNull { it.tabTitle == MLang.getString("index").toString() }
+            tabWrappers.firstOrNull { it.getTabTitle() == MLang.getString("index").toString() }
                 ?.let { (tabWrappers as MutableCollection<FsMatchTabWrapper>).remove(it) }
         }
 
@@ -490,7 +490,7 @@ class FootballMatchDetailActivityV2 : AbstractMatchDetailActivityV2<FootballMatc
     }
 
     override fun setStatusBar() {
-        ImmersionBar.with(this).C1(R.color.white).i1()
+        ImmersionBar.with(this).statusBarColor(R.color.white).init()
     }
 
 

@@ -89,7 +89,7 @@ class SchemePredictionVM : BaseViewModel() {
                 getLivingByExpert(expertId)
             })
             .setSuccessAction {
-                livingLiveData.q(
+                livingLiveData.postValue(
                     ExpertLivingWrraper(
                         expertId,
                         sourcePage,
@@ -102,7 +102,7 @@ class SchemePredictionVM : BaseViewModel() {
             .setFailAction {
                 // A failure still posts a wrapper, with null data, so observers always get a
                 // result for this expert.
-                livingLiveData.q(
+                livingLiveData.postValue(
                     ExpertLivingWrraper(
                         expertId,
                         sourcePage,
@@ -123,10 +123,10 @@ class SchemePredictionVM : BaseViewModel() {
         Service(MatchDetailService::class.java, viewModelScope)
             .request({ getMatchHot(matchId) })
             .setSuccessAction { response ->
-                hotLiveData.q(response.data)
+                hotLiveData.postValue(response.data)
             }
             .setFailAction {
-                hotLiveData.q(null)
+                hotLiveData.postValue(null)
             }
             .setResponseAction {
                 hideLoading()
@@ -155,16 +155,16 @@ class SchemePredictionVM : BaseViewModel() {
                 // football opens the basketball page.
                 zipped.data?.two?.let { detailBean ->
                     TheRouter
-                        .g(
+                        .build(
                             if(matchType == MatchType.football.type)
                                  "flutter/heat/FootBMatchDetailHeatDisPage"
                             else
                                 "flutter/heat/BasketBMatchDetailHeatDisPage"
                         )
-                        .i0("data", detailBean.toJsonString())
-                        .c0("matchId", matchId)
-                        .T("cover", false)
-                        .J()
+                        .withString("data", detailBean.toJsonString())
+                        .withLong("matchId", matchId)
+                        .withBoolean("cover", false)
+                        .navigation()
                 }
             }
             .setFailAction {
@@ -189,13 +189,13 @@ class SchemePredictionVM : BaseViewModel() {
             .setSuccessAction { response ->
                 val data = response.data
                 // A null list counts as empty. Items are rebuilt only when the list has entries.
-                emptyState.q(data.isNullOrEmpty())
+                emptyState.postValue(data.isNullOrEmpty())
                 if (!data.isNullOrEmpty()) {
                     buildSchemeItems(data)
                 }
             }
             .setFailAction {
-                emptyState.q(true)
+                emptyState.postValue(true)
             }
             .setResponseAction {
                 hideLoading()
@@ -223,22 +223,22 @@ class SchemePredictionVM : BaseViewModel() {
                 )
             })
             .setSuccessAction { zipped ->
-                hotLiveData.q(zipped.data?.one)
+                hotLiveData.postValue(zipped.data?.one)
                 if(zipped.data?.two.isNullOrEmpty()){
-                    tabsLiveData.q(emptyList())
+                    tabsLiveData.postValue(emptyList())
                 }
                 else{
                     // The first returned tab becomes the selected one, so later scheme list
                     // requests use its tab id. The check above guarantees the list is non-empty
                     // here.
                     selectedTab = zipped.data?.two!!.first()
-                    tabsLiveData.q(zipped.data?.two)
+                    tabsLiveData.postValue(zipped.data?.two)
                 }
 
             }
             .setFailAction {
                 showError()
-                tabsLiveData.q(emptyList())
+                tabsLiveData.postValue(emptyList())
             }
             .setResponseAction {
                 hideLoading()

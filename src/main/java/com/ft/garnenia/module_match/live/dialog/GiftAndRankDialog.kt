@@ -121,11 +121,9 @@ class GiftAndRankDialog(
 
     // Opens the K-gold recharge page
     fun navigateToRecharge() {
-        Navigator.J(
-            TheRouter.g("native/mine/kgold/recharge")
-                .i0("sourcePage", "选择礼物弹窗"),
-            null, null, 3, null
-        )
+        TheRouter.build("native/mine/kgold/recharge")
+            .withString("sourcePage", "选择礼物弹窗")
+            .navigation()
     }
 
     fun refreshBalance(){

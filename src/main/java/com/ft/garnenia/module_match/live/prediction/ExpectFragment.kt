@@ -140,16 +140,16 @@ class ExpectFragment :
 
     override fun bindingData() {
         super.bindingData()
-        viewModel.tabs.j(this) {
+        viewModel.tabs.observe(this) {
             // A null or empty emission keeps the tabs already built.
             if (!it.isNullOrEmpty()) {
                 initTabs()
             }
         }
-        viewModel.emptyFlag.j(this) {
+        viewModel.emptyFlag.observe(this) {
             updateEmptyState(it)
         }
-        viewModel.expertLiving.j(this) {
+        viewModel.expertLiving.observe(this) {
             // A missing or non-positive live id counts as an ended live: the user gets a toast and
             // is sent to the expert page instead.
             if ((it.expertLivingBean?.liveId ?: 0L) <= 0L) {
@@ -229,9 +229,9 @@ class ExpectFragment :
                 // Clears old tab views so a repeated tabs emission rebuilds the row instead of
                 // appending duplicates.
                 removeAllViews()
-                viewModel.tabs.f()?.forEachIndexed { index, tab ->
+                viewModel.tabs.value?.forEachIndexed { index, tab ->
                     TextView(it.tabLayout.context).apply {
-                        text = viewModel.tabs.f()!![index].name
+                        text = viewModel.tabs.value!![index].name
                         gravity = Gravity.CENTER
                         setPadding(12.dpToPx(), 0, 12.dpToPx(), 0)
                         it.tabLayout.addView(this)
@@ -239,7 +239,7 @@ class ExpectFragment :
                 }
                 configTabLayoutConfig {
                     k { _, selectIndexList, curIndc, selectIndc ->
-                        viewModel.selectedTab = viewModel.tabs.f()!![selectIndexList.first()]
+                        viewModel.selectedTab = viewModel.tabs.value!![selectIndexList.first()]
                         it.rvScheme.scrollToTop()
                         viewModel.fetchMatchSchemeList()
                     }

@@ -60,7 +60,7 @@ class ExpectedVM : BaseViewModel() {
             .request { _, cl -> cl.getLivingByExpert(expertId) }
             .setResponseAction { hideLoading() }
             .setSuccessAction {
-                expertLiving.q(
+                expertLiving.postValue(
                     ExpertLivingWrraper(
                         expertId,
                         pageSource,
@@ -73,7 +73,7 @@ class ExpectedVM : BaseViewModel() {
             .setFailAction {
                 // A failure still produces a wrapper, with null data, so the expertId, pageSource,
                 // pageTab and position reach expertLiving either way.
-                expertLiving.q(ExpertLivingWrraper(expertId, pageSource, pageTab, position, null))
+                expertLiving.postValue(ExpertLivingWrraper(expertId, pageSource, pageTab, position, null))
             }
             .setToastAction { true }
             .execute()
@@ -98,12 +98,12 @@ class ExpectedVM : BaseViewModel() {
                 val data = it.data
                 // Null and empty data both count as empty. In that case adapterItems is not
                 // touched and keeps whatever it showed before.
-                emptyFlag.q(data.isNullOrEmpty())
+                emptyFlag.postValue(data.isNullOrEmpty())
                 if (!data.isNullOrEmpty()) {
                     setSchemes(data)
                 }
             }
-            .setFailAction { emptyFlag.q(true) }
+            .setFailAction { emptyFlag.postValue(true) }
             .setToastAction { true }
             .execute()
     }
@@ -129,12 +129,12 @@ class ExpectedVM : BaseViewModel() {
                     MLang.getString("recommend1").toString(),
                     0
                 )
-                tabs.q(it.data)
+                tabs.postValue(it.data)
                 // The scheme list is only requested after the tabs succeed. On failure, tabs gets
                 // an empty list and the scheme list is never fetched.
                 fetchMatchSchemeList()
             }
-            .setFailAction { showError();tabs.q(emptyList()) }
+            .setFailAction { showError();tabs.postValue(emptyList()) }
             .setToastAction { true }
             .execute()
     }

@@ -37,7 +37,7 @@ class ProgrammeVM : BaseViewModel() {
                     showEmpty()
                 }
                 // The pair carries isRefresh so the fragment knows whether to replace or append.
-                resultLiveData.n(Pair(isRefresh, data))
+                resultLiveData.setValue(Pair(isRefresh, data))
             }
             .setFailAction {
                 hideLoading()

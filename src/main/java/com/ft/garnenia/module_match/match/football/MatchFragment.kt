@@ -52,7 +52,7 @@ class MatchFragment : BaseLoadSirFragment<FBMatchListVM, FragmentFootballMatchBi
         val iv = binding.ivFilter
         if (configsLazy?.matchCompetitionButton == 1) iv.setVisible() else iv.setGone()
         binding.ivFilter.onDefaultClick {
-            val nowTabCode = tabsLazy[binding.viewPager.currentItem].tabCode
+            val nowTabCode = tabsLazy[binding.viewPager.currentItem].getTabCode()
             // 获取当前选中的日期
             var tt = currentListFragment?.selectedDate ?: 0L
             // 是当天的就设置为0
@@ -68,9 +68,9 @@ class MatchFragment : BaseLoadSirFragment<FBMatchListVM, FragmentFootballMatchBi
             val savedFilter = MatchLeagueFilterManager.getSavedFilter(saveKey) ?: SavedFilterMatch("", 0, longArrayOf(), true)
             TheRouter.build("route_activity_match_select_league")
                 .withInt("param_match_type", matchTypeLazy)
-                .withInt("param_tab", tabsLazy[currentPage].tabCode)
+                .withInt("param_tab", tabsLazy[currentPage].getTabCode())
                 .withLong("param_timestamp", tt)
-                .d0("PARAM_SAVED_FILTER_MATCH", savedFilter).navigation()
+                .withObject("PARAM_SAVED_FILTER_MATCH", savedFilter).navigation()
         }
         // The follow count is only fetched for logged-in users, and posting defers the call until
         // initViews has returned.
@@ -87,7 +87,7 @@ class MatchFragment : BaseLoadSirFragment<FBMatchListVM, FragmentFootballMatchBi
         MsgWatcher.watch(this){
 
             watch1("filter_league_event"){
-                val nowTabCode = tabsLazy[binding.viewPager.currentItem].tabCode
+                val nowTabCode = tabsLazy[binding.viewPager.currentItem].getTabCode()
                 var tt = currentListFragment?.selectedDate ?: 0L
                 if (TimeUtils.isToday(tt * 1000)) {
                     tt = 0
@@ -101,7 +101,7 @@ class MatchFragment : BaseLoadSirFragment<FBMatchListVM, FragmentFootballMatchBi
                 viewModel.fetchFollowMatchCount()
             }
             watch1("match_request_time_change"){
-                val nowTabCode = tabsLazy[binding.viewPager.currentItem].tabCode
+                val nowTabCode = tabsLazy[binding.viewPager.currentItem].getTabCode()
                 var tt = currentListFragment?.selectedDate ?: 0L
                 if (TimeUtils.isToday(tt * 1000)) {
                     tt = 0
@@ -148,7 +148,7 @@ class MatchFragment : BaseLoadSirFragment<FBMatchListVM, FragmentFootballMatchBi
             null,
             { MatchListFragment::class.java },
             { _, pos ->
-                tabs[pos].tabFragmentInstance
+                tabs[pos].getTabFragmentInstance()
             })
         binding.viewPager.offscreenPageLimit = 3
         binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {})
@@ -156,7 +156,7 @@ class MatchFragment : BaseLoadSirFragment<FBMatchListVM, FragmentFootballMatchBi
         tabAdapter = binding.indicator.createNormalIndicator(
             binding.viewPager,
             true,
-            tabs.map { it.tabTitle },
+            tabs.map { it.getTabTitle() },
             dpToPx(4),
             dpToPx(64),
             dpToPx(16),
@@ -175,7 +175,7 @@ class MatchFragment : BaseLoadSirFragment<FBMatchListVM, FragmentFootballMatchBi
                 val tv = tabAdapter!!.selectedTitleView ?: return@createNormalIndicator
                 if (!scrollPending) updateFollowTab(tv, if (pageIndex == tabAdapter!!.selectedIndex) sel else normal)
                 scrollPending = false
-                val nowTabCode = tabs[binding.viewPager.currentItem].tabCode
+                val nowTabCode = tabs[binding.viewPager.currentItem].getTabCode()
                 // 获取当前选中的日期
                 var tt = currentListFragment?.selectedDate
                 // 是当天的就设置为0
@@ -274,7 +274,7 @@ class MatchFragment : BaseLoadSirFragment<FBMatchListVM, FragmentFootballMatchBi
             val subTabIndex =
                 (switchBundle?.getString("subindex") ?: "0").toInt()
 
-            val index = tabsLazy.indexOfFirst { it.tabCode == subTabIndex }
+            val index = tabsLazy.indexOfFirst { it.getTabCode() == subTabIndex }
             // An unknown code gives -1, which fails this check and leaves the page unchanged.
             if (index in tabsLazy.indices) {
                 binding.viewPager.currentItem = index

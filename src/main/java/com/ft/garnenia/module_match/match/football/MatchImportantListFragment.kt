@@ -49,7 +49,7 @@ class MatchImportantListFragment : BaseLoadSirFragment<ImportantMatchListVM, Fra
     IScrollToTopListener, ExpandQuickFilterListener {
     val iLangProvider: ILangProvider by lazy {
         // Throws on first access if no ILangProvider is registered with TheRouter.
-        TheRouter.h(ILangProvider::class.java)
+        TheRouter.get(ILangProvider::class.java)
                 ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
     }
     companion object {
@@ -78,7 +78,7 @@ class MatchImportantListFragment : BaseLoadSirFragment<ImportantMatchListVM, Fra
 
         observeInViewLifecycle(viewModel.refreshLiveData) {
             it ?: return@observeInViewLifecycle
-            binding.includeContent.refreshLayout.m0(it)
+            binding.includeContent.refreshLayout.setEnableRefresh(it)
         }
 
         observeInViewLifecycle(viewModel.scrollPositionLiveData) {
@@ -89,7 +89,7 @@ class MatchImportantListFragment : BaseLoadSirFragment<ImportantMatchListVM, Fra
             )
             // Clearing the value after scrolling means a re-observed or restored view does not
             // scroll again. The null this emits is dropped by the guard above.
-            viewModel.scrollPositionLiveData.q(null)
+            viewModel.scrollPositionLiveData.postValue(null)
 
         }
 
@@ -100,7 +100,7 @@ class MatchImportantListFragment : BaseLoadSirFragment<ImportantMatchListVM, Fra
             )
             // Cleared for the same reason as scrollPositionLiveData, so a focus request is applied
             // only once.
-            viewModel.focusPositionLiveData.q(null)
+            viewModel.focusPositionLiveData.postValue(null)
         }
 
     }

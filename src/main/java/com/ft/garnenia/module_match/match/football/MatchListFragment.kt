@@ -78,7 +78,7 @@ class MatchListFragment : BaseLoadSirFragment<FBMatchListVM, FragmentFootballMat
         MatchTabConfig.findByCode(tab)
     }
     private val iLangProvider by lazy {
-        TheRouter.h(ILangProvider::class.java)
+        TheRouter.get(ILangProvider::class.java)
             ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
     }
 
@@ -206,7 +206,7 @@ class MatchListFragment : BaseLoadSirFragment<FBMatchListVM, FragmentFootballMat
         initViewForLoginState()
         viewModel.category = matchType
         viewModel.tabConfig = tabType
-        binding.includeContent.refreshLayout.h0(false)
+        binding.includeContent.refreshLayout.setEnableLoadMore(false)
         binding.includeContent.recyclerView.layoutManager =
             CoverStickyHeadersLinearLayoutManager<ViewBinding>(context)
         binding.includeContent.recyclerView.adapter = mAdapter
@@ -384,15 +384,15 @@ class MatchListFragment : BaseLoadSirFragment<FBMatchListVM, FragmentFootballMat
                 }.show()
             } else if (viewId == R.id.itemLayout) {
                 if (matchType == 0)
-                    TheRouter.g("native/football/match/detail")
-                        .c0("matchId", data?.matchID ?: 0L)
-                        .T("flow_balance",true)
-                        .J()
+                    TheRouter.build("native/football/match/detail")
+                        .withLong("matchId", data?.matchID ?: 0L)
+                        .withBoolean("flow_balance",true)
+                        .navigation()
                 else
-                    TheRouter.g("native/baseket/match/detail")
-                        .c0("matchId", data?.matchID ?: 0L)
-                        .T("flow_balance",true)
-                        .J()
+                    TheRouter.build("native/baseket/match/detail")
+                        .withLong("matchId", data?.matchID ?: 0L)
+                        .withBoolean("flow_balance",true)
+                        .navigation()
             } else if (viewId == R.id.llMatchNote) {
                 LocalStore.localStoreMap.put("match_bean", Gson().toJson(data?.apply {
                     // This stores category as matchType + 1, the 1-based form checked by the note
@@ -477,7 +477,7 @@ class MatchListFragment : BaseLoadSirFragment<FBMatchListVM, FragmentFootballMat
                             return@k
                         }
                         //进行筛选
-                        val filters = viewModel.quickFilters.f()
+                        val filters = viewModel.quickFilters.value
                         // If no quick filters are loaded, this falls back to the localized "all"
                         // name and type 0.
                         val leagueGroupKey = filters?.get(J().currentItemIndex)?.name ?: MLang.getString(
@@ -560,7 +560,7 @@ class MatchListFragment : BaseLoadSirFragment<FBMatchListVM, FragmentFootballMat
         // If no filter has this type, index stays -1. The first tab is then selected and the label
         // reads "all". A partial selection also falls back to the first tab and "all".
         if (isSelectAll) {
-            val filters = viewModel.quickFilters.f()
+            val filters = viewModel.quickFilters.value
             var index = -1
             if (filters != null) {
                 index = filters.indexOfFirst { it.type == type }
@@ -618,7 +618,7 @@ class MatchListFragment : BaseLoadSirFragment<FBMatchListVM, FragmentFootballMat
     }
 
     private fun expandQuickFilterDelayed(needExpandQuickFilter: Boolean, delayedTime: Long) {
-        val existTabs = viewModel.quickFilters.f()
+        val existTabs = viewModel.quickFilters.value
         // With no quick filters loaded there is nothing to expand or collapse. In that case
         // transitionShown and the timer are left untouched.
         if (existTabs.isNullOrEmpty()) return
@@ -681,7 +681,7 @@ class MatchListFragment : BaseLoadSirFragment<FBMatchListVM, FragmentFootballMat
         }
         observeInViewLifecycle(viewModel.emptyState) {
             // A null emptyState counts as empty and hides the transition area.
-            _binding?.transitionView?.setVisibleIf(!(viewModel.emptyState.f() ?: true))
+            _binding?.transitionView?.setVisibleIf(!(viewModel.emptyState.value ?: true))
         }
     }
 
@@ -719,7 +719,7 @@ class MatchListFragment : BaseLoadSirFragment<FBMatchListVM, FragmentFootballMat
 
     override fun notifyContentScrollToTop() {
         // Scrolling to top and refreshing happen only while loadingFlag is true.
-        if (viewModel.loadingFlag.f() == true) {
+        if (viewModel.loadingFlag.value == true) {
             _binding?.apply {
                 val recyclerView = includeContent.recyclerView
                 recyclerView.scrollToTop()

@@ -77,7 +77,7 @@ class MoreLiveMatchVM : BaseViewModel() {
                         // The loop runs on Dispatchers.Default, so the list change is handed back
                         // to the main thread.
                         withContext(Dispatchers.Main) {
-                            matchList.n(i)
+                            matchList.notifyItemChanged(i)
                         }
                     }
                 }
@@ -97,7 +97,7 @@ class MoreLiveMatchVM : BaseViewModel() {
                 val matches = mutableListOf<Any>()
                 matches.addAll(convertMatchList(it.data?.list))
                 listActionEnd()
-                matchList.A(matches)
+                matchList.replaceData(matches)
                 if (matchList.isEmpty()) {
                     showEmpty()
                 }

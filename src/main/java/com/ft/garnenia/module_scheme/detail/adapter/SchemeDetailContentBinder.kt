@@ -77,7 +77,7 @@ class SchemeDetailContentBinder(
      * picked up here. A missing provider counts as non-Chinese.
      */
     private val isChineseStatus: Boolean by lazy {
-        TheRouter.h(ILangProvider::class.java)?.isChinese() ?: false
+        TheRouter.get(ILangProvider::class.java)?.isChinese() ?: false
     }
 
     override fun ItemSchemeDetailContentBinding.convert(

@@ -15,16 +15,16 @@ public class HotDistributionDetailBKActivity__TheRouter__Autowired {
     public static void autowiredInject(final java.lang.Object t) {
         if (t instanceof com.ft.garnenia.module_scheme.hotdistribution.activity.HotDistributionDetailBKActivity) {
             com.ft.garnenia.module_scheme.hotdistribution.activity.HotDistributionDetailBKActivity annotateProvider = (com.ft.garnenia.module_scheme.hotdistribution.activity.HotDistributionDetailBKActivity) t;
-            for (com.therouter.router.interceptor.AutowiredParser autowiredParser : com.therouter.TheRouter.l()) {
+            for (com.therouter.router.interceptor.AutowiredParser autowiredParser : com.therouter.TheRouter.getParserList()) {
                 try {
                     // The result must be a boxed Long. An Integer 7 throws ClassCastException
                     // instead of becoming 7L.
-                    Object param = autowiredParser.a("long", t, new com.therouter.router.AutowiredItem("long", "matchId", 0, "", "com.ft.garnenia.module_scheme.hotdistribution.activity.HotDistributionDetailBKActivity", "matchId", false, "No desc."));
+                    Object param = autowiredParser.parse("long", t, new com.therouter.router.AutowiredItem("long", "matchId", 0, "", "com.ft.garnenia.module_scheme.hotdistribution.activity.HotDistributionDetailBKActivity", "matchId", false, "No desc."));
                     if (param != null) {
                         annotateProvider.matchId = (long) param;
                     }
                 } catch (Exception e) {
-                    if (com.therouter.TheRouter.t()) {
+                    if (com.therouter.TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }

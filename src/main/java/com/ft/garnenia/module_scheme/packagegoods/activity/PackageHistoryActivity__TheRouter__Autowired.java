@@ -14,16 +14,16 @@ public class PackageHistoryActivity__TheRouter__Autowired {
     public static void autowiredInject(final java.lang.Object t) {
         if (t instanceof com.ft.garnenia.module_scheme.packagegoods.activity.PackageHistoryActivity) {
             com.ft.garnenia.module_scheme.packagegoods.activity.PackageHistoryActivity annotateProvider = (com.ft.garnenia.module_scheme.packagegoods.activity.PackageHistoryActivity) t;
-            for (com.therouter.router.interceptor.AutowiredParser autowiredParser : com.therouter.TheRouter.l()) {
+            for (com.therouter.router.interceptor.AutowiredParser autowiredParser : com.therouter.TheRouter.getParserList()) {
                 try {
                     // An Integer 9 fails the long cast instead of widening to 9L, and the
                     // exception is swallowed.
-                    Object param = autowiredParser.a("long", t, new com.therouter.router.AutowiredItem("long", "expertId", 0, "", "com.ft.garnenia.module_scheme.packagegoods.activity.PackageHistoryActivity", "expertId", false, "No desc."));
+                    Object param = autowiredParser.parse("long", t, new com.therouter.router.AutowiredItem("long", "expertId", 0, "", "com.ft.garnenia.module_scheme.packagegoods.activity.PackageHistoryActivity", "expertId", false, "No desc."));
                     if (param != null) {
                         annotateProvider.expertId = (long) param;
                     }
                 } catch (Exception e) {
-                    if (com.therouter.TheRouter.t()) {
+                    if (com.therouter.TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }

@@ -29,7 +29,7 @@ class DiscountPackageBinder(
     SLQuickItemBinderV4<DiscountPackageWrapper, ItemDiscountPackageBinding>() {
 
     val iLangProvider: ILangProvider by lazy {
-        TheRouter.h(ILangProvider::class.java)
+        TheRouter.get(ILangProvider::class.java)
             ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
     }
 
@@ -221,19 +221,19 @@ class DiscountPackageBinder(
         }
 
         tvExpertName.onDefaultClick {
-            TheRouter.g("flutter/expert/detail")
-                .c0("id", data.author?.id ?: 0)
-                .i0("sourcePage", "优惠套餐")
-                .i0("sourceLocation", "${holder.position + 1}")
-                .J()
+            TheRouter.build("flutter/expert/detail")
+                .withLong("id", data.author?.id ?: 0)
+                .withString("sourcePage", "优惠套餐")
+                .withString("sourceLocation", "${holder.position + 1}")
+                .navigation()
         }
 
         clPackageContent.onDefaultClick {
-            TheRouter.g("flutter/discount/packageDetail")
-                .c0("goodsId", data.goodsId ?: 0)
-                .i0("sourcePage", "优惠套餐")
-                .i0("sourceLocation", "${holder.position + 1}")
-                .J()
+            TheRouter.build("flutter/discount/packageDetail")
+                .withLong("goodsId", data.goodsId ?: 0)
+                .withString("sourcePage", "优惠套餐")
+                .withString("sourceLocation", "${holder.position + 1}")
+                .navigation()
         }
     }
 

@@ -98,11 +98,11 @@ class PackageDetailMatchBinder() :
         root.onDefaultClick {
             // A null schemeId is sent as 0, and the position is sent 1-based as a string.
             TheRouter
-                .g("flutter/scheme/SchemeDetailPage")
-                .c0("id", item.data.schemeId ?: 0L)
-                .i0("sourcePage", "套餐详情页")
-                .i0("sourceLocation", (holder.position + 1).toString())
-                .J()
+                .build("flutter/scheme/SchemeDetailPage")
+                .withLong("id", item.data.schemeId ?: 0L)
+                .withString("sourcePage", "套餐详情页")
+                .withString("sourceLocation", (holder.position + 1).toString())
+                .navigation()
         }
     }
 }

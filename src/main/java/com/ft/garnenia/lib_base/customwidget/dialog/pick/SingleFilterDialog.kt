@@ -37,7 +37,7 @@ class SingleFilterDialog<T : IDialogPicker>(
         // later has no effect on the view.
         propertyBlock?.invoke(property)
         setContentView(binding.root)
-        setWindowAttr(
+        setWindowAttributes(
             gravity = Gravity.BOTTOM, widthPercentage = 1f
         )
         setCanceledOnTouchOutside(true)

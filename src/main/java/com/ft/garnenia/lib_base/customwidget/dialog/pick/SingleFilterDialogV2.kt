@@ -104,7 +104,7 @@ class SingleFilterDialogV2<T : IDialogPicker>(
     inner class Adapter(data: MutableList<T>) : SLSimpleQuickAdapter<T, CommonItemFilterSingleOptionV2Binding>(data = data) {
         override fun CommonItemFilterSingleOptionV2Binding.convert(item: T) {
             textView.text = item.content
-            viewLine.setBackgroundColor(KBSkinUtil.getColorValue(color = KBColor.cardBg))
+            viewLine.setBackgroundColor(KBSkinUtil.getColorValue(KBColor.cardBg))
             textView.applyTextColor(KBColor.title)
             textView.isSelected = item.isSelect
             textView.onDefaultClick {

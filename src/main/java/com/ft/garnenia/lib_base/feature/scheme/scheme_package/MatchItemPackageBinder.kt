@@ -25,7 +25,7 @@ class MatchItemPackageBinder(
      * Resolved once per binder on first bind; throws when no ILangProvider is returned.
      */
     val iLangProvider: ILangProvider by lazy {
-        TheRouter.h(ILangProvider::class.java)
+        TheRouter.get(ILangProvider::class.java)
             ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
     }
 

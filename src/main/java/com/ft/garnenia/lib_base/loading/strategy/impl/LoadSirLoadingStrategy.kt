@@ -17,16 +17,16 @@ class LoadSirLoadingStrategy(
     operator: ILoadingAction,
     loadSirPage: IBindLoadSirPage,
     var target: Any? = null
-) : ILoadSirPages, AbsLoadingStrategy(operator) {
+) : AbsLoadingStrategy(operator) {
 
     /**
      * Pages are built on first use, normally when initSetup registers their callbacks.
      */
-    override val emptyPage by lazy { loadSirPage.emptyPage() }
-    override val errorPage by lazy { loadSirPage.errorPage() }
-    override val loadingShowPage by lazy { loadSirPage.loadingShowPage() }
-    override val loadingHidePage by lazy { loadSirPage.loadingHidePage() }
-    override val loadingSkeletonPage by lazy { loadSirPage.loadingSkeletonPage() }
+    val emptyPage by lazy { loadSirPage.emptyPage() }
+    val errorPage by lazy { loadSirPage.errorPage() }
+    val loadingShowPage by lazy { loadSirPage.loadingShowPage() }
+    val loadingHidePage by lazy { loadSirPage.loadingHidePage() }
+    val loadingSkeletonPage by lazy { loadSirPage.loadingSkeletonPage() }
 
 
     private var loadService: LoadService<*>? = null

@@ -12,4 +12,9 @@ data class LoadSirPageWrapper<T : Callback>(
      * stays in step.
      */
     val callbackClass: Class<out Callback> = callback::class.java
+
+    @JvmName("updateTransport")
+    fun setTransport(transport: (View) -> Unit) {
+        this.transport = transport
+    }
 }

@@ -328,8 +328,8 @@ class InformationDetailActivity :
 
     private fun shareArticle(infoBean: InfoBean) {
         val thirdSdkAuthHelper: IThirdSdkAuthHelper =
-            TheRouter.h(IThirdSdkAuthHelper::class.java) ?: return
-        val url = (infoBean.h5_url ?: "").appendQuery("um_from_appkey" to thirdSdkAuthHelper.token)
+            TheRouter.get(IThirdSdkAuthHelper::class.java) ?: return
+        val url = (infoBean.h5_url ?: "").appendQuery("um_from_appkey" to thirdSdkAuthHelper.getToken())
         val param = hashMapOf<String, Any>(
             "router_url" to "native/information/detail",
             "infoId" to this.infoId

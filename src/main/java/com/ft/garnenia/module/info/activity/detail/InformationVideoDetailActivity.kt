@@ -46,14 +46,14 @@ class InformationVideoDetailActivity :
     override fun initViews() {
         // competitionId is sent under the key competition_id. If the route yields no Fragment,
         // nothing is added.
-        val fragment = TheRouter.g("native/information/video_detail/fragment")
-            .c0("infoId", infoId)
-            .b0("tab", tab)
-            .T("onlyNeedDetail", onlyNeedDetail)
-            .c0("openCommentId", openCommentId)
-            .i0("sourcePage", sourcePage)
-            .c0("competition_id", competitionId)
-            .j() as? Fragment ?: return
+        val fragment = TheRouter.build("native/information/video_detail/fragment")
+            .withLong("infoId", infoId)
+            .withInt("tab", tab)
+            .withBoolean("onlyNeedDetail", onlyNeedDetail)
+            .withLong("openCommentId", openCommentId)
+            .withString("sourcePage", sourcePage)
+            .withLong("competition_id", competitionId)
+            .createFragment() as? Fragment ?: return
         supportFragmentManager
             .u()
             .b(R.id.flContainer, fragment)

@@ -294,10 +294,10 @@ abstract class DataGameBaseFragment : BaseLoadSirFragment<DataGameBaseVM, Fragme
     private fun initListener(){
         _binding?.clSelectSeason?.onDefaultClick {
             TheRouter
-                .g("native/data/selectLeague")
-                .c0("selected_league_id", viewModel.leagues.f()?.get(currentPosition)?.id ?: 0L)
-                .b0("match_type", if (viewModel.matchType == DataMatchType.FOOTBALL) 0 else 1)
-                .J()
+                .build("native/data/selectLeague")
+                .withLong("selected_league_id", viewModel.leagues.f()?.get(currentPosition)?.id ?: 0L)
+                .withInt("match_type", if (viewModel.matchType == DataMatchType.FOOTBALL) 0 else 1)
+                .navigation()
         }
     }
 }

@@ -219,7 +219,7 @@ class BIndexFragment : BaseFragment<BIndexVM, MatchFragmentBIndexBinding>() {
         // page is shown.
         if (firstLoad) {
             // Reloads silently every 10 seconds while isLive stays set
-            loopJob = lifecycleScope.h {
+            loopJob = lifecycleScope.launchWhenResumed {
                 while (isLive) {
                     if (!firstLoad) {
                         loadData2(LoadingType.SILENT)

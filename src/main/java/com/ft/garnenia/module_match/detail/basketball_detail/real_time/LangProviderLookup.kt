@@ -7,5 +7,5 @@ import com.therouter.TheRouter
  * Every call throws when no ILangProvider is registered.
  */
 internal val langProviderLookup = {
-    TheRouter.h(ILangProvider::class.java) ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
+    TheRouter.get(ILangProvider::class.java) ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
 }

@@ -51,7 +51,7 @@ class IndexDetailVM : BaseViewModel() {
                 }
             }
             .setSuccessAction {
-                historyLiveData.q(it.data)
+                historyLiveData.postValue(it.data)
             }
             .setFailAction { }
             .setResponseAction {

@@ -179,7 +179,7 @@ open class IndexFragment : BaseFragment<IndexVM,MatchFragmentIndexBinding>() {
         // Only one loop is launched per firstLoad cycle; setMenuVisibility sets firstLoad back to
         // true when the page becomes visible.
         if(firstLoad){
-            this.loopJob = lifecycleScope.h {
+            this.loopJob = lifecycleScope.launchWhenResumed {
                 while (matchInProgress) {
                     if(!firstLoad){
                         loadData2(loadingType = LoadingType.SILENT)

@@ -14,7 +14,7 @@ abstract class AbsLiveChatRoomFragment : BaseLoadSirFragment<LiveChatRoomVM, Mat
 
     val iLangProvider: ILangProvider by lazy {
         // Resolved on first access; throws when TheRouter returns null for ILangProvider.
-        TheRouter.h(ILangProvider::class.java)?: throw Exception("请先实现IThirdSdkAuthHelper接口")
+        TheRouter.get(ILangProvider::class.java)?: throw Exception("请先实现IThirdSdkAuthHelper接口")
     }
 
     abstract fun showLiveInfo(liveInfo: Lives)

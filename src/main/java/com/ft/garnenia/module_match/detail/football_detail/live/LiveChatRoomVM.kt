@@ -192,15 +192,15 @@ class LiveChatRoomVM : ImVM() {
      * These post helpers are called from Main inside the drain jobs.
      */
     private fun postGiftMsg(imMsg: ImMsgInfo) {
-        giftMsg.q(imMsg)
+        giftMsg.postValue(imMsg)
     }
 
     private fun postVipEnterMsg(imMsg: ImMsgInfo) {
-        vipEnterMsg.q(imMsg)
+        vipEnterMsg.postValue(imMsg)
     }
 
     private fun postDrawCouponMsg(imMsg: ImMsgInfo) {
-        drawCouponMsg.q(imMsg)
+        drawCouponMsg.postValue(imMsg)
     }
 
     // 更新用户信息
@@ -224,7 +224,7 @@ class LiveChatRoomVM : ImVM() {
                     matchDetail?.let {
                         this.hasWelfare = userInfo.hasWelfare(it)
                     }
-                    userInfoLiveData.q(userInfo)
+                    userInfoLiveData.postValue(userInfo)
                 }
             }
         }.setFailAction {}.setResponseAction {}.setToastAction { false }.request()
@@ -297,7 +297,7 @@ class LiveChatRoomVM : ImVM() {
             // Without live info the user leaves the group, and stats go back to defaults: input
             // disabled, no hint, cover hidden.
             quitChatRoom()
-            statsSource.q(LiveChatRoomStats())
+            statsSource.postValue(LiveChatRoomStats())
         } else {
             // The group id is set from the live id on every refresh, before the status check, even
             // when nothing else changes.
@@ -312,7 +312,7 @@ class LiveChatRoomVM : ImVM() {
 
             // 状态未变化时只刷新购买解锁
             if (currentStatusKey == lastStatusKey) {
-                statsSource.q(stats)
+                statsSource.postValue(stats)
                 return
             }
             // 更新键盘状态
@@ -391,7 +391,7 @@ class LiveChatRoomVM : ImVM() {
                     quitChatRoom()
                 }
             }
-            statsSource.q(stats)
+            statsSource.postValue(stats)
             // Stored only after the new stats are published, so the early-return check compares
             // against the last state actually applied.
             lastStatusKey = currentStatusKey
@@ -489,7 +489,7 @@ class LiveChatRoomVM : ImVM() {
         Service(MatchDetailService::class.java, viewModelScope).request { _, service ->
             service.getAnchorRecommendScheme(lives?.id ?: 0L, offset)
         }.setSuccessAction { data ->
-            recommendScheme.q(data.data?.data)
+            recommendScheme.postValue(data.data?.data)
         }.setFailAction {}.setResponseAction {
             hideLoading()
         }.setToastAction { false }.request()
@@ -513,7 +513,7 @@ class LiveChatRoomVM : ImVM() {
         Service(MatchDetailService::class.java, viewModelScope).request { _, service ->
             service.payGoods(params)
         }.setSuccessAction { data ->
-            payGoodsResult.q(
+            payGoodsResult.postValue(
                 PayGoodsResultBean(
                     data.data?.id.toString(),
                     data.data?.adjustmentsTotal ?: 0,
@@ -581,7 +581,7 @@ class LiveChatRoomVM : ImVM() {
                 getUserInfo()
                 // The gift ranking is reloaded after a successful gift, alongside fresh user info.
                 fetchLiveGiftRankList()
-                giftParams.n(
+                giftParams.setValue(
                     SendGiftsParams(
                         id, goodsName, goodsId, actualPrice, data.data?.business ?: 0
                     )
@@ -605,7 +605,7 @@ class LiveChatRoomVM : ImVM() {
         Service(MatchDetailService::class.java, viewModelScope).request { _, service ->
             service.batchApplyCoupons(map)
         }.setSuccessAction { data ->
-            batchApplySuccess.q(true)
+            batchApplySuccess.postValue(true)
         }.setFailAction {
 
         }.setResponseAction {
@@ -630,7 +630,7 @@ class LiveChatRoomVM : ImVM() {
 
                     // A missing sign-in result counts as no welfare.
                     hasWelfare = signIn?.result ?: false
-                    couponList.q(coupons)
+                    couponList.postValue(coupons)
                 }
             }
             .setFailAction {
@@ -648,7 +648,7 @@ class LiveChatRoomVM : ImVM() {
         Service(MatchDetailService::class.java, viewModelScope).request { _, service ->
             service.getOptional()
         }.setSuccessAction { data ->
-            giftList.q(data.data as MutableList<GiftBean>)
+            giftList.postValue(data.data as MutableList<GiftBean>)
         }.setFailAction {
 
         }.request()
@@ -661,7 +661,7 @@ class LiveChatRoomVM : ImVM() {
         Service(MatchDetailService::class.java, viewModelScope).request { _, service ->
             service.getOptionalSuite(liveId)
         }.setSuccessAction { data ->
-            anchorCombos.n(data.data?.data)
+            anchorCombos.setValue(data.data?.data)
         }.setFailAction {
         }.setResponseAction {
             hideLoading()
@@ -676,7 +676,7 @@ class LiveChatRoomVM : ImVM() {
             service.anchorCoupons(liveId)
         }
             .setSuccessAction { data ->
-                anchorCoupons.q(data.data?.data)
+                anchorCoupons.postValue(data.data?.data)
                 // The callback runs only when the request succeeds.
                 callback.invoke()
             }
@@ -695,7 +695,7 @@ class LiveChatRoomVM : ImVM() {
             service.queryNotice()
         }
             .setSuccessAction { data ->
-                noticeBanner.n(data.data?.data?.getOrNull(0))
+                noticeBanner.setValue(data.data?.data?.getOrNull(0))
             }
             .setFailAction {
             }
@@ -745,7 +745,7 @@ class LiveChatRoomVM : ImVM() {
             .setResponseAction {
                 // Fires on both success and failure, so observers always learn that the load
                 // attempt ended.
-                historyLoaded.n(true)
+                historyLoaded.setValue(true)
             }
             .request()
     }
@@ -804,7 +804,7 @@ class LiveChatRoomVM : ImVM() {
     }
 
     override fun onMessagesReceived(datas: List<Any>) {
-        messageList.q(datas)
+        messageList.postValue(datas)
     }
 
     fun getUserInfo() {
@@ -814,7 +814,7 @@ class LiveChatRoomVM : ImVM() {
             .setSuccessAction { data ->
                 data.data?.let { userInfo ->
                     UserInfoStore.saveUserInfo(userInfo)
-                    userInfoLiveData.q(userInfo)
+                    userInfoLiveData.postValue(userInfo)
                 }
             }
             .setFailAction {
@@ -835,7 +835,7 @@ class LiveChatRoomVM : ImVM() {
             .setSuccessAction { data ->
                 data.data?.let { side ->
                     if (side.isNotEmpty()) {
-                        sideMenus.n(side)
+                        sideMenus.setValue(side)
                     }
                 }
             }
@@ -851,7 +851,7 @@ class LiveChatRoomVM : ImVM() {
         Service(CommonService::class.java, viewModelScope).request { _, service ->
             service.getConsultState(expertId)
         }.setSuccessAction { data ->
-            consultState.q(data.data)
+            consultState.postValue(data.data)
         }.setFailAction {
             showError()
         }.setResponseAction {
@@ -867,11 +867,11 @@ class LiveChatRoomVM : ImVM() {
             service.getInteractiveRanking(lives?.commentators?.getOrNull(0)?.id ?: 0L)
         }
             .setSuccessAction { data ->
-                giftRank.q(data.data)
+                giftRank.postValue(data.data)
             }
             .setFailAction {
                 // A failure publishes null so observers can clear the ranking.
-                giftRank.q(null)
+                giftRank.postValue(null)
             }
             .request()
     }
@@ -887,11 +887,11 @@ class LiveChatRoomVM : ImVM() {
             service.getLiveIntelligenceList(lives?.id ?: 0L)
         }
             .setSuccessAction { data ->
-                realTimeInfos.q(data.data)
+                realTimeInfos.postValue(data.data)
             }
             .setFailAction {
                 // A failure publishes null so observers can clear stale entries.
-                realTimeInfos.q(null)
+                realTimeInfos.postValue(null)
             }
             .setResponseAction {
             }

@@ -23,7 +23,7 @@ internal fun LiveChatRoomVM.onHistoryLoaded(roomId: Long, chatRoomId: String, re
             messageList.addAll(2, response?.list?.reversed()?.filter {
                 try {
                     val baseIMMsg = Gson().fromJson(it.content, BaseIMMsg::class.java)
-                    val newAuditSwitch = CommonStore.instance.newAuditSwitch
+                    val newAuditSwitch = CommonStore.getNewAuditSwitch()
                     // A null switch hides event 11; unparseable content is dropped too.
                     return@filter baseIMMsg.event != 11 || newAuditSwitch?.status.equals("n")
                 } catch (e: Exception) {

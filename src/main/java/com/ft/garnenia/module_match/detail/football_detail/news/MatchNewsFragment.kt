@@ -61,7 +61,7 @@ class MatchNewsFragment: BaseLoadSirFragment<MatchNewsVM, FragmentMatchNewsBindi
     }
 
     override fun initViews() {
-        binding.refreshLayout.m0(false)
+        binding.refreshLayout.setEnableRefresh(false)
         initRecyclerView()
     }
 

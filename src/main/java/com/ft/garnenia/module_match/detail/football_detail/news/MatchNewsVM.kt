@@ -96,6 +96,6 @@ class MatchNewsVM: BaseViewModel() {
         }else{
             infoList.appendItems(wrapperList)
         }
-        dataReady.q(true)
+        dataReady.postValue(true)
     }
 }

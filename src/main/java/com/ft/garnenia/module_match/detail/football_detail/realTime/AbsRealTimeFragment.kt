@@ -78,7 +78,7 @@ abstract class AbsRealTimeFragment :
     val langProvider: ILangProvider by lazy {
         // Fails on first use if no ILangProvider is registered with TheRouter. The tab list reads
         // it during construction.
-        TheRouter.h(ILangProvider::class.java) ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
+        TheRouter.get(ILangProvider::class.java) ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
     }
 
     /**

@@ -69,7 +69,7 @@ class FBMatchListItemBinder constructor(private val tabType: Int, private val it
      * the first convert fails instead of rendering.
      */
     val iLangProvider: ILangProvider by lazy {
-        TheRouter.h(ILangProvider::class.java)
+        TheRouter.get(ILangProvider::class.java)
             ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
     }
 

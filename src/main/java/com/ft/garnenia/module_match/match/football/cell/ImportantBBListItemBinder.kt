@@ -46,7 +46,7 @@ class ImportantBBListItemBinder(
 
     val iLangProvider: ILangProvider by lazy {
         // Resolved on first access; if the lookup returns null, that first access throws.
-        TheRouter.h(ILangProvider::class.java) ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
+        TheRouter.get(ILangProvider::class.java) ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
     }
 
 
@@ -192,12 +192,12 @@ class ImportantBBListItemBinder(
             val commentatorAdapter: BaseQuickAdapter<Lives, QuickViewBindingItemBinder.BinderVBHolder<ItemMatchLiveChildBinding>> =
                 MatchLiveChildAdapter { childIndex ->
                     // 点击列表事件，跳转到详情
-                    TheRouter.g("native/football/match/detail")
-                        .c0("matchId", bean.matchID)
-                        .c0(
+                    TheRouter.build("native/football/match/detail")
+                        .withLong("matchId", bean.matchID)
+                        .withLong(
                             "liveId", lives.getOrNull(childIndex)?.id ?: 0L
                         )
-                        .J()
+                        .navigation()
                 }
             rvLiveList.setupRecyclerViewWithDefaults(
                 adapter = commentatorAdapter,

@@ -26,7 +26,7 @@ class VideoListTopExpertBarAdapter(var expertClickCallBack: (pos: Int, isLiving:
      * registered.
      */
     val iLangProvider: ILangProvider by lazy {
-        TheRouter.h(ILangProvider::class.java) ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
+        TheRouter.get(ILangProvider::class.java) ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
     }
 
     override fun convert(

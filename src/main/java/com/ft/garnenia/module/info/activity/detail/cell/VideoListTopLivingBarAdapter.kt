@@ -80,21 +80,21 @@ class VideoListTopLivingBarAdapter :
                 // 跳转直播间
                 when (item.videoType) {
                     3 -> {
-                        TheRouter.g("native/common/live/detail")
-                            .c0("liveId", item.id)
-                            .J()
+                        TheRouter.build("native/common/live/detail")
+                            .withLong("liveId", item.id)
+                            .navigation()
                     }
                     2 -> {
-                        TheRouter.g("native/baseket/match/detail")
-                            .c0("matchId", item.matchID)
-                            .c0("liveId", item.id)
-                            .J()
+                        TheRouter.build("native/baseket/match/detail")
+                            .withLong("matchId", item.matchID)
+                            .withLong("liveId", item.id)
+                            .navigation()
                     }
                     1 -> {
-                        TheRouter.g("native/football/match/detail")
-                            .c0("matchId", item.matchID)
-                            .c0("liveId", item.id)
-                            .J()
+                        TheRouter.build("native/football/match/detail")
+                            .withLong("matchId", item.matchID)
+                            .withLong("liveId", item.id)
+                            .navigation()
                     }
                 }
             }

@@ -43,7 +43,7 @@ class BHistoryDataView @JvmOverloads constructor(
     /**
      * Resolved lazily on first use. It throws if no ILangProvider is registered with TheRouter.
      */
-    val iLangProvider: ILangProvider by lazy { TheRouter.h(ILangProvider::class.java) ?: throw Exception("请先实现IThirdSdkAuthHelper接口") }
+    val iLangProvider: ILangProvider by lazy { TheRouter.get(ILangProvider::class.java) ?: throw Exception("请先实现IThirdSdkAuthHelper接口") }
     // 左侧筛选 Tab
     var leftTabs = arrayListOf(
         MLang.getString("Same_host").toString(),
@@ -85,7 +85,7 @@ class BHistoryDataView @JvmOverloads constructor(
     fun applySkin() {
         // llContainer2 is shown only when the language provider reports Chinese, and it is hidden
         // otherwise, including when no provider is found.
-        if(TheRouter.h(ILangProvider::class.java)?.isChinese() == true) {
+        if(TheRouter.get(ILangProvider::class.java)?.isChinese() == true) {
             binding.llContainer2.setVisible()
         } else {
             binding.llContainer2.setGone()

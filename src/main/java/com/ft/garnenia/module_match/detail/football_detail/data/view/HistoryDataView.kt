@@ -47,7 +47,7 @@ class HistoryDataView @JvmOverloads constructor(
             by lazy {
                 // Resolved on first use. If no ILangProvider is available, this throws and the
                 // first tab bind fails.
-                TheRouter.h(ILangProvider::class.java)
+                TheRouter.get(ILangProvider::class.java)
                     ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
             }
 
@@ -90,11 +90,11 @@ class HistoryDataView @JvmOverloads constructor(
         binding.ivLogo.onDefaultClick {
             // Opens the team page for the side chosen by isMain. If detailInfo is null, the team
             // ID falls back to 0.
-            TheRouter.g("native/team/teamHomePage")
-                .i0("teamNameStr", (if (isMain) detailInfo?.homeTeamName else detailInfo?.awayTeamName))
-                .i0("teamLogoStr", (if (isMain) detailInfo?.homeTeamLogo else detailInfo?.awayTeamLogo))
-                .c0("teamId", (if (isMain) detailInfo?.homeTeamID else detailInfo?.awayTeamID) ?: 0L)
-                .J()
+            TheRouter.build("native/team/teamHomePage")
+                .withString("teamNameStr", (if (isMain) detailInfo?.homeTeamName else detailInfo?.awayTeamName))
+                .withString("teamLogoStr", (if (isMain) detailInfo?.homeTeamLogo else detailInfo?.awayTeamLogo))
+                .withLong("teamId", (if (isMain) detailInfo?.homeTeamID else detailInfo?.awayTeamID) ?: 0L)
+                .navigation()
         }
         updateTexts()
     }
@@ -108,7 +108,7 @@ class HistoryDataView @JvmOverloads constructor(
         binding.llContainer2.apply {
             // The row is shown only when the language provider resolves and reports Chinese. If it
             // cannot be resolved, the row is hidden.
-            if (TheRouter.h(ILangProvider::class.java)?.isChinese() ?: false) setVisible() else setGone()
+            if (TheRouter.get(ILangProvider::class.java)?.isChinese() ?: false) setVisible() else setGone()
         }
 
         // 应用皮肤色到文字颜色

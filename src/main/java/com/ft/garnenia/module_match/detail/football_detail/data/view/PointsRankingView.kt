@@ -42,7 +42,7 @@ class PointsRankingView @JvmOverloads constructor(
         // The click reads detailInfo at click time, so updateRanking must have run first. If it is
         // null, the route gets a league id of 0 and the non-football match type.
         binding.tvAllRanking.onDefaultClick {
-            if(MarkUtils.isGarneniaExcellent() || CommonStore.abTest == 1){
+            if(MarkUtils.isGarneniaExcellent() || CommonStore.getAbTest() == 1){
                 TheRouter.build("native/data/homeDataPage")
                     .withLong("leagueId", detailInfo?.competitionID ?: 0L)
                     .withString("matchType", if (detailInfo?.matchType == 1) "football" else "baseketball")

@@ -868,21 +868,21 @@ class WinOrLoseView @JvmOverloads constructor(
      */
     fun openAwayTeamPage() {
         // With no detail loaded, the page opens with a null name and logo and team id 0.
-        TheRouter.g("native/team/teamHomePage")
-            .i0("teamNameStr", detailInfo?.awayTeamName)
-            .i0("teamLogoStr", detailInfo?.awayTeamLogo)
-            .c0("teamId", detailInfo?.awayTeamID ?: 0)
-            .J()
+        TheRouter.build("native/team/teamHomePage")
+            .withString("teamNameStr", detailInfo?.awayTeamName)
+            .withString("teamLogoStr", detailInfo?.awayTeamLogo)
+            .withLong("teamId", detailInfo?.awayTeamID ?: 0)
+            .navigation()
     }
 
     /**
      * 打开主队信息
      */
     fun openHomeTeamPage() {
-        TheRouter.g("native/team/teamHomePage")
-            .i0("teamNameStr", detailInfo?.homeTeamName)
-            .i0("teamLogoStr", detailInfo?.homeTeamLogo)
-            .c0("teamId", detailInfo?.homeTeamID ?: 0)
-            .J()
+        TheRouter.build("native/team/teamHomePage")
+            .withString("teamNameStr", detailInfo?.homeTeamName)
+            .withString("teamLogoStr", detailInfo?.homeTeamLogo)
+            .withLong("teamId", detailInfo?.homeTeamID ?: 0)
+            .navigation()
     }
 }

@@ -80,7 +80,7 @@ class IndexDetailActivity : BaseActivity<IndexDetailVM, MatchActivityIndexDetail
     }
 
     override fun initViews() {
-        ImmersionBar.y3(this)
+        ImmersionBar.with(this)
             .b3(true)
             .Z(true)
             .U2(resources.getColor(R.color.white))

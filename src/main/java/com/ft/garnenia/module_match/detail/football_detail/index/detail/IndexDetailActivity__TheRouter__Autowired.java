@@ -19,57 +19,57 @@ public class IndexDetailActivity__TheRouter__Autowired {
         if (target instanceof IndexDetailActivity) {
             IndexDetailActivity targetObject = (IndexDetailActivity) target;
             // Every field is tried against every parser. When more than one parser returns a
-            // value, the last non-null one in TheRouter.l() order wins.
-            for (AutowiredParser parser: TheRouter.l()) {
+            // value, the last non-null one in TheRouter.getParserList() order wins.
+            for (AutowiredParser parser: TheRouter.getParserList()) {
                 // Each field has its own try block, so one failing field does not stop the others
                 // from being filled.
                 try {
                     // The key "data" fills matchOddsBean, and the other keys match their field
                     // names.
-                    Object object = parser.a("com.ft.garnenia.module_match.detail.bean.MatchOddsBean", target, new AutowiredItem("com.ft.garnenia.module_match.detail.bean.MatchOddsBean", "data", 0, "", "com.ft.garnenia.module_match.detail.football_detail.index.detail.IndexDetailActivity", "matchOddsBean", false, "No desc."));
+                    Object object = parser.parse("com.ft.garnenia.module_match.detail.bean.MatchOddsBean", target, new AutowiredItem("com.ft.garnenia.module_match.detail.bean.MatchOddsBean", "data", 0, "", "com.ft.garnenia.module_match.detail.football_detail.index.detail.IndexDetailActivity", "matchOddsBean", false, "No desc."));
                     // A null result leaves the field at whatever value it already holds.
                     if (object != null) {
                         targetObject.matchOddsBean = (MatchOddsBean) object;
                     }
                 } catch (Exception e) {
-                    // Failures are printed only when TheRouter.t() is true, and are otherwise
+                    // Failures are printed only when TheRouter.isDebug() is true, and are otherwise
                     // dropped silently.
-                    if (TheRouter.t()) e.printStackTrace();
+                    if (TheRouter.isDebug()) e.printStackTrace();
                 }
                 try {
-                    Object object = parser.a("java.lang.String", target, new AutowiredItem("java.lang.String", "away", 0, "", "com.ft.garnenia.module_match.detail.football_detail.index.detail.IndexDetailActivity", "away", false, "No desc."));
+                    Object object = parser.parse("java.lang.String", target, new AutowiredItem("java.lang.String", "away", 0, "", "com.ft.garnenia.module_match.detail.football_detail.index.detail.IndexDetailActivity", "away", false, "No desc."));
                     if (object != null) {
                         targetObject.away = (String) object;
                     }
                 } catch (Exception e) {
-                    if (TheRouter.t()) e.printStackTrace();
+                    if (TheRouter.isDebug()) e.printStackTrace();
                 }
                 try {
-                    Object object = parser.a("java.lang.String", target, new AutowiredItem("java.lang.String", "category", 0, "", "com.ft.garnenia.module_match.detail.football_detail.index.detail.IndexDetailActivity", "category", false, "No desc."));
+                    Object object = parser.parse("java.lang.String", target, new AutowiredItem("java.lang.String", "category", 0, "", "com.ft.garnenia.module_match.detail.football_detail.index.detail.IndexDetailActivity", "category", false, "No desc."));
                     if (object != null) {
                         targetObject.category = (String) object;
                     }
                 } catch (Exception e) {
-                    if (TheRouter.t()) e.printStackTrace();
+                    if (TheRouter.isDebug()) e.printStackTrace();
                 }
                 try {
-                    Object object = parser.a("java.lang.String", target, new AutowiredItem("java.lang.String", "home", 0, "", "com.ft.garnenia.module_match.detail.football_detail.index.detail.IndexDetailActivity", "home", false, "No desc."));
+                    Object object = parser.parse("java.lang.String", target, new AutowiredItem("java.lang.String", "home", 0, "", "com.ft.garnenia.module_match.detail.football_detail.index.detail.IndexDetailActivity", "home", false, "No desc."));
                     if (object != null) {
                         targetObject.home = (String) object;
                     }
                 } catch (Exception e) {
-                    if (TheRouter.t()) e.printStackTrace();
+                    if (TheRouter.isDebug()) e.printStackTrace();
                 }
                 try {
-                    Object object = parser.a("java.lang.String", target, new AutowiredItem("java.lang.String", "matchType", 0, "", "com.ft.garnenia.module_match.detail.football_detail.index.detail.IndexDetailActivity", "matchType", false, "No desc."));
+                    Object object = parser.parse("java.lang.String", target, new AutowiredItem("java.lang.String", "matchType", 0, "", "com.ft.garnenia.module_match.detail.football_detail.index.detail.IndexDetailActivity", "matchType", false, "No desc."));
                     if (object != null) {
                         targetObject.matchType = (String) object;
                     }
                 } catch (Exception e) {
-                    if (TheRouter.t()) e.printStackTrace();
+                    if (TheRouter.isDebug()) e.printStackTrace();
                 }
                 try {
-                    Object object = parser.a("long", target, new AutowiredItem("long", "companyId", 0, "", "com.ft.garnenia.module_match.detail.football_detail.index.detail.IndexDetailActivity", "companyId", false, "No desc."));
+                    Object object = parser.parse("long", target, new AutowiredItem("long", "companyId", 0, "", "com.ft.garnenia.module_match.detail.football_detail.index.detail.IndexDetailActivity", "companyId", false, "No desc."));
                     if (object != null) {
                         // The result is cast to Long. A value of another type throws
                         // ClassCastException, which the catch absorbs, leaving the field
@@ -77,23 +77,23 @@ public class IndexDetailActivity__TheRouter__Autowired {
                         targetObject.companyId = (Long) object;
                     }
                 } catch (Exception e) {
-                    if (TheRouter.t()) e.printStackTrace();
+                    if (TheRouter.isDebug()) e.printStackTrace();
                 }
                 try {
-                    Object object = parser.a("long", target, new AutowiredItem("long", "matchId", 0, "", "com.ft.garnenia.module_match.detail.football_detail.index.detail.IndexDetailActivity", "matchId", false, "No desc."));
+                    Object object = parser.parse("long", target, new AutowiredItem("long", "matchId", 0, "", "com.ft.garnenia.module_match.detail.football_detail.index.detail.IndexDetailActivity", "matchId", false, "No desc."));
                     if (object != null) {
                         targetObject.matchId = (Long) object;
                     }
                 } catch (Exception e) {
-                    if (TheRouter.t()) e.printStackTrace();
+                    if (TheRouter.isDebug()) e.printStackTrace();
                 }
                 try {
-                    Object object = parser.a("long", target, new AutowiredItem("long", "matchTime", 0, "", "com.ft.garnenia.module_match.detail.football_detail.index.detail.IndexDetailActivity", "matchTime", false, "No desc."));
+                    Object object = parser.parse("long", target, new AutowiredItem("long", "matchTime", 0, "", "com.ft.garnenia.module_match.detail.football_detail.index.detail.IndexDetailActivity", "matchTime", false, "No desc."));
                     if (object != null) {
                         targetObject.matchTime = (Long) object;
                     }
                 } catch (Exception e) {
-                    if (TheRouter.t()) e.printStackTrace();
+                    if (TheRouter.isDebug()) e.printStackTrace();
                 }
             }
         }

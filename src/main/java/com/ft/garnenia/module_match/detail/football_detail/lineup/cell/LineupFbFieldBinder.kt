@@ -225,7 +225,7 @@ class LineupFbFieldBinder : SLQuickItemBinderV2<LineupFootballFieldWrapper, Item
                         root.onDefaultClick {
                             // The player page is opened by route, and only the player ID is
                             // passed.
-                            TheRouter.build("flutter/match/football_player_info").c0(
+                            TheRouter.build("flutter/match/football_player_info").withLong(
                                 "id",
                                 playerInfo.playerID,
                             ).navigation()
@@ -264,9 +264,9 @@ class LineupFbFieldBinder : SLQuickItemBinderV2<LineupFootballFieldWrapper, Item
         binding.clTeam.onDefaultClick {
             // The team page receives the name, logo and ID of the side this header belongs to.
             TheRouter.build("native/team/teamHomePage")
-                .i0("teamNameStr", if (isHome) matchDetail.homeTeamName else matchDetail.awayTeamName)
-                .i0("teamLogoStr", if (isHome) matchDetail.homeTeamLogo else matchDetail.awayTeamLogo)
-                .c0("teamId", if (isHome) matchDetail.homeTeamID else matchDetail.awayTeamID)
+                .withString("teamNameStr", if (isHome) matchDetail.homeTeamName else matchDetail.awayTeamName)
+                .withString("teamLogoStr", if (isHome) matchDetail.homeTeamLogo else matchDetail.awayTeamLogo)
+                .withLong("teamId", if (isHome) matchDetail.homeTeamID else matchDetail.awayTeamID)
                 .navigation()
         }
         binding.ivTeam.loadTeamLogo(if (isHome) matchDetail.homeTeamLogo else matchDetail.awayTeamLogo)

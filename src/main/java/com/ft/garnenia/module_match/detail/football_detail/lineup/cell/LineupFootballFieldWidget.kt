@@ -166,7 +166,7 @@ class LineupFootballFieldWidget @JvmOverloads constructor(
         binding.ivPlayer.onDefaultClick { // 跳转球员详情
             TheRouter
                 .build("flutter/match/football_player_info")
-                .c0("id", player.playerID)
+                .withLong("id", player.playerID)
                 .navigation()
         }
 
@@ -178,7 +178,7 @@ class LineupFootballFieldWidget @JvmOverloads constructor(
             .build("native/team/teamHomePage")
             .withString("teamNameStr", if (isHome) matchDetail.homeTeamName else matchDetail.awayTeamName)
             .withString("teamLogoStr", if (isHome) matchDetail.homeTeamLogo else matchDetail.awayTeamLogo)
-            .c0("teamId", if (isHome) matchDetail.homeTeamID else matchDetail.awayTeamID)
+            .withLong("teamId", if (isHome) matchDetail.homeTeamID else matchDetail.awayTeamID)
             .navigation()
     }
 

@@ -72,9 +72,9 @@ class LineupInjuredBinder : SLQuickItemBinderV2<LineupInjuredWrapper, ItemLineup
         // Opens the team page for the side this block shows, passing its name, logo and id.
         llTeam.onDefaultClick {
             TheRouter.build("native/team/teamHomePage")
-                .i0("teamNameStr", if (isHome) matchDetail.homeTeamName else matchDetail.awayTeamName)
-                .i0("teamLogoStr", if (isHome) matchDetail.homeTeamLogo else matchDetail.awayTeamLogo)
-                .c0("teamId", if (isHome) matchDetail.homeTeamID else matchDetail.awayTeamID)
+                .withString("teamNameStr", if (isHome) matchDetail.homeTeamName else matchDetail.awayTeamName)
+                .withString("teamLogoStr", if (isHome) matchDetail.homeTeamLogo else matchDetail.awayTeamLogo)
+                .withLong("teamId", if (isHome) matchDetail.homeTeamID else matchDetail.awayTeamID)
                 .navigation()
         }
         ivTeam.loadTeamLogo(if (isHome) matchDetail.homeTeamLogo else matchDetail.awayTeamLogo)

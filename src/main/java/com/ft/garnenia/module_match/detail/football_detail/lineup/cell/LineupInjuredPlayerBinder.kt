@@ -38,7 +38,7 @@ internal class LineupInjuredPlayerBinder : (ItemLineupInjuredPlayerInfoBinding, 
         // Tapping a row opens the player page for its playerID.
         binding.root.onDefaultClick {
             TheRouter.build("flutter/match/football_player_info")
-                .c0("id", data.playerID)
+                .withLong("id", data.playerID)
                 .navigation()
         }
     }

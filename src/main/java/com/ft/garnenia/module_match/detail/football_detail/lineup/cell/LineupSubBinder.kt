@@ -129,7 +129,7 @@ class LineupSubBinder : SLQuickItemBinderV2<LineupSubWrapper, ItemLineupSubBindi
                     tvSubTime.setTextColor(KBSkinUtil.getColorValue(KBColor.title))
                     tvPos.setTextColor(KBSkinUtil.getColorValue(KBColor.subtitle))
                     root.onDefaultClick {
-                        TheRouter.build("flutter/match/football_player_info").c0("id", item.playerID).navigation()
+                        TheRouter.build("flutter/match/football_player_info").withLong("id", item.playerID).navigation()
                     }
                 },
             ) {}
@@ -183,9 +183,9 @@ class LineupSubBinder : SLQuickItemBinderV2<LineupSubWrapper, ItemLineupSubBindi
     ) = binding.run {
         llTeam.onDefaultClick {
             TheRouter.build("native/team/teamHomePage")
-                .i0("teamNameStr", if (isHome) matchDetail.homeTeamName else matchDetail.awayTeamName)
-                .i0("teamLogoStr", if (isHome) matchDetail.homeTeamLogo else matchDetail.awayTeamLogo)
-                .c0("teamId", if (isHome) matchDetail.homeTeamID else matchDetail.awayTeamID)
+                .withString("teamNameStr", if (isHome) matchDetail.homeTeamName else matchDetail.awayTeamName)
+                .withString("teamLogoStr", if (isHome) matchDetail.homeTeamLogo else matchDetail.awayTeamLogo)
+                .withLong("teamId", if (isHome) matchDetail.homeTeamID else matchDetail.awayTeamID)
                 .navigation()
         }
 

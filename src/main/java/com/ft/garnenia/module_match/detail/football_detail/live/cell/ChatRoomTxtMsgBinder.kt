@@ -22,7 +22,7 @@ import com.ft.garnenia.module_match.bean.Lives
 import com.ft.garnenia.module_match.databinding.MatchItemChatRoomMsgCommonBinding
 import com.ft.garnenia.module_match.im.bean.ImMsgInfo
 import com.therouter.TheRouter
-import com.therouter.router.i
+import com.therouter.router.getGson
 
 /**
  * fetchLiveDetail is called on every bind, so anchor status follows the live detail current at
@@ -47,7 +47,7 @@ class ChatRoomTxtMsgBinder(private val fetchLiveDetail: () -> Lives?) : SLQuickI
      */
     val builder = SpanUtils.with(binding.tvContent)
     if (isAnchor) {
-        val langProvider = TheRouter.h(ILangProvider::class.java)
+        val langProvider = TheRouter.get(ILangProvider::class.java)
         val drawable = if (langProvider != null && langProvider.isChinese()) {
             ResourceUtils.getDrawable(R.drawable.match_ic_host_marker)
         } else {
@@ -115,7 +115,7 @@ class ChatRoomTxtMsgBinder(private val fetchLiveDetail: () -> Lives?) : SLQuickI
     builder.append(content).apply {
         setForegroundColor(KBSkinUtil.getColorValue(KBColor.title))
     }
-    Log.i("ChatRoomTxtMsgBinder", i().D(item).toString())
+    Log.i("ChatRoomTxtMsgBinder", getGson().toJson(item).toString())
 
     val isRecommendEvent = item.message.event == 11
     val isUnlockEvent = item.message.event == 16

@@ -50,7 +50,7 @@ private fun buildChatRoomMenu(context: Context, chatMsg: String) {
  */
 private fun maskNickName(nickName: String?, isAnchor: Boolean): String? {
     // Masking is on only when chatNameStar is 1. A missing config means no masking.
-    val showMask = CommonStore.instance.appConfig?.chatNameStar == 1
+    val showMask = CommonStore.getAppConfig()?.chatNameStar == 1
 
     return if (showMask
         && !nickName.isNullOrEmpty()

@@ -48,11 +48,11 @@ class AnchorSchemeDialog(
       addItemBinder(
         ComboWrapper::class.java,
         MatchItemPackageBinder { bean: Combo, position: Int ->
-          TheRouter.g("flutter/discount/packageDetail")
-            .i0("sourcePage", "直播间-主播方案")
-            .i0("sourceLocation", "主播方案弹窗-$position")
-            .c0("goodsId", bean.goodsId ?: 0L)
-            .J()
+          TheRouter.build("flutter/discount/packageDetail")
+            .withString("sourcePage", "直播间-主播方案")
+            .withString("sourceLocation", "主播方案弹窗-$position")
+            .withLong("goodsId", bean.goodsId ?: 0L)
+            .navigation()
         }
       )
     }

@@ -190,9 +190,9 @@ class AnchorSchemeFragment: BaseFragment<AnchorSchemeVM, MatchFragmentAnchorSche
             // parentFragmentManager throws once the fragment is detached, so a late click must not
             // reach it.
             if (isAdded) {
-                parentFragmentManager.u()
-                    .x(this)
-                    .m()
+                parentFragmentManager.beginTransaction()
+                    .remove(this)
+                    .commitAllowingStateLoss()
             }
         }
     }

@@ -22,7 +22,7 @@ class AnchorSchemeCouponItemBinder(var callBack: (CouponBean) -> Unit) :
     SLQuickItemBinderV2<CouponBean, ItemAnchorSchemeCouponBinding>() {
     override fun ItemAnchorSchemeCouponBinding.convertItem(item: CouponBean) {
         // A missing language provider counts as non-Chinese, giving the 12f size below.
-        val isZh = TheRouter.h(ILangProvider::class.java)?.isChinese() ?: false
+        val isZh = TheRouter.get(ILangProvider::class.java)?.isChinese() ?: false
         tvKGold.applyTextColor(KBColor.danger)
         tvKGoldName.applyTextColor(KBColor.danger)
         tvAmount.applyTextColor(KBColor.subtitle)

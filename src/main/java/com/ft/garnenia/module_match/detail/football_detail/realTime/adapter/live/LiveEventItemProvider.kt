@@ -37,11 +37,11 @@ class LiveEventItemProvider(
         teamLogoIV.onDefaultClick {
             // Only home (1) or away (2) teams open the team page
             if (item.position == 1 || item.position == 2) {
-                TheRouter.g("native/team/teamHomePage")
-                    .i0("teamNameStr", item.name)
-                    .i0("teamLogoStr", item.teamLogo)
-                    .c0("teamId",item.id)
-                    .J()
+                TheRouter.build("native/team/teamHomePage")
+                    .withString("teamNameStr", item.name)
+                    .withString("teamLogoStr", item.teamLogo)
+                    .withLong("teamId",item.id)
+                    .navigation()
             }
         }
         // A new layout manager and child adapter are built on every bind. This replaces whatever a

@@ -21,8 +21,8 @@ open class SLMixProxy(
      * auto-trigger and enabled state.
      */
     init {
-        refreshLayout.h0(false)
-        refreshLayout.m0(true)
+        refreshLayout.setEnableLoadMore(false)
+        refreshLayout.setEnableRefresh(true)
         adapter.loadMoreModule.isAutoLoadMore = hasLoadMore
         adapter.loadMoreModule.isEnableLoadMore = hasLoadMore
         adapter.loadMoreModule.isEnableLoadMoreIfNotFullPage = autoFullPage
@@ -33,21 +33,21 @@ open class SLMixProxy(
         // Re-enabling follows hasLoadMore, which is a var, so a caller can stop paging between
         // pages by clearing it.
         adapter.loadMoreModule.isEnableLoadMore = hasLoadMore
-        refreshLayout.t()
+        refreshLayout.finishRefresh()
     }
 
     override fun finishRefresh() {
         // 更新成功之后，如果还有也支持加载更多
         adapter.loadMoreModule.loadMoreComplete()
         adapter.loadMoreModule.isEnableLoadMore = hasLoadMore
-        refreshLayout.t()
+        refreshLayout.finishRefresh()
     }
 
     override fun resetNoMoreData() {
         adapter.loadMoreModule.loadMoreEnd()
         // 这里是完全加载完的状态，不在支持加载
         adapter.loadMoreModule.isEnableLoadMore = false
-        refreshLayout.t()
+        refreshLayout.finishRefresh()
     }
 
     /**
@@ -73,7 +73,7 @@ open class SLMixProxy(
             listener.onLoadMore()
             this.listener?.onLoadMore()
         }
-        refreshLayout.r {
+        refreshLayout.setOnRefreshListener {
             // 这里在刷新的过程中需要设置false，防止又触发了加载更多
             adapter.loadMoreModule.isEnableLoadMore = false
             listener.onRefresh()
@@ -85,8 +85,8 @@ open class SLMixProxy(
      * Load more comes back only while hasLoadMore is true.
      */
     override fun autoLoadMore() {
-        refreshLayout.a(false)
-        refreshLayout.t()
+        refreshLayout.setNoMoreData(false)
+        refreshLayout.finishRefresh()
         adapter.loadMoreModule.isEnableLoadMore = hasLoadMore
     }
 }

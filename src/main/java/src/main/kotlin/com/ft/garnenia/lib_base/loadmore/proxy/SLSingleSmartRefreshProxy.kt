@@ -15,22 +15,22 @@ open class SLSingleSmartRefreshProxy(refreshLayout: SmartRefreshLayout) : ILoadM
     var refreshLayout: SmartRefreshLayout? = null
 
     init {
-        this.refreshLayout?.h0(false)
-        this.refreshLayout?.m0(true)
         this.refreshLayout = refreshLayout
+        this.refreshLayout?.setEnableLoadMore(false)
+        this.refreshLayout?.setEnableRefresh(true)
     }
 
     override fun finishLoadMore() {
-        refreshLayout?.m(false)
+        refreshLayout?.finishLoadMore(false)
     }
 
     override fun finishRefresh() {
-        refreshLayout?.v(100)
+        refreshLayout?.finishLoadMore(100)
     }
 
     override fun resetNoMoreData() {
-        refreshLayout?.t()
-        refreshLayout?.M()
+        refreshLayout?.finishRefresh()
+        refreshLayout?.finishLoadMoreWithNoMoreData()
     }
 
     override fun close() {
@@ -42,15 +42,15 @@ open class SLSingleSmartRefreshProxy(refreshLayout: SmartRefreshLayout) : ILoadM
      * handler does nothing.
      */
     override fun setOnRefreshAndLoadMoreListener(listener: OnRefreshAndLoadMoreListener) {
-        refreshLayout?.r {
-            refreshLayout?.a(false)
+        refreshLayout?.setOnRefreshListener {
+            refreshLayout?.setNoMoreData(false)
             listener.onRefresh()
         }
     }
 
     override fun autoLoadMore() {
-        refreshLayout?.a(false)
-        refreshLayout?.t()
+        refreshLayout?.setNoMoreData(false)
+        refreshLayout?.finishRefresh()
     }
 
 }

@@ -15,26 +15,26 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 open class SLSmartRefreshProxy(val refreshLayout: SmartRefreshLayout) : ILoadMoreAble {
 
     /**
-     * resetNoMoreData sets h0(false) and autoLoadMore sets h0(true) again, so autoLoadMore is the
+     * resetNoMoreData disables load more and autoLoadMore enables it again, so autoLoadMore is the
      * way back after no more data.
      */
     init {
-        refreshLayout.h0(true)
-        refreshLayout.m0(true)
+        refreshLayout.setEnableLoadMore(true)
+        refreshLayout.setEnableRefresh(true)
     }
 
     override fun finishLoadMore() {
-        refreshLayout.m(false)
+        refreshLayout.finishLoadMore(false)
     }
 
     override fun finishRefresh() {
-        refreshLayout.v(100)
+        refreshLayout.finishLoadMore(100)
     }
 
     override fun resetNoMoreData() {
-        refreshLayout.t()
-        refreshLayout.M()
-        refreshLayout.h0(false)
+        refreshLayout.finishRefresh()
+        refreshLayout.finishLoadMoreWithNoMoreData()
+        refreshLayout.setEnableLoadMore(false)
     }
 
     override fun close() {
@@ -42,23 +42,23 @@ open class SLSmartRefreshProxy(val refreshLayout: SmartRefreshLayout) : ILoadMor
     }
 
     override fun setOnRefreshAndLoadMoreListener(listener: OnRefreshAndLoadMoreListener) {
-        // One listener carries both events: p forwards onRefresh and q forwards onLoadMore.
-        refreshLayout.y(object : OnRefreshLoadMoreListener {
-            override fun p(refreshLayout: RefreshLayout) {
-                refreshLayout.a(false)
+        // One listener carries both events.
+        refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
+                refreshLayout.setNoMoreData(false)
                 listener.onRefresh()
             }
 
-            override fun q(refreshLayout: RefreshLayout) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 listener.onLoadMore()
             }
         })
     }
 
     override fun autoLoadMore() {
-        refreshLayout.h0(true)
-        refreshLayout.a(false)
-        refreshLayout.t()
+        refreshLayout.setEnableLoadMore(true)
+        refreshLayout.setNoMoreData(false)
+        refreshLayout.finishRefresh()
     }
 
 }

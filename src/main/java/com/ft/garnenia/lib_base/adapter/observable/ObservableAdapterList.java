@@ -1,0 +1,127 @@
+package com.ft.garnenia.lib_base.adapter.observable;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * The data list of the multi-type adapters: an ArrayList whose every change is passed to its
+ * callbacks, so an adapter built on it (SLBaseBinderAdapter) notifies the RecyclerView by itself.
+ */
+public class ObservableAdapterList<T> extends ArrayList<T> implements ObservableList<T> {
+
+    private final List<OnListChangedCallback> callbacks = new ArrayList<>();
+
+    @Override
+    public void addOnListChangedCallback(OnListChangedCallback<? extends ObservableList<T>> callback) {
+        if (!callbacks.contains(callback)) {
+            callbacks.add(callback);
+        }
+    }
+
+    @Override
+    public void removeOnListChangedCallback(OnListChangedCallback<? extends ObservableList<T>> callback) {
+        callbacks.remove(callback);
+    }
+
+    @Override
+    public boolean add(T object) {
+        super.add(object);
+        notifyAdd(size() - 1, 1);
+        return true;
+    }
+
+    @Override
+    public void add(int index, T object) {
+        super.add(index, object);
+        notifyAdd(index, 1);
+    }
+
+    @Override
+    public boolean addAll(Collection<? extends T> collection) {
+        int oldSize = size();
+        boolean added = super.addAll(collection);
+        if (added) {
+            notifyAdd(oldSize, size() - oldSize);
+        }
+        return added;
+    }
+
+    @Override
+    public boolean addAll(int index, Collection<? extends T> collection) {
+        boolean added = super.addAll(index, collection);
+        if (added) {
+            notifyAdd(index, collection.size());
+        }
+        return added;
+    }
+
+    @Override
+    public void clear() {
+        int oldSize = size();
+        super.clear();
+        if (oldSize != 0) {
+            notifyRemove(0, oldSize);
+        }
+    }
+
+    @Override
+    public T remove(int index) {
+        T val = super.remove(index);
+        notifyRemove(index, 1);
+        return val;
+    }
+
+    @Override
+    public boolean remove(Object object) {
+        int index = indexOf(object);
+        if (index >= 0) {
+            remove(index);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public T set(int index, T object) {
+        T val = super.set(index, object);
+        for (OnListChangedCallback callback : new ArrayList<>(callbacks)) {
+            callback.onItemRangeChanged(this, index, 1);
+        }
+        return val;
+    }
+
+    @Override
+    protected void removeRange(int fromIndex, int toIndex) {
+        super.removeRange(fromIndex, toIndex);
+        notifyRemove(fromIndex, toIndex - fromIndex);
+    }
+
+    /** Replaces the whole content with items, as one change. */
+    public void setData(Collection<? extends T> items) {
+        super.clear();
+        if (items != null) {
+            super.addAll(items);
+        }
+        notifyChanged();
+    }
+
+    /** Tells the callbacks that the whole list changed (after the items themselves were edited). */
+    public void notifyChanged() {
+        for (OnListChangedCallback callback : new ArrayList<>(callbacks)) {
+            callback.onChanged(this);
+        }
+    }
+
+    private void notifyAdd(int start, int count) {
+        for (OnListChangedCallback callback : new ArrayList<>(callbacks)) {
+            callback.onItemRangeInserted(this, start, count);
+        }
+    }
+
+    private void notifyRemove(int start, int count) {
+        for (OnListChangedCallback callback : new ArrayList<>(callbacks)) {
+            callback.onItemRangeRemoved(this, start, count);
+        }
+    }
+}

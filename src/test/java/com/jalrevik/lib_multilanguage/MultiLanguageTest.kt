@@ -1,0 +1,109 @@
+package com.jalrevik.lib_multilanguage
+
+import android.app.Application
+import android.os.Bundle
+import android.os.Looper
+import com.ft.garnenia.com_messenger.MsgSender
+import com.ft.garnenia.com_messenger.Observer
+import com.ft.garnenia.lib_localstore.LocalStore
+import com.ft.garnenia.lib_localstore.mmkvInit
+import com.ft.garnenia.lib_network.HttpX
+import com.ft.garnenia.lib_network.netcrypto.NetCryptoManager
+import com.ft.garnenia.lib_network.networkInit
+import com.ft.garnenia.lib_util.ContextHolder
+import com.ft.garnenia.lib_util.initToaster
+import com.jalrevik.lib_multilanguage.core.initMultiLanguageConfig
+import com.jalrevik.lib_multilanguage.provider.MLang
+import com.jalrevik.lib_multilanguage.provider.MultiLanguageManager
+import com.jalrevik.lib_multilanguage.store.LanguageStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+
+/**
+ * The language pack job: lib_multi_language_init downloads the packs from the stand-in server, MLang
+ * reads the served texts, and the next start refreshes them.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class MultiLanguageTest {
+
+    private val server = StubServer.shared()
+    private lateinit var app: Application
+    private var deployed = 0
+
+    @Before
+    fun setUp() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        app = RuntimeEnvironment.getApplication()
+        ContextHolder.setApplication(app)
+        mmkvInit(app)
+        initToaster(app)
+        server.reset()
+        if (!HttpX.isInitialized() || NetCryptoManager.sharedKey == null) {
+            var ready = false
+            MsgSender.getInstance().registerObserver("ntp_init_complete", object : Observer() {
+                override fun onMessage(msg: Bundle) {
+                    ready = true
+                }
+            })
+            networkInit(app)
+            waitFor { ready }
+        }
+        // no pack left by an earlier test
+        LocalStore.forName(LanguageStore.LANGUAGE_STORE_NAME).clearAll()
+        LocalStore.forName(LanguageStore.LOCAL_MAP_STORE_NAME).clearAll()
+        LocalStore.getDefault().remove("CTLANGUAGEKEY")
+        MultiLanguageManager.localeMap.clear()
+        MultiLanguageManager.localeValues.clear()
+        MultiLanguageManager.currentLocale = null
+        MsgSender.getInstance().registerObserver("multi_language_deploy_complete", object : Observer() {
+            override fun onMessage(msg: Bundle) {
+                deployed++
+            }
+        })
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("timed out", condition())
+    }
+
+    @Test
+    fun packIsDownloadedAtStartAndRefreshedAtTheNextStart() {
+        // no pack yet: the key itself
+        assertEquals("Cancel_account", MLang.getString("Cancel_account"))
+
+        initMultiLanguageConfig(app)
+        waitFor { deployed == 1 }
+        assertEquals("Cancel account", MLang.getString("Cancel_account"))
+        assertEquals("Watch Ann's next live", MLang.getDynamicString("Go_To_Next_Live", "Ann"))
+        assertEquals("W 3 D 1 L 2", MLang.getFormattedString("win_draw_lose", arrayOf("3", "1", "2")))
+        // a key the pack lacks: the key itself
+        assertEquals("No_such_key", MLang.getString("No_such_key"))
+
+        // the next start asks for the known packs again and merges what the server changed
+        waitFor { LanguageStore.getLocalMap()["en-US"] != null }
+        server.answer(
+            "/api/v1/language/translation",
+            """{"code":0,"msg":"success","data":{"en-US":{"Cancel_account":"Close account","Log_out":null}}}"""
+        )
+        MLang.init(app)
+        waitFor { deployed == 2 }
+        assertEquals("Close account", MLang.getString("Cancel_account"))
+        assertEquals("Check updates", MLang.getString("Check_updates"))
+        // a key the server deleted
+        assertEquals("Log_out", MLang.getString("Log_out"))
+    }
+}

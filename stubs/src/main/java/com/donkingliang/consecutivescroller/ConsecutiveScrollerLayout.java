@@ -1,0 +1,19 @@
+// Stand-in for ConsecutiveScroller (io.github.donkingliang:consecutivescroller, not served): a
+// layout that stacks its children in one column, one under the other.
+package com.donkingliang.consecutivescroller;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class ConsecutiveScrollerLayout extends LinearLayout {
+
+    public ConsecutiveScrollerLayout(Context context) {
+        this(context, null);
+    }
+
+    public ConsecutiveScrollerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+    }
+}
