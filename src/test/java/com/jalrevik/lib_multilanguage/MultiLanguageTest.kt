@@ -3,6 +3,7 @@ package com.jalrevik.lib_multilanguage
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
+import com.blankj.utilcode.util.Utils
 import com.ft.garnenia.com_messenger.MsgSender
 import com.ft.garnenia.com_messenger.Observer
 import com.ft.garnenia.lib_localstore.LocalStore
@@ -19,6 +20,7 @@ import com.jalrevik.lib_multilanguage.store.LanguageStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,14 +37,24 @@ import stubserver.StubServer
 @Config(application = Application::class)
 class MultiLanguageTest {
 
-    private val server = StubServer.shared()
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubServer.shared()
+        }
+    }
+
     private lateinit var app: Application
     private var deployed = 0
 
     @Before
     fun setUp() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         app = RuntimeEnvironment.getApplication()
+        Utils.init(app)
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0" // TEMP until the manifest has it
         ContextHolder.setApplication(app)
         mmkvInit(app)
         initToaster(app)

@@ -19,6 +19,13 @@ data class MsgWatcher(val coreContent: MsgSender, val lifecycleOwner: LifecycleO
         fun create(lifecycleOwner: LifecycleOwner, block: MsgWatcher.() -> Unit) = watch(lifecycleOwner, block)
         fun channels(lifecycleOwner: LifecycleOwner, block: MsgWatcher.() -> Unit) = watch(lifecycleOwner, block)
         fun listen(lifecycleOwner: LifecycleOwner, block: MsgWatcher.() -> Unit) = watch(lifecycleOwner, block)
+
+        // MsgWatcher.instance.observe(owner) { it.observeChannels(..) } hands the watcher to the block as its argument.
+        val instance = Instance
+    }
+
+    object Instance {
+        fun observe(lifecycleOwner: LifecycleOwner, block: (MsgWatcher) -> Unit) = watch(lifecycleOwner, block)
     }
 
     fun observeChannels(channel: String, onMessageReceive: (bundle: Bundle) -> Unit) =
@@ -29,6 +36,9 @@ data class MsgWatcher(val coreContent: MsgSender, val lifecycleOwner: LifecycleO
 
     fun addAction(channels: Array<String>, onMessageReceive: (bundle: Bundle) -> Unit) =
         observeChannels(channels, onMessageReceive)
+
+    fun watch1(vararg channels: String, onMessageReceive: (bundle: Bundle) -> Unit) =
+        observeChannels(arrayOf(*channels), onMessageReceive)
 
     fun observeChannels(channels: Array<String>,onMessageReceive: (bundle: Bundle) -> Unit){
         // Each channel gets its own observer around the same lambda, so the callback cannot tell

@@ -93,13 +93,13 @@ class ChatMessageHelp : IChatMessageHelp {
 
         val topActivity = ActivityUtils.getTopActivity()
 
-        if (topActivity is BaseActivity) {
+        if (topActivity is BaseActivity<*, *>) {
             if (!topActivity.showMsgNotification()) return
         }
         // The user is already in the conversation with this sender, so a banner would duplicate
         // it.
         if (topActivity is IChatDetail) {
-            if (parsePresentMessage.sender == topActivity.chatId) {
+            if (parsePresentMessage.sender == topActivity.getChatId()) {
                 return
             }
         }

@@ -18,9 +18,7 @@ import com.therouter.app.flowtask.lifecycle.FlowTask
 @FlowTask(
     taskName = "chat_push_init_task",
     async = false,
-    dependsOn = [
-        "onImInitComplete",
-    ],
+    dependsOn = "onImInitComplete",
 )
 /**
  * Throws when no IThirdSdkAuthHelper is registered, so this task fails instead of starting push
@@ -28,7 +26,7 @@ import com.therouter.app.flowtask.lifecycle.FlowTask
  */
 fun initChatPush(context: Context) {
     //im推送配置
-    val appKey:IThirdSdkAuthHelper = TheRouter.get<IThirdSdkAuthHelper?>(IThirdSdkAuthHelper::class.java)?:throw Exception("请先实现IThirdSdkAuthHelper接口")
+    val appKey:IThirdSdkAuthHelper = TheRouter.get<IThirdSdkAuthHelper>(IThirdSdkAuthHelper::class.java)?:throw Exception("请先实现IThirdSdkAuthHelper接口")
     val deviceId = appKey.getDeviceId()
     val accessToken = appKey.getAccessToken()
 
@@ -63,7 +61,7 @@ fun initIMPushService(context: Context,imSdkId: Int,imSdkKey:String) {
 fun initImPush(context: Context,sdkAppId: Int, appKey: String,initImPushCallback:()->Unit) {
     Log.i("RouterInitTask","initImPush: "+sdkAppId+"---"+appKey)
     // Throws when no IChatMessageHelp implementation is resolved, so init never starts.
-    val iChatMessageHelp =TheRouter.get<IChatMessageHelp?>(IChatMessageHelp::class.java)
+    val iChatMessageHelp =TheRouter.get<IChatMessageHelp>(IChatMessageHelp::class.java)
         ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
     iChatMessageHelp.initImSdk(context,sdkAppId, appKey,initImPushCallback)
 }

@@ -41,8 +41,8 @@ object CoverExt {
      */
     fun <T> ImageView.loadCover(url: T) {
         loadImg(url) {
-            this.placeholder(R.color.color_A2A6BA_10)
-            this.error(
+            this.setPlaceholder(R.color.color_A2A6BA_10)
+            this.setError(
                 if (langProvider.isChinese() && isSystemChinese) {
                     R.drawable.ic_base_live_cover
                 } else {
@@ -75,8 +75,8 @@ object CoverExt {
      */
     fun <T> ImageView.loadVerticalCover(url: T) {
         loadImg(url) {
-            this.placeholder(com.ft.garnenia.lib_extension.R.color.color_A2A6BA_alpha10)
-            this.error(
+            this.setPlaceholder(com.ft.garnenia.lib_extension.R.color.color_A2A6BA_alpha10)
+            this.setError(
                 if (langProvider.isChinese() && isSystemChinese) {
                     R.drawable.ic_base_info_cover_vertical
                 } else {

@@ -10,4 +10,13 @@ interface ILoadAble {
     fun loadData(loadingType: LoadingType = LoadingType.NORMAL, isRefresh: Boolean = true){
 
     }
+
+    /**
+     * loadData 的另一种调用写法；isShowLoading 为 false 时按 SILENT 加载
+     */
+    fun loadData2(
+        loadingType: LoadingType = LoadingType.NORMAL,
+        isRefresh: Boolean = true,
+        isShowLoading: Boolean = true
+    ) = loadData(if (isShowLoading) loadingType else LoadingType.SILENT, isRefresh)
 }

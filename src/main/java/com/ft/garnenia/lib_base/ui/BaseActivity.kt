@@ -101,6 +101,14 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> :
          * 用户已同意隐私政策
          */
         var userPrivacyAgree = false
+
+        /**
+         * 用户同意隐私政策后置为 true，之后第三方 SDK 才可采集信息
+         */
+        @JvmStatic
+        fun setForbiddenSDKCollecInfoStatus(agree: Boolean) {
+            userPrivacyAgree = agree
+        }
     }
 
 

@@ -61,8 +61,8 @@ class ConsultDetailActivity : BaseLoadSirActivity<ConsultDetailVM, ActivityConsu
     // 时间戳记录最后处理的 first_time
     private var lastFirstTimeMillis: Long = 0 // 初始为 0
 
-    override val registerTarget: ConstraintLayout
-        get() = binding.llConstuleContainer
+    override fun getRegisterTarget(): ConstraintLayout =
+        binding.llConstuleContainer
 
 
 
@@ -315,7 +315,7 @@ class ConsultDetailActivity : BaseLoadSirActivity<ConsultDetailVM, ActivityConsu
             tvOnLineTime.text = text
 
             val textSize2 = tvOnLineTimeTip.paint.run {
-                textSize = tvOnLineTimeTip.textSize
+                this.textSize = tvOnLineTimeTip.textSize
                 measureText(tvOnLineTimeTip.text.toString())
             }
             // The expand control appears when the text is wider than the screen minus the label
@@ -685,7 +685,7 @@ class ConsultDetailActivity : BaseLoadSirActivity<ConsultDetailVM, ActivityConsu
                 // always false.
                 return if(UserInfoStore.isLoggedIn()) {
                     // 有登录的用户能尝试显示微信绑定弹层
-                    !UserInfoStore.isLoggedIn() || !WechatAuthHintDialog.checkAuth(this@ConsultDetailActivity)
+                    !UserInfoStore.isLoggedIn() || !WechatAuthHintDialog.checkWechatAuth(this@ConsultDetailActivity)
                 } else {
                     false
                 }
@@ -717,9 +717,9 @@ class ConsultDetailActivity : BaseLoadSirActivity<ConsultDetailVM, ActivityConsu
 
 
         cf.setChatInfo(chatInfo)
-        supportFragmentManager.u()
-            .y(R.id.flMessageContainer, cf)
-            .n()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.flMessageContainer, cf)
+            .commitAllowingStateLoss()
 
         // 非官方服务号会话才加载咨询详情
         if (!hasAideService) {

@@ -68,7 +68,7 @@ class ConsultExpertBinder(
         tvConsultNum.applyTextColor(KBColor.shadow)
         viewLine.setBackgroundColor(KBSkinUtil.getColorValue(KBColor.shadow))
         tvReplyTime.applyTextColor(KBColor.shadow)
-        sclExpertLivingAnim.A()
+        sclExpertLivingAnim.pauseAnimation()
         // A recycled row starts hidden here and is shown again only by the attach listener below.
         sclExpertLivingAnim.setVisibleOrInvisible(false)
 
@@ -80,15 +80,15 @@ class ConsultExpertBinder(
                 if (item.living == true) {
                     sclExpertLivingAnim.setVisibleOrInvisible(true)
                     sclExpertLivingAnim.setAnimation("expert_head.json")
-                    sclExpertLivingAnim.B()
+                    sclExpertLivingAnim.playAnimation()
                 } else {
-                    sclExpertLivingAnim.A()
+                    sclExpertLivingAnim.pauseAnimation()
                     sclExpertLivingAnim.setVisibleOrInvisible(false)
                 }
             }
 
             override fun onViewDetachedFromWindow(v: View) {
-                sclExpertLivingAnim.A()
+                sclExpertLivingAnim.pauseAnimation()
                 sclExpertLivingAnim.setVisibleOrInvisible(false)
             }
 

@@ -81,13 +81,13 @@ class ConsultExpertListFragment :
         }
     }
 
-    override val registerTarget: FrameLayout
-        get() = binding.flContainer
+    override fun getRegisterTarget(): FrameLayout =
+        binding.flContainer
 
     override fun getLoadMoreProxy(): SLMixProxy {
         return SLMixProxy(
-            skrrLoadMoreRefreshLayout = binding.refreshLayout,
-            baseLoadMoreModule = expertAdapter,
+            refreshLayout = binding.refreshLayout,
+            adapter = expertAdapter,
             autoFullPage = true
         )
     }
@@ -107,7 +107,7 @@ class ConsultExpertListFragment :
         super.observeEvent()
         MsgWatcher(this) {
             // Reload after a consult purchase so the list shows the new state.
-            register(channels = arrayOf("EVENT_BUY_CONSULT_SUCCESS")) {
+            observeChannels(channels = arrayOf("EVENT_BUY_CONSULT_SUCCESS")) {
                 loadData()
             }
         }

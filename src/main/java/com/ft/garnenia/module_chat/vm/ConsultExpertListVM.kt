@@ -13,7 +13,7 @@ import com.ft.garnenia.module_chat.service.ConsultService
 
 class ConsultExpertListVM : BaseViewModel() {
     val list = ObservableAdapterList<Any>()
-    val expertLivingData = MutableLiveData<ExpertLivingWrraper?>()
+    val expertLivingData = MutableLiveData<ExpertLivingWrraper>()
 
     fun fetchExpertData(isRefresh: Boolean) {
         // A refresh empties the list before the request, so a failed refresh leaves it empty.

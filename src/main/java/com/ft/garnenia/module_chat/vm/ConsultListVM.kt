@@ -109,7 +109,7 @@ class ConsultListVM : BaseViewModel() {
     }
 
     private fun matchesAide(info: ConversationInfo): Boolean {
-        val aides = CommonStore.appConfig?.aideData
+        val aides = CommonStore.getAppConfig()?.aideData
         // With no aide config nothing counts as an aide, so no conversation is filtered out on
         // this ground.
         if (aides.isNullOrEmpty()) return false

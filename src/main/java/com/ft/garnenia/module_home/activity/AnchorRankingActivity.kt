@@ -67,10 +67,10 @@ class AnchorRankingActivity : BaseLoadSirActivity<AnchorRankingVM, ActivityAncho
     }
 
     override fun setStatusBar() {
-        ImmersionBar.y3(this)
-            .C1(R.color.white)
-            .i1()
-        ImmersionBar.z2(this, binding.clTitleBar)
+        ImmersionBar.with(this)
+            .statusBarColor(R.color.white)
+            .init()
+        ImmersionBar.setTitleBarMarginTop(this, binding.clTitleBar)
     }
 
     /**
@@ -158,7 +158,7 @@ class AnchorRankingActivity : BaseLoadSirActivity<AnchorRankingVM, ActivityAncho
                 this@AnchorRankingActivity, true
             )
         })
-        binding.refreshLayout.h0(false)
+        binding.refreshLayout.setEnableLoadMore(false)
     }
 
     private fun initBottomRank() {
@@ -370,11 +370,11 @@ class AnchorRankingActivity : BaseLoadSirActivity<AnchorRankingVM, ActivityAncho
 
         // Cards are bound again on every follow event, so the animation view is set back to hidden
         // before a state is chosen.
-        slLivingState.A()
+        slLivingState.cancelAnimation()
         slLivingState.setVisibleOrInvisible(false)
         // 直播状态
         if (bean.liveUrl.isNullOrEmpty()) {
-            slLivingState.A()
+            slLivingState.cancelAnimation()
             slLivingState.setVisibleOrInvisible(false)
             ivLivingState.setVisibleIf(false)
             sclAnchorAvatar.setVisibleOrInvisible(true)
@@ -398,7 +398,7 @@ class AnchorRankingActivity : BaseLoadSirActivity<AnchorRankingVM, ActivityAncho
             // 播放动画
             slLivingState.setVisibleOrInvisible(true)
             slLivingState.setAnimation("expert_head.json")
-            slLivingState.B()
+            slLivingState.playAnimation()
         }
 
         // A null isSubscribe is shown as not followed.

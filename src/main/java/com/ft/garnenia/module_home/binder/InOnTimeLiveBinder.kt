@@ -116,15 +116,15 @@ class InOnTimeLiveBinder(var followCallBack: (InOnTimeLiveBean) -> Unit) :
                 tvLiveTime.text = "${
                     (time.times(1000L)).formatChatTime("yyyy/MM/dd HH:mm")
                 } ${
-                    Instant.R(time.times(1000L)).atZone(ZoneId.systemDefault()).H().c1().value.getWeekdayName()
+                    Instant.ofEpochMilli(time.times(1000L)).atZone(ZoneId.systemDefault()).toLocalDate().dayOfWeek.value.getWeekdayName()
                 }"
 
             } else {
                 tvLiveTime.text = "${
                     ((item.matchTime ?: 0).times(1000L)).formatChatTime("yyyy/MM/dd HH:mm")
                 } ${
-                    Instant.R((item.matchTime ?: 0).times(1000L)).atZone(ZoneId.systemDefault()).H()
-                        .c1().value.getWeekdayName()
+                    Instant.ofEpochMilli((item.matchTime ?: 0).times(1000L)).atZone(ZoneId.systemDefault()).toLocalDate()
+                        .dayOfWeek.value.getWeekdayName()
                 }"
 
                 clMatchInfo.setVisibleIf(true)

@@ -99,7 +99,7 @@ class HomeFragmentChangeUI : BaseLoadSirFragment<HomeVM, FragmentHomeChangeUiBin
 
     override fun fitsLayoutOverlap() {
         super.fitsLayoutOverlap()
-        ImmersionBar.D2(this, binding.view)
+        ImmersionBar.setTitleBar(this, binding.view)
 
     }
 
@@ -134,7 +134,7 @@ class HomeFragmentChangeUI : BaseLoadSirFragment<HomeVM, FragmentHomeChangeUiBin
                     )
                 )
                 vm.ivServiceChatTip.setImageResource(R.drawable.ic_home_service_chat_tip_white)
-                ImmersionBar.with(this, false).apply { b3(false) }.i1()
+                ImmersionBar.with(this, false).apply { statusBarDarkFont(false) }.init()
             } else {
                 lp.height = dpToPx(140)
                 vm.ivTopBg.setImageDrawable(
@@ -143,7 +143,7 @@ class HomeFragmentChangeUI : BaseLoadSirFragment<HomeVM, FragmentHomeChangeUiBin
                     )
                 )
                 vm.ivServiceChatTip.setImageResource(R.drawable.ic_home_service_chat_tip)
-                ImmersionBar.with(this, false).apply { b3(true) }.i1()
+                ImmersionBar.with(this, false).apply { statusBarDarkFont(true) }.init()
 
             }
             // 2) Indicator 文本和指示器配色

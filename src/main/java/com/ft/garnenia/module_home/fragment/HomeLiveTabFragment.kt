@@ -117,7 +117,7 @@ class HomeLiveTabFragment : BaseLoadSirFragment<HomeLiveVm, FragmentHomeLiveTabB
     private var currentLiveWrapper: LiveBigLivingWrapper? = null
 
     override fun initViews() {
-        _binding?.refreshLayout?.h0(false)
+        _binding?.refreshLayout?.setEnableLoadMore(false)
         initRecyclerView()
         initScrollListener()
         startCountLiveTimeLoop()
@@ -590,7 +590,7 @@ class HomeLiveTabFragment : BaseLoadSirFragment<HomeLiveVm, FragmentHomeLiveTabB
             // in progress.
             if (viewModel.refreshing.value == true) {
                 it.rvLive.scrollToTop()
-                it.refreshLayout.O()
+                it.refreshLayout.autoRefresh()
             }
         }
     }

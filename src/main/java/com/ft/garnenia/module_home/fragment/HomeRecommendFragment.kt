@@ -315,7 +315,7 @@ class HomeRecommendFragment :
 
     private fun initRecyclerView() {
         _binding?.let {
-            it.refreshLayout.h0(false)
+            it.refreshLayout.setEnableLoadMore(false)
             it.rvHomeContent.setupRecyclerViewWithDefaults(
                 homeContentAdapter,
                 layoutManager = homeContentLayoutManager,
@@ -498,7 +498,7 @@ class HomeRecommendFragment :
     }
 
     private fun stopRefreshAnimation(binding: FragmentHomeRecommendBinding){
-        binding.refreshLayout.O()
+        binding.refreshLayout.autoRefresh()
     }
 
     @RequiresApi(23)

@@ -130,7 +130,7 @@ class PlayerCommentDialog(
         // state and the player card are reset before observing, so only values delivered from now
         // on fill the card.
         selectedPlayer = null
-        viewModel?.selectedPlayer?.q(null)
+        viewModel?.selectedPlayer?.postValue(null)
         clearPlayerUi()
         observeViewModel()
         observeLoading()
@@ -393,9 +393,9 @@ class PlayerCommentDialog(
         // flCommentContainer under COMMENT_LIST_FRAGMENT_TAG.
         val pid = player.playerId ?: return
         val act = activity ?: return
-        act.supportFragmentManager.u()
-            .z(R.id.flCommentContainer, CommentListFragment.createWithObjectId(pid, isPlayer = true, isInDialog = true), COMMENT_LIST_FRAGMENT_TAG)
-            .n()
+        act.supportFragmentManager.beginTransaction()
+            .replace(R.id.flCommentContainer, CommentListFragment.createWithObjectId(pid, isPlayer = true, isInDialog = true), COMMENT_LIST_FRAGMENT_TAG)
+            .commitAllowingStateLoss()
     }
 
     private fun scrollToSelectedPlayer() {

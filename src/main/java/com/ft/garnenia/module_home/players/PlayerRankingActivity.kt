@@ -100,11 +100,11 @@ class PlayerRankingActivity : BaseActivity<PlayerRankingVM, ActivityPlayerRankin
     }
 
     override fun setStatusBar() {
-        ImmersionBar.y3(this)
-            .b3(true)
-            .Z(true)
-            .U2(resources.getColor(com.ft.garnenia.lib_base.R.color.white))
-            .i1()
+        ImmersionBar.with(this)
+            .statusBarDarkFont(true)
+            .fitsSystemWindows(true)
+            .statusBarColorInt(resources.getColor(com.ft.garnenia.lib_base.R.color.white))
+            .init()
     }
 
     override fun bindingData() {

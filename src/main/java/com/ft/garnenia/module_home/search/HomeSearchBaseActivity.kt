@@ -145,7 +145,7 @@ abstract class HomeSearchBaseActivity : BaseLoadSirActivity<HomeSearchVM, Activi
      */
     override fun fitsLayoutOverlap() {
         super.fitsLayoutOverlap()
-        ImmersionBar.z2(this, binding.llSearchInput)
+        ImmersionBar.setTitleBarMarginTop(this, binding.llSearchInput)
     }
 
     /**
@@ -163,7 +163,7 @@ abstract class HomeSearchBaseActivity : BaseLoadSirActivity<HomeSearchVM, Activi
         }
         if (viewModel.isHistoryEnabled()) {
             binding.etSearch.requestFocus()
-            binding.refreshLayout.h0(false)
+            binding.refreshLayout.setEnableLoadMore(false)
         }
         setupSearchLists()
         initListener()
@@ -199,7 +199,7 @@ abstract class HomeSearchBaseActivity : BaseLoadSirActivity<HomeSearchVM, Activi
                 }
             })
         }
-        binding.refreshLayout.m0(false)
+        binding.refreshLayout.setEnableRefresh(false)
         binding.rvSearchDefault.setupRecyclerViewWithDefaults(
             adapter = searchDefaultAdapter,
             layoutManager = defaultLayoutManager,
@@ -223,7 +223,7 @@ abstract class HomeSearchBaseActivity : BaseLoadSirActivity<HomeSearchVM, Activi
                         } else if (itemViewType == searchDefaultAdapter.getViewTypeOfClass(SearchHotMatchBean::class.java)) {
                             val layoutParams = view.layoutParams as? GridLayoutManager.LayoutParams
                             if (layoutParams == null) return
-                            val spanIndex = layoutParams.j()
+                            val spanIndex = layoutParams.spanIndex
 
                             // 设置水平间距 (左右间距)
                             if (spanIndex == 0) {

@@ -61,7 +61,7 @@ class AnchorRankingVM : BaseViewModel() {
         // With fewer than three anchors nothing is published: the live data and the list stay
         // unchanged, and the empty state is not shown.
         if (size >= 3) {
-            anchorLiveData.q(this.take(3))
+            anchorLiveData.postValue(this.take(3))
             val list = mutableListOf<Any>()
             forEachIndexed { index, anchorBean ->
                 if (index > 2) {

@@ -76,7 +76,7 @@ class MatchListAdapter(
     override fun isStickyHeader(position: Int): Boolean {
         // A position outside the data yields false instead of throwing; the inner return leaves
         // the function directly.
-        return getData().getOrNull(position)?.let {
+        return data.getOrNull(position)?.let {
             return it is MatchCommonTitleWrapper || it is MatchTimeTitleWrapper
         } ?: false
     }

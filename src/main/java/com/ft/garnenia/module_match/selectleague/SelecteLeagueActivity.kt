@@ -41,7 +41,7 @@ class SelecteLeagueActivity : BaseLoadSirActivity<SelecteLeagueVM, ActivityMatch
     private var currentTab = 0
     private val mainTabFlags = mutableMapOf<Int, Boolean>()
     private var savedFilter: SavedFilterMatch? = null
-    val iLangProvider: ILangProvider by lazy { ILangProvider.Default }
+    val iLangProvider: ILangProvider by lazy { TheRouter.get(ILangProvider::class.java) ?: throw Exception("请先实现IThirdSdkAuthHelper接口") }
 
     override fun getRegisterTarget(): Any = binding.llContent
 
@@ -142,7 +142,7 @@ class SelecteLeagueActivity : BaseLoadSirActivity<SelecteLeagueVM, ActivityMatch
     }
 
     private fun initData() {
-        viewModel.loadData3()
+        viewModel.getData()
     }
 
     private fun initListener() {
@@ -151,7 +151,7 @@ class SelecteLeagueActivity : BaseLoadSirActivity<SelecteLeagueVM, ActivityMatch
 
             tvConfirm.onDefaultClick {
                 if (fragments.isEmpty()) return@onDefaultClick
-                val selectedCompetitions = fragments[currentTab].getSelectedCompetitions()
+                val selectedCompetitions = fragments[currentTab].selectedCompetitions
                 if (selectedCompetitions.isEmpty()) {
                     ToastUtil.showWarning(MLang.getString("last_1"))
                     return@onDefaultClick
@@ -160,7 +160,7 @@ class SelecteLeagueActivity : BaseLoadSirActivity<SelecteLeagueVM, ActivityMatch
 
                 val bundle = Bundle()
                 bundle.putString("league_group_key", tabTitle)
-                bundle.putInt("League_type", tabs[currentTab].tabType)
+                bundle.putInt("League_type", tabs[currentTab].getTabType())
                 // The id list is sent only for a partial selection. Receivers must check
                 // is_select_all, because league_list is absent when everything is selected.
                 if (!fragments[currentTab].isAllSelected()) {
@@ -211,7 +211,7 @@ class SelecteLeagueActivity : BaseLoadSirActivity<SelecteLeagueVM, ActivityMatch
         tabs.clear()
         mainTabFlags.clear()
 
-        val saveTab = savedFilter?.filterKey
+        val saveTab = savedFilter?.key
         var currentIndex = 0
 
         if (bean.categories?.isNotEmpty() == true) {
@@ -230,7 +230,7 @@ class SelecteLeagueActivity : BaseLoadSirActivity<SelecteLeagueVM, ActivityMatch
                 EzTabWrapper(0, MLang.getString("all"), "", 0) {
                     // Fragments are created lazily by this factory and appended to fragments when
                     // the pager requests the page.
-                    SelecteLeagueFragment(bean.categories.orEmpty()).also { fragments.add(it) }
+                    SelecteLeagueFragment.newInstance(true).also { it.addCategories(bean.categories.orEmpty()); fragments.add(it) }
                 }
             )
         }
@@ -241,7 +241,7 @@ class SelecteLeagueActivity : BaseLoadSirActivity<SelecteLeagueVM, ActivityMatch
             mainTabFlags[currentIndex + offset] = lottery.main
             tabs.add(
                 EzTabWrapper(currentIndex + offset, lottery.name, "", lottery.type) {
-                    SelecteLeagueFragment(listOf(lottery)).also { fragments.add(it) }
+                    SelecteLeagueFragment.newInstance(false).also { it.setCompetitionData(lottery.competitions); fragments.add(it) }
                 }
             )
             if (lottery.name == saveTab) currentTab = currentIndex + offset
@@ -252,7 +252,7 @@ class SelecteLeagueActivity : BaseLoadSirActivity<SelecteLeagueVM, ActivityMatch
         updateBottomBar()
 
         // Saved selections are restored only into the tab that the saved filter key selected.
-        fragments[currentTab].restoreSelectedIds(savedFilter?.selectedIds)
+        fragments[currentTab].restoreSelectedIds(savedFilter?.ids)
     }
 
     private var totalMatches = 0
@@ -264,7 +264,7 @@ class SelecteLeagueActivity : BaseLoadSirActivity<SelecteLeagueVM, ActivityMatch
                 supportFragmentManager,
                 tabs.size,
                 null,
-                { _, _ -> null },
+                null,
                 { _, position -> tabs[position].getTabFragmentInstance() },
             )
 
@@ -301,7 +301,7 @@ class SelecteLeagueActivity : BaseLoadSirActivity<SelecteLeagueVM, ActivityMatch
 
     private fun updateBottomBar() {
         // Counts matches, not competitions: two selected competitions with 3 and 5 matches give 8.
-        selectedMatchCount = fragments[currentTab].getSelectedCompetitions().fold(0) { acc, c -> acc + c.matches }
+        selectedMatchCount = fragments[currentTab].selectedCompetitions.fold(0) { acc, c -> acc + c.matches }
         binding.run {
             // Tabs without an entry in mainTabFlags hide the popular button.
             tvHot.setVisibleIf(mainTabFlags[currentTab] ?: false)
@@ -324,7 +324,7 @@ class SelecteLeagueActivity : BaseLoadSirActivity<SelecteLeagueVM, ActivityMatch
         super.observeEvent()
         MsgWatcher.observe(this) {
             // A refresh event reloads the data, which rebuilds the tabs through converData.
-            observeChannels(arrayOf("filter_league_refresh_event")) { _, _ ->
+            observeChannels(arrayOf("filter_league_refresh_event")) {
                 initData()
             }
         }
@@ -333,9 +333,9 @@ class SelecteLeagueActivity : BaseLoadSirActivity<SelecteLeagueVM, ActivityMatch
     override fun setStatusBar() {
         ImmersionBar
             .with(this)
-            .b3(true)
-            .Z(true)
-            .U2(this.resources.getColor(com.ft.garnenia.lib_base.R.color.white))
-            .i1()
+            .statusBarDarkFont(true)
+            .fitsSystemWindows(true)
+            .statusBarColorInt(this.resources.getColor(com.ft.garnenia.lib_base.R.color.white))
+            .init()
     }
 }

@@ -43,7 +43,7 @@ class MatchNoteEditActivity : FragmentActivity() {
         BarUtils.transparentStatusBar(this)
         ImmersionBar.with(this)
             .statusBarDarkFont(true)
-            .i1()
+            .init()
 
         binding = ActivityMatchNoteEditBinding.inflate(layoutInflater)
         setContentView(binding.root)

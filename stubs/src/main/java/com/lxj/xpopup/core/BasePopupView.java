@@ -203,8 +203,15 @@ public abstract class BasePopupView extends FrameLayout {
             return;
         }
         status = STATUS_DISMISS;
-        removeInternalFragments();
         ViewGroup parent = (ViewGroup) getParent();
+        if (!created) {
+            // Dismissed before it was ever shown: nothing was created, so nothing is told.
+            if (parent != null) {
+                parent.removeView(this);
+            }
+            return;
+        }
+        removeInternalFragments();
         if (parent != null) {
             parent.removeView(this);
         }
@@ -221,13 +228,10 @@ public abstract class BasePopupView extends FrameLayout {
             return;
         }
         FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
-        if (manager.isStateSaved()) {
-            return;
-        }
         List<Fragment> fragments = new ArrayList<>(manager.getFragments());
         for (Fragment fragment : fragments) {
             if (names.contains(fragment.getClass().getSimpleName())) {
-                manager.beginTransaction().remove(fragment).commitNowAllowingStateLoss();
+                manager.beginTransaction().remove(fragment).commitAllowingStateLoss();
             }
         }
     }

@@ -17,6 +17,8 @@ public class V2TIMConversation {
     int unreadCount;
     long orderKey;
     V2TIMMessage lastMessage;
+    String draftText;
+    long draftTimestamp;
 
     V2TIMConversation(String userID) {
         this.conversationID = CONVERSATION_C2C_PREFIX + userID;
@@ -65,5 +67,15 @@ public class V2TIMConversation {
 
     public V2TIMMessage getLastMessage() {
         return lastMessage;
+    }
+
+    /** The unsent text kept for this conversation, or null. */
+    public String getDraftText() {
+        return draftText;
+    }
+
+    /** When the draft was kept, in seconds; 0 without a draft. */
+    public long getDraftTimestamp() {
+        return draftTimestamp;
     }
 }

@@ -40,7 +40,10 @@ public class V2TIMConversationManager {
         return map;
     }
 
-    /** Called for each one-to-one message: opens or updates the owner's conversation with peer. */
+    /**
+     * Called for each one-to-one message: opens or updates the owner's conversation with peer. Only
+     * the logged-in user's listeners hear of it.
+     */
     void onMessage(String owner, String peer, V2TIMMessage message) {
         V2TIMConversation conversation;
         boolean isNew;
@@ -60,6 +63,9 @@ public class V2TIMConversationManager {
                 conversation.unreadCount++;
             }
             totalUnread = totalUnread(map);
+        }
+        if (!owner.equals(V2TIMManager.getInstance().getLoginUser())) {
+            return;
         }
         List<V2TIMConversation> changed = Collections.singletonList(conversation);
         V2TIMManager.post(() -> {
@@ -154,6 +160,56 @@ public class V2TIMConversationManager {
                 }
             });
         }
+        V2TIMManager.succeed(callback);
+    }
+
+    /**
+     * Keeps (or, with empty text, drops) the unsent text of a one-to-one conversation; a
+     * conversation with nothing sent yet is opened for it.
+     */
+    public void setConversationDraft(String conversationID, String draftText, V2TIMCallback callback) {
+        String owner = V2TIMManager.getInstance().getLoginUser();
+        if (owner == null) {
+            V2TIMManager.fail(callback, V2TIMManager.ERR_SDK_NOT_LOGGED_IN, "not logged in");
+            return;
+        }
+        if (conversationID == null || !conversationID.startsWith(V2TIMConversation.CONVERSATION_C2C_PREFIX)
+                || conversationID.length() == V2TIMConversation.CONVERSATION_C2C_PREFIX.length()) {
+            V2TIMManager.fail(callback, V2TIMManager.ERR_INVALID_PARAMETERS, "invalid conversationID " + conversationID);
+            return;
+        }
+        boolean empty = TextUtils.isEmpty(draftText);
+        V2TIMConversation conversation;
+        boolean isNew;
+        synchronized (this) {
+            Map<String, V2TIMConversation> map = conversationsOf(owner);
+            conversation = map.get(conversationID);
+            isNew = conversation == null;
+            if (isNew && empty) {
+                V2TIMManager.succeed(callback);
+                return;
+            }
+            if (isNew) {
+                conversation = new V2TIMConversation(conversationID.substring(V2TIMConversation.CONVERSATION_C2C_PREFIX.length()));
+                conversation.orderKey = ++orderCount;
+                map.put(conversationID, conversation);
+            } else if (TextUtils.equals(conversation.draftText, empty ? null : draftText)) {
+                V2TIMManager.succeed(callback);
+                return;
+            }
+            conversation.draftText = empty ? null : draftText;
+            conversation.draftTimestamp = empty ? 0 : System.currentTimeMillis() / 1000;
+        }
+        List<V2TIMConversation> changed = Collections.singletonList(conversation);
+        V2TIMManager.post(() -> {
+            for (V2TIMConversationListener listener : listeners) {
+                if (isNew) {
+                    listener.onNewConversation(changed);
+                } else {
+                    listener.onConversationChanged(changed);
+                }
+            }
+        });
         V2TIMManager.succeed(callback);
     }
 

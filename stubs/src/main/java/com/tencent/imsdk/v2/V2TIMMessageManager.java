@@ -49,6 +49,15 @@ public class V2TIMMessageManager {
                 ? V2TIMConversation.CONVERSATION_C2C_PREFIX + receiver : "group_" + groupID);
     }
 
+    private void keep(String key, V2TIMMessage message) {
+        List<V2TIMMessage> list = history.get(key);
+        if (list == null) {
+            list = new ArrayList<>();
+            history.put(key, list);
+        }
+        list.add(message);
+    }
+
     /**
      * Sends to a user (receiver) or to a joined group (groupID) and returns the message id. Fails
      * when nobody is logged in, with no target, or to a group that was not joined.
@@ -82,18 +91,43 @@ public class V2TIMMessageManager {
             message.groupID = TextUtils.isEmpty(groupID) ? null : groupID;
             message.timestamp = System.currentTimeMillis() / 1000;
             message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
-            String key = historyKey(owner, receiver, groupID);
-            List<V2TIMMessage> list = history.get(key);
-            if (list == null) {
-                list = new ArrayList<>();
-                history.put(key, list);
-            }
-            list.add(message);
+            keep(historyKey(owner, receiver, groupID), message);
         }
         if (message.userID != null) {
             V2TIMManager.getConversationManager().onMessage(owner, message.userID, message);
         }
         V2TIMManager.succeed(callback, message);
+        V2TIMManager.post(() -> {
+            for (V2TIMAdvancedMsgListener listener : listeners) {
+                listener.onRecvNewMessage(message);
+            }
+        });
+        return message.msgID;
+    }
+
+    /**
+     * What the IM server does when another user (senderID) sends a one-to-one message to the
+     * logged-in user: the message is kept in their conversation, counted unread and handed to the
+     * listeners. The in-process host has no other users, so their messages (an expert's answer, a
+     * card) come in this way. Returns the message id, or null when nobody is logged in.
+     */
+    public String receiveC2CMessage(String senderID, V2TIMMessage message) {
+        String owner = V2TIMManager.getInstance().getLoginUser();
+        if (owner == null || TextUtils.isEmpty(senderID)) {
+            return null;
+        }
+        synchronized (this) {
+            sentCount++;
+            message.msgID = senderID + "-" + System.currentTimeMillis() + "-" + sentCount;
+            message.sender = senderID;
+            message.self = false;
+            message.userID = senderID;
+            message.groupID = null;
+            message.timestamp = System.currentTimeMillis() / 1000;
+            message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
+            keep(historyKey(owner, senderID, null), message);
+        }
+        V2TIMManager.getConversationManager().onMessage(owner, senderID, message);
         V2TIMManager.post(() -> {
             for (V2TIMAdvancedMsgListener listener : listeners) {
                 listener.onRecvNewMessage(message);

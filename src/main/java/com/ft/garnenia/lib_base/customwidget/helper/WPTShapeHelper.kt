@@ -116,11 +116,12 @@ class WPTShapeHelper(private val shapeView: View) {
     }
 
     // 应用按压后图形
-    fun applyPressedDrawable(drawable: Drawable?) {
-        if (drawable == null) return
+    fun applyPressedDrawable(drawable: Drawable?): WPTShapeHelper {
+        if (drawable == null) return this
 
         pressedDrawable = drawable
         applyBackground(drawable)
+        return this
     }
 
     // 设置 drawable 的圆角半径 (单个值，四个角圆角)

@@ -71,30 +71,30 @@ public class GarneNiaLoadMoreFooter extends LinearLayout implements RefreshFoote
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void e(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
 
     }
 
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void g(float percent, int offset, int boundaryOffset) {
+    public void onHorizontalDrag(float percent, int offset, int boundaryOffset) {
 
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void f(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void n(@NonNull RefreshKernel kernel, int height, int extendHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int extendHeight) {
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void s(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
 
     }
 
@@ -103,24 +103,24 @@ public class GarneNiaLoadMoreFooter extends LinearLayout implements RefreshFoote
      */
     @SuppressLint("RestrictedApi")
     @Override
-    public int m(@NonNull RefreshLayout layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         return 0;
     }
 
     @Override
-    public boolean h() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void d(@NonNull RefreshLayout layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
     }
     
     @SuppressLint("RestrictedApi")
     @Override
-    public boolean a(boolean noMoreData) {
+    public boolean setNoMoreData(boolean noMoreData) {
         return false;
     }
 }

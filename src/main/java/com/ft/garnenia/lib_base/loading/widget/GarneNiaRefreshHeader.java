@@ -74,7 +74,7 @@ public class GarneNiaRefreshHeader extends LinearLayout implements RefreshHeader
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void d(@NonNull RefreshLayout layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+    public void onStateChanged(@NonNull RefreshLayout layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
         // Runs the start branch on every state change, before the tip text is chosen.
         updateAnimation(0);
         switch (newState) {
@@ -94,38 +94,38 @@ public class GarneNiaRefreshHeader extends LinearLayout implements RefreshHeader
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void e(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
 
     }
 
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void g(float percent, int offset, int boundaryOffset) {
+    public void onHorizontalDrag(float percent, int offset, int boundaryOffset) {
 
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void f(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
+    public void onStartAnimator(@NonNull RefreshLayout layout, int height, int maxDragHeight) {
 
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void n(@NonNull RefreshKernel kernel, int height, int extendHeight) {
+    public void onInitialized(@NonNull RefreshKernel kernel, int height, int extendHeight) {
 
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public void s(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
 
     }
 
     @SuppressLint("RestrictedApi")
     @Override
-    public int m(@NonNull RefreshLayout layout, boolean success) {
+    public int onFinish(@NonNull RefreshLayout layout, boolean success) {
         //加载完成后才停止加载
         updateAnimation(1);
         // The stop branch runs first, so the animation is halted before this value is handed back.
@@ -133,14 +133,14 @@ public class GarneNiaRefreshHeader extends LinearLayout implements RefreshHeader
     }
 
     @Override
-    public boolean h() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @NonNull
     @Override
     public SpinnerStyle getSpinnerStyle() {
-        return SpinnerStyle.d;
+        return SpinnerStyle.FixedFront;
     }
 
 
@@ -166,13 +166,13 @@ public class GarneNiaRefreshHeader extends LinearLayout implements RefreshHeader
     public final void updateAnimation(int anim) {
         // Only 0 takes the start branch; any other value, not just 1, takes the stop branch.
         if (anim == 0) {//  启动动画
-            if (animationView.x()) {
+            if (animationView.isAnimating()) {
 
             } else {
-                animationView.B();
+                animationView.playAnimation();
             }
         } else {//  停止动画
-            if (animationView.x()) {
+            if (animationView.isAnimating()) {
                 animationView.clearAnimation();
             }
         }

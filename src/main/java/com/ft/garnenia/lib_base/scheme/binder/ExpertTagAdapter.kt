@@ -16,9 +16,9 @@ class ExpertTagAdapter(
     private val binder: SchemeItemBinder,
     private val binding: ItemLotterySchemeBinding,
     private val warrper: SchemeItemWarrper,
-    private val sourcePage: String?,
-    private val sourceTab: String?,
-    private val sourceLocation: String?,
+    private val sourcePage: String,
+    private val sourceTab: String,
+    private val sourceLocation: String,
 
     ) : TagAdapter<SchemeExpertTagBean>(tags) {
     /**

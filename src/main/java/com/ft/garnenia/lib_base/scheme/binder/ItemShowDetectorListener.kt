@@ -41,7 +41,7 @@ class ItemShowDetectorListener(
                 // Location is 1-based: adapter position 0 is reported as "同时段-1".
                 map["Um_Key_SourceLocation"] = "同时段-${position+1}"
                 // scheme_type comes from the outer card, not the inner item.
-                map["scheme_type"] = warrper.bean.schemeConfidentDesc
+                map["scheme_type"] = warrper.bean.getSchemeConfidentDesc()
             }
         }
         if (list[position] is SchemeSameTimeOnsaleNormalWrraper) {
@@ -52,7 +52,7 @@ class ItemShowDetectorListener(
                 map["Um_Key_SourcePage"] = it.sourcePage
                 map["Um_Key_SourceTab"] = it.sourceTab
                 map["Um_Key_SourceLocation"] = "同时段-${position+1}"
-                map["scheme_type"] = warrper.bean.schemeConfidentDesc
+                map["scheme_type"] = warrper.bean.getSchemeConfidentDesc()
             }
         }
         Log.i("ItemShowDetector", "convert: ${map["Um_Key_SourceLocation"]}")

@@ -96,7 +96,7 @@ class SchemeExpertOnsaleBinder : SLQuickItemBinderV4<SchemeListItemBean, ItemSch
             // this item's matches.
             binding.rvMatchList.setupRecyclerViewWithDefaults(
                 adapter = adapter,
-                customItemDecoration = object : RecyclerView.ItemDecoration() {
+                itemDecoration = object : RecyclerView.ItemDecoration() {
                     override fun getItemOffsets(
                         outRect: android.graphics.Rect,
                         view: android.view.View,

@@ -283,7 +283,7 @@ class SchemeItemBinder(
             // Listeners from an earlier bind of this recycled view are removed first, so only the
             // current item's listener reacts to child attach events.
             binding.rvSchemeSametimeOnsale.clearOnChildAttachStateChangeListeners()
-            binding.rvSchemeSametimeOnsale.addOnChildAttachStateChangeListener(ItemShowDetectorListener(binding, samList, this, item))
+            binding.rvSchemeSametimeOnsale.addOnChildAttachStateChangeListener(ItemShowDetectorListener(binding, samList, this@SchemeItemBinder, item))
             
             // Two or more folded matches use the normal card layout and show the tip icon, which
             // is for Chinese only. A single match uses the one-card layout and hides the icon.
@@ -393,13 +393,13 @@ class SchemeItemBinder(
             expertOnsaleOperateListener?.invoke(item, 1)
         }
 
-        binding.llFoldedExpertOnsale.onDefaultClick(ExpertCollapseClickListener(item, this))
+        binding.llFoldedExpertOnsale.onDefaultClick(ExpertCollapseClickListener(item, this@SchemeItemBinder))
 
         /**
          * 展开全部
          */
         binding.llAllExpertOnsale.onDefaultClick(
-            ExpertExpandClickListener(item, this)
+            ExpertExpandClickListener(item, this@SchemeItemBinder)
         )
 
         // A non-null onSchemeClickListener takes over completely. The default route and the click
@@ -698,7 +698,7 @@ class SchemeItemBinder(
                 trackItemClick(item.bean, pagename, tabname, pos)
             }
         }
-        binding.cvSchemePackageTip.onDefaultClick(PackageDetailClickListener(item, this, holder))
+        binding.cvSchemePackageTip.onDefaultClick(PackageDetailClickListener(item, this@SchemeItemBinder, holder))
 
         // 头像点击
         binding.ivExpertAvator.onDefaultClick {
@@ -738,10 +738,17 @@ class SchemeItemBinder(
         data["Um_Key_SourcePage"] = sourcePage
         data["Um_Key_SourceTab"] = tabName
         data["Um_Key_SourceLocation"] = pos
-        data["scheme_type"] = item.schemeConfidentDesc
+        data["scheme_type"] = item.getSchemeConfidentDesc()
 
         TrackTool.trackEvent(context, "Um_Event_ItemClick", data)
     }
+
+    val layoutInflater: LayoutInflater get() = mLayoutInflater
+
+    fun trackItemClickOf(item: SchemeListItemBean, sourcePage: String, sourceTab: String, sourceLocation: String) =
+        trackItemClick(item, sourcePage, sourceTab, sourceLocation)
+
+    fun trackExposureOf(map: Map<String, Any?>) = TrackTool.trackEvent(context, "Um_Event_ItemExposure", map)
 
     private fun trackExposure(map: Map<String, Any>) {
         TrackTool.trackEvent(context, "Um_Event_ItemExposure", map)

@@ -27,7 +27,7 @@ public class ImagePreviewActivity__TheRouter__Autowired {
                     Object result = autowiredParser.parse("int", target, new AutowiredItem("int", "position", 0, "", "com.ft.garnenia.lib_base.utils.preview.ImagePreviewActivity", "position", false, "No desc."));
                     // A null result leaves the field at its current value.
                     if (result!=null){
-                        _targetT.position = (java.lang.Integer)result;
+                        _targetT.startIndex = (java.lang.Integer)result;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()){
@@ -39,7 +39,7 @@ public class ImagePreviewActivity__TheRouter__Autowired {
                     // side breaks the link.
                     Object result = autowiredParser.parse("java.lang.String", target, new AutowiredItem("java.lang.String", "images", 0, "", "com.ft.garnenia.lib_base.utils.preview.ImagePreviewActivity", "imageStr", false, "No desc."));
                     if (result!=null){
-                        _targetT.imageStr = (java.lang.String)result;
+                        _targetT.imageJson = (java.lang.String)result;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()){

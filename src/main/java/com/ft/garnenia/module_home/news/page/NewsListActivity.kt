@@ -15,7 +15,7 @@ class NewsListActivity : BaseActivity<BaseViewModel, ActivityNewsListBinding>() 
         // The app name and the localized "news" string are joined with no separator.
         initTitle(AppUtils.getAppName() + MLang.getString("news"), getSkinColor(KBColor.title))
         // Uses default arguments, so matchId and category both stay 0.
-        supportFragmentManager.u().b(R.id.flContainer, NewsListFragment.newInstance()).m()
+        supportFragmentManager.beginTransaction().add(R.id.flContainer, NewsListFragment.newInstance()).commit()
     }
 
     override fun bindingData() {

@@ -73,24 +73,24 @@ class ResultExpertBinder(
         val listener = object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
                 if (item.isLiving == null || item.isLiving != 1) {
-                    slAnchorAvatarBg.A()
+                    slAnchorAvatarBg.cancelAnimation()
                     slAnchorAvatarBg.setVisibleOrInvisible(false)
                 } else {
                     slAnchorAvatarBg.setVisibleOrInvisible(true)
                     slAnchorAvatarBg.setAnimation("expert_head.json")
-                    slAnchorAvatarBg.B()
+                    slAnchorAvatarBg.playAnimation()
                 }
             }
 
             override fun onViewDetachedFromWindow(v: View) {
-                slAnchorAvatarBg.A()
+                slAnchorAvatarBg.cancelAnimation()
                 slAnchorAvatarBg.setVisibleOrInvisible(false)
             }
 
         }
         // Resets the ring before the listener is added, since adding it does not fire for a view
         // that is already attached.
-        slAnchorAvatarBg.A()
+        slAnchorAvatarBg.cancelAnimation()
         slAnchorAvatarBg.setVisibleOrInvisible(false)
         root.addOnAttachStateChangeListener(listener)
         // The tag holds only this listener; anything else stored there breaks the cast above.

@@ -176,7 +176,7 @@ class HighlightVideoActivity : BaseActivity<HighlightVM, ActivityHighlightVideoB
     }
 
     override fun setStatusBar() {
-        ImmersionBar.with(this).C1(R.color.white)
+        ImmersionBar.with(this).statusBarColor(R.color.white)
             .init()
     }
 

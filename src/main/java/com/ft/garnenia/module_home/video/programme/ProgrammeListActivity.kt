@@ -54,10 +54,10 @@ class ProgrammeListActivity :
     }
 
     override fun setStatusBar() {
-        ImmersionBar.y3(this).b3(true)
-            .Z(true)
-            .U2(resources.getColor(com.ft.garnenia.lib_base.R.color.white))
-            .i1()
+        ImmersionBar.with(this).statusBarDarkFont(true)
+            .fitsSystemWindows(true)
+            .statusBarColorInt(resources.getColor(com.ft.garnenia.lib_base.R.color.white))
+            .init()
     }
 
 
@@ -75,7 +75,7 @@ class ProgrammeListActivity :
     }
 
     fun observeViewModel() {
-        viewModel.listData.j(this) {
+        viewModel.listData.observe(this) {
             if (it.first) {
                 // A first page replaces the list, so a refresh drops old items; later pages
                 // append.

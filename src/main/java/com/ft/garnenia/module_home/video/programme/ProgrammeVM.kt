@@ -34,7 +34,7 @@ class ProgrammeVM : BaseViewModel() {
             // The empty state shows only for an empty first page; an empty later page just ends
             // load-more.
             if (isFirst && list.isEmpty()) showEmpty()
-            listData.n(isFirst to list)
+            listData.setValue(isFirst to list)
         }.setFailAction {
             hideLoading()
             listActionLoadError()

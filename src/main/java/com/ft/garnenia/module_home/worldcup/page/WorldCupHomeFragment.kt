@@ -249,7 +249,7 @@ class WorldCupHomeFragment :
     }
 
     override fun initViews() {
-        _binding?.refreshLayout?.h0(false)
+        _binding?.refreshLayout?.setEnableLoadMore(false)
 
         //监听生命周期
         lifecycle.addObserver(LifecycleEventObserver { _, event ->
@@ -490,7 +490,7 @@ class WorldCupHomeFragment :
         val header = GarneNiaRefreshHeader(requireContext())
         header.setupHeader(requireContext(), true)
         binding.refreshLayout.setRefreshHeader(header)
-        binding.refreshLayout.h0(false)
+        binding.refreshLayout.setEnableLoadMore(false)
     }
 
     private fun initBottomDrawer() {
@@ -882,7 +882,7 @@ class WorldCupHomeFragment :
             bottomSheetBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
             binding.rvWorldCupContent.scrollToTop()
             binding.root.postDelayed({
-                binding.refreshLayout.O()
+                binding.refreshLayout.autoRefresh()
             }, 200L)
         }
     }

@@ -39,7 +39,7 @@ class DrawerDiscountPackgeVM : BaseViewModel() {
             }
             .setSuccessAction {
                 // This is set on every success, even when the list then shows the empty state.
-                listLoaded.q(true)
+                listLoaded.postValue(true)
                 updatePackageList(it.data?.list)
             }
             .setFailAction {
@@ -64,7 +64,7 @@ class DrawerDiscountPackgeVM : BaseViewModel() {
         Service(CommonService::class.java, viewModelScope)
             .request { service -> service.getLivingByExpert(expertId) }
             .setSuccessAction {
-                expertLiving.q(
+                expertLiving.postValue(
                     ExpertLivingWrraper(
                         expertId = expertId,
                         sourcePage = sourcePage,
@@ -77,7 +77,7 @@ class DrawerDiscountPackgeVM : BaseViewModel() {
             .setFailAction {
                 // A failure still emits a wrapper with a null livingUrl, so the observer gets a
                 // result for the same index.
-                expertLiving.q(
+                expertLiving.postValue(
                     ExpertLivingWrraper(
                         expertId = expertId,
                         sourcePage = sourcePage,

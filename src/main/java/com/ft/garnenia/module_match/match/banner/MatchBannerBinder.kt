@@ -71,7 +71,7 @@ class MatchBannerBinder(
             })
             bannerLotterySchemeList.setDatas(item.bannerList)
             bannerLotterySchemeList.setMargins(marginHorizontal, 0, marginHorizontal, 0)
-            clBannerRoot.applyBackgroundColor(KBColor.getCardBg())
+            clBannerRoot.applyBackgroundColor(KBColor.cardBg)
         }
     }
 

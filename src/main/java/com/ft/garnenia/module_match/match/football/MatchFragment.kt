@@ -37,6 +37,7 @@ import com.ft.garnenia.module_match.R
 import com.ft.garnenia.module_match.bean.MatchTabConfig
 import com.ft.garnenia.module_match.databinding.FragmentFootballMatchBinding
 import com.ft.garnenia.module_match.match.manager.MatchLeagueFilterManager
+import com.ft.garnenia.lib_base.store.CommonStore
 import com.ft.garnenia.module_match.match.vm.FBMatchListVM
 import com.google.gson.Gson
 import com.therouter.TheRouter
@@ -47,7 +48,7 @@ class MatchFragment : BaseLoadSirFragment<FBMatchListVM, FragmentFootballMatchBi
 
     override fun initViews() {
         Log.i("fragment.class", "receiveEvent2: "+ this)
-        viewModel.setCategory(matchTypeLazy)
+        viewModel.category = matchTypeLazy
         setupViewPager()
         val iv = binding.ivFilter
         if (configsLazy?.matchCompetitionButton == 1) iv.setVisible() else iv.setGone()
@@ -146,7 +147,7 @@ class MatchFragment : BaseLoadSirFragment<FBMatchListVM, FragmentFootballMatchBi
             childFragmentManager,
             tabCount,
             null,
-            { MatchListFragment::class.java },
+            null,
             { _, pos ->
                 tabs[pos].getTabFragmentInstance()
             })
@@ -156,22 +157,22 @@ class MatchFragment : BaseLoadSirFragment<FBMatchListVM, FragmentFootballMatchBi
         tabAdapter = binding.indicator.createNormalIndicator(
             binding.viewPager,
             true,
-            tabs.map { it.getTabTitle() },
+            tabs.map { it.getTabTitle() }.toMutableList(),
             dpToPx(4),
             dpToPx(64),
             dpToPx(16),
             selectedColor = KBColor.primary.getSkinColor(),
             normalColor = KBColor.subtitle.getSkinColor(),
-            selectedBold = true,
-            textSize = 15f,
-            selectedTextSize = 15f,
-            onPageSelected = { pageIndex ->
+            boldEnabled = true,
+            textNormalSize = 15f,
+            textSelectSize = 15f,
+            onTabSelect = { pageIndex ->
                 Log.i("initViewPager", "initViewPager11111: ")
                 currentPage = pageIndex
                 if (!followTabShown) expandQuickFilter() else Unit
                 followTabShown = false
-                val sel = tabAdapter!!.builder.selectedColor()
-                val normal = tabAdapter!!.builder.normalColor()
+                val sel = tabAdapter!!.mBuilder.selectedColor
+                val normal = tabAdapter!!.mBuilder.normalColor
                 val tv = tabAdapter!!.selectedTitleView ?: return@createNormalIndicator
                 if (!scrollPending) updateFollowTab(tv, if (pageIndex == tabAdapter!!.selectedIndex) sel else normal)
                 scrollPending = false
@@ -190,7 +191,6 @@ class MatchFragment : BaseLoadSirFragment<FBMatchListVM, FragmentFootballMatchBi
                     nowTabCode != MatchTabConfig.Followed.code && configsLazy?.matchCompetitionButton == 1
                 if (showFilter) ivFilter.setVisible() else ivFilter.setGone()
             },
-            adjustMode = false,
             indicatorColor = KBColor.primary.getSkinColor())
         binding.viewPager.currentItem = currentPage
         selectSubTab()
@@ -323,8 +323,8 @@ class MatchFragment : BaseLoadSirFragment<FBMatchListVM, FragmentFootballMatchBi
         val manager = MatchLeagueFilterManager
         val savedFilter = manager.getSavedFilter(saveKey)
         Log.i("obtainMatchFilterEntity", "checkFilterViewState: " + Gson().toJson(savedFilter))
-        val filterType = manager.getSavedFilter(saveKey)?.filterType ?: 0
-        val leagueIds = manager.getSavedFilter(saveKey)?.leagueIds ?: longArrayOf()
+        val filterType = manager.getSavedFilter(saveKey)?.type ?: 0
+        val leagueIds = manager.getSavedFilter(saveKey)?.ids ?: longArrayOf()
         Log.i("checkFilterViewState", saveKey + "---" + filterType)
         binding.ivFilter.setImageResource(
             if (filterType == 0 && leagueIds.isEmpty()) R.drawable.ic_match_filter_normal
@@ -348,7 +348,7 @@ class MatchFragment : BaseLoadSirFragment<FBMatchListVM, FragmentFootballMatchBi
         arguments?.getInt("matchType") ?: 0
     }
     val configsLazy: Configs? by lazy {
-        MatchFragmentConfigs.getConfigs()
+        CommonStore.getAppConfig()
     }
     /**
      * The first page opened is position 1, which is Recommend when enabled and ALL otherwise.
@@ -371,9 +371,12 @@ class MatchFragment : BaseLoadSirFragment<FBMatchListVM, FragmentFootballMatchBi
         return@lazy tabConfigs.map {
             EzTabWrapper(
                 it.code,
-                it.langTranslation,
+                it.getLangTranslation(),
                 it.trackKey,
-                listener = MatchFragmentChameleonListener::getChameleonListener
+                fragmentInstance = { code ->
+                    if (code == MatchTabConfig.Recommend.code) MatchImportantListFragment.newInstance()
+                    else MatchListFragment.newInstance(matchTypeLazy, code)
+                }
             )
         }
     }

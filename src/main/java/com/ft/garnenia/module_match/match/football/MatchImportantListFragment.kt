@@ -125,7 +125,7 @@ class MatchImportantListFragment : BaseLoadSirFragment<ImportantMatchListVM, Fra
      * Load-more is disabled; this list only refreshes by pull-down or resetAndRefresh.
      */
     override fun getLoadMoreProxy(): ILoadMoreAble? =
-        SLMixProxy(binding.includeContent.refreshLayout, mAdapter, enableLoadMore = false)
+        SLMixProxy(binding.includeContent.refreshLayout, mAdapter, hasLoadMore = false)
 
 
     override fun getRegisterTarget(): Any? = binding.includeContent.refreshLayout
@@ -134,8 +134,8 @@ class MatchImportantListFragment : BaseLoadSirFragment<ImportantMatchListVM, Fra
 
         binding.includeContent.refreshLayout.apply {
             val refreshHeader = GarneNiaRefreshHeader(requireContext()).apply {
-                setTexts(pullDown=MLang.getString("Pull_down_history").toString(), pushDown = MLang.getString("Release_load"),
-                        refresh = MLang.getString("loading1"))
+                setTexts(MLang.getString("Pull_down_history").toString(), MLang.getString("Release_load"),
+                        MLang.getString("loading1"))
             }
             setRefreshHeader(refreshHeader)
         }
@@ -150,7 +150,7 @@ class MatchImportantListFragment : BaseLoadSirFragment<ImportantMatchListVM, Fra
         binding.includeContent.recyclerView.apply {
             // The sticky-header layout manager still extends LinearLayoutManager, which lets the
             // scroll observers' cast succeed.
-            layoutManager = CoverStickyHeadersLinearLayoutManager(this@MatchImportantListFragment.context)
+            layoutManager = CoverStickyHeadersLinearLayoutManager<MatchImportantListAdapter>(this@MatchImportantListFragment.context)
             adapter = mAdapter
             addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -198,7 +198,7 @@ class MatchImportantListFragment : BaseLoadSirFragment<ImportantMatchListVM, Fra
     override fun notifyContentScrollToTop() {
         // Scroll-to-top triggers a reload only while loadingLiveData2 holds true. Null or false
         // does nothing.
-        if (viewModel.loadingLiveData2.f() == true) {
+        if (viewModel.loadingLiveData.value == true) {
                 resetAndRefresh()
         }
     }
@@ -215,7 +215,7 @@ class MatchImportantListFragment : BaseLoadSirFragment<ImportantMatchListVM, Fra
         if (firstResume) {
             firstResume = false
         } else {
-            val browseMatchListTimestamp = CacheStore.getBrowseMatchListTimestamp2
+            val browseMatchListTimestamp = CacheStore.browseMatchListTimestamp
 
             // REFRESH_INTERVAL_MS is 3,600,000 ms, which is one hour. A refresh happens only when
             // more than an hour has passed since the stored browse timestamp.
@@ -249,8 +249,8 @@ class MatchImportantListFragment : BaseLoadSirFragment<ImportantMatchListVM, Fra
                 val isIndex = it.getBoolean("isIndex", false)
                 // Both binders read a shared display flag, so the whole list is rebound after it
                 // changes.
-                FBMatchListItemBinder.setMatchListShow(isIndex)
-                BBMatchScoreBinder.setMatchListShow(isIndex)
+                FBMatchListItemBinder.indexMode = isIndex
+                BBMatchScoreBinder.indexMode = isIndex
                 mAdapter.notifyDataSetChanged()
             }
             //关注变化的通知
@@ -296,7 +296,7 @@ class MatchImportantListFragment : BaseLoadSirFragment<ImportantMatchListVM, Fra
     }
 
     private fun hideLoginLayout() {
-        setGone(binding.llLogin)
+        binding.llLogin.setGone()
     }
 
     /**
@@ -305,10 +305,10 @@ class MatchImportantListFragment : BaseLoadSirFragment<ImportantMatchListVM, Fra
     private fun resetAndRefresh() {
         // The adapter shares viewModel.listData, so it is emptied and notified before reloading.
         // The adapter never binds rows from the previous load.
-        viewModel.listData.resetData(ArrayList())
+        viewModel.listData.clear()
         mAdapter.notifyDataSetChanged()
         // Marks the next load as a first load, so the VM treats it as a full reload.
-        viewModel.setFirstLoad(true)
+        viewModel.firstLoad = true
         loadData()
     }
 
@@ -316,31 +316,31 @@ class MatchImportantListFragment : BaseLoadSirFragment<ImportantMatchListVM, Fra
      * 初始化列表adapter事件监听
      */
     private fun initAdapter() {
-        mAdapter.setOnItemClick { viewId, position, itemData ->
+        mAdapter.onItemClick = { viewId, position, itemData ->
             if (viewId == R.id.ivSubscribe) {
                 itemData?.let {
                     if (UserInfoStore.checkLoggedIn()) {
                         // Subscribing needs a logged-in user. When logged out, the tap does
                         // nothing.
                         viewModel.subscribeMatch(
-                            subscribe = itemData.match?.subscribed ?: false,
-                            matchId = itemData.match?.matchID ?: 0,
-                            matchType = (itemData.matchType?.category ?: 0) - 1
+                            isSubscribe = itemData.getMatch()?.subscribed ?: false,
+                            matchId = itemData.getMatch()?.matchID ?: 0,
+                            matchType = (itemData.getMatchType()?.category ?: 0) - 1
                         )
                     }
                 }
             } else if (viewId == R.id.itemLayout) {
-                when (itemData?.matchType) {
+                when (itemData?.getMatchType()) {
                     MatchType.football -> {
                         TheRouter.build("native/football/match/detail")
-                            .withLong("matchId", itemData?.match?.matchID ?: 0)
+                            .withLong("matchId", itemData?.getMatch()?.matchID ?: 0)
                             .withBoolean("flow_balance", true)
                             .navigation()
                     }
 
                     MatchType.baseketball -> {
                                         TheRouter.build("native/baseket/match/detail")
-                                                .withLong("matchId", itemData?.match?.matchID ?: 0)
+                                                .withLong("matchId", itemData?.getMatch()?.matchID ?: 0)
                                                 .withBoolean("flow_balance", true)
                                                 .navigation()
                     }

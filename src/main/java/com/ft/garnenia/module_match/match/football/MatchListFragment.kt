@@ -21,7 +21,7 @@ import com.ft.garnenia.com_skin.provider.KBColor
 import com.ft.garnenia.com_skin.provider.getSkinColor
 import com.ft.garnenia.lib_base.bean.ExpandQuickFilterListener
 import com.ft.garnenia.lib_base.bean.IScrollToTopListener
-import com.ft.garnenia.lib_base.dialog.createHintActionDialogWithDefaults
+import com.ft.garnenia.lib_base.dialog.createHintActionDialog
 import com.ft.garnenia.lib_base.ext.dpToPx
 import com.ft.garnenia.lib_base.ext.observeInViewLifecycle
 import com.ft.garnenia.lib_base.ext.onDefaultClick
@@ -195,7 +195,7 @@ class MatchListFragment : BaseLoadSirFragment<FBMatchListVM, FragmentFootballMat
         return SLMixProxy(
             binding.includeContent.refreshLayout,
             mAdapter,
-            showNodata = tabType != MatchTabConfig.Live
+            hasLoadMore = tabType != MatchTabConfig.Live
         )
     }
 
@@ -279,8 +279,8 @@ class MatchListFragment : BaseLoadSirFragment<FBMatchListVM, FragmentFootballMat
             }
             observeChannels("match_list_switch_change") {
                 val isIndex = it.getBoolean("isIndex", false)
-                FBMatchListItemBinder.setIndexMode(isIndex)
-                BBMatchScoreBinder.setIndexMode(isIndex)
+                FBMatchListItemBinder.indexMode = isIndex
+                BBMatchScoreBinder.indexMode = isIndex
                 mAdapter.notifyDataSetChanged()
             }
             observeChannels("MATCH_FOLLOW_EVENT") {
@@ -364,7 +364,7 @@ class MatchListFragment : BaseLoadSirFragment<FBMatchListVM, FragmentFootballMat
     private fun initAdapter() {
         // Load-more starts in the ended state.
         mAdapter.loadMoreModule.loadMoreEnd()
-        mAdapter.setClickListener { viewId: Int, position: Int, data: MatchDetailBean? ->
+        mAdapter.clickListener = { viewId: Int, position: Int, data: MatchDetailBean? ->
             if (viewId == R.id.ivSubscribe) {
                 //关注
                 if (data != null) {
@@ -376,11 +376,11 @@ class MatchListFragment : BaseLoadSirFragment<FBMatchListVM, FragmentFootballMat
                     }
                 }
             } else if (viewId == R.id.tvRemoveAll) {
-                requireActivity().createHintActionDialogWithDefaults(
+                requireActivity().createHintActionDialog(
                     MLang.getString("want_to_remove"),
-                    rightTextStr = MLang.getString("Remove")
+                    confirmStr = MLang.getString("Remove")
                 ) {
-                    viewModel.removeAllEndFollowMatches()
+                    viewModel.removeAllEndFollowMatch()
                 }.show()
             } else if (viewId == R.id.itemLayout) {
                 if (matchType == 0)
@@ -417,7 +417,7 @@ class MatchListFragment : BaseLoadSirFragment<FBMatchListVM, FragmentFootballMat
                 getTimeFilterMode()
             ) {
                 viewModel.showLoading(true)
-                viewModel.changeRequestTime(it.secondsValue)
+                viewModel.changeRequestTime(it.seconds)
                 // The order matters here. The request time changes first, so the saved filter is
                 // looked up under the new date's key before the filter area is expanded.
                 applySavedFilter()
@@ -587,7 +587,7 @@ class MatchListFragment : BaseLoadSirFragment<FBMatchListVM, FragmentFootballMat
         if (savedFilter == null) {
             selectQuickFilter(0, MLang.getString("all"), true)
         } else {
-            selectQuickFilter(savedFilter.leagueType, savedFilter.leagueName, savedFilter.isSelectAll)
+            selectQuickFilter(savedFilter.type, savedFilter.key, savedFilter.isSelectAll)
         }
         expandQuickFilterDelayed(true, 0)
     }
@@ -599,7 +599,7 @@ class MatchListFragment : BaseLoadSirFragment<FBMatchListVM, FragmentFootballMat
         try {
             val data = LocalStore.localStoreMap.getString("match_bean")
             val bean = Gson().fromJson(data, MatchDetailBean::class.java)
-            viewModel.updateMatchNote(
+            viewModel.postUpdateMatchNote(
                 bean.matchID,
                 bean.category,
                 bean.userNote?.content.orEmpty(),
@@ -723,7 +723,7 @@ class MatchListFragment : BaseLoadSirFragment<FBMatchListVM, FragmentFootballMat
             _binding?.apply {
                 val recyclerView = includeContent.recyclerView
                 recyclerView.scrollToTop()
-                includeContent.refreshLayout.O()
+                includeContent.refreshLayout.autoRefresh()
             }
         }
     }
@@ -731,7 +731,7 @@ class MatchListFragment : BaseLoadSirFragment<FBMatchListVM, FragmentFootballMat
     override fun pageName(): String {
         val tabIndex = arguments?.getInt("tab");
         // Missing arguments pass a null code to findByCode.
-        return MatchTabConfig.findByCode(tabIndex).langTranslation
+        return MatchTabConfig.findByCode(tabIndex).getLangTranslation()
     }
 
     override fun applySkin() {

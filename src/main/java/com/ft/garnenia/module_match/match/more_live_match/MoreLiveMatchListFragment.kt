@@ -63,7 +63,7 @@ class MoreLiveMatchListFragment : BaseLoadSirFragment<MoreLiveMatchVM, FragmentM
         // The list is a single page: load more is ended here and disabled again in the proxy and
         // the refresh layout.
         adapter.loadMoreModule.loadMoreEnd()
-        adapter.setOnItemClick { v, p, t ->
+        adapter.onItemClick = setOnItemClick@{ v, p, t ->
             if (v == R.id.itemLayout) {
                 TrackTool.onEvent(context, "Um_Event_LiveOperate", HashMap<String, String>().apply {
                     put("Um_Key_ButtonName", "切换比赛")
@@ -121,7 +121,7 @@ class MoreLiveMatchListFragment : BaseLoadSirFragment<MoreLiveMatchVM, FragmentM
     }
 
     override fun getLoadMoreProxy(): ILoadMoreAble? {
-        return SLMixProxy(binding.refreshLayout, adapter, enableLoadMore = false)
+        return SLMixProxy(binding.refreshLayout, adapter, hasLoadMore = false)
     }
 
     override fun getRegisterTarget(): Any? {

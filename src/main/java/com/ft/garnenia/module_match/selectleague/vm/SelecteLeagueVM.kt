@@ -21,7 +21,7 @@ class SelecteLeagueVM : BaseViewModel() {
 
     fun getData() {
         showPageLoading()
-        Service(api = ApiService::class.java, scope = viewModelScope).request {
+        Service(ApiService::class.java, viewModelScope).request {
             if (mode == 0) {
                 it.getFootballFilter(pageNum, lastTime)
             } else {

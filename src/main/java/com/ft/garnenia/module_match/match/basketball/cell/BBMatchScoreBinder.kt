@@ -101,7 +101,7 @@ class BBMatchScoreBinder(
         // 顶部信息
         binding.tvLeagueName.text = item.competitionName
         binding.tvLeagueName.setTextColor(getSkinColor(KBColor.warn))
-        binding.tvTime.text = getMatchTimeAboutToday(item)
+        binding.tvTime.text = item.getMatchTimeAboutToday()
         binding.tvTime.setTextColor(getSkinColor(KBColor.subtitle))
         // 顶部右边布局
         // 比赛状态
@@ -116,9 +116,9 @@ class BBMatchScoreBinder(
                 addState(selectedStates.toIntArray(), selectedDrawable)
             }
         }
-        if (isPlaying(item)) {
+        if (item.isPlaying()) {
             binding.llMatchStatus.isSelected = true;
-            binding.tvMatchStatus.text = getMatchTimeForQuarter(item)
+            binding.tvMatchStatus.text = item.getMatchTimeForQuarter()
             binding.tvMatchStatus.setTextColor(getSkinColor(KBColor.primary))
         } else {
             binding.llMatchStatus.isSelected = false;
@@ -328,7 +328,7 @@ class BBMatchScoreBinder(
         binding: IncludeBasketballItemIndexBinding, itemData: MatchDetailBean
     ) {
         // 若已结束,结束颜色
-        if (isEnd(itemData)) {
+        if (itemData.isEnd()) {
             binding.tvHomeLet.setTextColor(getSkinColor(KBColor.subtitle))
             binding.tvAwayLet.setTextColor(getSkinColor(KBColor.subtitle))
             binding.tvSmallAll.setTextColor(getSkinColor(KBColor.subtitle))
@@ -339,7 +339,7 @@ class BBMatchScoreBinder(
                     + getBasketballTeamScore(itemData.awayScores))
             val handicap: Double = itemData.odds?.bs?.draw ?: 0.0// 大小让分
             // Exception matches grey out every odds label instead of marking a result.
-            if (isException(itemData)) {
+            if (itemData.isException()) {
                 binding.tvHomeOddsTitle.setTextColor(getSkinColor(KBColor.subtitle))
                 binding.tvHomeOdds.setTextColor(getSkinColor(KBColor.subtitle))
                 binding.tvAwayOddsTitle.setTextColor(getSkinColor(KBColor.subtitle))
@@ -439,7 +439,7 @@ class BBMatchScoreBinder(
         binding: ItemMatchBasketballListBinding,
         itemData: MatchDetailBean
     ) {
-        if (isEnd(itemData)) {
+        if (itemData.isEnd()) {
             if (itemData.win == 1) {
                 binding.ivHomeWin.setVisible()
             } else {
@@ -471,14 +471,14 @@ class BBMatchScoreBinder(
             val sumFullScore: Int = getBasketballTeamScore(itemData.homeScores) + getBasketballTeamScore(itemData.awayScores)
             val bigSmallScore = itemData.odds?.bs?.draw ?: 0.0
             // Exception matches hide the totals even after the end.
-            if (isException(itemData)) {
+            if (itemData.isException()) {
                 binding.tvHomeScore.text = ""
                 binding.tvAwayScore.text = ""
             }
         } else {
             binding.ivHomeWin.setInvisible()
             binding.ivAwayWin.setInvisible()
-            if (isPlaying(itemData)) {
+            if (itemData.isPlaying()) {
                 binding.tvHomeScore.setTextColor(getSkinColor(KBColor.primary))
                 binding.tvAwayScore.setTextColor(getSkinColor(KBColor.primary))
             } else {

@@ -95,7 +95,7 @@ class FBMatchListItemBinder constructor(private val tabType: Int, private val it
         // Otherwise neither does.
         tvLineup.setVisibleIf(iLangProvider.isChinese() && item.lineup == 1)
         ivLineup.setVisibleIf(!iLangProvider.isChinese() && item.lineup == 1)
-        tvTime.text = getMatchTimeAboutToday(item)
+        tvTime.text = item.getMatchTimeAboutToday()
         tvTime.setTextColor(getSkinColor(KBColor.subtitle))
         // 未选中状态取负值
         val matchStatusStates = arrayOf(AttrState.Select).map { it.attr }
@@ -110,7 +110,7 @@ class FBMatchListItemBinder constructor(private val tabType: Int, private val it
         tvTimePoint.clearAnimation()
         // 先取消上一次的动画
 
-        if(isPlaying(item)) {
+        if(item.isPlaying()) {
             llMatchStatus.isSelected = true
             tvMatchStatus.setTextColor(getSkinColor(KBColor.primary))
             // Half time, penalty shootout, extra time, or a blank or "0" minute field show the
@@ -122,7 +122,7 @@ class FBMatchListItemBinder constructor(private val tabType: Int, private val it
                 normalizeMinutes(item.minutes) == "0"
             ) {
                 tvMatchStatus.text =
-                    FBMatchState.getMatchStateContentByCode(item.statusID, isShowChinese = true)
+                    FBMatchState.getMatchStateContentByCode(item.statusID, isShort = true)
                 tvTimePoint.text =  ""
             }
             else {
@@ -308,7 +308,7 @@ class FBMatchListItemBinder constructor(private val tabType: Int, private val it
     }
 
     fun getMatchStatusText(bean: MatchDetailBean): String {
-        return FBMatchState.getMatchStateContentByCode(bean.statusID, isShowChinese = true)
+        return FBMatchState.getMatchStateContentByCode(bean.statusID, isShort = true)
     }
 
     fun initCommonItemLayout(view: View, data: MatchDetailBean, position: Int) {
@@ -354,7 +354,7 @@ class FBMatchListItemBinder constructor(private val tabType: Int, private val it
         // The click looks the live entry up by position in this same list. A position outside it
         // sends liveId 0.
         var liveInfoList = data?.lives ?: arrayListOf()
-        val matchLiveChildAdapter = MatchLiveChildAdapter(onMatchLiveItemClick = { position ->
+        val matchLiveChildAdapter = MatchLiveChildAdapter(callback = { position ->
             TheRouter.build("native/football/match/detail").withLong("matchId", data.matchID)
                 .withLong("liveId", liveInfoList.getOrNull(position)?.id ?: 0L).navigation()
         })
@@ -400,7 +400,7 @@ class FBMatchListItemBinder constructor(private val tabType: Int, private val it
         // title colour. Not started, and any other status, shows "VS" at 16sp.
         val homeNormalScore = data.homeNormalScore
         val awayNormalScore = data.awayNormalScore
-        if (isPlaying(data)) {
+        if (data.isPlaying()) {
             binding.tvScore.text = "$homeNormalScore-$awayNormalScore"
             binding.tvScore.setTextColor(getSkinColor(KBColor.primary))
             binding.tvScore.textSize = 19f
@@ -500,10 +500,10 @@ class FBMatchListItemBinder constructor(private val tabType: Int, private val it
         binding.ivAwayWin.setInvisible()
         // win: 0 means no winner marker, 1 the home side, 2 the away side. Any other value leaves
         // both markers invisible. Not-started and exception matches show empty scores instead.
-        if (isPlaying(data)) {
+        if (data.isPlaying()) {
             binding.tvHomeScore.setTextColor(getSkinColor(KBColor.primary))
             binding.tvAwayScore.setTextColor(getSkinColor(KBColor.primary))
-        } else if (isNotStart(data) || isException(data)) {
+        } else if (data.isNotStart() || data.isException()) {
             binding.tvHomeScore.text = ""
             binding.tvAwayScore.text = ""
         } else {
@@ -558,34 +558,34 @@ class FBMatchListItemBinder constructor(private val tabType: Int, private val it
 
 
         binding.tvHomeEuTitle.text = MLang.getString("host") + " "
-        binding.tvHomeEu.text = (data.odds?.eu?.home.oddFormatterWithDouble()).toString()
+        binding.tvHomeEu.text = (oddFormatterWithDouble(data.odds?.eu?.home)).toString()
         binding.tvDrawEuTitle.text = MLang.getString("flat") + " "
-        binding.tvDrawEu.text = (data.odds?.eu?.draw.oddFormatterWithDouble()).toString()
+        binding.tvDrawEu.text = (oddFormatterWithDouble(data.odds?.eu?.draw)).toString()
         binding.tvAwayEuTitle.text = MLang.getString("away") + " "
-        binding.tvAwayEu.text = (data.odds?.eu?.away.oddFormatterWithDouble()).toString()
+        binding.tvAwayEu.text = (oddFormatterWithDouble(data.odds?.eu?.away)).toString()
 
         binding.tvHomeAsiaTitle.text = MLang.getString("host") + " "
-        binding.tvHomeAsia.text = (data.odds?.asia?.home.oddFormatterWithDouble()).toString()
+        binding.tvHomeAsia.text = (oddFormatterWithDouble(data.odds?.asia?.home)).toString()
         // The handicap sign chooses the label and only its magnitude is shown. Example: -0.5 shows
         // "by" 0.5 and 0.25 shows "let" 0.25. A missing value counts as 0.0, which takes the "let"
         // branch.
         val value = data.odds?.asia?.draw ?: 0.0
         if (value >= 0.0) {
             binding.tvDrawAsiaTitle.text = MLang.getString("let") + " "
-            binding.tvDrawAsia.text = (Math.abs(value).oddFormatterWithDouble()).toString()
+            binding.tvDrawAsia.text = (oddFormatterWithDouble(Math.abs(value))).toString()
         } else {
             binding.tvDrawAsiaTitle.text = MLang.getString("by") + " "
-            binding.tvDrawAsia.text = (Math.abs(value).oddFormatterWithDouble()).toString()
+            binding.tvDrawAsia.text = (oddFormatterWithDouble(Math.abs(value))).toString()
         }
         binding.tvAwayAsiaTitle.text = MLang.getString("away") + " "
-        binding.tvAwayAsia.text = (data.odds?.asia?.away.oddFormatterWithDouble()).toString()
+        binding.tvAwayAsia.text = (oddFormatterWithDouble(data.odds?.asia?.away)).toString()
 
         binding.tvHomeBsTitle.text = MLang.getString("big1") + " "
-        binding.tvHomeBs.text = (data.odds?.bs?.home.oddFormatterWithDouble()).toString()
+        binding.tvHomeBs.text = (oddFormatterWithDouble(data.odds?.bs?.home)).toString()
         binding.tvDrawBsTitle.text = MLang.getString("total2") + " "
-        binding.tvDrawBs.text = (data.odds?.bs?.draw.oddFormatterWithDouble()).toString()
+        binding.tvDrawBs.text = (oddFormatterWithDouble(data.odds?.bs?.draw)).toString()
         binding.tvAwayBsTitle.text = MLang.getString("Small1") + " "
-        binding.tvAwayBs.text = (data.odds?.bs?.away.oddFormatterWithDouble()).toString()
+        binding.tvAwayBs.text = (oddFormatterWithDouble(data.odds?.bs?.away)).toString()
 
         // Each field is coloured by comparing the current odd with its initial one. This must run
         // before the closed checks further down, which override both text and colour when a market
@@ -764,7 +764,7 @@ class FBMatchListItemBinder constructor(private val tabType: Int, private val it
         val awayNormalScore = data.awayNormalScore
         // This layout always shows the numeric score whatever the status. Only the colour changes,
         // to primary while playing.
-        binding.tvScore.setTextColor(getSkinColor(if(isPlaying(data)) KBColor.primary else  KBColor.title))
+        binding.tvScore.setTextColor(getSkinColor(if(data.isPlaying()) KBColor.primary else  KBColor.title))
         binding.tvScore.text = "$homeNormalScore-$awayNormalScore"
         binding.ivHomeTeamLogo.loadTeamLogo(data.homeTeamLogo)
         binding.ivAwayTeamLogo.loadTeamLogo(data.awayTeamLogo)
@@ -793,23 +793,19 @@ class FBMatchListItemBinder constructor(private val tabType: Int, private val it
         bindSubScore(data, binding.tvSubScore, binding.clMatchInfo)
 
         binding.rvHomeEvents.apply {
-            val matchListEventAdapter = MatchListEventAdapter(teamType = 1).apply {
-                setNewInstance(getHomeIncidents(data)?.toMutableList())
+            val matchListEventAdapter = MatchListEventAdapter(eventSide = 1).apply {
+                setNewInstance(data.getHomeIncidents()?.toMutableList())
             }
             binding.rvHomeEvents.setupRecyclerView(
                 adapter = matchListEventAdapter,
-                onlyLoadPage = true,
-                enableLoadMore = false,
             )
         }
         binding.rvAwayEvents.apply {
-            val matchListEventAdapter = MatchListEventAdapter(teamType = 2).apply {
-                setNewInstance(getAwayIncidents(data)?.toMutableList())
+            val matchListEventAdapter = MatchListEventAdapter(eventSide = 2).apply {
+                setNewInstance(data.getAwayIncidents()?.toMutableList())
             }
             binding.rvAwayEvents.setupRecyclerView(
-                adapter = matchListEventAdapter,
-                onlyLoadPage = true,
-                enableLoadMore = false
+                adapter = matchListEventAdapter
             )
 
         }
@@ -823,7 +819,7 @@ class FBMatchListItemBinder constructor(private val tabType: Int, private val it
         if(data.live != null && (data.live?.live_status == 0 || data.live?.live_status == 1)) {
             binding.rlLiveHead.setVisible()
             binding.ivLiveTag.setGone()
-            binding.ivLiveHead.loadUserAvatar(avatar = data.live?.avatar)
+            binding.ivLiveHead.loadUserAvatar(data.live?.avatar)
             if(data.live?.live_status == 0){
                 binding.tvLiveStateTag.setBackgroundResource(R.drawable.ic_live_tag_wait)
                 binding.ivLiveHeadBg.setGone()
@@ -864,7 +860,7 @@ class FBMatchListItemBinder constructor(private val tabType: Int, private val it
         if (tabType == MatchTabConfig.Schedule.code) {
             tvSubScore.setGone()
             tvSubScoreContainer.setVisibleIf(false)
-        } else if (isNotStart(itemData) || isException(itemData)) {
+        } else if (itemData.isNotStart() || itemData.isException()) {
             tvSubScore.setGone()
             tvSubScoreContainer.setVisibleIf(false)
         } else {
@@ -882,7 +878,7 @@ class FBMatchListItemBinder constructor(private val tabType: Int, private val it
         // Removes every child first so repeated calls do not stack position labels. Anything added
         // to listLayout before this call is removed as well.
         listLayout.removeAllViews()
-        val teamPosition = if(isHome) getNumHomePosition(item) else getNumAwayPosition(item)
+        val teamPosition = if(isHome) item.getNumHomePosition() else item.getNumAwayPosition()
         if (inverted)
         {
             addTeamPosition(listLayout, teamPosition, inverted)

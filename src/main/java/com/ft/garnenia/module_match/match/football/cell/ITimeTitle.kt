@@ -4,5 +4,5 @@ package com.ft.garnenia.module_match.match.football.cell
  * Implementers return the string shown as a time title.
  */
 interface ITimeTitle {
-    fun getTimeTitle(): String
+    val timeTitle: String
 }

@@ -76,7 +76,7 @@ class ImportantBBListItemBinder(
         tvLineup.setVisibleIf(iLangProvider.isChinese() && bean.lineup == 1)
         ivLineup.setVisibleIf(!iLangProvider.isChinese() && bean.lineup == 1)
         // 显示比赛时间
-        tvTime.text = getMatchTimeAboutToday(bean)
+        tvTime.text = bean.getMatchTimeAboutToday()
         tvTime.setTextColor(KBColor.subtitle.getSkinColor())
         // 比赛状态背景色
         llMatchStatus.setBackgroundDrawable(
@@ -216,8 +216,8 @@ class ImportantBBListItemBinder(
             tvSubScore.setGone()
             // Both start hidden and are never shown in this binder.
             clMatchInfo.setGone()
-            val homeScoreStr = bean.homeScores.getBasketballTeamScore()
-            val guestScoreStr = bean.awayScores.getBasketballTeamScore()
+            val homeScoreStr = getBasketballTeamScore(bean.homeScores)
+            val guestScoreStr = getBasketballTeamScore(bean.awayScores)
             if (bean.isPlaying()) {
                 // Away score comes first. For example, home 98 and away 102 shows "102-98".
                 tvScore.setText("${guestScoreStr}-${homeScoreStr}")

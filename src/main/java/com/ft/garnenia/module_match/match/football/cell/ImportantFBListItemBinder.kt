@@ -72,7 +72,7 @@ class ImportantFBListItemBinder(
         itemLayout.onDefaultClick {
             // The position is read from the holder when the click happens, not when the row was
             // bound.
-            itemChildClick?.invoke(itemLayout.id, holder.layoutPosition, MatchImportantResult.Result(data = item.data))
+            itemChildClick?.invoke(itemLayout.id, holder.layoutPosition, MatchImportantResult.Result(fb = item.data))
         }
 
         //设置 lineup
@@ -272,7 +272,7 @@ class ImportantFBListItemBinder(
                 itemChildClick?.invoke(
                     binding.ivSubscribe.id,
                     adapterPosition,
-                    MatchImportantResult.Result(data = itemData)
+                    MatchImportantResult.Result(fb = itemData)
                 )
             }
         }
@@ -308,7 +308,7 @@ class ImportantFBListItemBinder(
         val liveChild = itemData.lives ?: arrayListOf()
         // The index comes from the child list. An index outside liveChild navigates with liveId 0
         // instead of throwing.
-        val matchLiveChildAdapter: MatchLiveChildAdapter = MatchLiveChildAdapter(onItemSubClick = {
+        val matchLiveChildAdapter: MatchLiveChildAdapter = MatchLiveChildAdapter(callback = {
             //跳转详情
             TheRouter.build("native/football/match/detail")
                 .withLong("matchId", itemData.matchID)

@@ -19,7 +19,7 @@ class MatchCommonTitleBinder(
     val showRemove: Boolean = false,
     val itemChildClick: ((Int, Int, MatchDetailBean?) -> Unit)? = null
 ) :
-    SLQuickItemBinderV3<MatchCommonTitleWrapper, AppTitleItemBinderAppBinding>({ binding, _ ->
+    SLQuickItemBinderV3<MatchCommonTitleWrapper, AppTitleItemBinderAppBinding>({ _ -> val binding = this
         binding.imageView.setVisible()
         binding.rootView.setBackgroundColor(KBColor.cardBg.getSkinColor())
         binding.title.setTextColor(KBColor.title.getSkinColor())

@@ -30,14 +30,14 @@ class MatchListEventAdapter(val eventSide:Int) :
             tvEventTimeLeft.text = "${item.time}'"
             if (eventSide == 1) {
                 eventItem.gravity = Gravity.RIGHT
-                setGone(llLeftLayout)
-                setVisible(llRightLayout)
+                llLeftLayout.setGone()
+                llRightLayout.setVisible()
                 tvEventName.text = item.data.toString()
                 tvEventName.gravity = Gravity.RIGHT or Gravity.CENTER_VERTICAL
             } else {
                 eventItem.gravity = Gravity.LEFT
-                setVisible(llLeftLayout)
-                setGone(llRightLayout)
+                llLeftLayout.setVisible()
+                llRightLayout.setGone()
                 tvEventName.text = item.data.toString()
                 tvEventName.gravity = Gravity.LEFT or Gravity.CENTER_VERTICAL
             }
@@ -53,10 +53,10 @@ class MatchListEventAdapter(val eventSide:Int) :
             }
             // Recycled holders may carry hidden lines, so middle rows show all four again.
             if (holder.adapterPosition != 0 && holder.adapterPosition != data.size - 1) {
-                setVisible(leftLineTop)
-                setVisible(rightLineTop)
-                setVisible(leftLineBottom)
-                setVisible(rightLineBottom)
+                leftLineTop.setVisible()
+                rightLineTop.setVisible()
+                leftLineBottom.setVisible()
+                rightLineBottom.setVisible()
             }
 
         }

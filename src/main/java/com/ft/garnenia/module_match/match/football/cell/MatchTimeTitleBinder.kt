@@ -10,7 +10,7 @@ import com.ft.garnenia.module_match.databinding.AppTitleItemBinderAppBinding
  * Same layout as MatchCommonTitleBinder, shown with the item's own text.
  */
 class MatchTimeTitleBinder(textColor: Int = 0) :
-    SLQuickItemBinderV3<MatchTimeTitleWrapper, AppTitleItemBinderAppBinding>({ binding, item ->
+    SLQuickItemBinderV3<MatchTimeTitleWrapper, AppTitleItemBinderAppBinding>({ item -> val binding = this
         binding.rootView.setBackgroundColor(KBColor.cardBg.getSkinColor())
 
         /**

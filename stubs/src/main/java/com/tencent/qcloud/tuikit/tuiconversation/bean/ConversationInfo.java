@@ -18,6 +18,7 @@ public class ConversationInfo {
     private long lastMessageTime;
     private TUIMessageBean lastMessage;
     private int statusType;
+    private DraftInfo draft;
 
     /** The IM conversation, or null for a row the app made itself. */
     public V2TIMConversation getConversation() {
@@ -106,6 +107,15 @@ public class ConversationInfo {
     /** Hidden conversations are not marked by the IM host, so none is. */
     public boolean isMarkHidden() {
         return false;
+    }
+
+    /** The unsent text of the conversation, or null. */
+    public DraftInfo getDraft() {
+        return draft;
+    }
+
+    public void setDraft(DraftInfo draft) {
+        this.draft = draft;
     }
 
     public int getStatusType() {

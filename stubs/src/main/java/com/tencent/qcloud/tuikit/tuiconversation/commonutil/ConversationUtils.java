@@ -2,8 +2,11 @@
 // from IM conversations.
 package com.tencent.qcloud.tuikit.tuiconversation.commonutil;
 
+import android.text.TextUtils;
+
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
+import com.tencent.qcloud.tuikit.tuiconversation.bean.DraftInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +35,12 @@ public class ConversationUtils {
         info.setUnRead(conversation.getUnreadCount());
         if (conversation.getLastMessage() != null) {
             info.setLastMessageTime(conversation.getLastMessage().getTimestamp());
+        }
+        if (!TextUtils.isEmpty(conversation.getDraftText())) {
+            DraftInfo draft = new DraftInfo();
+            draft.setDraftText(conversation.getDraftText());
+            draft.setDraftTime(conversation.getDraftTimestamp());
+            info.setDraft(draft);
         }
         return info;
     }

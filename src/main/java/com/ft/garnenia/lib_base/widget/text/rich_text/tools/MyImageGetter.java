@@ -47,10 +47,10 @@ public class MyImageGetter implements Html.ImageGetter {
 
   public Drawable getDrawable(String source) {
     final LevelListDrawable levelListDrawable = new LevelListDrawable();
-    Glide.F(context).v().a(source)
-            .t1(new CustomTarget<Drawable>() {
+    Glide.with(context).asDrawable().load(source)
+            .into(new CustomTarget<Drawable>() {
               @Override
-              public void h(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+              public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 // Height keeps the image's aspect ratio at the target width: a 400x200 image at
                 // width 1000 gets bounds 1000x500.
                 levelListDrawable.addLevel(1, 1, resource);
@@ -69,7 +69,7 @@ public class MyImageGetter implements Html.ImageGetter {
               }
 
               @Override
-              public void g(@Nullable Drawable placeholder) {
+              public void onLoadCleared(@Nullable Drawable placeholder) {
 
               }
             });

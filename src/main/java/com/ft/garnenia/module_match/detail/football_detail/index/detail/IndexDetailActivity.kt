@@ -81,10 +81,10 @@ class IndexDetailActivity : BaseActivity<IndexDetailVM, MatchActivityIndexDetail
 
     override fun initViews() {
         ImmersionBar.with(this)
-            .b3(true)
-            .Z(true)
-            .U2(resources.getColor(R.color.white))
-            .i1()
+            .statusBarDarkFont(true)
+            .fitsSystemWindows(true)
+            .statusBarColorInt(resources.getColor(R.color.white))
+            .init()
 
         binding.ivBack.onDefaultClick {
             finish()

@@ -179,9 +179,20 @@ public class ChatView extends LinearLayout {
         V2TIMManager.getMessageManager().addAdvancedMsgListener(msgListener);
     }
 
+    /** Keeps what is left in the input box as the conversation's draft (none when it is empty). */
+    private void saveDraft() {
+        if (chatInfo == null || TextUtils.isEmpty(chatInfo.getId())) {
+            return;
+        }
+        String text = inputLayout.getInputText().getText().toString();
+        V2TIMManager.getConversationManager().setConversationDraft(
+                V2TIMConversation.CONVERSATION_C2C_PREFIX + chatInfo.getId(), text.trim().isEmpty() ? null : text, null);
+    }
+
     @Override
     protected void onDetachedFromWindow() {
         V2TIMManager.getMessageManager().removeAdvancedMsgListener(msgListener);
+        saveDraft();
         super.onDetachedFromWindow();
     }
 }

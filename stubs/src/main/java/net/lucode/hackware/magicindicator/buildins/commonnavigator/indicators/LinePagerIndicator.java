@@ -27,7 +27,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     private float lineHeight;
     private float lineWidth;
     private float roundRadius;
-    private float yOffset;
     private Interpolator startInterpolator;
     private Interpolator endInterpolator;
     private List<Integer> colors = new ArrayList<>();
@@ -56,7 +55,7 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
             right += (lineRight(next) - right) * positionOffset;
         }
         paint.setColor(colors.isEmpty() ? 0xFF000000 : colors.get(0));
-        float bottom = getHeight() - yOffset;
+        float bottom = getHeight();
         lineRect.set(left, bottom - lineHeight, right, bottom);
         canvas.drawRoundRect(lineRect, roundRadius, roundRadius, paint);
     }
@@ -137,14 +136,6 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
 
     public void setRoundRadius(float roundRadius) {
         this.roundRadius = roundRadius;
-    }
-
-    public float getYOffset() {
-        return yOffset;
-    }
-
-    public void setYOffset(float yOffset) {
-        this.yOffset = yOffset;
     }
 
     public Interpolator getStartInterpolator() {
