@@ -32,6 +32,13 @@ object MLang {
         return MultiLanguageManager.getStringWithPlaceholders(key, dynamic, 0)
     }
 
+    /** 由标识获取动态文字：各占位符 {p1}、{p2}… 依次换为 dynamic */
+    @JvmStatic
+    @JvmName("getFormattedStringOf")
+    fun getFormattedString(key: String, vararg dynamic: String): String {
+        return getFormattedString(key, arrayOf(*dynamic))
+    }
+
     /**
      * Always passes res as 0. getStringRes lets the caller choose it.
      */

@@ -133,4 +133,25 @@ object KBColor {
 
     fun requireGradient1() = gradient1
 
+    @JvmName("titleKey")
+    fun getTitle() = title
+
+    @JvmName("primaryKey")
+    fun getPrimary() = primary
+
+    @JvmName("tipKey")
+    fun getTip() = tip
+
+    @JvmName("reversalKey")
+    fun getReversal() = reversal
+
+    @JvmName("backgroundKey")
+    fun getBackground() = background
+
+    @JvmName("subtitleKey")
+    fun getSubtitle() = subtitle
+
+    @JvmName("gradient3Key")
+    fun getGradient3() = gradient3
+
 }

@@ -30,26 +30,26 @@ interface ApiService {
      * save to collect match
      */
     @POST("/api/v1/basketball/match/subscribe")
-    suspend fun subscribeBasketballMatch(@Body body: Map<String, Any>): Any
+    suspend fun subscribeBasketballMatch(@Body body: Map<String, @JvmSuppressWildcards Any?>): Any
 
     /**
      * Each sport has its own subscribe and unsubscribe path. The result is untyped Any, so callers
      * can only rely on the call not throwing.
      */
     @POST("/api/v1/football/match/unsubscribe")
-    suspend fun unsubscribeFootballMatch(@Body body: Map<String, Any>): Any
+    suspend fun unsubscribeFootballMatch(@Body body: Map<String, @JvmSuppressWildcards Any?>): Any
 
     @POST("/api/v1/basketball/match/unsubscribe")
-    suspend fun unsubscribeBasketballMatch(@Body body: Map<String, Any>): Any
+    suspend fun unsubscribeBasketballMatch(@Body body: Map<String, @JvmSuppressWildcards Any?>): Any
 
     @POST("/api/v1/football/match/subscribe")
-    suspend fun subscribeFootballMatch(@Body body: Map<String, Any>): Any
+    suspend fun subscribeFootballMatch(@Body body: Map<String, @JvmSuppressWildcards Any?>): Any
 
     /**
      * Note saving has no sport in its path, unlike subscribe and unsubscribe.
      */
     @POST("/api/v1/match/save-note")
-    suspend fun saveMatchNote(@Body body: Map<String, Any>): Any
+    suspend fun saveMatchNote(@Body body: Map<String, @JvmSuppressWildcards Any?>): Any
 
     /**
      * 足球快速筛选赛事
@@ -91,7 +91,7 @@ interface ApiService {
      *important matches
      */
     @POST("/api/v1/match/important-matches")
-    suspend fun getImportantMatches(@Body body: Map<String, Any>): MatchImportantResult
+    suspend fun getImportantMatches(@Body body: Map<String, @JvmSuppressWildcards Any?>): MatchImportantResult
 
     /**
      * programme videos
@@ -173,7 +173,7 @@ interface ApiService {
      * 足球赛事列表
      */
     @POST("/api/v1/football/matches")
-    suspend fun getFootballMatches(@Body body: Map<String, Any>): ListResponse<MatchDetailBean>
+    suspend fun getFootballMatches(@Body body: Map<String, @JvmSuppressWildcards Any?>): ListResponse<MatchDetailBean>
 
     /**
      *basketball match subscribe count
@@ -186,19 +186,19 @@ interface ApiService {
      * before showing entries in order.
      */
     @POST("/api/v1/football/calendar")
-    suspend fun getFootballCalendar(@Body body: Map<String, Any>): HashMap<String, CalendarItemVo>
+    suspend fun getFootballCalendar(@Body body: Map<String, @JvmSuppressWildcards Any?>): HashMap<String, CalendarItemVo>
 
     /**
      * Body keys are untyped Map entries, so a misspelled key is not caught at compile time.
      */
     @POST("/api/v1/basketball/matches")
-    suspend fun getBasketballMatches(@Body body: Map<String, Any>): ListResponse<MatchDetailBean>
+    suspend fun getBasketballMatches(@Body body: Map<String, @JvmSuppressWildcards Any?>): ListResponse<MatchDetailBean>
 
     /**
      * Same result shape and ordering rule as getFootballCalendar.
      */
     @POST("/api/v1/basketball/calendar")
-    suspend fun getBasketballCalendar(@Body body: Map<String, Any>): HashMap<String, CalendarItemVo>
+    suspend fun getBasketballCalendar(@Body body: Map<String, @JvmSuppressWildcards Any?>): HashMap<String, CalendarItemVo>
 
     /**
      *  dynamics 使用默认的订阅

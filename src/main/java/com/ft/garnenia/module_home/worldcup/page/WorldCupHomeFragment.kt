@@ -209,7 +209,7 @@ class WorldCupHomeFragment :
             override fun onFinish() {
                 // When the countdown ends, the page is reloaded, and the new data decides whether
                 // a fresh countdown starts.
-                viewModel.requestData()
+                viewModel.loadData2()
                 cancelCountdown()
             }
         }.start()
@@ -871,7 +871,7 @@ class WorldCupHomeFragment :
 
     override fun onLazyLoad() {
         super.onLazyLoad()
-        viewModel.requestData()
+        viewModel.loadData2()
     }
 
     override fun notifyContentScrollToTop() {
@@ -892,7 +892,7 @@ class WorldCupHomeFragment :
         MsgWatcher.watch(this@WorldCupHomeFragment) {
             // 登录
             on("EVENT_LOGIN") {
-                viewModel.requestData()
+                viewModel.loadData2()
             }
             on("MATCH_FOLLOW_EVENT") {
                 // A follow change can affect any row, so the whole list is redrawn.

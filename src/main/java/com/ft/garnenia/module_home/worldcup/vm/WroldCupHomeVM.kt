@@ -53,15 +53,14 @@ class WroldCupHomeVM: BaseViewModel() {
         Service(MainService::class.java, viewModelScope)
             .request { service ->
                 if (isSubscribe) {
-                    return@request service.subScribeBBMatch(params)
+                    return@request service.subscribeBasketballMatch(params)
                 } else {
-                    return@request service.unSubscribeBBMatch(params)
+                    return@request service.unsubscribeBasketballMatch(params)
                 }
-            }.setSuccessAction {
-            }.setFailAction {
+            }.setSuccessAction(WroldCupHomeVMSubscribeBBMatch2(isSubscribe, matchId)).setFailAction {
             }.setResponseAction {
             }.setToastAction {
-                "$it"
+                false
             }.request()
     }
 
@@ -72,15 +71,14 @@ class WroldCupHomeVM: BaseViewModel() {
         Service(MainService::class.java, viewModelScope)
             .request { service ->
                 if (isSubscribe) {
-                    return@request service.subScribeFBMatch(params)
+                    return@request service.subscribeFootballMatch(params)
                 } else {
-                    return@request service.unSubscribeFBMatch(params)
+                    return@request service.unsubscribeFootballMatch(params)
                 }
-            }.setSuccessAction {
-            }.setFailAction {
+            }.setSuccessAction(WroldCupHomeVMSubscribeFBMatch2(isSubscribe, matchId)).setFailAction {
             }.setResponseAction {
             }.setToastAction {
-                "$it"
+                false
             }.request()
     }
 
@@ -100,7 +98,7 @@ class WroldCupHomeVM: BaseViewModel() {
                 // kept as it was.
                 updatePlayerRanking(playerId, newRating.toString(), null, null)
             }.setToastAction {
-                MLang.getString("failed_rate_world_cup")
+                true
             }.request()
     }
 
@@ -109,7 +107,7 @@ class WroldCupHomeVM: BaseViewModel() {
      * a change; the return stops after that first match.
      */
     private fun updatePlayerRanking(playerId: Long, myScore: String, rating: Double?, ratingCount: Int?) {
-        adapterItems.forEachIndexed { index, item ->
+        contentList.forEachIndexed { index, item ->
             if (item is WorldCupPlayerRankingBean && item.playerId == playerId) {
                 // Without a count from the server, the count grows by one only when the user had
                 // not rated before (blank or "0"); re-rating keeps the count.
@@ -120,7 +118,7 @@ class WroldCupHomeVM: BaseViewModel() {
                             item.playerRatingUserCount
                         }
                         )
-                adapterItems.set(index,
+                contentList.set(index,
                     item.copy(
                         myRating = myScore,
                         playerRating = rating ?: item.playerRating,
@@ -134,25 +132,25 @@ class WroldCupHomeVM: BaseViewModel() {
 
     var schemeOffset = 0
     fun getRecommentScheme() {
-        loadFinishedData.value = false
+        loadSuccess.value = false
         // buildItems is staging for this response only; it is cleared here and then appended to
         // the list already shown.
         buildItems.clear()
         Service(WorldCupService::class.java, viewModelScope)
             .request {service ->
                 service.fetchSchemeList(
-                    order_param = 1,
-                    order_direction = 16,
+                    category = 1,
+                    tab = 16,
                     page = nextPage(isRefresh = false),
-                    page_size = mPageSize,
-                    is_rec = "0",
-                    name = "",
-                    scheme_type = "",
-                    competition_id = getWorldCupCompetitionId()
+                    size = mPageSize,
+                    confidenceStr = "0",
+                    contentType = "",
+                    salesType = "",
+                    competitionId = getWorldCupCompetitionId()
                 )
             }.setSuccessAction {
                 convertRecommendScheme(false, it.data)
-                adapterItems.addAll(buildItems)
+                contentList.addAll(buildItems)
             }.setFailAction {
                 // Steps mPage back by one after a failed load-more, but never below 1.
                 if (mPage > 1) {
@@ -162,9 +160,9 @@ class WroldCupHomeVM: BaseViewModel() {
                 listActionLoadError()
             }.setResponseAction {
                 hideLoading()
-                loadFinishedData.value = true
+                loadSuccess.value = true
             }.setToastAction {
-                MLang.getString("loading_msg_fail_tip")
+                false
             }.request()
     }
 
@@ -180,12 +178,12 @@ class WroldCupHomeVM: BaseViewModel() {
         }
     }
 
-    val adapterItems = ObservableAdapterList<Any>()
+    val contentList = ObservableAdapterList<Any>()
     val buildItems = ObservableAdapterList<Any>()
     private var itemCount = 0
 
     fun getDataTogether() {
-        loadFinishedData.value = false
+        loadSuccess.value = false
         buildItems.clear()
         Service(WorldCupService::class.java, viewModelScope)
             .request {service ->
@@ -193,18 +191,18 @@ class WroldCupHomeVM: BaseViewModel() {
                     service.fetchHomeData()
                 }
                 val async2 = async {
-                    service.discountPackages(page = 1, per_page = 20)
+                    service.fetchDiscountPackage(page = 1, size = 20, competitionId = getWorldCupCompetitionId().toLongOrNull() ?: 0L)
                 }
                 val async3 = async {
                     service.fetchSchemeList(
-                        order_param = 1,
-                        order_direction = 16,
+                        category = 1,
+                        tab = 16,
                         page = nextPage(true),
-                        page_size = mPageSize,
-                        is_rec = "0",
-                        name = "",
-                        scheme_type = "",
-                        competition_id = getWorldCupCompetitionId()
+                        size = mPageSize,
+                        confidenceStr = "0",
+                        contentType = "",
+                        salesType = "",
+                        competitionId = getWorldCupCompetitionId()
                     )
                 }
 
@@ -222,27 +220,27 @@ class WroldCupHomeVM: BaseViewModel() {
                     convertHotPackage(all.two)
                     convertRecommendScheme(true, all.three)
                     // A refresh replaces everything shown, while load-more only appends.
-                    adapterItems.replaceAll(buildItems)
+                    contentList.setData(buildItems)
                 }
             }
             .setFailAction {
                 listActionRefreshFinish()
                 // Clears the header data so observers do not keep showing the previous response.
-                homeDataLiveData.value = null
+                worldCupHomeData.value = null
                 showError()
             }
             .setResponseAction {
                 listActionRefreshFinish()
                 hideLoading()
-                loadFinishedData.value = true
+                loadSuccess.value = true
             }
             .setToastAction {
-                "$it"
+                false
             }.request()
     }
 
-    val loadFinishedData = MutableLiveData<Boolean>()
-    val homeDataLiveData = MutableLiveData<WorldCupHomeData>()
+    val loadSuccess = MutableLiveData<Boolean>()
+    val worldCupHomeData = MutableLiveData<WorldCupHomeData>()
 
     /**
      * Shared by refresh and load-more: the section title and the position reset only happen on
@@ -255,9 +253,9 @@ class WroldCupHomeVM: BaseViewModel() {
                 buildItems.add(
                     WorldCupHomeModuleTitleWrapper(
                         title = MLang.getString("recommended_plans"),
-                        action = MLang.getString("All_plans"),
-                        actionIsDrawableEnd = true,
-                        clickAction = {
+                        subTitle = MLang.getString("All_plans"),
+                        isDark = true,
+                        click = {
                             TheRouter.build("native/prediction/list_page").navigation()
                         }
                     )
@@ -269,7 +267,7 @@ class WroldCupHomeVM: BaseViewModel() {
                 SchemeItemWarrper(
                     0,
                     bean = schemeListItemBean,
-                    from = "首页-世界杯-推荐方案",
+                    sourcePage = "首页-世界杯-推荐方案",
                     position = schemeOffset + index
                 )
             })
@@ -289,9 +287,9 @@ class WroldCupHomeVM: BaseViewModel() {
             buildItems.add(
                 WorldCupHomeModuleTitleWrapper(
                     title = MLang.getString("hot_packages"),
-                    action = MLang.getString("all_packages"),
-                    actionIsDrawableEnd = true,
-                    clickAction = {
+                    subTitle = MLang.getString("all_packages"),
+                    isDark = true,
+                    click = {
                         TheRouter.build("native/scheme/match").navigation()
                     }
                 )
@@ -305,18 +303,18 @@ class WroldCupHomeVM: BaseViewModel() {
             if (discountPackages.size > 3) {
                 buildItems.addAll(discountPackages.subList(0, 3).map {
                     DiscountPackageWrapper(
-                        bean = it,
-                        attachToParentWidth = false
+                        data = it,
+                        firstShowBg = false
                     )
                 })
                 itemCount += 3
-                buildItems.add(HomeSchemeLoadmoreWapper(msg = MLang.getString("load_more_packages")))
+                buildItems.add(HomeSchemeLoadmoreWapper(title = MLang.getString("load_more_packages")))
                 itemCount++
             } else {
                 buildItems.addAll(discountPackages.map {
                     DiscountPackageWrapper(
-                        bean = it,
-                        attachToParentWidth = false
+                        data = it,
+                        firstShowBg = false
                     )
                 })
                 itemCount += discountPackages.size
@@ -331,16 +329,16 @@ class WroldCupHomeVM: BaseViewModel() {
         // 23.
         if (discountPackages.size > 3) {
             itemCount--
-            adapterItems.removeAt(itemCount)
+            contentList.removeAt(itemCount)
             val pos = itemCount
             val items = discountPackages.subList(fromIndex = 3, toIndex = discountPackages.size).map {
                 DiscountPackageWrapper(
-                    attachToParentWidth = false,
-                    bean = it
+                    firstShowBg = false,
+                    data = it
                 )
             }
             itemCount += items.size
-            adapterItems.addAll(pos, items)
+            contentList.addAll(pos, items)
         }
     }
 
@@ -353,8 +351,8 @@ class WroldCupHomeVM: BaseViewModel() {
                 WorldCupHomeModuleTitleWrapper(
                     MLang.getString("Event_Overview"),
                     MLang.getString("Full_schedule"),
-                    actionIsDrawableEnd = false,
-                    clickAction = {
+                    isDark = false,
+                    click = {
                         TheRouter.build("native/competition/list/page")
                             .withString("title_label", MLang.getString("world_cup"))
                             .withString("from2", "home_cor_worldcup_fb_full_schedule")
@@ -363,7 +361,7 @@ class WroldCupHomeVM: BaseViewModel() {
                 )
             )
             //添加数据
-            buildItems.add(HomeMatchLiveWrapper("", data = matches))
+            buildItems.add(HomeMatchLiveWrapper("", datas = matches.toMutableList()))
             // Two rows: the title and the single match list row.
             itemCount += 2
         }
@@ -374,8 +372,8 @@ class WroldCupHomeVM: BaseViewModel() {
             //添加球员排行标题
             buildItems.add(WorldCupHomeModuleTitleWrapper( MLang.getString("player_popularity_rank"),
                 MLang.getString("View_All"),
-                actionIsDrawableEnd = true,
-                clickAction = {
+                isDark = true,
+                click = {
                     TheRouter.build("native/player/popular_rank")
                         .withString("league_id", getWorldCupCompetitionId())
                         .navigation()
@@ -417,9 +415,9 @@ class WroldCupHomeVM: BaseViewModel() {
                     WorldCupHomeModuleTitleWrapper(title = MLang.getString(
                         "hot_news_world_cup"
                     ),
-                        action = MLang.getString("more_news"),
-                        actionIsDrawableEnd = true,
-                        clickAction = {
+                        subTitle = MLang.getString("more_news"),
+                        isDark = true,
+                        click = {
                             TheRouter.build("native/info/tab_list").withLong("sportId", 0L).navigation()
                         })
                 )
@@ -431,15 +429,15 @@ class WroldCupHomeVM: BaseViewModel() {
                 buildItems.addAll(infos.map {
                     MultTextInfoWrapper(
                         0,
-                        place = "首页-世界杯",
-                        data = it
+                        tabName = "首页-世界杯",
+                        bean = it
                     )
                 })
                 itemCount += infos.size
             }
             if (hasVideo) {
                 //精彩视频
-                buildItems.add(WorldCupHomeVideoInfoWarrper(videos = info.videos ?: emptyList()))
+                buildItems.add(WorldCupHomeVideoInfoWarrper(datas = (info.videos ?: emptyList()).toMutableList()))
                 itemCount++
             }
         }
@@ -447,7 +445,7 @@ class WroldCupHomeVM: BaseViewModel() {
 
     private fun addHomeData(data: WorldCupHomeData?) {
         // Published before the null check, so observers also receive null.
-        homeDataLiveData.value = data
+        worldCupHomeData.value = data
         if (data == null) {
             return //数据异常
         }
@@ -463,7 +461,7 @@ class WroldCupHomeVM: BaseViewModel() {
         convertHotInfo(data.info)
     }
 
-    val scrollPosition = MutableLiveData<Int>()
+    val schemeRefreshPosition = MutableLiveData<Int>()
 
     private fun updateExpertOnsale(
         target: SchemeListItemBean,
@@ -477,9 +475,9 @@ class WroldCupHomeVM: BaseViewModel() {
         }
         target.expertOnsale = results
         // Emits the index of the first row holding the target so the view can scroll to it.
-        adapterItems.forEachIndexed { index, data ->
+        contentList.forEachIndexed { index, data ->
             if (data is SchemeItemWarrper && data.bean.id == target.id) {
-                scrollPosition.value = index
+                schemeRefreshPosition.value = index
                 return
             }
         }
@@ -494,7 +492,7 @@ class WroldCupHomeVM: BaseViewModel() {
         showLoading()
         Service(MainService::class.java, viewModelScope)
             .request {service ->
-                service.getRecommendForecastSchemes(id = expertId, publisher_id = expertId, sport_id = 2)
+                service.fetchExpertSalesByCategory(expertId, 1)
             }
             .setSuccessAction { all ->
                 all.data?.let { list ->
@@ -522,7 +520,7 @@ class WroldCupHomeVM: BaseViewModel() {
         showLoading()
         Service(CommonService::class.java, viewModelScope)
             .request { service ->
-                service.getLivingInfoById(expertId)
+                service.getLivingByExpert(expertId)
             }
             .setSuccessAction {
                 expertLivingData.value = ExpertLivingWrraper(expertId, sourcePage, sourceTab, rank, it.data)
@@ -543,6 +541,6 @@ class WroldCupHomeVM: BaseViewModel() {
 
     //世界杯赛事id，未配置时为空串
     fun getWorldCupCompetitionId(): String {
-        return CommonStore.configs?.worldCup?.competitionId?.toString() ?: ""
+        return CommonStore.getAppConfig()?.worldCup?.competitionId?.toString() ?: ""
     }
 }

@@ -6,7 +6,7 @@ import com.ft.garnenia.com_messenger.MsgSender
 import com.ft.garnenia.lib_network.Response
 import com.ft.garnenia.lib_util.toastMessage
 
-private class WroldCupHomeVMSubscribeBBMatch2(
+internal class WroldCupHomeVMSubscribeBBMatch2(
     private val isSubscribe: Boolean,
     private val matchId: Long,
 ) : (Response<Any?>) -> Unit {

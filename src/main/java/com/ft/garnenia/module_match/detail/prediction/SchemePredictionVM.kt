@@ -74,7 +74,7 @@ class SchemePredictionVM : BaseViewModel() {
             )
         }
         // The whole list is replaced, so itemPosition equals each item's index in the adapter.
-        adapterList.setList(items)
+        adapterList.setData(items)
     }
 
     fun fetchExpertLivingStatus(

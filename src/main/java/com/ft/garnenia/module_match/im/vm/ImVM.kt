@@ -262,7 +262,7 @@ abstract class ImVM : BaseViewModel() {
             if (data.isNotEmpty()) {
                 dataList.addAll(data)
                 // 数据更新完毕，通知数据已变更
-                dataList.notifyDataChanged()
+                dataList.notifyChanged()
                 onMessagesReceived(data)
                 emit(EVENT_MSGS_UPDATED)
             }

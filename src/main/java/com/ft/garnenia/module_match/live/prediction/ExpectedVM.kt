@@ -43,7 +43,7 @@ class ExpectedVM : BaseViewModel() {
                 , index, pageSource = "节目详情页-预测"
             )
         }
-        adapterItems.setNewData(items)
+        adapterItems.setData(items)
     }
 
     /**

@@ -198,7 +198,7 @@ class MatchImportantListFragment : BaseLoadSirFragment<ImportantMatchListVM, Fra
     override fun notifyContentScrollToTop() {
         // Scroll-to-top triggers a reload only while loadingLiveData2 holds true. Null or false
         // does nothing.
-        if (viewModel.loadingLiveData.value == true) {
+        if (viewModel.loadingLiveData2.value == true) {
                 resetAndRefresh()
         }
     }

@@ -335,7 +335,7 @@ class MatchListFragment : BaseLoadSirFragment<FBMatchListVM, FragmentFootballMat
         c.ivTopAndRefresh.onDefaultClick {
             // The list is cleared and notified before reloading, so old rows disappear at once.
             // The button turns three full rotations over 2000 ms.
-            viewModel.listData.replaceData(ArrayList())
+            viewModel.listData.clear()
             mAdapter.notifyDataSetChanged()
             viewModel.showLoading(true)
             c.ivTopAndRefresh.animate().rotationBy(360f * 3).setDuration(2000).start()

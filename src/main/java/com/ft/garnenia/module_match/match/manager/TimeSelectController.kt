@@ -57,7 +57,7 @@ class TimeSelectController(
         }
 
 
-        override fun getContent(): String {
+        override val content: String get() {
             val month = DateTime(seconds * 1000).toString("MM/dd")
 
             val weekDay = if (TimeUtils.isToday(seconds * 1000)) {
@@ -149,7 +149,7 @@ class TimeSelectController(
                                     )
                                 } else {
                                     tvTime.setTextColor(getSkinColor(KBColor.subtitle))
-                                    llRootLayout.resetDrawable(0, 0)
+                                    llRootLayout.applyStrokeAndSolid(0, 0)
                                 }
                                 llRootLayout.isSelected = item.isSelect
                                 tvTitle.isSelected = item.isSelect
@@ -210,7 +210,7 @@ class TimeSelectController(
             data.add(MatchTimePicker(seconds, i == 0))
         }
         val sortedList = data.sortedBy { it.seconds }.toMutableList()
-        items.setList(sortedList)
+        items.setData(sortedList)
         items.forEachIndexed { index, item ->
             if (item.isSelect) {
                 return index

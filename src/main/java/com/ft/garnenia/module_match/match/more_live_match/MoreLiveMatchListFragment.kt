@@ -166,7 +166,7 @@ class MoreLiveMatchListFragment : BaseLoadSirFragment<MoreLiveMatchVM, FragmentM
         // needed.
         WebSocketHelper.registerWithLifecycle(
             lifecycle = this.lifecycle,
-            onRevMsgListener = { _, it ->
+            socketStatusListener = { _, it ->
                 handleSocketMsg(it)
             },
         )
@@ -184,6 +184,7 @@ class MoreLiveMatchListFragment : BaseLoadSirFragment<MoreLiveMatchVM, FragmentM
                 // 列表数据更新
                 viewModel.checkAndRefreshMatchItem(msg.data!!)
             }
+            else -> {}
         }
     }
 

@@ -97,7 +97,7 @@ class MoreLiveMatchVM : BaseViewModel() {
                 val matches = mutableListOf<Any>()
                 matches.addAll(convertMatchList(it.data?.list))
                 listActionEnd()
-                matchList.replaceData(matches)
+                matchList.setData(matches)
                 if (matchList.isEmpty()) {
                     showEmpty()
                 }

@@ -1,5 +1,6 @@
 package com.ft.garnenia.module_match.match.vm
 
+import com.google.gson.Gson
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -226,7 +227,7 @@ open class FBMatchListVM : BaseViewModel() {
                 .api { service ->
                     if (isRefresh && (tabConfig == MatchTabConfig.Recommend || tabConfig == MatchTabConfig.ALL)) {
                         val matches = async { service.getFootballMatches(params) }
-                        val banners = async { service.getMatchBanners(bannerType) }
+                        val banners = async { service.getBannerList(bannerType) }
                         Zip2(matches.await(), banners.await())
                     } else {
                         service.getFootballMatches(params)
@@ -273,7 +274,7 @@ open class FBMatchListVM : BaseViewModel() {
         }
 
         if (isRefresh) {
-            listData.replaceData(resultMatchList)
+            listData.setData(resultMatchList)
             if (listData.isEmpty()) {
                 showEmpty()
             } else if (quickFilters.value.isNullOrEmpty() || tabConfig == MatchTabConfig.Schedule || tabConfig == MatchTabConfig.Finished) {
@@ -287,7 +288,7 @@ open class FBMatchListVM : BaseViewModel() {
                 listData.isEmpty() && tempCompetitionType is Int && tempCompetitionType == 0
         } else {
             emptyState.value = false
-            listData.appendData(resultMatchList)
+            listData.addAll(resultMatchList)
         }
         // Banners go in after the matches are replaced, and headers are rebuilt last, so banner
         // places count match rows only.
@@ -317,7 +318,7 @@ open class FBMatchListVM : BaseViewModel() {
                 .api { service ->
                     if (isRefresh && (tabConfig == MatchTabConfig.Recommend || tabConfig == MatchTabConfig.ALL)) {
                         val matches = async { service.getBasketballMatches(params) }
-                        val banners = async { service.getMatchBanners(bannerType) }
+                        val banners = async { service.getBannerList(bannerType) }
                         Zip2(matches.await(), banners.await())
                     } else {
                         service.getBasketballMatches(params)
@@ -378,7 +379,7 @@ open class FBMatchListVM : BaseViewModel() {
         Request.execute(
             Service(ApiService::class.java, viewModelScope)
                 .api { service ->
-                    service.updateMatchNote(params)
+                    service.saveMatchNote(params)
                 }.onSuccess { }
                 .onFailed { }
                 .onError { }
@@ -595,7 +596,7 @@ open class FBMatchListVM : BaseViewModel() {
      */
     fun refreshMatchDetails(list: List<MatchDetailBean>) {
         if (tabConfig == MatchTabConfig.Live) {
-            listData.replaceData(list)
+            listData.setData(list)
             return
         }
         list.forEach {
@@ -617,6 +618,19 @@ open class FBMatchListVM : BaseViewModel() {
      * Runs on Dispatchers.Default, then switches to Main before reloading. Nothing reloads when
      * there are no match rows or checkIfResponseDataChanged reports no change.
      */
+    /**
+     * 推送的比赛在列表中时原地更新该行；比赛状态变化（行要换分组）时返回 true，由调用方重新加载列表
+     */
+    private suspend fun checkIfResponseDataChanged(msgData: String): Boolean {
+        val pushed = Gson().fromJson(msgData, MatchDetailBean::class.java) ?: return false
+        val listed = listData.firstOrNull { it is MatchDetailBean && it.matchID == pushed.matchID }
+                as? MatchDetailBean ?: return false
+        val oldStatus = listed.statusID
+        val statusPushed = Gson().fromJson(msgData, HashMap::class.java)["status_id"] != null
+        CheckAndRefreshMatchItem(msgData, this).invoke(viewModelScope)
+        return statusPushed && pushed.statusID != oldStatus
+    }
+
     fun checkAndRefreshMatchItem(msgData: String) {
         viewModelScope.launch(Dispatchers.Default) {
             if (listData.isEmpty()) {
@@ -630,13 +644,13 @@ open class FBMatchListVM : BaseViewModel() {
                 return@launch
             }
             withContext(Dispatchers.Main) {
-                hideClickMask()
+                hideLoading()
                 if (tabConfig == MatchTabConfig.Live) {
                     loadData(LoadingType.NORMAL, true)
                 } else {
                     // The Live tab reloads with the normal loading style. Other tabs use
-                    // ONLY_BLANK.
-                    loadData(LoadingType.ONLY_BLANK, true)
+                    // SILENT.
+                    loadData(LoadingType.SILENT, true)
                 }
             }
         }
@@ -672,6 +686,6 @@ open class FBMatchListVM : BaseViewModel() {
         // filter, the ids are cleared and type resets to 0.
         val key = "${category}_${tabConfig.code}_${timestamp}"
         val f = MatchLeagueFilterManager.getSavedFilter(key)
-        applyCompetitionFilter(f?.ids?.toList() ?: emptyList(), f?.filterType ?: 0)
+        applyCompetitionFilter(f?.ids?.toList() ?: emptyList(), f?.type ?: 0)
     }
 }

@@ -47,7 +47,7 @@ open class ImportantMatchListVM : BaseViewModel() {
      */
     var timestamp = startOfDay(System.currentTimeMillis()) / 1000
     var listData = ObservableAdapterList<Any>()
-    var loadingLiveData = MutableLiveData<Boolean>()
+    var loadingLiveData2 = MutableLiveData<Boolean>()
     var emptyLiveData = MutableLiveData<Boolean>() //空视图
     var scrollPositionLiveData = MutableLiveData<Int>() //滚动位置
     var focusPositionLiveData = MutableLiveData<Int>() //聚焦位置
@@ -372,7 +372,7 @@ open class ImportantMatchListVM : BaseViewModel() {
                 item = listData.getOrNull(index)
             }
 
-            listData.notifyDataSetChanged()
+            listData.notifyChanged()
         }
     }
 
@@ -419,7 +419,7 @@ open class ImportantMatchListVM : BaseViewModel() {
             .setResponseAction { response: Response<MatchImportantResult> ->
                 if (!nextPageAvailable && !refreshed) {
                     hideLoading()
-                    loadingLiveData.value = true
+                    loadingLiveData2.value = true
                 }
             }
             .setToastAction { response: Response<MatchImportantResult> -> false }
@@ -436,7 +436,7 @@ open class ImportantMatchListVM : BaseViewModel() {
         }
 
         //清除空页面
-        loadingLiveData.value = false
+        loadingLiveData2.value = false
 
         if (firstLoad) {
             //第一次加载
@@ -477,7 +477,7 @@ open class ImportantMatchListVM : BaseViewModel() {
             if (refreshDayOffset <= minRefreshDayOffset) {
                 listActionRefreshFinish()
                 refreshLiveData.value = false
-                loadingLiveData.value = true
+                loadingLiveData2.value = true
                 hideLoading()
                 refreshed = false
                 return
@@ -503,7 +503,7 @@ open class ImportantMatchListVM : BaseViewModel() {
             // ended.
             if (loadMoreDayOffset >= maxLoadDays) {
                 listActionEnd()
-                loadingLiveData.value = true
+                loadingLiveData2.value = true
                 hideLoading()
                 return
             } else {
@@ -544,7 +544,7 @@ open class ImportantMatchListVM : BaseViewModel() {
 
             result.results?.let {
                 dataList.addAll(it.mapNotNull { item ->
-                    item.matchWrapper
+                    item.getMatchWrapper()
                 })
             }
         }
@@ -632,7 +632,7 @@ open class ImportantMatchListVM : BaseViewModel() {
         }
 
         if (isRealRefresh) {
-            listData.setNewData(pendingItems)
+            listData.setData(pendingItems)
         } else {
             if (isLoadBefore) {
                 listData.addAll(0, pendingItems)

@@ -44,12 +44,12 @@ class MatchListEventAdapter(val eventSide:Int) :
             // The first row hides its top connector lines and the last row hides its bottom ones.
             // With a single item, both are hidden.
             if (holder.adapterPosition == 0) {
-                setInvisible(leftLineTop)
-                setInvisible(rightLineTop)
+                leftLineTop.setInvisible()
+                rightLineTop.setInvisible()
             }
             if (holder.adapterPosition == data.size - 1) {
-                setInvisible(leftLineBottom)
-                setInvisible(rightLineBottom)
+                leftLineBottom.setInvisible()
+                rightLineBottom.setInvisible()
             }
             // Recycled holders may carry hidden lines, so middle rows show all four again.
             if (holder.adapterPosition != 0 && holder.adapterPosition != data.size - 1) {

@@ -30,7 +30,7 @@ class MatchLiveChildAdapter(
             // Only videoPay 0 uses the primary colour; any other value uses warn on the name,
             // border and live mark.
             if (item.videoPay == 0) {
-                tvCommentatorName.applyTextColor(colorKey = KBColor.primary)
+                tvCommentatorName.applyTextColor(KBColor.primary)
                 slCommentatorRoot.shapeDrawableBuilder.apply {
                     B0(KBSkinUtil.getColorDrawable(KBColor.primary))
                 }.intoBackground()
@@ -38,7 +38,7 @@ class MatchLiveChildAdapter(
                     n0(KBColor.primary.getSkinColor())
                 }.intoBackground()
             } else {
-                tvCommentatorName.applyTextColor(colorKey = KBColor.warn)
+                tvCommentatorName.applyTextColor(KBColor.warn)
                 slCommentatorRoot.shapeDrawableBuilder.apply {
                     B0(KBSkinUtil.getColorDrawable(KBColor.warn))
                 }.intoBackground()
@@ -49,8 +49,8 @@ class MatchLiveChildAdapter(
             // 直播中显示直播标识
             if (item.liveStatus == 1) rlLiveMark.setVisible() else rlLiveMark.setGone()
             // The name line is hidden when there are no commentators.
-            setVisibleIf(
-                tvCommentatorName, !(item.commentators.isNullOrEmpty())
+            tvCommentatorName.setVisibleIf(
+                !(item.commentators.isNullOrEmpty())
             )
             //主播头像加载
             ivCommentatorAvatar.loadUserAvatarDefaults(item.commentators?.firstOrNull()?.avatar)

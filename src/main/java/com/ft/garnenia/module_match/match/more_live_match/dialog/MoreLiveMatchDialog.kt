@@ -67,7 +67,7 @@ class MoreLiveMatchDialog(context: Context,
         // This runs after super.onCreate so flMatchInfo from the inflated layout exists. The
         // commit is applied asynchronously.
         activity.supportFragmentManager.beginTransaction().add(R.id.flMatchInfo, listFragment!!).commit()
-        listFragment?.matchClickListener = {
+        listFragment?.setMatchClickListener {
             //点击了比赛，关闭弹窗
             dismiss()
         }

@@ -64,7 +64,7 @@ class MoreLiveMatchLandDialog(var mContext: Context,
         // Passes true where the portrait dialog passes false.
         listFragment = MoreLiveMatchListFragment.newInstance(liveId, curMatchId, true)
         activity.supportFragmentManager.beginTransaction().add(R.id.flMatchInfo, listFragment!!).commit()
-        listFragment?.matchClickListener = {
+        listFragment?.setMatchClickListener {
             //点击了比赛，关闭弹窗
             dismiss()
         }

@@ -318,13 +318,13 @@ class LineupFbFieldBinder : SLQuickItemBinderV2<LineupFootballFieldWrapper, Item
             binding.recyclerView.run {
                 if (homePlayers.isNotEmpty()) setVisible() else setGone()
             }
-            homeList.replaceData(homePlayers)
+            homeList.setData(homePlayers)
         } else {
             val awayPlayers = matchLineup.first?.away ?: emptyList()
             binding.recyclerView.run {
                 if (awayPlayers.isNotEmpty()) setVisible() else setGone()
             }
-            awayList.replaceData(awayPlayers)
+            awayList.setData(awayPlayers)
         }
     }
 

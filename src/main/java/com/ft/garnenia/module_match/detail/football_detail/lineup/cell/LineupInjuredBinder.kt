@@ -82,12 +82,12 @@ class LineupInjuredBinder : SLQuickItemBinderV2<LineupInjuredWrapper, ItemLineup
         if (isHome) {
             (matchLineup.injury?.home?: emptyList()).run {
                 if (isNotEmpty()) card.setVisible() else card.setGone()
-                homeList.replaceData(this)
+                homeList.setData(this)
             }
         } else {
             (matchLineup.injury?.away?: emptyList()).run {
                 if (isNotEmpty()) card.setVisible() else card.setGone()
-                awayList.replaceData(this)
+                awayList.setData(this)
             }
         }
     }

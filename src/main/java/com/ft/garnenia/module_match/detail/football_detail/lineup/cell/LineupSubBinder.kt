@@ -212,9 +212,9 @@ class LineupSubBinder : SLQuickItemBinderV2<LineupSubWrapper, ItemLineupSubBindi
             recyclerView.setGone()
         }
         if (isHome) {
-            homeList.replaceData(sub)
+            homeList.setData(sub)
         } else {
-            awayList.replaceData(sub)
+            awayList.setData(sub)
         }
     }
 }

@@ -58,7 +58,7 @@ class AnchorCouponDialog(
             )
             // The list is filled after the adapter is attached, so the CouponBean binder renders
             // these items.
-            adapterList.setList(coupons)
+            adapterList.setData(coupons)
             // 创建横向渐变背景
             val gradientDrawable = android.graphics.drawable.GradientDrawable().apply {
                 orientation = android.graphics.drawable.GradientDrawable.Orientation.LEFT_RIGHT

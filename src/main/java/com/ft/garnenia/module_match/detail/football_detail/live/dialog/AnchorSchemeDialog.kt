@@ -150,7 +150,7 @@ class AnchorSchemeDialog(
       // keeps whatever items it had before.
       if (wrapper.coupons.isNullOrEmpty().not()) {
         visible()
-        couponList.setNewList(wrapper.coupons)
+        couponList.setData(wrapper.coupons)
       } else {
         gone()
       }
@@ -158,7 +158,7 @@ class AnchorSchemeDialog(
     bind.rvPackage.apply {
       if (wrapper.packages.isNullOrEmpty().not()) {
         visible()
-        packageList.setNewList(wrapper.packages)
+        packageList.setData(wrapper.packages)
       } else {
         gone()
       }
@@ -166,7 +166,7 @@ class AnchorSchemeDialog(
     bind.rvScheme.apply {
       if (wrapper.schemes.isNullOrEmpty().not()) {
         visible()
-        schemeList.setNewList(wrapper.schemes)
+        schemeList.setData(wrapper.schemes)
       } else {
         gone()
       }

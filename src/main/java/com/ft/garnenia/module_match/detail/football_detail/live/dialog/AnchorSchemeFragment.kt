@@ -218,12 +218,12 @@ class AnchorSchemeFragment: BaseFragment<AnchorSchemeVM, MatchFragmentAnchorSche
         data.schemes?.forEachIndexed { index, schemeItemWarrper ->
             schemeItemWarrper.position = index
         }
-        itemList.addItems(data.coupons ?: ArrayList())
+        itemList.addAll(data.coupons ?: ArrayList())
         // Packages get a 1-based index (first package is 1); an empty list adds nothing.
         data.packages?.takeIf { it.isNotEmpty() }?.mapIndexed { index, combo ->
             ComboWrapper(index + 1, combo)
-        }?.let { itemList.addItems(it) }
-        itemList.addItems(data.schemes ?: ArrayList())
+        }?.let { itemList.addAll(it) }
+        itemList.addAll(data.schemes ?: ArrayList())
     }
 
     private fun showEmptyView(show: Boolean) {
