@@ -195,10 +195,10 @@ class NewPeopleGuidePop(
     fun markGuidesCompleted() {
         // The guide counts as finished only once home, match, scheme and my have all been
         // recorded; "data" is never recorded, so it never counts.
-        if (CommonStore.getShownTabTypes().contains("home")
-            && CommonStore.getShownTabTypes().contains("match")
-            && CommonStore.getShownTabTypes().contains("scheme")
-            && CommonStore.getShownTabTypes().contains("my")
+        if (CommonStore.getShownTabTypeList().contains("home")
+            && CommonStore.getShownTabTypeList().contains("match")
+            && CommonStore.getShownTabTypeList().contains("scheme")
+            && CommonStore.getShownTabTypeList().contains("my")
         ) {
             CommonStore.setInitNewPeopleGuide(true)
         }

@@ -154,7 +154,7 @@ class AnchorRankingActivity : BaseLoadSirActivity<AnchorRankingVM, ActivityAncho
 
     private fun initRefreshHeader() {
         binding.refreshLayout.setRefreshHeader(GarneNiaRefreshHeader(this).apply {
-            setupHeader(
+            initWithStyle(
                 this@AnchorRankingActivity, true
             )
         })
@@ -166,7 +166,7 @@ class AnchorRankingActivity : BaseLoadSirActivity<AnchorRankingVM, ActivityAncho
             // 先初始化一下rv
             it.setupRecyclerViewWithDefaults(
                 mAdapter,
-                decoration = SpaceItemDecoration(1, KBSkinUtil.getColorValue(KBColor.cardBg))
+                itemDecoration = SpaceItemDecoration(1, KBSkinUtil.getColorValue(KBColor.cardBg))
             )
 
         }

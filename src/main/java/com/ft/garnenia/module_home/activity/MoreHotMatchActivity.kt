@@ -26,7 +26,7 @@ class MoreHotMatchActivity : BaseLoadSirActivity<HomeHotMatchVM, ActivityMoreHot
         SLBaseBinderAdapter(viewModel.adapter, false, false)
             .apply {
                 // Empty placeholder views for every load-more state
-                loadMoreModule.setLoadMoreView(object : BaseLoadMoreView() {
+                loadMoreModule.loadMoreView = (object : BaseLoadMoreView() {
                     override fun getRootView(parent: ViewGroup): View {
                         return View(this@MoreHotMatchActivity)
                     }
@@ -47,7 +47,7 @@ class MoreHotMatchActivity : BaseLoadSirActivity<HomeHotMatchVM, ActivityMoreHot
                         return View(this@MoreHotMatchActivity)
                     }
                 })
-                loadMoreModule.setLoadMoreView(MultiLangLoadMoreView())
+                loadMoreModule.loadMoreView = MultiLangLoadMoreView()
                 // Only HomeMoreHotMatchBean items have a binder in this adapter.
                 addItemBinder(HomeMoreHotMatchBean::class.java, MoreHotMatchBinder(), null)
             }

@@ -17,7 +17,6 @@ data class HighlightVideoBean(
     /**
      * The picker labels each video by round_name, not video_title.
      */
-    override fun getContent(): String {
-        return round_name
-    }
+    override val content: String
+        get() = round_name
 }

@@ -104,7 +104,7 @@ data class Lives constructor(
         // decides; a missing config counts as 0, which means no preview.
         if (preViewDuration == 0L) {
             //如果没有试看时间判断 直播配置的试看时间是否有限制：0无预览、别的有预览
-            if (CommonStore.appConfig?.livePreviewSec ?: 0 != 0)
+            if (CommonStore.getAppConfig()?.livePreviewSec ?: 0 != 0)
                 canPreViewTime = true
         } else {
             // 2. 有存储比较剩余试看时间是否大于偏移量

@@ -69,8 +69,8 @@ class HomeHotAnchorBinder(
             }))
         rvHotAnchor.setupRecyclerView(
             adapter = adapter,
-            manager = NonScrollGridLayoutManager(rvHotAnchor.context),
-            dividerDrawable = SpaceItemDecoration(8, KBSkinUtil.getColorValue(KBColor.cardBg))
+            layoutManager = NonScrollGridLayoutManager(rvHotAnchor.context),
+            itemDecoration = SpaceItemDecoration(8, KBSkinUtil.getColorValue(KBColor.cardBg))
         )
 
         // The grid sits inside the outer home list, so scroll gestures stay with the outer list.
@@ -88,7 +88,7 @@ class HomeHotAnchorBinder(
                         putInt("tab", 3)
                     })
             } else {
-                if (CommonStore.abTest == 1) {
+                if (CommonStore.getAbTest() == 1) {
                     TheRouter.build("native/live?index=1&competitionId=0").navigation(context)
                 } else {
                     TheRouter.build("native/star/host").navigation()

@@ -48,8 +48,8 @@ class HomeHotLiveBinder(var callBack: () -> Unit) :
         // background.
         rvHotLive.setupRecyclerView(
             adapter,
-            manager = GridLayoutManager(rvHotLive.context, 2),
-            dividerDrawable = SpaceItemDecoration(8, 0)
+            layoutManager = GridLayoutManager(rvHotLive.context, 2),
+            itemDecoration = SpaceItemDecoration(8, 0)
         )
         rvHotLive.isNestedScrollingEnabled = false
         list.addAll(item.datas)

@@ -61,7 +61,7 @@ class HomeMatchLiveBinder(var callBack: (pageIndex: Int, roomId: Long, isPermiss
         tvMatchLiveTip.typeface = Typeface.DEFAULT_BOLD
 
         // 审核开关状态为 n 时显示全部直播按钮
-        tvCheckAllLive.setVisibleIf(CommonStore.newAuditSwitch?.status.equals("n"))
+        tvCheckAllLive.setVisibleIf(CommonStore.getNewAuditSwitch()?.status.equals("n"))
         tvCheckAllLive.text = MLang.getString("all")
         tvCheckAllLive.applyTextColor(KBColor.content)
         tvCheckAllLive.onDefaultClick {
@@ -95,7 +95,7 @@ class HomeMatchLiveBinder(var callBack: (pageIndex: Int, roomId: Long, isPermiss
         rvMatchLive.setupRecyclerViewWithDefaults(
             adapter,
             layoutManager,
-            divider = decoration
+            itemDecoration = decoration
         )
         // The horizontal list sits inside the home list and leaves vertical scrolling to the outer
         // list.

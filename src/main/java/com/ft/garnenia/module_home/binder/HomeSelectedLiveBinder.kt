@@ -78,7 +78,7 @@ class HomeSelectedLiveBinder : SLQuickItemBinderV2<HomePayLiveWrapper, LayoutHom
         rvHotLive.setupRecyclerView(
             adapter,
             LinearLayoutManager(rvHotLive.context, LinearLayoutManager.HORIZONTAL, false),
-            spaceItemDecoration = SpaceItemDecoration(8, rvHotLive.context.resources.getColor(
+            itemDecoration = SpaceItemDecoration(8, rvHotLive.context.resources.getColor(
                 com.ft.garnenia.lib_base.R.color.transparent)))
         rvHotLive.isNestedScrollingEnabled = false
         // Live items are added first, so the optional String item always ends up last in the row.

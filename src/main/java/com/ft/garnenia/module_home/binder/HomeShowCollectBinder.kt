@@ -27,7 +27,7 @@ class HomeShowCollectBinder : SLQuickItemBinderV2<HomeShowCollectWarrper, Layout
                     return false
                 }
             },
-            spaceItemDecoration = SpaceItemDecoration(8)
+            itemDecoration = SpaceItemDecoration(8)
         )
         // Together with the layout manager above, this lets the enclosing list handle all
         // scrolling.

@@ -25,7 +25,7 @@ class LivingListBinder : SLQuickItemBinderV2<LivingListWarrper, ItemLiveLivingLi
         binding.rvLivingList.setupRecyclerViewWithDefaults(
             adapter = adapter,
             layoutManager = GridLayoutManager(context, 2),
-            decoration = SpaceItemDecoration(8, 0),
+            itemDecoration = SpaceItemDecoration(8, 0),
         )
         // Items are added only after the adapter is attached to the RecyclerView.
         adaptData.addAll(item.data)

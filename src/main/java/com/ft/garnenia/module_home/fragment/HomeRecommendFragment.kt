@@ -125,33 +125,33 @@ class HomeRecommendFragment :
         SLBaseBinderAdapter(viewModel.adapterList).apply {
             loadMoreModule.loadMoreView = MultiLangLoadMoreView()
             addItemBinder(HomeHotAnchorWarrper::class.java, HomeHotAnchorBinder(
-                onFollowClickListener = { bean ->
+                callback = { bean ->
                     changeFollowState(bean)
                 },
-                openExpertDetail = { expertId, sourcePage, sourceTab ->
+                onExpertClick = { expertId, sourcePage, sourceTab ->
                     openExpertDetail(ExpertLivingWrraper(expertId, sourcePage, sourceTab, -1, null))
                 }))
             addItemBinder(HomeHotLiveWarrper::class.java, HomeHotLiveBinder {
                 sendCheckAllHotLive()
             })
-            addItemBinder(HomeSchemeTitleWarrper::class.java, HomeSchemeTitleBinder(onItemClick = { category, nextStepType ->
+            addItemBinder(HomeSchemeTitleWarrper::class.java, HomeSchemeTitleBinder(callBack = { category, nextStepType ->
                 operateHomeScheme(category, nextStepType)
             }))
             addItemBinder(SchemeItemWarrper::class.java, SchemeItemBinder(
-                trackName = pageName() ?: "",
-                isSupportEyeShade = true,
-                topPadding = 12,
-                onItemClick = { warrper, type ->
+                sourcePage = pageName() ?: "",
+                showOnsale = true,
+                margin = 12,
+                expertOnsaleOperateListener = { warrper, type ->
                     if (type == 1) {
                         // Type 1 fetches the expert's on-sale schemes; any other type rebinds the
                         // item and may scroll to it.
-                        viewModel.fetchExpertOnsale(warrper.bean)
+                        viewModel.featchExpertOnsale(warrper.bean)
                     } else {
                         // 滚动到item位置
                         scrollToSchemeItem(warrper.bean)
                     }
                 },
-                openExpertDetail = { isLiving, expertId, sourcePage, sourceTab, flag ->
+                onExpertClickListener = { isLiving, expertId, sourcePage, sourceTab, flag ->
                     if (isLiving) {
                         // For a living expert, the live status is fetched first. The result
                         // arrives through the expertLivingStatus observer in bindingData, which
@@ -168,12 +168,12 @@ class HomeRecommendFragment :
             addItemBinder(NewsWarrper::class.java, HomeNewsBinder())
             addItemBinder(
                 BannerWapper::class.java,
-                HomeMiddleBannerBinder(showHomeBannerLogic = this@HomeRecommendFragment)
+                HomeMiddleBannerBinder(lifecycleOwner = this@HomeRecommendFragment)
             )
             addItemBinder(HomeMoreHotMatchWarrper::class.java, HomeHotMatchBinder())
             addItemBinder(HomeKingKongWrapper::class.java, HomeKingKongBinder())
             addItemBinder(HomePayLiveWrapper::class.java, HomeSelectedLiveBinder())
-            addItemBinder(HomeRecommendVideoWarrper::class.java, HomeRecommendVideoBinder(updateVideo = {
+            addItemBinder(HomeRecommendVideoWarrper::class.java, HomeRecommendVideoBinder(innerScrollCallback = {
                 updateVideoPlayback()
             }))
             addItemBinder(HomeMatchLiveWrapper::class.java, HomeMatchLiveBinder { matchId, matchType, isSubscribe ->
@@ -189,14 +189,14 @@ class HomeRecommendFragment :
         // The proxy is built on first access and dereferences `_binding`, so that first access
         // must happen while the view exists.
         SLMixProxy(_binding!!.refreshLayout, homeContentAdapter,
-            isMulLoadEnable = true
+            hasLoadMore = true
         )
     }
 
     private fun applyMatchLiveUpdate(data: String, category: Int) {
-        if (viewModel.matchLiveIndex < 0) return
+        if (viewModel.matchLivePosition < 0) return
 
-        // viewModel.matchLiveIndex is only a gate here. The row position is looked up again in
+        // viewModel.matchLivePosition is only a gate here. The row position is looked up again in
         // adapterList, and only the first HomeMatchLiveWrapper found is updated.
         val matchLiveIndex = viewModel.adapterList.indexOfFirst { it is HomeMatchLiveWrapper }
         if (matchLiveIndex >= 0 && matchLiveIndex <= viewModel.adapterList.lastIndex) {
@@ -394,7 +394,7 @@ class HomeRecommendFragment :
                     override fun onPageSelected(position: Int) {
                         // 非resumed状态不统计曝光
                         if (!isResumed) return
-                        viewModel.topBanners.value?.let { banners ->
+                        viewModel.topBanner.value?.let { banners ->
                             trackBannerExposure(requireContext(), banners[position])
                         }
                     }
@@ -423,7 +423,7 @@ class HomeRecommendFragment :
 
     private fun initRefreshHeader() {
         // 设置刷新头
-        if (CommonStore.abTest != 1) {
+        if (CommonStore.getAbTest() != 1) {
             val garneNiaRefreshHeader = GarneNiaRefreshHeader(requireContext())
             garneNiaRefreshHeader.initWithStyle(requireContext(), true)
             binding.refreshLayout.setRefreshHeader(garneNiaRefreshHeader)
@@ -633,15 +633,15 @@ class HomeRecommendFragment :
 
     private fun operateHomeScheme(nextStepType: Int, matchType: Int) {
         // The scheme type is stored first, so the tab-jump bundle below reads the new value.
-        viewModel.setSchemeType(matchType)
+        viewModel.schemeType = matchType
         // 1 fetches preferred schemes with true, 0 switches to the scheme tab and asks it to
         // scroll to the scheme list, and any other value fetches with false.
         when(nextStepType){
             1->{
                 // 获取数据
                 showLoading()
-                viewModel.setLoadingInProgress(false)
-                viewModel.fetchPreferredScheme(true)
+                viewModel.loadSchemeing = false
+                viewModel.getHomePreferredScheme(true)
             }
 
             0 -> {
@@ -656,8 +656,8 @@ class HomeRecommendFragment :
             }
             else -> {
                 showLoading()
-                viewModel.setLoadingInProgress(false)
-                viewModel.fetchPreferredScheme(false)
+                viewModel.loadSchemeing = false
+                viewModel.getHomePreferredScheme(false)
             }
         }
 
@@ -665,7 +665,7 @@ class HomeRecommendFragment :
 
 
     private fun requestLoadMore() {
-        mixProxy.setHasLoadMore(viewModel.isPreferenceSchemeLast)
+        mixProxy.hasLoadMore = viewModel.preferenceSchemeLast
     }
 
     /**
@@ -735,7 +735,7 @@ class HomeRecommendFragment :
     override fun bindingData() {
         super.bindingData()
 
-        viewModel.topBanners.observe(this) { banners ->
+        viewModel.topBanner.observe(this) { banners ->
             updateBanners(banners)
         }
         viewModel.loadFinished.observe(this) { isDataEmpty ->
@@ -798,7 +798,7 @@ class HomeRecommendFragment :
     private fun sendCheckAllHotLive() {
         // When abTest is 1, the live list page opens directly; otherwise a sticky message is
         // posted for another screen to handle.
-        if (CommonStore.abTest == 1) {
+        if (CommonStore.getAbTest() == 1) {
             TheRouter
                 .build("native/live?index=0&competitionId=0")
                 .navigation(context)
@@ -837,7 +837,7 @@ class HomeRecommendFragment :
         // Scheme type 0 is reported as the football tab; any other value as the basketball tab.
         params["Um_Key_SourceTab"] = if (viewModel.schemeType == 0) "足球优选" else "篮球优选"
         params["Um_Key_SourceLocation"] = position.toString()
-        params["scheme_type"] = item.schemeConfidentDesc
+        params["scheme_type"] = item.getSchemeConfidentDesc()
         TrackTool.onEvent(
             context,
             "Um_Event_ItemExposure", params
@@ -869,7 +869,7 @@ class HomeRecommendFragment :
                     // NumberFormatException from toLong.
                     val expertId = it.getString("id")?.toLong() ?: 1L
                     val isSubscribe = it.getString("isSubscribe")?.toBoolean() ?: false
-                    if (viewModel.hotAnchorIndex >= 0) {
+                    if (viewModel.hotAnchorPosition >= 0) {
                         val hotAnchorIndex =
                             viewModel.adapterList.indexOfFirst { it is HomeHotAnchorWarrper }
                         if (hotAnchorIndex >= 0 && hotAnchorIndex <= viewModel.adapterList.lastIndex) {
@@ -877,7 +877,7 @@ class HomeRecommendFragment :
                             if (item is HomeHotAnchorWarrper) {
                                 item.datas.forEach { anchor ->
                                     if (anchor.anchorId == expertId) {
-                                        anchor.subscribe = isSubscribe
+                                        anchor.isSubscribe = isSubscribe
                                     }
                                 }
                             }
@@ -893,7 +893,7 @@ class HomeRecommendFragment :
                 // categories used above: an event value of 0 becomes category 1 (football), and 1
                 // becomes category 2 (basketball).
                 val matchType = data.getInt("matchType", 0) + 1
-                if (matchId > 0 && viewModel.matchLiveIndex >= 0) {
+                if (matchId > 0 && viewModel.matchLivePosition >= 0) {
                     // This starts at 0, so when no entry matches the id, inner item 0 is still
                     // refreshed at the end.
                     var matchLiveInnerIndex = 0
@@ -940,7 +940,7 @@ class HomeRecommendFragment :
 
     override fun loadingSkeletonPage(): LoadSirPageWrapper<out Callback> {
         return LoadSirPageWrapper(
-            DefSkeletonCallBack(loadingViewTitle = -1, loadingViewDrawable = R.drawable.bg_skeleton_home)
+            DefSkeletonCallBack(statePageMarginToTop = -1, skeletonImgRes = R.drawable.bg_skeleton_home)
         )
     }
 

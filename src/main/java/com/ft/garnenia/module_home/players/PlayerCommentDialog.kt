@@ -325,13 +325,13 @@ class PlayerCommentDialog(
 
         val logo = player.playerLogo?.takeIf { it.isNotBlank() }
         b.ivPlayerAvatar.loadImg(logo) {
-            scaleType(SLGlideConfig.ScaleType.CENTER_CROP)
-            isCircle(true)
-            placeholder(com.ft.garnenia.lib_extension.R.drawable.ic_player_def_avatar)
-            error(com.ft.garnenia.lib_extension.R.drawable.ic_player_def_avatar)
-            fallback(com.ft.garnenia.lib_extension.R.drawable.ic_player_def_avatar)
-            borderWidth(dpToPx(1))
-            borderColor(KBSkinUtil.getColor(KBColor.border()))
+            setScaleType(SLGlideConfig.ScaleType.CENTER_CROP)
+            setCircle(true)
+            setPlaceholder(com.ft.garnenia.lib_extension.R.drawable.ic_player_def_avatar)
+            setError(com.ft.garnenia.lib_extension.R.drawable.ic_player_def_avatar)
+            setFallback(com.ft.garnenia.lib_extension.R.drawable.ic_player_def_avatar)
+            setBorderWidth(dpToPx(1))
+            setBorderColor(KBSkinUtil.getColor(KBColor.border()))
         }
 
         val myVal = player.myRatingValue()
@@ -366,13 +366,13 @@ class PlayerCommentDialog(
         b.tvPlayerName.text = ""
         b.tvPosition.text = ""
         b.ivPlayerAvatar.loadImg(null) {
-            scaleType(SLGlideConfig.ScaleType.CENTER_CROP)
-            isCircle(true)
-            placeholder(com.ft.garnenia.lib_extension.R.drawable.ic_player_def_avatar)
-            error(com.ft.garnenia.lib_extension.R.drawable.ic_player_def_avatar)
-            fallback(com.ft.garnenia.lib_extension.R.drawable.ic_player_def_avatar)
-            borderWidth(dpToPx(1))
-            borderColor(KBSkinUtil.getColor(KBColor.border()))
+            setScaleType(SLGlideConfig.ScaleType.CENTER_CROP)
+            setCircle(true)
+            setPlaceholder(com.ft.garnenia.lib_extension.R.drawable.ic_player_def_avatar)
+            setError(com.ft.garnenia.lib_extension.R.drawable.ic_player_def_avatar)
+            setFallback(com.ft.garnenia.lib_extension.R.drawable.ic_player_def_avatar)
+            setBorderWidth(dpToPx(1))
+            setBorderColor(KBSkinUtil.getColor(KBColor.border()))
         }
         b.tvRateHint.text = MLang.getString("rate_his_performance")
         // Zero stars and a callback that always returns false, so nothing can be submitted without

@@ -242,7 +242,7 @@ class PlayerRankingActivity : BaseActivity<PlayerRankingVM, ActivityPlayerRankin
             holder.getView<android.widget.ImageView>(R.id.ivPlayerAvatar)
                 .loadIntoImageView(item.playerLogo.takeIf { !it.isNullOrBlank() }) {
                     scaleType = SLGlideConfig.ScaleType.CENTER_CROP
-                    isCircle = true
+                    circle = true
                     placeholderResId = com.ft.garnenia.lib_extension.R.drawable.ic_player_def_avatar
                     errorResId = com.ft.garnenia.lib_extension.R.drawable.ic_player_def_avatar
                     fallbackResId = com.ft.garnenia.lib_extension.R.drawable.ic_player_def_avatar

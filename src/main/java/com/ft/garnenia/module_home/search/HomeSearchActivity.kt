@@ -60,7 +60,7 @@ class HomeSearchActivity : HomeSearchBaseActivity() {
 
     override fun onExpertClick(bean: SearchResultExpertBean) {
         // When the user is not logged in, the tap is dropped and no subscribe request is made.
-        if (!UserInfoStore.instance.checkLoggedIn()) {
+        if (!UserInfoStore.checkLoggedIn()) {
             return
         }
         viewModel.subscribeExpert(bean)

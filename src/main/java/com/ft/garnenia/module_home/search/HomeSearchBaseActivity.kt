@@ -90,7 +90,7 @@ abstract class HomeSearchBaseActivity : BaseLoadSirActivity<HomeSearchVM, Activi
                 put("Um_Key_SourcePage", pageName() ?: "")
                 put("Um_Key_SourceTab", source)
                 put("Um_Key_SourceLocation", index.toString())
-                put("scheme_type", bean.schemeConfidentDesc)
+                put("scheme_type", bean.getSchemeConfidentDesc())
             }
         TrackTool.onEvent(this, "Um_Event_ItemExposure", eventMap)
     }

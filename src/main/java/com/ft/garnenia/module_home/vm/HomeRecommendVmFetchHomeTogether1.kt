@@ -6,6 +6,6 @@ import com.ft.garnenia.module_home.service.MainService
 
 suspend fun MainService.fetchHomeTogether(): HomeRecommendTogetherBean {
     // Read on each call, so the latest stored abTest value is sent.
-    val abTest = CommonStore.instance.abTest
+    val abTest = CommonStore.getAbTest()
     return fetchHomeIndex(abTest)
 }

@@ -65,7 +65,7 @@ class HomeVM : BaseViewModel() {
      * 是否是助手会话
      */
     fun isAideConversation(info: ConversationInfo): Boolean {
-        val aideData = CommonStore.instance.appConfig?.aideData
+        val aideData = CommonStore.getAppConfig()?.aideData
         // No app config or an empty aide list means no conversation counts as an aide one.
         if (aideData.isNullOrEmpty()) return false
         // An entry matches only when enable is 1 and imUid equals the conversation id; any stops

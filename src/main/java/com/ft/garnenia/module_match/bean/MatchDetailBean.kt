@@ -123,7 +123,7 @@ data class MatchDetailBean(
     @SerializedName("home_position")
     val homePosition: String,
     @SerializedName("away_position")
-    val AwayPosition: String,
+    val awayPosition: String,
     @SerializedName("has_ot")
     var hasOt: Boolean, // 单场是否可以加时
     @SerializedName("has_penalty")

@@ -44,7 +44,7 @@ import com.ft.garnenia.lib_base.bean.Configs
 import com.ft.garnenia.lib_base.bean.KBServiceData
 import com.ft.garnenia.lib_base.bean.MatchType
 import com.ft.garnenia.lib_base.dialog.LiveBaseDialog
-import com.ft.garnenia.lib_base.ext.applySpans
+import com.ft.garnenia.lib_base.ext.withSpans
 import com.ft.garnenia.lib_base.ext.getStatusBarHeight
 import com.ft.garnenia.lib_base.ext.gone
 import com.ft.garnenia.lib_base.ext.highlightText
@@ -108,7 +108,7 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
     var liveExpanded = false
     open var secondPageVisible = false
 
-    private var moreLiveDialog: MoreLiveMatchDialog? = null
+    var moreLiveDialog: MoreLiveMatchDialog? = null
     private var matchListFragment: MatchListFragment? = null
     private var liveDialog: LiveBaseDialog? = null
     var lastUpdateTime: Long = 0L
@@ -143,27 +143,17 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
     val normalRefreshType: String = "normal_refresh"
     val liveRefreshType: String = "live_refresh"
 
-    val iLangProvider: ILangProvider by lazy { MLang }
+    val iLangProvider: ILangProvider by lazy { LangProviderLookup() }
 
     private var floatImageVisible = true
 
-    private val liveManager: LiveDetailPlayerManager by lazy {
+    val liveManager: LiveDetailPlayerManager by lazy {
         LiveDetailPlayerManager(
             this,
             binding.flMatchLive,
-            { bean: MatchDetailBean? ->
-                onVideoLiveClick(bean)
-            },
-            { detail: MatchDetailBean? ->
-                onAnimationLiveClick(detail)
-            },
-            {
-                // Close callback: empties and hides the live container and marks the list as
-                // collapsed.
-                binding.flMatchLive.removeAllViews()
-                binding.flMatchLive.visibility = View.GONE
-                liveExpanded = false
-            }
+            PlayerLayoutShownCallback(this),
+            LiveManagerShareDetailFunction(this),
+            LiveManagerInputDanmakuFunction(this)
         )
     }
 
@@ -194,7 +184,7 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
         val currentIndex = binding.viewPager.currentItem
         val currentWrapper = tabWrappers.getOrNull(currentIndex) ?: return
         if (currentWrapper.getTabCode() == MatchTabType.chat) {
-            viewModel.setExpanded(false)
+            viewModel.expanded = (false)
             refreshRealTimeInfoLayout()
             val liveIndex = tabWrappers.indexOfFirst { it.getTabCode() == MatchTabType.chat }
             if (liveIndex >= 0) {
@@ -208,13 +198,13 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
         MsgSender.getInstance().dispatch("event_refresh_real_times_info_layout", Bundle().apply {
             this.putBoolean(
                 "Expand_Live",
-                isChatTab(tabWrappers[currentTabPosition]) && viewModel.isExpanded
+                isChatTab(tabWrappers[currentTabPosition]) && viewModel.expanded
             )
         })
         // The live list strip uses the same condition as the broadcast above: the current tab is
         // chat and the list is expanded.
         with(binding.liveRoom.cslLive) {
-            if (isChatTab(tabWrappers[currentTabPosition]) && viewModel.isExpanded) {
+            if (isChatTab(tabWrappers[currentTabPosition]) && viewModel.expanded) {
                 visible()
             } else gone()
         }
@@ -237,7 +227,7 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
         }
     }
 
-    private fun updateConsultUnreadNum(num: Int): View = with(binding) {
+    private fun updateConsultUnreadNum(num: Int) = with(binding) {
         // Zero or negative counts hide the badge; counts above 99 show "99+".
         if (num <= 0) {
             tvServiceChatNum.visibleIf(false)
@@ -278,7 +268,7 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
                     )
                 }
             tvTitle.setDrawableRight(
-                if (viewModel.isExpanded) {
+                if (viewModel.expanded) {
                     topArrow
                 } else {
                     bottomArrow
@@ -453,7 +443,7 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
         }
     }
 
-    private fun refreshConsultUnread() {
+    fun refreshConsultUnread() {
         if (consultService == null) {
             return
         }
@@ -510,7 +500,7 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
 
     override fun onDestroy() {
         super.onDestroy()
-        liveManager.onStop()
+        liveManager.onDestroy()
     }
 
     override fun finish() {
@@ -520,20 +510,20 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
 
     override fun onResume() {
         super.onResume()
-        LiveDetailPlayerManager.isSmallWindowShowing = true
-        FloatVideoManager.dismissFloatWindow()
-        liveManager.onDestroy()
+        LiveDetailPlayerManager.smallWindowShowing = true
+        FloatVideoManager.hideFloat()
+        liveManager.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        liveManager.onResume()
+        liveManager.onPause()
     }
 
     override fun onRestart() {
         super.onRestart()
         liveManager.reset()
-        FloatVideoManager.dismissFloatWindow()
+        FloatVideoManager.hideFloat()
         MsgSender.getInstance().postStickyMessage("live_reopen_refresh")
     }
 
@@ -577,45 +567,31 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
                 refreshRealTimeInfoLayout()
             }
 
-            observeChannels(arrayOf("show_anchor_scheme_page")) {
-            }
+            observeChannels(arrayOf("show_anchor_scheme_page"), AnchorSchemeHandler(this@AbstractMatchDetailActivityV2))
 
-            observeChannels(arrayOf("show_match_detail_scheme")) {
-                onShareDetail()
-            }
+            observeChannels(arrayOf("show_match_detail_scheme"), SchemeDetailHandler(this@AbstractMatchDetailActivityV2))
 
-            observeChannels(arrayOf("show_match_detail_expert")) {
-            }
+            observeChannels(arrayOf("show_match_detail_expert"), ExpertDetailHandler(this@AbstractMatchDetailActivityV2))
 
-            observeChannels(arrayOf("show_match_detail_package")) {
-            }
+            observeChannels(arrayOf("show_match_detail_package"), PackageDetailHandler(this@AbstractMatchDetailActivityV2))
 
-            observeChannels(arrayOf("show_match_detail_more_live")) {
-                if (viewModel.getMatchDetail() == null) return@observeChannels
-                // An existing dialog is reused; it is built only when match data is present.
-                moreLiveDialog = moreLiveDialog ?: MoreLiveMatchDialog(this@AbstractMatchDetailActivityV2, viewModel.getMatchDetail())
-                moreLiveDialog?.show()
-            }
+            observeChannels(arrayOf("show_match_detail_more_live"), MoreLiveBundleAction(this@AbstractMatchDetailActivityV2))
 
-            observeChannels(arrayOf("show_expert_consult_dialog")) {
-            }
+            observeChannels(arrayOf("show_expert_consult_dialog"), BuyConsultHandler(this@AbstractMatchDetailActivityV2))
 
             observeChannels(arrayOf("show_match_detail_chat_input")) {
+                showInputDanmakuDialog()
             }
 
-            observeChannels(arrayOf("show_match_big_gift_anim")) {
-            }
+            observeChannels(arrayOf("show_match_big_gift_anim"), GiftMessageHandler(this@AbstractMatchDetailActivityV2))
 
-            observeChannels(arrayOf("show_wechat_auth_hint_dialog")) {
-            }
+            observeChannels(arrayOf("show_wechat_auth_hint_dialog"), WechatAuthHintHandler(this@AbstractMatchDetailActivityV2))
 
-            observeChannels(arrayOf("event_refresh_consult_service_unread_message_num")) {
-                refreshConsultUnread()
-            }
+            observeChannels(arrayOf("event_refresh_consult_service_unread_message_num"), ConsultUnreadHandler(this@AbstractMatchDetailActivityV2))
         }
     }
 
-    private fun showInputDanmakuDialog() {
+    fun showInputDanmakuDialog() {
         // Posted as a sticky message before the dialog opens, so watchers that register later
         // still receive it.
         MsgSender.getInstance().postStickyMessage("show_match_detail_chat_input")
@@ -632,14 +608,14 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
         }
     }
 
-    abstract fun getMatchType(): MatchType
+    abstract val matchType: MatchType
 
-    private fun showTimeLastHintDialog(overTime: Long) {
+    fun showTimeLastHintDialog(overTime: Long) {
         var span = SpannableStringBuilder()
         if (overTime == -1L) {
             span.append(
                 MLang.getString("Live_Ended_Unlock_Replay")
-                    .applySpans(
+                    .withSpans(
                         ForegroundColorSpan(KBSkinUtil.getColorValue(KBColor.subtitle)),
                     )
             )
@@ -683,7 +659,7 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
         pinCollapsingTabLayout(shown)
     }
 
-    private fun pinCollapsingTabLayout(extraPin: Boolean = false) {
+    fun pinCollapsingTabLayout(extraPin: Boolean = false) {
         // Pinned while a live page is open, when the caller forces it, or when the current tab
         // asks for it. A pinned bar is reported as offset 0.
         val b = extraPin || secondPageVisible || tabWrappers.getOrNull(currentTabPosition)?.pinTabLayout == true
@@ -698,7 +674,7 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
     abstract fun onShareDetail(liveId: Long = 0)
 
     fun applyMatchDetail(detailVo: MatchDetailBean) {
-        viewModel.setMatchDetail(detailVo)
+        viewModel.matchDetail = detailVo
         if (configs?.matchLive == 1) {
             val lives = detailVo.lives ?: emptyList()
             val chatWrapper = tabWrappers.firstOrNull { it.getTabCode() == MatchTabType.chat }
@@ -711,8 +687,8 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
                     if (b) {
                         initLiveList(lives)
                     }
-                    chatWrapper?.setHasMenuArrow(b)
-                    viewModel.setExpanded(false)
+                    chatWrapper?.hasMenuArrow = b
+                    viewModel.expanded = (false)
                     selectChatTab()
                 }
             } else {
@@ -749,7 +725,7 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
             if (lives.isNotEmpty()) {
                 val b = lives.size > 1
                 if (b) {
-                    viewModel.setExpanded(true)
+                    viewModel.expanded = (true)
                     initLiveList(lives)
                 }
                 liveExpanded = b
@@ -796,7 +772,7 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
                 supportFragmentManager,
                 tabWrappers.size,
                 null,
-                { true },
+                null,
                 { _, i ->
                     tabWrappers[i].getTabFragmentInstance()
                 }
@@ -956,11 +932,7 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
                 RecyclerView.HORIZONTAL,
                 false
             )
-            rvLive.adapter = object : BaseRecyclerAdapter<Lives>(this@AbstractMatchDetailActivityV2, liveList) {
-                override fun getViewHolderGenerator(position: Int): ViewHolderGenerator<*> {
-                    return LiveRoomItemHolder.Companion
-                }
-            }
+            rvLive.adapter = LiveListAdapter(liveList, this@AbstractMatchDetailActivityV2)
             // Takes the first flagged item, which can be an earlier item than the one just
             // flagged, and falls back to the head of the list.
             val fistSelectedLive = liveList.firstOrNull {
@@ -995,7 +967,7 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
 
         secondPageVisible = true
         // Going back removes the fragment, empties the container and unpins the tab bar.
-        c.setBackListener {
+        c.backListener = {
             secondPageVisible = false
             supportFragmentManager.beginTransaction().remove(c).commitNowAllowingStateLoss()
             setMatchLiveShown(false)
@@ -1027,11 +999,11 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
         bean.supportMoreMenu = true
         bean.supportVideoPost = true
         bean.addresses = detail.liveUrl
-        b.setVideoData(bean, true)
-        LiveDetailPlayerManager.isSmallWindowShowing = true
+        b.bindPlayerData(bean, true)
+        LiveDetailPlayerManager.smallWindowShowing = true
         // Records the stream so the small floating window can continue it; closing the player
         // clears it again.
-        LiveDetailPlayerManager.setFloatVideoInfo(
+        LiveDetailPlayerManager.floatVideoInfo = (
             FloatVideoInfoBean(
                 0L,
                 detail.matchID,
@@ -1039,21 +1011,20 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
                 detail.liveUrl?.rtmp ?: ""
             )
         )
-        b.setLiveClickListener { }
-        b.setInnerClick(object : LivePlayerView.InnerClickListener {
-            override fun click() {
+        b.innerClick = object : LivePlayerView.InnerClickListener {
+            override fun onBackClick() {
                 // Closing releases every player before the container is emptied, then clears the
                 // floating info.
                 GSYVideoDelegate.releaseAllVideosWithCaller()
                 setMatchLiveShown(false)
-                LiveDetailPlayerManager.setFloatVideoInfo(null)
+                LiveDetailPlayerManager.floatVideoInfo = null
             }
 
-            override fun clickBackIcon() {
+            override fun onChangeSourceClick() {
 
             }
 
-            override fun clickFullscreen() {
+            override fun onFullScreenClick() {
                 if (GSYVideoManager.E(this@AbstractMatchDetailActivityV2)) {
                     GSYVideoManager.B(this@AbstractMatchDetailActivityV2)
                 } else {
@@ -1061,16 +1032,16 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
                 }
             }
 
-            override fun clickMore(view: View, isFullscreen: Boolean) {
-                PlayerMoreMenuTools.showPlayerMoreMenuView(view) { }
+            override fun onMoreClick(view: View, isFullscreen: Boolean) {
+                PlayerMoreMenuTools.showPlayerMoreMenuView(view, ClickMoreMenuListener(this@AbstractMatchDetailActivityV2, view, isFullscreen))
             }
 
-            override fun clickDanmakuInput() {
+            override fun onBarrageInputClick() {
                 Log.i("clickDanmakuInput", "clickDanmakuInput2: ")
-
+                showInputDanmakuDialog()
             }
 
-        })
+        }
         b.startPlayLogic()
     }
 
@@ -1082,9 +1053,9 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
         if (fragment == null) {
             fragment = LiveChatRoomFragment.newInstance(
                 liveList.findSelectedLive(),
-                viewModel.getMatchDetail(),
+                viewModel.matchDetail,
                 danmakuEnabled,
-                { _, _ -> },
+                LiveCoverStateAction(liveList, this),
                 { danmakuDatas: List<CustomDanmakuBean> ->
                     danmakuDatas.forEach {
                         // 礼物弹幕：预加载礼物图片
@@ -1096,7 +1067,7 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
                                             resource: Bitmap,
                                             transition: Transition<in Bitmap?>?
                                         ) {
-                                            it.giftImg = resource
+                                            it.giftBitmap = resource
                                         }
 
                                         override fun onLoadCleared(placeholder: Drawable?) {

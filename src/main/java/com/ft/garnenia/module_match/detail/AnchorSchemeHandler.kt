@@ -5,9 +5,9 @@ import androidx.lifecycle.Lifecycle
 import com.ft.garnenia.module_match.R
 import com.ft.garnenia.module_match.detail.football_detail.live.dialog.AnchorSchemeFragment
 
-internal class AnchorSchemeHandler(private val activity: AbstractMatchDetailActivityV2) : Function1<Bundle, Unit> {
+internal class AnchorSchemeHandler(private val activity: AbstractMatchDetailActivityV2<*>) : Function1<Bundle, Unit> {
     override fun invoke(bundle: Bundle) {
-        if (activity.lifecycle.b().isAtLeast(Lifecycle.State.RESUMED)) {
+        if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             // A missing liveId, or an explicit -1, falls back to the activity's lastLiveId.
             val liveId = bundle.getLong("liveId", -1)
             // A missing expert_id is passed on as -1.
@@ -17,7 +17,7 @@ internal class AnchorSchemeHandler(private val activity: AbstractMatchDetailActi
                 "比赛详情页-直播间",
                 anchorId,
             )
-            activity.supportFragmentManager.u().b(R.id.flSecondPage, schemeDetail).m()
+            activity.supportFragmentManager.beginTransaction().add(R.id.flSecondPage, schemeDetail).commitAllowingStateLoss()
         }
     }
 }

@@ -12,7 +12,7 @@ import com.ft.garnenia.lib_track.tools.TrackTool
  * landscape.
  */
 internal class ClickMoreMenuListener(
-    private val activity: AbstractMatchDetailActivityV2,
+    private val activity: AbstractMatchDetailActivityV2<*>,
     private val view: View,
     private val landscape: Boolean
 ) : PlayerMoreMenuListener {

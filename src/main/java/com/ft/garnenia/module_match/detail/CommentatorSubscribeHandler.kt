@@ -3,7 +3,7 @@ package com.ft.garnenia.module_match.detail
 import android.os.Bundle
 
 internal class CommentatorSubscribeHandler(
-    private val activity: AbstractMatchDetailActivityV2,
+    private val activity: AbstractMatchDetailActivityV2<*>,
 ) : Function1<Bundle, Unit> {
     override fun invoke(bundle: Bundle) {
         // Ids arrive as strings; a non-numeric one makes toLong() throw.
@@ -11,10 +11,10 @@ internal class CommentatorSubscribeHandler(
         // Only "true" in any letter case subscribes; a missing flag unsubscribes.
         val isSubscribe = bundle.getString("isSubscribe")?.toBoolean() ?: false
 
-        val commentator = activity.getMatchViewModel().getMatchDetail()?.lives?.find {
+        val commentator = activity.viewModel.matchDetail?.lives?.find {
             it.commentators?.firstOrNull()?.id == id
         }?.commentators?.firstOrNull()
 
-        commentator?.subscribe = isSubscribe
+        commentator?.isSubscribe = isSubscribe
     }
 }

@@ -7,11 +7,11 @@ import com.ft.garnenia.module_match.R
 import com.idlefish.flutterboost.containers.FlutterBoostFragment
 
 internal class ExpertDetailHandler(
-    private val activity: AbstractMatchDetailActivityV2,
+    private val activity: AbstractMatchDetailActivityV2<*>,
 ) : Function1<Bundle, Unit> {
     override fun invoke(bundle: Bundle) {
         // Does nothing unless the activity is at least RESUMED.
-        if (activity.lifecycle.b().isAtLeast(Lifecycle.State.RESUMED)) {
+        if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
             // A missing id becomes 0.
             val id = bundle.getLong("id")
 
@@ -25,7 +25,7 @@ internal class ExpertDetailHandler(
                 )
             ).a()
 
-            activity.supportFragmentManager.u().b(R.id.flSecondPage, flutterFragment).m()
+            activity.supportFragmentManager.beginTransaction().add(R.id.flSecondPage, flutterFragment).commitAllowingStateLoss()
         }
     }
 }

@@ -6,14 +6,14 @@ import com.ft.garnenia.module_match.im.bean.ImMsgInfo
 import com.google.gson.Gson
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 
-internal class GiftMessageHandler(private val activity: AbstractMatchDetailActivityV2) : Function1<Bundle, Unit> {
+internal class GiftMessageHandler(private val activity: AbstractMatchDetailActivityV2<*>) : Function1<Bundle, Unit> {
     override fun invoke(bundle: Bundle) {
         if (GSYVideoManager.E(activity))
             return
 
         val msg = bundle.getString("msg")
         // Gifts animate only while no second page is open.
-        if (activity.getLayoutBinding().flSecondPage.childCount <= 0) {
+        if (activity.binding.flSecondPage.childCount <= 0) {
 
             if (msg.isNullOrEmpty()) {
                 return
@@ -23,13 +23,13 @@ internal class GiftMessageHandler(private val activity: AbstractMatchDetailActiv
             val gift = Gson().fromJson(msg, ImMsgInfo::class.java)
 
             // One pop is created lazily and reused, so gifts queue into it.
-            if (activity.getGiftPop() == null) {
-                activity.setGiftPop(GiftAnimalPop(activity))
+            if (activity.giftPop == null) {
+                activity.giftPop = GiftAnimalPop(activity)
             }
-            activity.getGiftPop()?.apply {
+            activity.giftPop?.apply {
                 enqueueGift(gift)
                 // Showing only when hidden lets an open pop keep playing its queue.
-                if (this@GiftMessageHandler.activity.getGiftPop()?.isShowing != true) {
+                if (this@GiftMessageHandler.activity.giftPop?.isShowing != true) {
                     show()
                 }
             }

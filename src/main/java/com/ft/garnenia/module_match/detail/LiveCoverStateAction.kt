@@ -10,7 +10,7 @@ import com.ft.garnenia.module_match.detail.football_detail.live.bindCover
  */
 internal class LiveCoverStateAction(
     private val list: List<Lives>,
-    private val activity: AbstractMatchDetailActivityV2,
+    private val activity: AbstractMatchDetailActivityV2<*>,
 ) : (LiveCoverState, Lives?) -> Unit {
     override fun invoke(liveState: LiveCoverState, lives: Lives?) {
         updateLiveCover(liveState, lives)
@@ -24,11 +24,11 @@ internal class LiveCoverStateAction(
         activity.binding.liveRoom.rvLive.adapter?.notifyDataSetChanged()
         LogUtils.i("buildLiveChatRoomFragment: detail = $lives")
         activity.run {
-            setSecondPageVisible(liveState.showCover)
-            refreshLayout()
+            secondPageVisible = liveState.showCover
+            pinCollapsingTabLayout()
             // Passes LivePayCheckAction as the pay retry so a retry checks the same lives again.
             binding.includeCover.bindCover(liveState, lives, onPayRetry = LivePayCheckAction(lives,this))
-            callGetLiveManager().updateCover(liveState, lives)
+            liveManager.onLiveStateChange(liveState, lives)
         }
     }
 }

@@ -22,8 +22,8 @@ import com.ft.garnenia.module_match.bean.Lives
 import com.ft.garnenia.module_match.databinding.MatchItemLiveRoomItemBinding
 import com.ft.garnenia.module_match.databinding.MatchLayoutLiveAvatarBinding
 
-class LiveListAdapter(private val list: List<Lives>, private val activity: AbstractMatchDetailActivityV2) :
-    SLSimpleQuickAdapter<MatchItemLiveRoomItemBinding, Lives>(list as MutableList<Lives>) {
+class LiveListAdapter(private val list: List<Lives>, private val activity: AbstractMatchDetailActivityV2<*>) :
+    SLSimpleQuickAdapter<Lives, MatchItemLiveRoomItemBinding>(list as MutableList<Lives>) {
 
     override fun MatchItemLiveRoomItemBinding.convert(item: Lives) {
         //主播

@@ -8,6 +8,6 @@ import com.ft.garnenia.module_match.live.LiveDetailPlayerManager
  */
 internal object LivePlayerStopHandler : Function1<Bundle, Unit> {
     override fun invoke(bundle: Bundle) {
-        LiveDetailPlayerManager.setPlayEnabled(false)
+        LiveDetailPlayerManager.smallWindowShowing = false
     }
 }

@@ -6,7 +6,7 @@ import com.ft.garnenia.module_match.match.more_live_match.dialog.MoreLiveMatchDi
 import com.ft.garnenia.module_match.match.more_live_match.dialog.MoreLiveMatchLandDialog
 
 internal class MoreLiveBundleAction(
-    private val activity: AbstractMatchDetailActivityV2,
+    private val activity: AbstractMatchDetailActivityV2<*>,
 ) : (Bundle) -> Unit {
     override fun invoke(bundle: Bundle) {
         // Missing keys read as false and 0, so a bundle without "isFullScreen" opens the portrait
@@ -14,7 +14,7 @@ internal class MoreLiveBundleAction(
         val isFullScreen = bundle.getBoolean("isFullScreen")
         val liveId = bundle.getLong("live_id")
         if (isFullScreen) {
-            MoreLiveMatchLandDialog.showMoreLiveLandDialog(activity, liveId, activity.matchViewModel.matchId())
+            MoreLiveMatchLandDialog.showMoreLiveLandDialog(activity, liveId, activity.viewModel.matchId)
         } else {
             // Only the portrait dialog is kept on the activity and guarded against opening twice,
             // and only it is tracked.
@@ -27,7 +27,7 @@ internal class MoreLiveBundleAction(
                     moreLiveDialog = MoreLiveMatchDialog.showMoreLiveDialog(
                         activity,
                         liveId,
-                        matchViewModel.matchId(),
+                        viewModel.matchId,
                         height
                     )
                     TrackTool.onEvent(

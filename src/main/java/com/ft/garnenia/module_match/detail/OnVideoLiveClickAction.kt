@@ -9,7 +9,7 @@ internal class OnVideoLiveClickAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        LiveDetailPlayerManager.isSmallWindowShowing = true
+        LiveDetailPlayerManager.smallWindowShowing = true
         // A null liveUrl or rtmp falls back to an empty url. The first field is always 0L here.
         LiveDetailPlayerManager.floatVideoInfo = FloatVideoInfoBean(
             0L,

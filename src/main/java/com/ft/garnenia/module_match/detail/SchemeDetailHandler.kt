@@ -9,20 +9,20 @@ import com.ft.garnenia.lib_base.user.UserInfoStore
 import com.ft.garnenia.module_match.R
 import com.therouter.TheRouter
 
-internal class SchemeDetailHandler(private val activity: AbstractMatchDetailActivityV2) : Function1<Bundle, Unit> {
+internal class SchemeDetailHandler(private val activity: AbstractMatchDetailActivityV2<*>) : Function1<Bundle, Unit> {
 
     companion object {
         /**
          * Builds the small scheme page; calling this directly skips the state and login checks
          * that invoke applies.
          */
-        fun openSchemeDetail(bundle: Bundle, activity: AbstractMatchDetailActivityV2) {
+        fun openSchemeDetail(bundle: Bundle, activity: AbstractMatchDetailActivityV2<*>) {
             val schemeId = bundle.getLong("id")
             val liveId = bundle.getLong("liveId")
             val expertId = bundle.getLong("expert_id")
             val sourcePage = bundle.getString("sourcePage") ?: ""  // 来源页面
             val sourceTab = bundle.getString("sourceTab") ?: ""    // 来源主tab
-            val infoData = activity.getMatchViewModel().getMatchDetail()
+            val infoData = activity.viewModel.matchDetail
 
             // 0 when match detail has not loaded.
             val sr = infoData?.matchID ?: 0L
@@ -38,7 +38,7 @@ internal class SchemeDetailHandler(private val activity: AbstractMatchDetailActi
             val skipLiveId = bundle.getBoolean("skipLiveId")
 
             // Read when this runs, so from invoke it reflects the layout after the 300 ms delay.
-            val topMargin = activity.getLayoutBinding().tabLayout.top
+            val topMargin = activity.binding.tabLayout.top
 
             // source is 6 when an expert_id is present, else 0; if no fragment is created nothing
             // is shown.
@@ -61,21 +61,21 @@ internal class SchemeDetailHandler(private val activity: AbstractMatchDetailActi
                     // as long as this page.
                     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                         if (event == Lifecycle.Event.ON_RESUME) {
-                            activity.callPinCollapsingTabLayout(true)
+                            activity.pinCollapsingTabLayout(true)
                         }
                         if (event == Lifecycle.Event.ON_DESTROY) {
-                            activity.callPopPinCollapsingTabLayout()
+                            activity.pinCollapsingTabLayout()
                         }
                     }
                 })
             }
 
-            activity.supportFragmentManager.u().b(R.id.flSecondPage, schemeDetail).m()
+            activity.supportFragmentManager.beginTransaction().add(R.id.flSecondPage, schemeDetail).commitAllowingStateLoss()
         }
     }
 
     override fun invoke(bundle: Bundle) {
-        if (activity.lifecycle.b().isAtLeast(Lifecycle.State.RESUMED)) {
+        if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
 
             if (!UserInfoStore.checkLogin()) {
                 return
@@ -83,9 +83,9 @@ internal class SchemeDetailHandler(private val activity: AbstractMatchDetailActi
 
             // Expands the app bar first; the delay gives that time to settle before tabLayout.top
             // is read.
-            activity.getLayoutBinding().mAppBarLayout.setExpanded(true, true)
+            activity.binding.mAppBarLayout.setExpanded(true, true)
 
-            activity.getLayoutBinding().root.postDelayed({
+            activity.binding.root.postDelayed({
                 openSchemeDetail(bundle, activity)
             }, 300)
         }

@@ -126,7 +126,7 @@ class LiveDetailActivity : BasePlayerActivity<LiveDetailVM, ActivityLiveDetailBi
 
     override fun onResume() {
         super.onResume()
-        LiveDetailPlayerManager.setFloatEnabled(true)
+        LiveDetailPlayerManager.smallWindowShowing = true
         FloatVideoManager.hideFloat()
         liveManager.onDestroy()
     }

@@ -86,8 +86,8 @@ class LanguageSettingActivity : BaseActivity<LanguageSettingVM, ActivityLanguage
                         provider?.changeLanguage(item.code)
                         // Each language change empties both stored league lists in
                         // data_component_store.
-                        LocalStore.forName("data_component_store").putStringSet("data_bb_league_list", ArrayList<Any>())
-                        LocalStore.forName("data_component_store").putStringSet("data_fb_league_list", ArrayList<Any>())
+                        LocalStore.forName("data_component_store").putStringSet("data_bb_league_list", HashSet<String>())
+                        LocalStore.forName("data_component_store").putStringSet("data_fb_league_list", HashSet<String>())
                     }
                 }
             }

@@ -38,7 +38,7 @@ import com.ft.garnenia.lib_base.ui.BaseLoadSirActivity
 import com.ft.garnenia.lib_extension.buildLink
 import com.ft.garnenia.lib_extension.loadTeamLogo
 import com.ft.garnenia.lib_extension.loadUserAvatarDefaults
-import com.ft.garnenia.lib_extension.setMargins
+import com.ft.garnenia.lib_base.ext.setMargins
 import com.ft.garnenia.lib_extension.setupRecyclerView
 import com.ft.garnenia.lib_widget.SpaceItemDecoration
 import com.ft.garnenia.module.user.R
@@ -58,6 +58,7 @@ import com.ft.garnenia.module_user.binder.LiveOrderCommentatorBinder
 import com.ft.garnenia.module_user.vm.OrderDetailVM
 import com.hjq.shape.layout.ShapeLinearLayout
 import com.umeng.socialize.utils.DeviceConfigInternal
+import kotlin.jvm.internal.Ref
 import com.ft.garnenia.lib_base.R as BaseR
 
 class OrderDetailActivity : BaseLoadSirActivity<OrderDetailVM, ActivityOrderDetailBinding>() {
@@ -87,7 +88,7 @@ class OrderDetailActivity : BaseLoadSirActivity<OrderDetailVM, ActivityOrderDeta
         
         // 设置全局背景色
         binding.orderRoot.setBackgroundColor(
-            KBSkinUtil.getColorIntList(KBColor.cardBg)
+            KBSkinUtil.getColorValue(KBColor.cardBg)
         )
 
         // 设置订单信息标题颜色
@@ -96,17 +97,17 @@ class OrderDetailActivity : BaseLoadSirActivity<OrderDetailVM, ActivityOrderDeta
         // 设置退款标签样式
         binding.tvRefundTip.shapeDrawableBuilder.apply {
             // Warn color at 10% opacity, with full-strength warn text set below.
-            n0(ColorUtils.setAlphaComponent(KBSkinUtil.getColorIntList(KBColor.warn), 0.1f))
+            n0(ColorUtils.setAlphaComponent(KBSkinUtil.getColorValue(KBColor.warn), 0.1f))
             R()
         }
         binding.tvRefundTip.applyTextColor(KBColor.warn)
 
         // 设置分割线颜色
         binding.viewLine.setBackgroundColor(
-            KBSkinUtil.getColorIntList(KBColor.cardBg)
+            KBSkinUtil.getColorValue(KBColor.cardBg)
         )
         binding.viewRefoundLine.setBackgroundColor(
-            KBSkinUtil.getColorIntList(KBColor.cardBg)
+            KBSkinUtil.getColorValue(KBColor.cardBg)
         )
 
         // 设置订单信息文本颜色
@@ -143,7 +144,7 @@ class OrderDetailActivity : BaseLoadSirActivity<OrderDetailVM, ActivityOrderDeta
     override fun getData(intent: Intent?, savedInstanceState: Bundle?) {
         super.getData(intent, savedInstanceState)
         // Forwards the id to the view model. A never-assigned id stays 0.
-        viewModel.setOrderId(orderId)
+        viewModel.orderId = orderId
     }
 
     override fun initViews() {
@@ -156,8 +157,7 @@ class OrderDetailActivity : BaseLoadSirActivity<OrderDetailVM, ActivityOrderDeta
         loadData()
     }
 
-    override val registerTarget: ConstraintLayout
-        get() = binding.orderRoot
+    override fun getRegisterTarget(): ConstraintLayout = binding.orderRoot
 
     private fun setOrderTipTexts() {
         // 订单信息
@@ -348,20 +348,20 @@ class OrderDetailActivity : BaseLoadSirActivity<OrderDetailVM, ActivityOrderDeta
             
             // 设置分割线颜色
             heatDistributionContentBinding.viewHeatDistributionLine.setBackgroundColor(
-                KBSkinUtil.getColorIntList(KBColor.cardBg)
+                KBSkinUtil.getColorValue(KBColor.cardBg)
             )
             
             // 设置热度分布信息卡片背景色
             heatDistributionContentBinding.clHeatDistributionInfo.shapeDrawableBuilder.apply {
                 // Primary color at 5% opacity as the card tint.
-                n0(ColorUtils.setAlphaComponent(KBSkinUtil.getColorIntList(KBColor.primary), 0.05f))
+                n0(ColorUtils.setAlphaComponent(KBSkinUtil.getColorValue(KBColor.primary), 0.05f))
                 R()
             }
             
             // 设置推荐标签样式
             heatDistributionContentBinding.tvHeatDistributionRecommend.apply {
                 shapeDrawableBuilder.apply {
-                    B0(KBSkinUtil.getColorIntList(KBColor.primary))
+                    B0(KBSkinUtil.getColorValue(KBColor.primary))
                     R()
                 }
                 applyTextColor(KBColor.primary)
@@ -385,15 +385,15 @@ class OrderDetailActivity : BaseLoadSirActivity<OrderDetailVM, ActivityOrderDeta
                 shapeDrawableBuilder.apply {
                     // Status 1 uses primary at 10% opacity for both values. Any other status uses
                     // the background and subtitle skin colors.
-                    n0(if (ref?.matchInfo?.status == 1) ColorUtils.setAlphaComponent(KBSkinUtil.getColorIntList(KBColor.primary), 0.1f) else KBSkinUtil.getColorIntList(KBColor.background))
-                    B0(if (ref?.matchInfo?.status == 1) ColorUtils.setAlphaComponent(KBSkinUtil.getColorIntList(KBColor.primary), 0.1f) else KBSkinUtil.getColorIntList(KBColor.subtitle))
+                    n0(if (ref?.matchInfo?.status == 1) ColorUtils.setAlphaComponent(KBSkinUtil.getColorValue(KBColor.primary), 0.1f) else KBSkinUtil.getColorValue(KBColor.background))
+                    B0(if (ref?.matchInfo?.status == 1) ColorUtils.setAlphaComponent(KBSkinUtil.getColorValue(KBColor.primary), 0.1f) else KBSkinUtil.getColorValue(KBColor.subtitle))
                     R()
                 }
                 setTextColor(
                     if (ref?.matchInfo?.status == 1)
-                        KBSkinUtil.getColorIntList(KBColor.primary)
+                        KBSkinUtil.getColorValue(KBColor.primary)
                     else
-                        KBSkinUtil.getColorIntList(KBColor.subtitle)
+                        KBSkinUtil.getColorValue(KBColor.subtitle)
                 )
                 text = when (ref?.matchInfo?.status) {
                     0 -> MLang.getText("not_yet")
@@ -483,12 +483,12 @@ class OrderDetailActivity : BaseLoadSirActivity<OrderDetailVM, ActivityOrderDeta
             
             // 设置分割线颜色
             payLiveContentBinding.viewPayLiveLine.setBackgroundColor(
-                KBSkinUtil.getColorIntList(KBColor.cardBg)
+                KBSkinUtil.getColorValue(KBColor.cardBg)
             )
             
             // 设置预售标签样式
             payLiveContentBinding.tvPresale.apply {
-                setTextColor(KBSkinUtil.getColorIntList(KBColor.primary))
+                setTextColor(KBSkinUtil.getColorValue(KBColor.primary))
                 shapeDrawableBuilder.apply {
                     n0(Color.parseColor("#FFF0F1"))
                     R()
@@ -556,7 +556,7 @@ class OrderDetailActivity : BaseLoadSirActivity<OrderDetailVM, ActivityOrderDeta
                 payLiveContentBinding.rvCommentator.setVisibleIf(false)
             } else {
                 payLiveContentBinding.rvCommentator.setVisibleIf(true)
-                val dataList = ObservableAdapterList<OrderAuthor>()
+                val dataList = ObservableAdapterList<Any>()
                 val adapter = SLBaseBinderAdapter(dataList).apply {
                     addItemBinder(OrderAuthor::class.java, LiveOrderCommentatorBinder(), null)
                 }
@@ -651,14 +651,14 @@ class OrderDetailActivity : BaseLoadSirActivity<OrderDetailVM, ActivityOrderDeta
             
             // 设置套餐信息卡片背景色
             packageContentBinding.llPackageDetailInfo.shapeDrawableBuilder.apply {
-                n0(KBSkinUtil.getColorIntList(KBColor.cardBg))
+                n0(KBSkinUtil.getColorValue(KBColor.cardBg))
                 R()
             }
             
             // 设置套餐标签样式
             packageContentBinding.tvPackageTag.apply {
                 shapeDrawableBuilder.apply {
-                    B0(KBSkinUtil.getColorIntList(KBColor.primary))
+                    B0(KBSkinUtil.getColorValue(KBColor.primary))
                     R()
                 }
                 applyTextColor(KBColor.primary)
@@ -669,7 +669,7 @@ class OrderDetailActivity : BaseLoadSirActivity<OrderDetailVM, ActivityOrderDeta
             
             // 设置分割线颜色
             packageContentBinding.viewPackageLine.setBackgroundColor(
-                KBSkinUtil.getColorIntList(KBColor.cardBg)
+                KBSkinUtil.getColorValue(KBColor.cardBg)
             )
             
             packageContentBinding.ivExpertAvator.loadUserAvatarDefaults(c.packageInfo?.author?.avatar)
@@ -722,7 +722,7 @@ class OrderDetailActivity : BaseLoadSirActivity<OrderDetailVM, ActivityOrderDeta
             
             // 设置分割线颜色
             schemeContentBinding.viewSchemeLine.setBackgroundColor(
-                KBSkinUtil.getColorIntList(KBColor.cardBg)
+                KBSkinUtil.getColorValue(KBColor.cardBg)
             )
 
             schemeContentBinding.ivExpertAvator.loadUserAvatarDefaults(c.contentInfo?.author?.avatar)
@@ -865,6 +865,28 @@ class OrderDetailActivity : BaseLoadSirActivity<OrderDetailVM, ActivityOrderDeta
         }
     }
 
+    fun getExpertId(): Long = expertId
+
+    fun updateFollowed(isFollowed: Boolean) = updateFollowButton(isFollowed)
+
+    // The click actions of the cards and the status link.
+    private fun orderStatusClickAction() = ServiceWebOpener.invoke()
+
+    private fun heatDistributionContentClick(info: AnalyseInfo?, activity: OrderDetailActivity) =
+        HeatDistributionDetailClickListener(Ref.ObjectRef<AnalyseInfo>().apply { element = info }, activity).invoke(null)
+
+    private fun payLiveInfoClick(info: LiveInfo?) =
+        LivePayClickListener(Ref.ObjectRef<LiveInfo>().apply { element = info }).invoke(null)
+
+    private fun packageInfoClick(bean: OrderDetailBean, activity: OrderDetailActivity) =
+        PackageDetailClickListener(bean, activity).invoke(null)
+
+    private fun schemeInfoClick(bean: OrderDetailBean, activity: OrderDetailActivity) =
+        SchemeDetailClickListener(bean, activity).invoke(null)
+
+    private fun matchCoverClick(bean: OrderDetailBean, activity: OrderDetailActivity) =
+        SchemeDetailClickListener2(bean, activity).invoke(null)
+
     private fun updateFollowButton(isFollowed: Boolean) {
         followed = isFollowed
         if (isFollowed) {
@@ -920,9 +942,7 @@ class OrderDetailActivity : BaseLoadSirActivity<OrderDetailVM, ActivityOrderDeta
             // Only Boolean payloads are applied. They become the new follow state and restyle the
             // current card's button.
             observeChannels("EXPERT_FOLLOW_EVENT") {
-                if (it is Boolean) {
-                    updateFollowButton(it)
-                }
+                FollowEventReceiver(this@OrderDetailActivity).invoke(it)
             }
         }
     }

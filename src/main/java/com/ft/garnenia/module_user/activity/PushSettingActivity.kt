@@ -128,8 +128,8 @@ class PushSettingActivity : BaseLoadSirActivity<PushSettingVM, ActivityPushSetti
     }
 
     override fun setStatusBar() {
-        ImmersionBar.y3(this).b3(true).Z(true)
-            .U2(resources.getColor(com.ft.garnenia.lib_base.R.color.white)).i1()
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true)
+            .statusBarColorInt(resources.getColor(com.ft.garnenia.lib_base.R.color.white)).init()
     }
 
     /**

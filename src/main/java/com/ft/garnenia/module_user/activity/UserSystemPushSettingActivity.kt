@@ -205,7 +205,7 @@ class UserSystemPushSettingActivity :
     }
 
     override fun setStatusBar() {
-        ImmersionBar.with(this).b3(true).Z(true).U2(resources.getColor(R.color.white)).i1()
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).statusBarColorInt(resources.getColor(R.color.white)).init()
     }
 
     private fun updateNotificationState(isVisible: Boolean) {

@@ -267,9 +267,9 @@ class UserSystemSettingActivity : BaseActivity<UserSystemSettingVM, ActivityUser
 
     override fun setStatusBar() {
         ImmersionBar.with(this)
-            .b3(true)
-            .Z(true)
-            .U2(resources.getColor(com.ft.garnenia.lib_base.R.color.white))
+            .statusBarDarkFont(true)
+            .fitsSystemWindows(true)
+            .statusBarColorInt(resources.getColor(com.ft.garnenia.lib_base.R.color.white))
             .init()
     }
 

@@ -14,7 +14,7 @@ class FeedbackVM : BaseViewModel() {
 
     fun fetchQuestionTypeList()  {
         Service(UserService::class.java, viewModelScope)
-            .request { getQuestionTypeList() }
+            .request { it.fetchQuestionTypes() }
             .setSuccessAction {
                 // A null data field leaves the previously posted list in place.
                 it.data?.apply {
@@ -35,7 +35,7 @@ class FeedbackVM : BaseViewModel() {
         )
         Service(UserService::class.java, viewModelScope)
             .request {
-                submitUserFeedback(submitUserFeedbackBean)
+                it.submitFeedback(submitUserFeedbackBean)
             }
             .setSuccessAction {
                 // submitSuccess is only ever set to true, and only when the response carries

@@ -35,7 +35,7 @@ class LoginActivity : BaseActivity<LoginVM, ActivityLoginBinding>() {
         get() {
             // Falls back to "+86" until a country code is loaded. For example, code "+86" and
             // input " 13800000000 " give "+86-13800000000".
-            val code = viewModel.countryCode.f()?.code ?: "+86"
+            val code = viewModel.countryCode.value?.code ?: "+86"
             return code + "-" + binding.etPhone.text.toString().trim()
         }
 
@@ -245,7 +245,7 @@ class LoginActivity : BaseActivity<LoginVM, ActivityLoginBinding>() {
             // Request code 10086 must match the check in onActivityResult. The current code is
             // passed as the preselected default.
             TheRouter.build("native/login/selectCountryCode")
-                .withString("country_code_default", (viewModel.countryCode.f()?.code?:"+86"))
+                .withString("country_code_default", (viewModel.countryCode.value?.code?:"+86"))
                 .navigation(this, 10086)
         }
     }
@@ -272,7 +272,7 @@ class LoginActivity : BaseActivity<LoginVM, ActivityLoginBinding>() {
         if (requestCode == 10086 && resultCode == 200) {
             val countryCode = data?.getSerializableExtra("select_country_code_result") as? CountryCodeBean ?: return
             Log.i("COUNTRY_CODE_RESULT","onActivityResult: ${countryCode.code}")
-            viewModel.countryCode.q(countryCode)
+            viewModel.countryCode.postValue(countryCode)
         }
     }
 

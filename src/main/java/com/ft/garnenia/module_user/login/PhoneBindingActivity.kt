@@ -82,7 +82,7 @@ class PhoneBindingActivity : BaseActivity<LoginVM, ActivityPhoneBindingBinding>(
             if (hasPhoneInput() && validateAuthCode()) {
                 // Before a country code has loaded, "+86" is used. The number is joined with a
                 // dash, so "+1" and "5551234" give "+1-5551234".
-                val countryCode = viewModel.countryCode.f()?.code ?: "+86"
+                val countryCode = viewModel.countryCode.value?.code ?: "+86"
                 val phoneNum = countryCode + "-" + binding.etPhone.text
                 val code = binding.caevAuthCode.getInputContent()
                 // A missing third-party token is sent as an empty string.
@@ -93,7 +93,7 @@ class PhoneBindingActivity : BaseActivity<LoginVM, ActivityPhoneBindingBinding>(
         // 国家码选择
         binding.llPickCCode.onDefaultClick {
             TheRouter.build("native/login/selectCountryCode")
-                .withString("country_code_default", viewModel.countryCode.f()?.code ?: "+86")
+                .withString("country_code_default", viewModel.countryCode.value?.code ?: "+86")
                 .navigation(this, 10086)
         }
     }
@@ -118,7 +118,7 @@ class PhoneBindingActivity : BaseActivity<LoginVM, ActivityPhoneBindingBinding>(
             Log.i("COUNTRY_CODE_RESULT", "onActivityResult: " + result.code)
             // Pushing the pick into the view model lets the countryCode observer refresh the
             // label.
-            viewModel.countryCode.q(result)
+            viewModel.countryCode.postValue(result)
         }
     }
 
@@ -201,7 +201,7 @@ class PhoneBindingActivity : BaseActivity<LoginVM, ActivityPhoneBindingBinding>(
                     // value. Failure, close and error do nothing, so the user can tap again.
                     if (result == "true") {
                         // 验证成功，调用发送验证码方法
-                        val code = viewModel.countryCode.f()?.code ?: "+86"
+                        val code = viewModel.countryCode.value?.code ?: "+86"
                         val phoneNum = code + "-" + binding.etPhone.text
                         viewModel.sendCode(phoneNum, "sms-login", validate)
                     }

@@ -63,7 +63,7 @@ class RechargeVM : BaseViewModel() {
         val params = hashMapOf<String, Any>("option_id" to schemeId, "channel" to paymentType)
         Service(UserService::class.java, viewModelScope)
             .request {
-                it.coinRecharge(params)
+                it.requestPay(params)
             }
             .setSuccessAction {
                 // These actions set .value directly, which LiveData allows only on the main
@@ -83,7 +83,7 @@ class RechargeVM : BaseViewModel() {
     /** 按 [userId] 查询支付状态，失败时写入 null */
     fun obtainDocStatus() {
         Service(UserService::class.java, viewModelScope)
-            .request { it.getPayStatus(userId) }
+            .request { it.fetchPayStatus(userId) }
             .setSuccessAction {
                 // A success with null data keeps the previous status; only a failure clears it to
                 // null.
@@ -100,7 +100,7 @@ class RechargeVM : BaseViewModel() {
         showPageLoading()
         Service(UserService::class.java, viewModelScope)
             .request {
-                it.getRechargeSchemes()
+                it.fetchPayOptions()
             }
             .setSuccessAction {
                 it.data?.let { schemes -> coinSchemes.value = schemes }

@@ -46,7 +46,7 @@ class NoticeMessageVM : BaseViewModel(){
 
         Service(UserService::class.java, viewModelScope)
             .request { _, service ->
-                service.getNoticeMessageList(nextPage(isRefresh))
+                service.fetchNoticeMessageList(nextPage(isRefresh))
             }.setSuccessAction { allResponse ->
                 allResponse.data?.let { data ->
                     val list = data.list
@@ -230,7 +230,7 @@ class NoticeMessageVM : BaseViewModel(){
         params["id"] = id
         Service(UserService::class.java, viewModelScope)
             .request { _, service ->
-                service.markNoticeMessageRead(params)
+                service.markInfosRead(params)
             }.setSuccessAction {
                 MsgSender.getInstance().dispatch("event_refresh_unread_message_num")
             }.setFailAction {

@@ -23,7 +23,7 @@ class OrderDetailVM : BaseViewModel() {
     fun loadOrderDetail() {
         showPageLoading()
         Service(UserService::class.java, viewModelScope).request({ _, service ->
-            service.getOrderDetail(orderId)
+            service.fetchOrderDetail(orderId)
         }).setSuccessAction {
             // A success with no data shows the empty state and leaves orderDetail unchanged, so
             // observers get no value.

@@ -67,7 +67,7 @@ class OrderListVM : BaseViewModel() {
         mPage = getReqPage(isRefresh);
         Service(UserService::class.java, viewModelScope).request(
             { _, service ->
-                service.getOrderList(
+                service.fetchOrderList(
                     listType, mPage, mPageSize
                 )
             }

@@ -15,7 +15,7 @@ class PushSettingVM: BaseViewModel() {
     fun obtainPushSetting() {
         Service(UserService::class.java, viewModelScope)
             .request { request, service ->
-                service.getPushSetting()
+                service.fetchPushSetting()
             }
             .setSuccessAction {
                 settingLiveData.value = it.data

@@ -65,7 +65,7 @@ class SelectCountryCodeVM : BaseViewModel() {
 
         countryAdapter.setItems(countryItems)
         capAdapter.setItems(capItems)
-        dataLoaded.n(true)
+        dataLoaded.setValue(true)
     }
 
     /**
@@ -74,7 +74,7 @@ class SelectCountryCodeVM : BaseViewModel() {
     fun fetchCountryCode() {
         showPageLoading()
         Service(UserService::class.java, viewModelScope).request {
-            it.getCountryCodeList("map")
+            it.fetchCountryCodes("map")
         }.setSuccessAction {
             bean->
             val data = bean.data

@@ -17,11 +17,11 @@ class UserSystemSettingVM  : BaseViewModel() {
 
     fun cancelAccount(){
         Service(UserService::class.java, viewModelScope).request {
-            it.cancelAccount()
+            it.cancelMember()
         }
             .setSuccessAction {
                 // accountCancelled changes only on success. Failures are ignored.
-                accountCancelled.q(true)
+                accountCancelled.postValue(true)
 
             }
             .setFailAction { }
@@ -41,14 +41,14 @@ class UserSystemSettingVM  : BaseViewModel() {
         }.setSuccessAction {
             val value = it.data?.data
             // Set on every success, even when the data is null. A failed request also sets null.
-            upgradeInfo.q(value)
+            upgradeInfo.postValue(value)
             if (value != null && !value.isUpdate()) {
                 if (isChecking) {
                     toastInfo(MLang.getString("latest_version"))
                 }
             }
         }
-            .setFailAction { upgradeInfo.q(null) }
+            .setFailAction { upgradeInfo.postValue(null) }
             .setResponseAction { hideLoading() }
             .setPredicateAction { false }
             .request()

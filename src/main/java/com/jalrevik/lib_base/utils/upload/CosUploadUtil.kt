@@ -26,7 +26,7 @@ object CosUploadUtil {
     private const val TAG = "CosUploadUtil"
 
 
-    fun simpleUploadFile(
+    fun upload(
         filePath: String?,
         onSuccess: ((cosFilePath: String) -> Unit)? = null,
         onFail: (() -> Unit)? = null,

@@ -113,6 +113,41 @@ public class ObservableAdapterList<T> extends ArrayList<T> implements Observable
         }
     }
 
+    // The names the callers use for setData, addAll and notifyChanged.
+    public void setItems(Collection<? extends T> items) { setData(items); }
+    public void setList(Collection<? extends T> items) { setData(items); }
+    public void setNewData(Collection<? extends T> items) { setData(items); }
+    public void setNewList(Collection<? extends T> items) { setData(items); }
+    public void replaceData(Collection<? extends T> items) { setData(items); }
+    public void setAll(Collection<? extends T> items) { setData(items); }
+    public void submitList(Collection<? extends T> items) { setData(items); }
+
+    /** A refresh replaces the content with items, any other page is appended. */
+    public void updateList(Collection<? extends T> items, boolean isRefresh) {
+        if (isRefresh) {
+            setData(items);
+        } else {
+            addData(items);
+        }
+    }
+
+    /** Appends items; null adds nothing. */
+    public void addData(Collection<? extends T> items) {
+        if (items != null) {
+            addAll(items);
+        }
+    }
+    public void addItems(Collection<? extends T> items) { addData(items); }
+    public void addAllItems(Collection<? extends T> items) { addData(items); }
+
+    /** Tells the callbacks that the item at index changed. */
+    public void notifyItemChanged(int index) {
+        for (OnListChangedCallback callback : new ArrayList<>(callbacks)) {
+            callback.onItemRangeChanged(this, index, 1);
+        }
+    }
+    public void notifyDataChanged() { notifyChanged(); }
+
     private void notifyAdd(int start, int count) {
         for (OnListChangedCallback callback : new ArrayList<>(callbacks)) {
             callback.onItemRangeInserted(this, start, count);

@@ -29,7 +29,7 @@ class HomeLiveHighlightAreaBinder (
             }
         }
         rvHighligt.setupRecyclerViewWithDefaults(liveAdapter.value,
-            decorationInit = object : RecyclerView.ItemDecoration() {
+            itemDecoration = object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
                     outRect: Rect,
                     view: View,

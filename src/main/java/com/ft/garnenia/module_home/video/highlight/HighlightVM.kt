@@ -73,7 +73,7 @@ class HighlightVM : BaseViewModel() {
                 // id taken, or 0 if there are no seasons.
                 if(seasonId == 0){
                     var position = 0
-                    seasonPickers.getOrNull(position)?.setSelect(true)
+                    seasonPickers.getOrNull(position)?.isSelect = true
                     seasonId = bean.seasons.getOrNull(position)?.id ?: 0
                 }
                 // Runs after seasonId is settled, so the video request uses the chosen season.

@@ -47,7 +47,7 @@ class HighlightVideoActivity : BaseActivity<HighlightVM, ActivityHighlightVideoB
 
         binding.rvOtherList.setupRecyclerView(
             adapter = collectAdapter,
-            spaceItemDecoration = SpaceItemDecoration(8, -1)
+            itemDecoration = SpaceItemDecoration(8, -1)
         )
 
         itemAdapter.setOnItemClickListener { _, _, position ->
@@ -97,14 +97,14 @@ class HighlightVideoActivity : BaseActivity<HighlightVM, ActivityHighlightVideoB
 
         // Every flag is cleared first, so at most one item stays selected.
         itemAdapter.data.forEach {
-            it.select = false
+            it.isSelect = false
         }
 
 
         // If the item at this position is not a HighlightVideoBean, nothing is selected or played,
         // even though all flags were already cleared.
         val item = itemAdapter.getItem(position) as? HighlightVideoBean ?: return
-        item.select = true
+        item.isSelect = true
         binding.tvVideoTitle.text = item.video_title
         itemAdapter.notifyDataSetChanged()
         playVideo(item)
@@ -126,12 +126,12 @@ class HighlightVideoActivity : BaseActivity<HighlightVM, ActivityHighlightVideoB
                         this,
                         viewModel.seasonPickers,
                         {
-                            (it as? DialogPicker)?.also { select ->
+                            (it as? DialogPicker<*>)?.also { select ->
                                 viewModel.seasonPickers.forEach { item ->
-                                    item.select = false
+                                    item.isSelect = false
                                 }
 
-                                select.select = true
+                                select.isSelect = true
                                 // Picking the season that is already current updates the select
                                 // flags but skips the label change and the refetch.
                                 if (viewModel.seasonId == select.code as Int) {

@@ -43,7 +43,7 @@ class WorldCupHomeCountdownBinder :
             TheRouter.build("native/data/homeDataPage").withString("matchType", "football")
                 .withLong(
                     "leagueId",
-                    CommonStore.instance.appConfig?.worldCup?.competitionId?.toString()?.toLongOrNull()
+                    CommonStore.getAppConfig()?.worldCup?.competitionId?.toString()?.toLongOrNull()
                         ?: 0
                 )
                 .withInt("index", 0)
@@ -54,7 +54,7 @@ class WorldCupHomeCountdownBinder :
             TheRouter.build("native/data/homeDataPage").withString("matchType", "football")
                 .withLong(
                     "leagueId",
-                    CommonStore.instance.appConfig?.worldCup?.competitionId?.toString()?.toLongOrNull()
+                    CommonStore.getAppConfig()?.worldCup?.competitionId?.toString()?.toLongOrNull()
                         ?: 0
                 )
                 .withInt("index", 2)

@@ -98,7 +98,7 @@ class WorldCupHomeMatchOverviewBinder(var callBack: (Int, Long, Boolean) -> Unit
                 RecyclerView.HORIZONTAL,
                 false
             ),
-            addItemDecoration = SpaceItemDecoration(8, 0)
+            itemDecoration = SpaceItemDecoration(8, 0)
         )
         rvWorldCupMatchLive.isNestedScrollingEnabled = false
         rvWorldCupMatchLive.itemAnimator = null

@@ -40,7 +40,7 @@ class WorldCupDrawerSchemeFragment :
     private val adapter by lazy {
         SLBaseBinderAdapter(viewModel.adapterList).apply {
             // 加载更多使用多语言视图
-            loadMoreModule.setLoadMoreView(MultiLangLoadMoreView())
+            loadMoreModule.loadMoreView = MultiLangLoadMoreView()
             
             addItemBinder(SchemeItemWarrper::class.java,
                 SchemeItemBinder(
@@ -238,7 +238,7 @@ class WorldCupDrawerSchemeFragment :
         map["Um_Key_SourcePage"] = pageName() ?: ""
         map["Um_Key_SourceTab"] = "推荐方案"
         map["Um_Key_SourceLocation"] = position.toString()
-        map["scheme_type"] = item.schemeConfidentDesc
+        map["scheme_type"] = item.getSchemeConfidentDesc()
 
         TrackTool.onEvent(context, "Um_Event_ItemExposure", map)
     }

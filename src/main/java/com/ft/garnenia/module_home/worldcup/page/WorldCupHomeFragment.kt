@@ -244,7 +244,7 @@ class WorldCupHomeFragment :
         properties["Um_Key_SourcePage"] = pageName() ?: ""
         properties["Um_Key_SourceTab"] = "推荐方案"
         properties["Um_Key_SourceLocation"] = position.toString()
-        properties["scheme_type"] = item.schemeConfidentDesc
+        properties["scheme_type"] = item.getSchemeConfidentDesc()
         TrackTool.onEvent(context, "Um_Event_ItemExposure", properties)
     }
 
@@ -488,7 +488,7 @@ class WorldCupHomeFragment :
 
     private fun initRefreshHeader() {
         val header = GarneNiaRefreshHeader(requireContext())
-        header.setupHeader(requireContext(), true)
+        header.initWithStyle(requireContext(), true)
         binding.refreshLayout.setRefreshHeader(header)
         binding.refreshLayout.setEnableLoadMore(false)
     }
@@ -865,7 +865,7 @@ class WorldCupHomeFragment :
         super.loadData(loadingType, isRefresh)
         // Only a refresh reload also tells the drawer pages to reload their data.
         if (isRefresh) {
-            MsgSender.getInstance().post("event_refresh_world_cup_drawer_data")
+            MsgSender.getInstance().dispatch("event_refresh_world_cup_drawer_data")
         }
     }
 
@@ -891,10 +891,10 @@ class WorldCupHomeFragment :
         super.observeEvent()
         MsgWatcher.watch(this@WorldCupHomeFragment) {
             // 登录
-            on("EVENT_LOGIN") {
+            observeChannels("EVENT_LOGIN") {
                 viewModel.loadData2()
             }
-            on("MATCH_FOLLOW_EVENT") {
+            observeChannels("MATCH_FOLLOW_EVENT") {
                 // A follow change can affect any row, so the whole list is redrawn.
                 worldCupContentAdapter.notifyDataSetChanged()
             }

@@ -108,6 +108,6 @@ class DrawerDiscountPackgeVM : BaseViewModel() {
      * absent.
      */
     val worldCupCompetitionId: String
-        get() = CommonStore.appConfig?.worldCup?.competitionId?.toString().orEmpty()
+        get() = CommonStore.getAppConfig()?.worldCup?.competitionId?.toString().orEmpty()
 
 }

@@ -28,7 +28,7 @@ class DrawerSchemeVM : BaseViewModel() {
      * Empty string when the world cup config or its competition id is absent.
      */
     val competitionIdText: String
-        get() = CommonStore.appConfig?.worldCup?.competitionId?.toString() ?: ""
+        get() = CommonStore.getAppConfig()?.worldCup?.competitionId?.toString() ?: ""
 
     override fun loadData(loadingType: LoadingType, isRefresh: Boolean) {
         super.loadData(loadingType, isRefresh)

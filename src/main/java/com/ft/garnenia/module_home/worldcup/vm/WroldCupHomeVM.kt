@@ -507,7 +507,7 @@ class WroldCupHomeVM: BaseViewModel() {
             .setResponseAction {
                 hideLoading()
             }.setToastAction {
-                MLang.getString("loading_msg_fail_tip")
+                false
             }.request()
     }
 
@@ -533,7 +533,7 @@ class WroldCupHomeVM: BaseViewModel() {
             }.setResponseAction {
                 hideLoading()
             }.setToastAction {
-                MLang.getString("loading_msg_fail_tip")
+                true
             }.request()
     }
 

@@ -11,7 +11,7 @@ private object WroldCupHomeVMConvertHotInfo1 : () -> Unit
         // Opens the first tab. With no world cup config, leagueId falls back to 0.
         TheRouter.build("native/worldcup/infoVideoTab")
             .withInt("selectTab", 0)
-            .withLong("leagueId", (CommonStore.instance.appConfig?.worldCup?.competitionId ?: 0L))
+            .withLong("leagueId", (CommonStore.getAppConfig()?.worldCup?.competitionId ?: 0L))
             .withString("leagueName", MLang.getString("world_cup_news"))
             .navigation()
     }

@@ -10,7 +10,7 @@ private object WroldCupHomeVMConvertMatchOverview1 : () -> Unit
         TheRouter.build("native/data/homeDataPage")
             .withString("matchType", "football")
             .withLong("leagueId",
-                (CommonStore.instance.appConfig?.worldCup?.competitionId?.toString() ?: "").toLongOrNull()
+                (CommonStore.getAppConfig()?.worldCup?.competitionId?.toString() ?: "").toLongOrNull()
                     ?: 0L)
             .withInt("index", 1)
             .navigation()

@@ -12,10 +12,10 @@ private suspend fun WroldCupHomeVM.getDataTogetherSchemes(service: WorldCupServi
         1,
         16,
         nextPage(true),
-        readPageSize(),
+        mPageSize,
         "0",
         "",
         "",
-        worldCupCompetitionId.toString()
+        getWorldCupCompetitionId()
     )
 }

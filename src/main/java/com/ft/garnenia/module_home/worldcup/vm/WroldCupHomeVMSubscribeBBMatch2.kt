@@ -16,7 +16,7 @@ internal class WroldCupHomeVMSubscribeBBMatch2(
             MLang.getString("reservation_cancelled_success").toastMessage()
         }
         // Broadcast the new follow state of the basketball match
-        MsgSender.getInstance().send(
+        MsgSender.getInstance().dispatch(
             "MATCH_FOLLOW_EVENT",
             Bundle().apply {
                 // 1 tags a basketball match; the football handler sends 0 on the same event.

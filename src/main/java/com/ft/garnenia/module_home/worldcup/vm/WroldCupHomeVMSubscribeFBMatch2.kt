@@ -16,7 +16,7 @@ internal class WroldCupHomeVMSubscribeFBMatch2(
             MLang.getString("reservation_cancelled_success").toastMessage()
         }
         // Broadcast the new follow state of the football match
-        MsgSender.getInstance().send(
+        MsgSender.getInstance().dispatch(
             "MATCH_FOLLOW_EVENT",
             Bundle().apply {
                 // 0 tags a football match; the basketball handler sends 1 on the same event.

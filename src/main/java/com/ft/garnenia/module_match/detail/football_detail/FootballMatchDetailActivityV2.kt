@@ -77,8 +77,7 @@ class FootballMatchDetailActivityV2 : AbstractMatchDetailActivityV2<FootballMatc
     private var lastVerticalOffset = -1
     override val matchType: MatchType
         get() = MatchType.football
-    override val registerTarget: Any?
-        get() = binding.clContent
+    override fun getRegisterTarget(): Any? = binding.clContent
 
 
     /**
@@ -227,7 +226,7 @@ class FootballMatchDetailActivityV2 : AbstractMatchDetailActivityV2<FootballMatc
             if (!UserInfoStore.checkLoggedIn()) return@onDefaultClick
             detailVo.subscribed = !detailVo.subscribed
             binding.titleLayout.ivSubscribe.isSelected = detailVo.subscribed
-            viewModel.updateSubscribe(detailVo.subscribed)
+            viewModel.subscribeFootballMatch(detailVo.subscribed)
         }
         binding.divider2.setBackgroundColor(KBSkinUtil.getColorValue(KBColor.cardBg))
         // Collapsed height is the status bar plus 44dp, so the title row stays below the status
@@ -243,8 +242,8 @@ class FootballMatchDetailActivityV2 : AbstractMatchDetailActivityV2<FootballMatc
 
         // Evaluated for the first result only. Tab navigation is disabled when that result is
         // already finished.
-        if (isChatAvailable) {
-            isChatAvailable = false
+        if (chatAvailable) {
+            chatAvailable = false
             tabNavEnabled = detailVo.statusID != FBMatchState.finished.code
         }
 
@@ -394,16 +393,16 @@ class FootballMatchDetailActivityV2 : AbstractMatchDetailActivityV2<FootballMatc
     private fun initLiveViews() {
         binding.clLive.setGone()
         binding.tvAnimationLive.onDefaultClick {
-            showAnimationLive(viewModel.matchDetailLive.value)
+            onAnimationLiveClick(viewModel.matchDetailLive.value)
         }
         binding.ivAnimationLive.onDefaultClick {
-            showAnimationLive(viewModel.matchDetailLive.value)
+            onAnimationLiveClick(viewModel.matchDetailLive.value)
         }
         binding.tvVideoLive.onDefaultClick {
-            showVideoLive(viewModel.matchDetailLive.value)
+            onVideoLiveClick(viewModel.matchDetailLive.value)
         }
         binding.ivVideoLive.onDefaultClick {
-            showVideoLive(viewModel.matchDetailLive.value)
+            onVideoLiveClick(viewModel.matchDetailLive.value)
         }
 
     }
@@ -692,13 +691,13 @@ class FootballMatchDetailActivityV2 : AbstractMatchDetailActivityV2<FootballMatc
         if (lives != null) {
             val shareData: ShareBean =
                 ShareBean(lives.videoTitle, shareUrl, MLang.getString("come_garnenia"), AppUtils.getAppIconId())
-            ShareDialog.show(mContext, shareData)
+            ShareDialog.show3(mContext, shareData)
         } else {
             val shareData: ShareBean = ShareBean(
                 matchDetail.homeTeamName+" vs "+matchDetail.awayTeamName,
                 shareUrl, MLang.getString("come_garnenia"), AppUtils.getAppIconId()
             )
-            ShareDialog.show(mContext, shareData)
+            ShareDialog.show3(mContext, shareData)
         }
     }
 }

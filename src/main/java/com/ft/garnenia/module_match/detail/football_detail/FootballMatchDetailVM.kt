@@ -13,16 +13,16 @@ import com.ft.garnenia.module_match.detail.MatchDetailService
 
 class FootballMatchDetailVM : MatchDetailCommonVM() {
 
-    var matchDetailLiveData = MutableLiveData<MatchDetailBean>()
+    var matchDetailLive = MutableLiveData<MatchDetailBean>()
 
     // 请求比赛详情数据
-    override fun obtainMatchDetail(isRefresh: Boolean) {
+    override fun load(isRefresh: Boolean) {
         Service(MatchDetailService::class.java, viewModelScope)
             .request { _, s ->
                 s.getFootballMatchDetail(matchId)
             }
             .setSuccessAction { response ->
-                matchDetailLiveData.value = response.data
+                matchDetailLive.value = response.data
             }
             .setFailAction {
                 // A failed non-refresh load leaves the current detail on screen instead of the
@@ -86,6 +86,6 @@ class FootballMatchDetailVM : MatchDetailCommonVM() {
         }
         // Passes the combined flag rather than isRefresh, so the error page and the toast only
         // apply to a normal-type refresh; other loads fail quietly.
-        obtainMatchDetail(refresh)
+        load(refresh)
     }
 }

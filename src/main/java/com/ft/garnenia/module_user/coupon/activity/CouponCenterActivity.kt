@@ -108,8 +108,8 @@ class CouponCenterActivity :
      * 设置沉浸式状态栏
      * */
     override fun setStatusBar() {
-        ImmersionBar.y3(this).b3(true).Z(true).U2(resources.getColor(R.color.white))
-            .i1()
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).statusBarColorInt(resources.getColor(R.color.white))
+            .init()
     }
 
     /**
@@ -117,7 +117,7 @@ class CouponCenterActivity :
      * first page arrives.
      */
     override fun initViews() {
-        binding.refreshLayout.h0(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         applySkin()
         initTitle(MLang.getString("Collection_Center"))
         initRecyclerView()

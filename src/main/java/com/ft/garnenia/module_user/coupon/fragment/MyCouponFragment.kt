@@ -77,7 +77,7 @@ class MyCouponFragment : BaseLoadSirFragment<MyCouponVM, FragmentMyCouponBinding
     }
 
     override fun initViews() {
-        binding.refreshLayout.h0(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         initRecyclerView()
     }
 

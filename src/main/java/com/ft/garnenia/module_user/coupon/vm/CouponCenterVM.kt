@@ -34,7 +34,7 @@ class CouponCenterVM : BaseViewModel() {
             it.applyCoupon(param)
         }.setSuccessAction {
             toastSuccess(MLang.getString("Receive_Successfully"))
-            appliedCouponId.n(couponId ?: 0L)
+            appliedCouponId.setValue(couponId ?: 0L)
             // MyCouponFragment with status 1 reloads on this event.
             MsgSender.getInstance().dispatch("event_apply_coupon_success")
         }.setFailAction {
@@ -50,7 +50,7 @@ class CouponCenterVM : BaseViewModel() {
     fun getCouponCenterList() {
         Service<UserService>(UserService::class.java, viewModelScope)
             .request {
-                it.fetchCouponCenterList()
+                it.fetchCouponCentre()
             }.setSuccessAction {
                 // An empty result shows the empty state and leaves the current list as it was.
                 if (it.data.isNullOrEmpty()) {

@@ -21,7 +21,7 @@ class MyCouponVM : BaseViewModel() {
     fun requestCouponList() {
         Service(UserService::class.java, viewModelScope)
             .request {
-                it.getCouponList()
+                it.fetchCouponCentre()
             }
             .setSuccessAction {
                 // Observers receive null both for a response without data and for a failed
@@ -40,7 +40,7 @@ class MyCouponVM : BaseViewModel() {
     fun requestMyCouponList() {
         Service(UserService::class.java, viewModelScope)
             .request {
-                it.getMyCouponList(pageIndex)
+                it.fetchCoupons(pageIndex)
             }
             .setSuccessAction {
                 // An empty list returns before setList, so the adapter keeps its previous items

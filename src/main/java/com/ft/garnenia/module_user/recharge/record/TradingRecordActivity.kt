@@ -56,7 +56,7 @@ class TradingRecordActivity :
     override fun emptyHint(): String = MLang["No_transaction_records"] + "~"
 
     override fun initViews() {
-        ImmersionBar.with(this).b3(true).Z(true).U2(resources.getColor(R.color.white)).i1()
+        ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).statusBarColorInt(resources.getColor(R.color.white)).init()
         initTitle(
             MLang["Transaction_records"], KBSkinUtil.getColor(KBColor.title)
         )

@@ -30,7 +30,7 @@ class TradingRecordVM : BaseViewModel() {
             mPage + 1
         }
         Service(UserService::class.java, viewModelScope).request { _, service ->
-            service.getTradingRecords(page)
+            service.obtainTradingRecordList(page)
         }.setSuccessAction {
             var pageList = it.data?.list
             // An empty page is handled the same as a missing one.

@@ -223,12 +223,12 @@ class VipDetailActivity : BaseLoadSirActivity<VipVM, ActivityVipDetailBinding>()
 
     override fun setStatusBar() {
         ImmersionBar.with(this)
-            .b3(false)
-            .Z(true)
-            .U2(
+            .statusBarDarkFont(false)
+            .fitsSystemWindows(true)
+            .statusBarColorInt(
                 resources.getColor(R.color.black)
             )
-            .i1()
+            .init()
     }
 
     override fun onResume() {

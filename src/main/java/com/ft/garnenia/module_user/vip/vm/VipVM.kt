@@ -27,8 +27,8 @@ class VipVM : BaseViewModel() {
         Service(UserService::class.java, viewModelScope)
             .request { service ->
                 // Fetch the user info and the task list in parallel
-                val userInfo = async { service.getUserInfo() }
-                val vipTaskList = async { service.getVipTaskList() }
+                val userInfo = async { service.fetchUserInfo() }
+                val vipTaskList = async { service.fetchVipTasks() }
                 // Both calls are awaited before the pair is built, so the success action always
                 // sees user info and tasks from the same load.
                 return@request Zip2(userInfo.await(), vipTaskList.await())
@@ -38,13 +38,13 @@ class VipVM : BaseViewModel() {
                     UserInfoStore.instance.saveUserInfo(it)
                 }
                 // This may be null when the response has no data; the LiveData type allows it.
-                taskList.q(r.data?.two)
-                loadSuccess.q(true)
+                taskList.postValue(r.data?.two)
+                loadSuccess.postValue(true)
             }
             .setFailAction {
                 // Failure passes an empty list rather than null, and loadSuccess is set only on
                 // success.
-                taskList.q(emptyList())
+                taskList.postValue(emptyList())
             }
             .setResponseAction {
             }

@@ -32,7 +32,7 @@ import com.ft.garnenia.module_match.databinding.MatchLayoutLiveChatroomCoverBind
 import kotlin.jvm.internal.Ref
 
 /**
- * File-level state shared by every cover binding; each observeLiveStatus call overwrites it.
+ * File-level state shared by every cover binding; each bindCover call overwrites it.
  */
 private var currentCoverState: LiveCoverState? = null
 
@@ -155,11 +155,11 @@ private fun isLivePlayable(item: Lives?): Boolean {
  * Login shows a login prompt with an optional preview, the Locked states show a priced purchase
  * prompt, and any other state hides the cover and releases the player.
  */
-fun MatchLayoutLiveChatroomCoverBinding.observeLiveStatus(
+fun MatchLayoutLiveChatroomCoverBinding.bindCover(
     liveState: LiveCoverState,
     liveDetail: Lives?,
     addStatusBarHeight: Boolean = true,
-    onUnlock: (() -> Unit)? = null
+    onPayRetry: (() -> Unit)? = null
 ) {
     currentCoverState = liveState
     currentLiveId = liveDetail?.id
@@ -241,7 +241,7 @@ fun MatchLayoutLiveChatroomCoverBinding.observeLiveStatus(
         tvUnlockLiveBtn.setText("${MLang.getString("Purchase_Unlock")}")
 
         tvUnlockLiveBtn.onDefaultClick {
-            onUnlock?.invoke()
+            onPayRetry?.invoke()
         }
     } else {
         root.setGone()

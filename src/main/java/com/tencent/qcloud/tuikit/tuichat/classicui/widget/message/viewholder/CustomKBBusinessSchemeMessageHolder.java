@@ -131,15 +131,15 @@ public class CustomKBBusinessSchemeMessageHolder extends MessageContentHolder {
             if (message.competitions == null || message.competitions.isEmpty()) {
                 flLeague.setVisibility(View.GONE);
                 ConstraintSet set = new ConstraintSet();
-                set.H(clSchemeTop);
-                set.K(R.id.clAuthorInfo, ConstraintSet.BOTTOM, R.id.ivExpertAvator, ConstraintSet.BOTTOM);
-                set.r(clSchemeTop);
+                set.clone(clSchemeTop);
+                set.connect(R.id.clAuthorInfo, ConstraintSet.BOTTOM, R.id.ivExpertAvator, ConstraintSet.BOTTOM);
+                set.applyTo(clSchemeTop);
             } else {
                 flLeague.setVisibility(View.VISIBLE);
                 ConstraintSet set = new ConstraintSet();
-                set.H(clSchemeTop);
-                set.K(R.id.clAuthorInfo, ConstraintSet.BOTTOM, R.id.flLeague, ConstraintSet.TOP);
-                set.r(clSchemeTop);
+                set.clone(clSchemeTop);
+                set.connect(R.id.clAuthorInfo, ConstraintSet.BOTTOM, R.id.flLeague, ConstraintSet.TOP);
+                set.applyTo(clSchemeTop);
                 // A new adapter is built per bind, giving one tag view per competition name in
                 // list order.
                 TagAdapter<String> adapter = new TagAdapter<String>(message.competitions) {
