@@ -20,6 +20,11 @@ public class RouterMap__TheRouter__1250857510 implements IRouterMapAPT {
 
     public static final String THEROUTER_APT_VERSION = "1.1.4";
 
+    @Override
+    public void init() {
+        addRoute();
+    }
+
     public static void addRoute() {
         RouteMapKt.addRouteItem(new RouteItem("native/splash","com.norverio.SplashActivity", "", ""));
         RouteMapKt.addRouteItem(new RouteItem("/garnenia/test_activity","com.ft.garnenia.test.TestActivity", "", ""));

@@ -20,6 +20,11 @@ public class RouterMap__TheRouter__1632933773 implements IRouterMapAPT {
 
     public static final String THEROUTER_APT_VERSION = "1.1.4";
 
+    @Override
+    public void init() {
+        addRoute();
+    }
+
     public static void addRoute() {
         RouteMapKt.addRouteItem(new RouteItem("route_activity_main","com.ft.garnenia.module_home.MainActivity", "", ""));
         RouteMapKt.addRouteItem(new RouteItem("ROUTE_FRAGMENT_HOME_CHANGE_UI","com.ft.garnenia.module_home.fragment.HomeFragmentChangeUI", "", ""));

@@ -20,6 +20,11 @@ public class RouterMap__TheRouter__1671095252 implements IRouterMapAPT {
 
     public static final String THEROUTER_APT_VERSION = "1.1.4";
 
+    @Override
+    public void init() {
+        addRoute();
+    }
+
     public static void addRoute() {
         RouteMapKt.addRouteItem(new RouteItem("native/information/home","com.ft.garnenia.module.info.fragment.InfoHomeFragment", "", ""));
         RouteMapKt.addRouteItem(new RouteItem("native/information/mult","com.ft.garnenia.module.info.fragment.MultInfoFragment", "", ""));

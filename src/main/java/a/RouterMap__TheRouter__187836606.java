@@ -20,6 +20,11 @@ public class RouterMap__TheRouter__187836606 implements IRouterMapAPT {
 
     public static final String THEROUTER_APT_VERSION = "1.1.4";
 
+    @Override
+    public void init() {
+        addRoute();
+    }
+
     public static void addRoute() {
         RouteMapKt.addRouteItem(new RouteItem("native/football/match/detail","com.ft.garnenia.module_match.detail.football_detail.FootballMatchDetailActivityV2", "", ""));
         RouteMapKt.addRouteItem(new RouteItem("native/baseket/match/detail","com.ft.garnenia.module_match.detail.basketball_detail.BasketBallMatchDetailActivityV2", "", ""));

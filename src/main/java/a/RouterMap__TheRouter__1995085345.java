@@ -20,6 +20,11 @@ public class RouterMap__TheRouter__1995085345 implements IRouterMapAPT {
 
     public static final String THEROUTER_APT_VERSION = "1.1.4";
 
+    @Override
+    public void init() {
+        addRoute();
+    }
+
     public static void addRoute() {
         RouteMapKt.addRouteItem(new RouteItem("native/data/homeDataPage","com.ft.garnenia.module_data.activity.HomeDataActivity", "", ""));
         RouteMapKt.addRouteItem(new RouteItem("route_fragment_home_data","com.ft.garnenia.module_data.fragment.HomeDataFragment", "", ""));

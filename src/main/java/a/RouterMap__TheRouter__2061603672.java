@@ -19,6 +19,11 @@ public class RouterMap__TheRouter__2061603672 implements IRouterMapAPT {
 
     public static final String THEROUTER_APT_VERSION = "1.1.4";
 
+    @Override
+    public void init() {
+        addRoute();
+    }
+
     public static void addRoute() {
         RouteMapKt.addRouteItem(
             new RouteItem("native/common/video/port_video_player","com.example.lib_player.PortVideoPlayerActivity", "", "")

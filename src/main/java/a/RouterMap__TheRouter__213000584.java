@@ -19,6 +19,11 @@ public class RouterMap__TheRouter__213000584 implements IRouterMapAPT {
 
     public static final String THEROUTER_APT_VERSION = "1.1.4";
 
+    @Override
+    public void init() {
+        addRoute();
+    }
+
     public static void addRoute() {
         RouteMapKt.addRouteItem(
             new RouteItem("native/common/image/preview","com.ft.garnenia.lib_base.utils.preview.ImagePreviewActivity", "", "")

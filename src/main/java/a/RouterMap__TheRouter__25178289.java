@@ -20,6 +20,11 @@ public class RouterMap__TheRouter__25178289 implements IRouterMapAPT {
 
     public static final String THEROUTER_APT_VERSION = "1.1.4";
 
+    @Override
+    public void init() {
+        addRoute();
+    }
+
     public static void addRoute() {
         RouteMapKt.addRouteItem(new RouteItem("native/expert/goodAtLeague","com.ft.garnenia.module_expert.activity.ExpertGootAtListActivity", "", ""));
         RouteMapKt.addRouteItem(new RouteItem("native/expert/goodAtLeague/detail","com.ft.garnenia.module_expert.activity.ExpertGootAtDetailActivity", "", ""));

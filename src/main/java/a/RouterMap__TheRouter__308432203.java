@@ -20,6 +20,11 @@ public class RouterMap__TheRouter__308432203 implements IRouterMapAPT {
 
     public static final String THEROUTER_APT_VERSION = "1.1.4";
 
+    @Override
+    public void init() {
+        addRoute();
+    }
+
     public static void addRoute() {
         RouteMapKt.addRouteItem(new RouteItem("route_fragment_home_scheme","com.ft.garnenia.module_scheme.fragment.KLotterySchemeFragment", "", ""));
         RouteMapKt.addRouteItem(new RouteItem("native/scheme/conditionFilter","com.ft.garnenia.module_scheme.activity.SchemeFilterConditionActivity", "", ""));

@@ -20,6 +20,11 @@ public class RouterMap__TheRouter__352914191 implements IRouterMapAPT {
 
     public static final String THEROUTER_APT_VERSION = "1.1.4";
 
+    @Override
+    public void init() {
+        addRoute();
+    }
+
     public static void addRoute() {
         RouteMapKt.addRouteItem(new RouteItem("native/mine/systemSetting","com.ft.garnenia.module_user.activity.UserSystemSettingActivity", "", ""));
         RouteMapKt.addRouteItem(new RouteItem("native/mine/pushSetting","com.ft.garnenia.module_user.activity.PushSettingActivity", "", ""));

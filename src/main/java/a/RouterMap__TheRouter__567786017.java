@@ -24,6 +24,11 @@ public class RouterMap__TheRouter__567786017 implements IRouterMapAPT {
 
     public static final String THEROUTER_APT_VERSION = "1.1.4";
 
+    @Override
+    public void init() {
+        addRoute();
+    }
+
     public static void addRoute() {
         RouteMapKt.addRouteItem(
             new RouteItem("/garnenia/native_activity","com.ft.garnenia.lib_flutter.example.NativePageActivity", "", "")

@@ -20,6 +20,11 @@ public class RouterMap__TheRouter__607137862 implements IRouterMapAPT {
 
     public static final String THEROUTER_APT_VERSION = "1.1.4";
 
+    @Override
+    public void init() {
+        addRoute();
+    }
+
     public static void addRoute() {
         RouteMapKt.addRouteItem(new RouteItem("native/chat/c2cChat","com.ft.garnenia.module_chat.activity.ConsultDetailActivity", "", ""));
         RouteMapKt.addRouteItem(new RouteItem("native/chat/consult","com.ft.garnenia.module_chat.activity.ConsultMainActivity", "", ""));

@@ -20,6 +20,11 @@ public class RouterMap__TheRouter__764176707 implements IRouterMapAPT {
 
     public static final String THEROUTER_APT_VERSION = "1.1.4";
 
+    @Override
+    public void init() {
+        addRoute();
+    }
+
     public static void addRoute() {
         RouteMapKt.addRouteItem(new RouteItem("native/web/generalWebView","com.ft.garnenia.com_webview.WebViewActivity", "", ""));
         RouteMapKt.addRouteItem(new RouteItem("native/web/transparencyWebView","com.ft.garnenia.com_webview.TransparencyWebViewActivity", "", ""));

@@ -20,6 +20,11 @@ public class RouterMap__TheRouter__895305746 implements IRouterMapAPT {
 
     public static final String THEROUTER_APT_VERSION = "1.1.4";
 
+    @Override
+    public void init() {
+        addRoute();
+    }
+
     public static void addRoute() {
         RouteMapKt.addRouteItem(new RouteItem("native/home/live_dark","com.jalrevik.module_live.dark.fragment.HomeLiveTabDarkFragment", "", ""));
         RouteMapKt.addRouteItem(new RouteItem("native/live/home","com.jalrevik.module_live.live_list.LiveHomeFragment", "", ""));

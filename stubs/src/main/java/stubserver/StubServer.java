@@ -47,6 +47,7 @@ public final class StubServer {
     private final Map<String, List<JsonElement>> stored = new ConcurrentHashMap<>();
     private final Map<String, String> answers = new ConcurrentHashMap<>();
     private final Map<String, RecordedRequest> lastRequests = new ConcurrentHashMap<>();
+    private final Purchases purchases = new Purchases();
 
     private StubServer() {
     }
@@ -59,12 +60,21 @@ public final class StubServer {
     }
 
     public static StubServer start(int port) throws IOException {
-        StubServer server = new StubServer();
-        server.http.setDispatcher(server.new Routes());
-        server.http.start(InetAddress.getByName("127.0.0.1"), port);
-        server.sntp = new SntpResponder(server.http.getPort());
-        System.setProperty(SERVER_PROPERTY, server.url());
-        return server;
+        for (int attempt = 1; ; attempt++) {
+            StubServer server = new StubServer();
+            server.http.setDispatcher(server.new Routes());
+            server.http.start(InetAddress.getByName("127.0.0.1"), port);
+            try {
+                server.sntp = new SntpResponder(server.http.getPort());
+            } catch (IOException e) {
+                // the UDP port of the same number is taken: with a free port asked for, try another one
+                server.http.shutdown();
+                if (port != 0 || attempt == 5) throw e;
+                continue;
+            }
+            System.setProperty(SERVER_PROPERTY, server.url());
+            return server;
+        }
     }
 
     private static StubServer shared;
@@ -83,6 +93,7 @@ public final class StubServer {
         answers.clear();
         stored.clear();
         lastRequests.clear();
+        purchases.reset();
     }
 
     /** Runs the server alone: prints its address and waits. Argument: the port (default: a free one). */
@@ -200,6 +211,11 @@ public final class StubServer {
             int status = 200;
             String answer = answers.get(path);
             if (answer == null) answer = dataFile(path, request.getMethod(), params);
+            if (Purchases.PAY_PATH.equals(path) && !"GET".equals(request.getMethod()) && !answers.containsKey(path)) {
+                answer = purchases.pay(body, memberAnswer(), read(DATA_ROOT + Purchases.PAY_PATH.replace("/pay", "/price.json")));
+            } else if (Purchases.MEMBER_PATH.equals(path) && answer != null) {
+                answer = purchases.member(answer);
+            }
             if (answer == null) {
                 if ("GET".equals(request.getMethod())) {
                     status = 404;
@@ -220,13 +236,24 @@ public final class StubServer {
     /** <path>.<method>.json, then <path>@<param>=<value>.json for the request's parameters, then <path>.json. */
     private String dataFile(String path, String method, Map<String, String> params) {
         String base = DATA_ROOT + path;
-        String text = read(base + "." + method.toLowerCase() + ".json");
+        String text = readPaidOr(base + "." + method.toLowerCase());
         if (text != null) return text;
         for (Map.Entry<String, String> e : new TreeMap<>(params).entrySet()) {
-            text = read(base + "@" + e.getKey() + "=" + e.getValue() + ".json");
+            text = readPaidOr(base + "@" + e.getKey() + "=" + e.getValue());
             if (text != null) return text;
         }
-        return read(base + ".json");
+        return readPaidOr(base);
+    }
+
+    /** <name>.json, or its sibling <name>.paid.json once the goods of its data was bought (see Purchases). */
+    private String readPaidOr(String name) {
+        return purchases.choose(read(name + ".json"), read(name + ".paid.json"));
+    }
+
+    /** The member answer the purchase balance starts from: an answer() override, else the data file. */
+    private String memberAnswer() {
+        String member = answers.get(Purchases.MEMBER_PATH);
+        return member != null ? member : dataFile(Purchases.MEMBER_PATH, "GET", new HashMap<>());
     }
 
     /**

@@ -3,7 +3,6 @@ package com.jalrevik.lib_multilanguage
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
-import com.blankj.utilcode.util.Utils
 import com.ft.garnenia.com_messenger.MsgSender
 import com.ft.garnenia.com_messenger.Observer
 import com.ft.garnenia.lib_localstore.LocalStore
@@ -53,8 +52,6 @@ class MultiLanguageTest {
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
-        Utils.init(app)
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0" // TEMP until the manifest has it
         ContextHolder.setApplication(app)
         mmkvInit(app)
         initToaster(app)

@@ -144,7 +144,7 @@ fun RecyclerView.setupRecyclerViewWithDefaults(
     nestedScrollingEnabled: Boolean? = null,
     withDivider: Boolean = false,
     onInit: (RecyclerView.() -> Unit)? = null
-) {
+): RecyclerView {
     val decoration = itemDecoration ?: if (withDivider) {
         DividerItemDecoration(context, (layoutManager as? LinearLayoutManager)?.orientation ?: RecyclerView.VERTICAL)
     } else null
@@ -156,6 +156,8 @@ fun RecyclerView.setupRecyclerViewWithDefaults(
         itemDecoration = decoration
     )
     onInit?.invoke(this)
+    // 返回列表本身，调用方可以接着配置
+    return this
 }
 
 fun setupRecyclerViewWithDefaults(

@@ -21,7 +21,7 @@ object GiftFileTools {
         Log.i("AAA", "checkAndInitGiftFile: ")
         GlobalScope.launch {
             Service(MatchDetailService::class.java, this).request {
-                it.goodsGifts(0L)
+                it.getGoodsGifts(0L)
             }.setSuccessAction {
                 (it.data as MutableList<GiftBean>).forEach {
                     //预处理动画

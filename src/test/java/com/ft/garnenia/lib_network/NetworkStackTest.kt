@@ -4,7 +4,6 @@ import android.app.Application
 import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
-import com.blankj.utilcode.util.Utils
 import com.ft.garnenia.com_messenger.MsgSender
 import com.ft.garnenia.com_messenger.Observer
 import com.ft.garnenia.lib_localstore.LocalStore
@@ -67,8 +66,6 @@ class NetworkStackTest {
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
-        Utils.init(app)
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0" // TEMP until the manifest has it
         ContextHolder.setApplication(app)
         mmkvInit(app)
         initToaster(app)

@@ -224,3 +224,13 @@ fun Matche.isPostponeOrPending(): Boolean {
         }
     }
 }
+
+// 比赛作为参数传入的写法
+@JvmName("isNotStartOf")
+fun isNotStart(match: Matche): Boolean = match.isNotStart()
+
+@JvmName("isPlayingOf")
+fun isPlaying(match: Matche): Boolean = match.isPlaying()
+
+@JvmName("isExceptionOf")
+fun isException(match: Matche): Boolean = match.isException()

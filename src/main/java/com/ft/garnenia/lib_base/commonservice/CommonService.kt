@@ -30,13 +30,14 @@ import retrofit2.http.Url
  * Retrofit calls shared across the app. Except getBannerList, each call returns the bean itself
  * rather than a BaseResult wrapper.
  */
+@JvmSuppressWildcards
 interface CommonService {
 
     @GET("/api/v1/config")
     suspend fun getConfig(): AppConfigBean
 
     @POST("/api/v1/auth/one-key-login")
-    suspend fun oneKeyLogin(@Body body: Map<String, Any>): LoginInfoBean
+    suspend fun oneKeyLogin(@Body body: Map<String, @JvmSuppressWildcards Any?>): LoginInfoBean
 
     /**
      * Returns Any, so the response body is not mapped to a bean.

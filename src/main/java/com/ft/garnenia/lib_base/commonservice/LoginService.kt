@@ -4,6 +4,7 @@ import com.ft.garnenia.lib_base.user.bean.LoginInfoBean
 import retrofit2.http.Body
 import retrofit2.http.POST
 
+@JvmSuppressWildcards
 interface LoginService {
     @POST("/api/v1/auth/login")
     suspend fun login(@Body body: Map<String, Any?>): LoginInfoBean

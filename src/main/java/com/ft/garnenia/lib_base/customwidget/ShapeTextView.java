@@ -139,6 +139,13 @@ public class ShapeTextView extends AppCompatTextView {
     }
 
 
+    /** The gradient last set by setGradientDrawable, or null. */
+    private GradientDrawable gradientDrawable;
+
+    public GradientDrawable getGradientDrawable() {
+        return gradientDrawable;
+    }
+
     /**
      * Normal and pressed states share the same gradient drawable.
      */
@@ -146,6 +153,7 @@ public class ShapeTextView extends AppCompatTextView {
         if (normalGradientDrawable == null) {
             return;
         }
+        gradientDrawable = normalGradientDrawable;
         helper
                 .setNormalGradientDrawable(normalGradientDrawable)
                 // 目前 press 就是普通时的样式

@@ -168,3 +168,8 @@ fun Context.createHintActionDialog(
         }
     }
 }
+
+/**
+ * 订阅（关注专家）成功后的推送引导，与 showFollowHint 同一个弹框：1 关注成功，其它为专家关注
+ */
+fun showSubscribeHint(context: Context, followType: Int) = showFollowHint(context, followType)

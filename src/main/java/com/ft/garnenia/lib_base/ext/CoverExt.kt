@@ -53,6 +53,12 @@ object CoverExt {
     }
 
     /**
+     * 封面图加载：调用方传入 ImageView 的写法
+     */
+    @JvmName("loadCoverOf")
+    fun <T> loadCover(imageView: ImageView, url: T) = imageView.loadCover(url)
+
+    /**
      * 封面图加载（带 RequestOptions 构建器）
      */
     fun ImageView.loadCoverWithOptions(

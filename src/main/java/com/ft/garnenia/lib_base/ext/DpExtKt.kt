@@ -13,3 +13,5 @@ val Int.dpToPx: Int get() = dpToPx()
 val Int.dp: Int get() = dpToPx()
 
 fun dpToPxFloat(dp: Float): Float = dp.dpToPxFloat()
+
+fun spToPxFloat(sp: Float): Float = sp.spToPxFloat()

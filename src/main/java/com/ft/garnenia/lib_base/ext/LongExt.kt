@@ -99,6 +99,12 @@ fun Long.formatLiveStartTime(pattern: String = ""): String {
 
 }
 
+/**
+ * 同 Long.formatChatTime，时间作为参数传入的写法
+ */
+@JvmName("formatChatTimeOf")
+fun formatChatTime(time: Long, pattern: String = ""): String = time.formatChatTime(pattern)
+
 @SuppressLint("SimpleDateFormat")
 fun Long.formatChatTime(pattern: String = ""): String {
     // This matches formatLiveStartTime, but it joins plain strings with a space instead of filling

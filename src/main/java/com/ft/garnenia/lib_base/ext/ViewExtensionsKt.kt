@@ -420,6 +420,8 @@ fun View.toBitmap(): Bitmap
 fun View.setGone() { visibility = View.GONE }
 fun View.setVisible() { visibility = View.VISIBLE }
 fun View.setInvisible() { visibility = View.INVISIBLE }
+@JvmName("setGoneOf") fun setGone(view: View) = view.setGone()
+@JvmName("setVisibleOf") fun setVisible(view: View) = view.setVisible()
 fun goneAll(vararg views: View) { views.forEach { it.setGone() } }
 fun visibleAll(vararg views: View) { views.forEach { it.setVisible() } }
 fun invisibleAll(vararg views: View) { views.forEach { it.setInvisible()  } }

@@ -14,6 +14,9 @@ import com.google.gson.reflect.TypeToken
  */
 object CommonStore {
 
+    /** CommonStore.instance, the form most callers write */
+    val instance get() = this
+
     const val commonStoreName = "common_store"
 
     const val tabShownInfoKey = "tab_shown_info"

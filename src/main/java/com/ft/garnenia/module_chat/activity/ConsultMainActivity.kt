@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import com.jalrevik.lib_multilanguage.provider.MLang
 import com.ft.garnenia.com_skin.provider.KBColor
 import com.ft.garnenia.com_skin.provider.KBSkinUtil
+import com.ft.garnenia.lib_base.ext.dpToPx
 import com.ft.garnenia.lib_base.ext.setOnDefaultClickListener
 import com.ft.garnenia.lib_base.ui.BaseActivity
 import com.ft.garnenia.lib_base.widget.ViewPager1Delegate
@@ -30,6 +31,8 @@ class ConsultMainActivity : BaseActivity<ConsultVM, ActivityConsultMainBinding>(
                 text = title
                 gravity = Gravity.CENTER
                 textSize = 16f
+                val padding = dpToPx(12)
+                setPadding(padding, 0, padding, 0)
             })
         }
         binding.indicator.configTabLayoutConfig {

@@ -17,7 +17,7 @@ import com.ft.garnenia.lib_base.ext.adapter.MultiLangLoadMoreView
 import com.ft.garnenia.lib_base.ui.BaseFragment
 import com.ft.garnenia.lib_extension.areNotificationsEnabled
 import com.ft.garnenia.lib_extension.openNotificationSettings
-import com.ft.garnenia.lib_extension.setMargins
+import com.ft.garnenia.lib_base.ext.setMargins
 import com.ft.garnenia.lib_extension.setupRecyclerViewWithDefaults
 import com.ft.garnenia.lib_util.toastInfo
 import com.ft.garnenia.module.chat.databinding.FragmentConsultListBinding

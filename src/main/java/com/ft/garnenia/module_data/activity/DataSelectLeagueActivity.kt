@@ -192,7 +192,7 @@ class DataSelectLeagueActivity :
         viewModel.selectedLeagues = if(viewModel.storeType == 0) {
             val json = LocalStore.getStore("data_component_store").getString("data_fb_search_history_list", "")
             try {
-                GsonUtils.fromJson<List<DataLeagueBean>>(
+                GsonUtils.fromJson<MutableList<DataLeagueBean>>(
                     json,
                     TypeToken.getParameterized(List::class.java, DataLeagueBean::class.java).type
                 )
@@ -202,7 +202,7 @@ class DataSelectLeagueActivity :
         } else {
             val json = LocalStore.getStore("data_component_store").getString("data_bb_search_history_list", "")
             try {
-                GsonUtils.fromJson<List<DataLeagueBean>>(
+                GsonUtils.fromJson<MutableList<DataLeagueBean>>(
                     json,
                     TypeToken.getParameterized(List::class.java, DataLeagueBean::class.java).type
                 )
@@ -213,11 +213,11 @@ class DataSelectLeagueActivity :
     }
 
     override fun setStatusBar() {
-        ImmersionBar.y3(this)
-                .b3(true)
-                .Z(true)
-                .U2(resources.getColor(com.ft.garnenia.lib_base.R.color.white))
-                .i1()
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .fitsSystemWindows(true)
+                .statusBarColorInt(resources.getColor(com.ft.garnenia.lib_base.R.color.white))
+                .init()
     }
 
     override fun initViews() {
@@ -234,7 +234,7 @@ class DataSelectLeagueActivity :
 
         binding.tvTitle.applyTextColor(KBColor.title)
         binding.viewLine.setStateBackground(
-            background = KBSkinUtil.getColorValue(KBColor.cardBg),
+            bgColor = KBSkinUtil.getColorValue(KBColor.cardBg),
         )
         binding.tvSearchCancle.applyTextColor(KBColor.primary)
     }
@@ -319,7 +319,7 @@ class DataSelectLeagueActivity :
             GridLayoutManager(this@DataSelectLeagueActivity, 3)
         )
         // Later searches clear and refill searchResults in place instead of passing a new list.
-        searchResultAdapter.data = searchResults
+        searchResultAdapter.setNewInstance(searchResults)
     }
 
     /** 初始化右侧列表 */
@@ -338,9 +338,9 @@ class DataSelectLeagueActivity :
             if (it is RightDataWarrper) {
                 //推荐比较特殊，放一下
                 if (cap == MLang.getString("hot") || cap == MLang.getString("Popular_Events_service")) {
-                    it.selected = (it.cap == MLang.getString("hot"))
+                    it.isSelected = (it.cap == MLang.getString("hot"))
                 } else {
-                    it.selected = (it.cap.contains(cap))
+                    it.isSelected = (it.cap.contains(cap))
                 }
             }
         }
@@ -434,7 +434,7 @@ class DataSelectLeagueActivity :
             true
         }
 
-        leftAdapter.setItemClickListener {
+        leftAdapter.itemClickListener = {
             viewModel.selectedLeague = it.bean
             returnSelectedLeague(it.bean)
         }
@@ -451,7 +451,7 @@ class DataSelectLeagueActivity :
             showClearSearchHistory()
         }
 
-        leftAdapter.setSearchClickListener {
+        leftAdapter.searchClickListener = {
             setSearchMode(true)
         }
 

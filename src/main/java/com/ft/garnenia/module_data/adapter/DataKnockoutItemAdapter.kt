@@ -38,7 +38,7 @@ class DataKnockoutItemAdapter(
     var isPenultimate: Boolean,
     var isFirstRound: Boolean
 ) :
-    BaseQuickAdapter<DataKnockoutMatchBean, BaseViewHolder>(R.layout.item_league_knockout) {
+    BaseQuickAdapter<DataKnockoutMatchBean?, BaseViewHolder>(R.layout.item_league_knockout) {
 
     /**
      * These fields are reassigned on every convert call, so they point at the views of the most
@@ -67,6 +67,8 @@ class DataKnockoutItemAdapter(
     lateinit var viewBottomRightVertical: View
     lateinit var viewBottomCenter: View
     lateinit var viewTopCenter: View
+
+    private fun setVisibleIf(view: View, visible: Boolean) = view.setVisibleIf(visible)
 
     override fun convert(holder: BaseViewHolder, bean: DataKnockoutMatchBean?) {
         viewTopVertical = holder.getView(R.id.view_top_vertical)

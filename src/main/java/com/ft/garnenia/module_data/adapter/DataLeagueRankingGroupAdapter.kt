@@ -55,6 +55,6 @@ class DataLeagueRankingGroupAdapter(callback: (Group) -> Unit) : BaseQuickAdapte
         val dataLeagueRankGroupSubAdapter = DataLeagueRankingGroupSubAdapter(onItemClick)
         rvGroup.layoutManager = LinearLayoutManager(context)
         rvGroup.adapter = dataLeagueRankGroupSubAdapter
-        dataLeagueRankGroupSubAdapter.data = item as MutableList<Group>
+        dataLeagueRankGroupSubAdapter.setNewInstance(item as MutableList<Group>)
     }
 }

@@ -45,6 +45,6 @@ class DataLeagueRankingTabAdapter(data: MutableList<RankingTabBean>) :
             clTapName.setStrokeColor(KBSkinUtil.getColorValue(KBColor.cardBg))
         }
 
-        tvTapName.text = item.tab.tabTitle
+        tvTapName.text = item.tab.getTabTitle()
     }
 }

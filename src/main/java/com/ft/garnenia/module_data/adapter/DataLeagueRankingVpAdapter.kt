@@ -11,7 +11,7 @@ import com.ft.garnenia.module_data.bean.RankingTabBean
  */
 class DataLeagueRankingVpAdapter(fragmentManager: FragmentManager, var list: MutableList<RankingTabBean>) :
     FragmentStatePagerAdapter(fragmentManager) {
-    override fun getItem(position: Int): Fragment = list[position].tab.tabFragmentInstance
+    override fun getItem(position: Int): Fragment = list[position].tab.getTabFragmentInstance()
 
     override fun getCount(): Int = list.size
 

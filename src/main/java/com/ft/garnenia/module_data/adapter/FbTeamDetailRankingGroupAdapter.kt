@@ -31,11 +31,11 @@ class FbTeamDetailRankingGroupAdapter(
     init {
         loadMoreModule.loadMoreView = MultiLangLoadMoreView()
 
-        super.addItemBinder(
+        addItemBinder(
             GroupRankingTitleWarrper::class.java,
             FbTeamDetailGroupRankingTitleBinder()
         )
-        super.addItemBinder(
+        addItemBinder(
             GroupRankingContentWarrper::class.java,
             FbTeamDetailGroupRankingContentBinder {
                 callBack?.invoke(it)

@@ -11,5 +11,5 @@ data class DataPlayerTeamKeyWrapper(
     , var isShowBottomCorner: Boolean = false
     , var position: Int
     , var data: DataPlayerTeamKeyBean
-    , var child: MutableList<DataPlayerTeamBean>?
+    , var child: List<DataPlayerTeamBean>?
 )

@@ -7,6 +7,6 @@ data class LeagueKnockoutNormalWrapper(
     var isUpper: Boolean,
     var isPenultimate: Boolean = false,
     var isFirstRound: Boolean,
-    var data: MutableList<DataKnockoutMatchBean>?
+    var data: List<DataKnockoutMatchBean>?
 ) {
 }

@@ -18,7 +18,7 @@ import com.lxj.xpopup.core.BottomPopupView
  * Each inner list of mData is one stage, labelled by its first element's kindName. An empty inner
  * list makes first() throw.
  */
-class BbMatchCourseDialog(context: Context, var mData: List<MutableList<DataGameBbCourseMatchBean>>, var currentStage: String, var callback: BbScheduleSelectRoundCallback?) :
+class BbMatchCourseDialog(context: Context, var mData: List<List<DataGameBbCourseMatchBean>>, var currentStage: String, var callback: BbScheduleSelectRoundCallback?) :
     BottomPopupView(context) {
 
 

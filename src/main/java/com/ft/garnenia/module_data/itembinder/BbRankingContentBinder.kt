@@ -24,6 +24,6 @@ class BbRankingContentBinder(var callBack: (BbRankingInnerBeanWarrper) -> Unit) 
         }
         rvTeamList.setupRecyclerViewWithDefaults(adapter, LinearLayoutManager(context))
         // The cast does not copy, so the adapter works on the same list object as item.beans.
-        adapter.data = item.beans as MutableList<BbRankingInnerBeanWarrper>
+        adapter.setNewInstance(item.beans as MutableList<BbRankingInnerBeanWarrper>)
     }
 }

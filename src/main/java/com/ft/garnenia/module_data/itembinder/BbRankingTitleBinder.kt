@@ -30,6 +30,6 @@ class BbRankingTitleBinder: SLQuickItemBinderV2<BbRankingTitleWarrper, LayoutBbM
         tvMatchWinRateTip.applyTextColor(KBColor.title)
         tvMatchWinRateTip.setText(MLang.getString("Win_rate"))
         // The shape beside the title takes the primary colour, not the title colour.
-        spTextTip.setShapeColor(KBSkinUtil.getColorValue(KBColor.primary))
+        spTextTip.applySolidColor(KBSkinUtil.getColorValue(KBColor.primary))
     }
 }

@@ -29,9 +29,9 @@ class DataSelectLeagueListBinder(var callBack: (DataWarrper) -> Unit) :
         val adapter: BaseQuickAdapter<DataWarrper, BaseViewHolder> = DataSelectLeagueLeftSubAdapter(
             callBack
         )
-        viewLine.setStateBackground(normalColor = KBSkinUtil.getColorValue(KBColor.cardBg))
+        viewLine.setStateBackground(bgColor = KBSkinUtil.getColorValue(KBColor.cardBg))
         rvLeague.setupRecyclerViewWithDefaults(adapter, GridLayoutManager(context, 3))
         // The cast does not copy, so the grid shares item.list rather than holding its own list.
-        adapter.data = item.list as MutableList<DataWarrper>
+        adapter.setNewInstance(item.list as MutableList<DataWarrper>)
     }
 }

@@ -24,12 +24,12 @@ class DataSelectLeagueListBinderV2(var callBack: (DataWarrper) -> Unit) :
      * This holds only the adapter from the latest hot-group bind, and it is what updateHotList
      * rebuilds. Non-hot groups never set it.
      */
-    var adapter: BaseQuickAdapter<DataWarrper, BaseViewHolder>? = null
+    var hotAdapter: BaseQuickAdapter<DataWarrper, BaseViewHolder>? = null
 
     override fun ItemSelectLeagueListBinding.convertItem(item: SelectLeagueListWarrper) {
         viewLine.setVisibleOrInvisible(false)
         if (item.isHot) {
-            adapter = DataSelectLeagueLeftSubHotAdapter(callBack = {
+            hotAdapter = DataSelectLeagueLeftSubHotAdapter(callBack = {
                 if (it.bean.id == null) {
                     updateHotList(item.list, it)
                     callBack(it)
@@ -37,7 +37,7 @@ class DataSelectLeagueListBinderV2(var callBack: (DataWarrper) -> Unit) :
                     callBack(it)
                 }
             }, isHot = true)
-            rvLeague.setupRecyclerViewWithDefaults(adapter!!, GridLayoutManager(context, 4))
+            rvLeague.setupRecyclerViewWithDefaults(hotAdapter!!, GridLayoutManager(context, 4))
             // With more than 16 entries, the first 15 are kept and one unselected "hot" entry is
             // appended. That makes 16 cells, four full rows of the four-column grid.
             if (item.list.size > 16) {
@@ -52,9 +52,9 @@ class DataSelectLeagueListBinderV2(var callBack: (DataWarrper) -> Unit) :
                         MLang.getString("hot")
                     )
                 )
-                adapter?.setNewInstance(subList)
+                hotAdapter?.setNewInstance(subList)
             } else {
-                adapter?.setNewInstance(item.list as MutableList<DataWarrper>)
+                hotAdapter?.setNewInstance(item.list as MutableList<DataWarrper>)
             }
         } else {
             val subAdapter: BaseQuickAdapter<DataWarrper, BaseViewHolder> =
@@ -63,7 +63,7 @@ class DataSelectLeagueListBinderV2(var callBack: (DataWarrper) -> Unit) :
                     false
                 )
             rvLeague.setupRecyclerViewWithDefaults(subAdapter, GridLayoutManager(context, 4))
-            subAdapter.data = item.list as MutableList<DataWarrper>
+            subAdapter.setNewInstance(item.list as MutableList<DataWarrper>)
         }
     }
 
@@ -77,7 +77,7 @@ class DataSelectLeagueListBinderV2(var callBack: (DataWarrper) -> Unit) :
             addAll(datas)
         }
         if (!dataWarrper.isSelected) {
-            adapter?.let {
+            hotAdapter?.let {
                 l.add(
                     DataWarrper(
                         true,
@@ -89,7 +89,7 @@ class DataSelectLeagueListBinderV2(var callBack: (DataWarrper) -> Unit) :
             }
 
         } else {
-            adapter?.let {
+            hotAdapter?.let {
                 val subList = l.subList(0, 15)
                 subList.add(
                     DataWarrper(

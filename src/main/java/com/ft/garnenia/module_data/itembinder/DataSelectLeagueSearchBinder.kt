@@ -15,7 +15,7 @@ class DataSelectLeagueSearchBinder (var callback: () -> Unit): SLQuickItemBinder
         tvSelectLeagueSearchTip.setText(item)
         tvSelectLeagueSearchTip.applyTextColor(KBColor.tip)
         slSelectLeagueSearch.setSolidColor( KBSkinUtil.getColorValue(KBColor.cardBg))
-        slSelectLeagueSearch.onDefaultClick(block={
+        slSelectLeagueSearch.onDefaultClick(onClick={
             callback()
         })
     }

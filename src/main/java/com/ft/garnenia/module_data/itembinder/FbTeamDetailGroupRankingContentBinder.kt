@@ -31,6 +31,6 @@ class FbTeamDetailGroupRankingContentBinder(
         rvGroup.adapter = groupAdapter
         // Cast as-is: whatever list beans holds is handed to the adapter, so the groups are not
         // copied.
-        groupAdapter.data = item.beans as MutableList<Group>
+        groupAdapter.setNewInstance(item.beans as MutableList<Group>)
     }
 }

@@ -31,7 +31,7 @@ class FbTeamDetailGroupRankingTitleBinder: SLQuickItemBinderV2<GroupRankingTitle
         clRoot.setBackgroundColor(KBSkinUtil.getColorValue(KBColor.cardBg))
 
         // Same primary skin colour on each bind; name kept as declared.
-        spTextTip.f(KBSkinUtil.getColorValue(KBColor.primary))
+        spTextTip.applySolidColor(KBSkinUtil.getColorValue(KBColor.primary))
 
         // Column labels are looked up by key on each bind, so they follow the active language.
         tvMatchTip.setText(MLang.getString("Race"))

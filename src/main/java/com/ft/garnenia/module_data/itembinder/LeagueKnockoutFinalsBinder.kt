@@ -67,10 +67,10 @@ class LeagueKnockoutFinalsBinder(
         if (item.isFinal) {
             // The final card is white inside and out. Other rows use the border colour for the
             // stroke and the primary colour at 0.1 alpha for the fill.
-            slContent.strokeColor = context.resources.getColor(R.color.white)
+            slContent.setStrokeColor(context.resources.getColor(R.color.white))
             slContent.solidColor = context.resources.getColor(R.color.white)
         } else {
-            slContent.strokeColor = KBSkinUtil.getColorValue(KBColor.border)
+            slContent.setStrokeColor(KBSkinUtil.getColorValue(KBColor.border))
             slContent.solidColor =
                 KBSkinUtil.getColorValue(KBColor.primary)
                     .let { color ->

@@ -28,7 +28,7 @@ class PlayerHonorOuterBinder :
 
         // Each bind creates a fresh list and adapter, so no honor items carry over when the view
         // is recycled.
-        val list = ObservableAdapterList<PlayerHonor>()
+        val list = ObservableAdapterList<Any>()
 
         val adapter = SLBaseBinderAdapter(list).apply {
             addItemBinder(PlayerHonor::class.java, PlayerHonorInnerBinder(), null)

@@ -53,12 +53,12 @@ class PlayerTransferBinder : SLQuickItemBinderV4<Transfer, ItemPlayerTransferBin
             0F,
             0F,
             if (adapter.data.size - 1 == holder.adapterPosition) {
-                dpToPx(4)
+                dpToPx(4).toFloat()
             } else {
                 0F
             },
             if (adapter.data.size - 1 == holder.adapterPosition) {
-                dpToPx(4)
+                dpToPx(4).toFloat()
             } else {
                 0F
             }
@@ -143,7 +143,7 @@ class PlayerTransferBinder : SLQuickItemBinderV4<Transfer, ItemPlayerTransferBin
                             builder
                         }.toString()
                     }
-                    else -> item.transferTypesStr
+                    else -> item.getTransferTypesStr()
                 }
                 )
         // When the fee is null or not positive, the transfer type text is shown instead of an

@@ -19,11 +19,11 @@ class DataBbGameCourseVM : BaseViewModel() {
 
     val refreshSignal: MutableLiveData<Boolean> = MutableLiveData()
 
-    val items = ObservableAdapterList<Any?>()
+    val items = ObservableAdapterList<Any>()
     val matchGroups: MutableList<List<DataGameBbCourseMatchBean>> = mutableListOf()
     var liveIndex = -1
 
-    private val wrapperItems: MutableList<Any?> = mutableListOf()
+    private val wrapperItems: MutableList<Any> = mutableListOf()
     val stageRounds = mutableListOf<InfoSchedulerStageRound>()
     var titleIndex = -1
     var competitionId = -1L
@@ -31,6 +31,9 @@ class DataBbGameCourseVM : BaseViewModel() {
 
     //当前阶段
     var stageName: String = ""
+
+    /** The stage the page shows, as the fragment reads it. */
+    val stageName2: String get() = stageName
 
     /**
      * Flattens the groups into one list, with a title row for each group followed by its matches.
@@ -118,7 +121,7 @@ class DataBbGameCourseVM : BaseViewModel() {
         }
     }
 
-    private fun findStageIndex() {
+    fun findStageIndex() {
         var index = stageRounds.indexOfFirst { it.stage == stageName }
         if (index < 0) {
             index = 0

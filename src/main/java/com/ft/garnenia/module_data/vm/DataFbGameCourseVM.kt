@@ -34,6 +34,11 @@ class DataFbGameCourseVM : BaseViewModel() {
 
     var hasNonZeroRound = false
 
+    /** The stage, round and season the page shows, as the fragment reads them. */
+    val stageName3: String get() = stageName
+    val round2: Int get() = round
+    val stageId2: Long get() = stageId
+
     private fun setData(mdata: List<List<DataGameFbCourseMatchBean>>?) {
         // A null or empty response returns before clearing, so the previously shown list and
         // indices stay in place.

@@ -36,7 +36,7 @@ class DataKnockoutBaseVM : BaseViewModel() {
         // connector line hidden.
         leagues.upper?.forEachIndexed { index, list ->
             val item = LeagueKnockoutNormalWrapper(
-                isUpper = true, drawBg = (index == leagues.upper!!.lastIndex), hiddenLine = index == 0, list = list
+                isUpper = true, isPenultimate = (index == leagues.upper!!.lastIndex), isFirstRound = index == 0, data = list
             )
             if (index == leagues.upper!!.lastIndex) {
                 val match = leagues.upper!!.last()
@@ -56,7 +56,7 @@ class DataKnockoutBaseVM : BaseViewModel() {
         // the upper half.
         leagues.lower?.sortedBy { it?.size }?.forEachIndexed { index, list ->
             val item = LeagueKnockoutNormalWrapper(
-                isUpper = false, drawBg = index == 0, hiddenLine = (index == leagues.lower!!.lastIndex), list = list
+                isUpper = false, isPenultimate = index == 0, isFirstRound = (index == leagues.lower!!.lastIndex), data = list
             )
             if (index == 0) {
                 val match = leagues.lower!!.last()

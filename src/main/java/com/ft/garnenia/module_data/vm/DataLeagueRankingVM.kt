@@ -151,11 +151,11 @@ class DataLeagueRankingVM : BaseViewModel() {
                 // Null data shows the empty state; otherwise the empty flag is cleared before the
                 // lists are rebuilt.
                 it.data?.run {
-                    emptyFlag.q(false)
+                    emptyFlag.postValue(false)
                     convertData(this)
-                } ?: emptyFlag.q(true)
+                } ?: emptyFlag.postValue(true)
             }
-            .setFailAction { emptyFlag.q(true) }
+            .setFailAction { emptyFlag.postValue(true) }
             .setResponseAction { hideLoading() }
             .setToastAction { false }
             .request()
@@ -166,7 +166,7 @@ class DataLeagueRankingVM : BaseViewModel() {
             .request {
                 it.getBbTableList(leagueId, seasonId ?: 0L)
             }
-            .setSuccessAction { bbRankingLiveData.q(it.data) }
+            .setSuccessAction { bbRankingLiveData.postValue(it.data) }
             .setFailAction { showError() }
             .setResponseAction { hideLoading() }
             .setToastAction { false }
@@ -180,11 +180,11 @@ class DataLeagueRankingVM : BaseViewModel() {
             }
             .setSuccessAction {
                 it.data?.run {
-                    emptyFlag.q(false)
+                    emptyFlag.postValue(false)
                     convertData(this)
-                } ?: emptyFlag.q(true)
+                } ?: emptyFlag.postValue(true)
             }
-            .setFailAction { emptyFlag.q(true) }
+            .setFailAction { emptyFlag.postValue(true) }
             .setResponseAction { hideLoading() }
             .setToastAction { false }
             .request()
@@ -196,7 +196,7 @@ class DataLeagueRankingVM : BaseViewModel() {
             .request {
                 it.getFbTableList(leagueId, seasonId ?: 0L)
             }
-            .setSuccessAction { fbRankingLiveData.q(it.data) }
+            .setSuccessAction { fbRankingLiveData.postValue(it.data) }
             .setFailAction { showError() }
             .setResponseAction { hideLoading() }
             .setToastAction { true }

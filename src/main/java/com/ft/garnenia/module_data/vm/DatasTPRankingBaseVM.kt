@@ -40,13 +40,13 @@ class DatasTPRankingBaseVM : BaseViewModel() {
         list.forEachIndexed { i, k ->
             filteredBeans.add(
                 DataPlayerTeamKeyWrapper(
-                    index = i,
-                    originBean = k,
-                    extra = null
+                    position = i,
+                    data = k,
+                    child = null
                 )
             )
         }
-        keyWrappersData.q(filteredBeans)
+        keyWrappersData.postValue(filteredBeans)
     }
 
     fun loadPlayerTeams(key: String) {
@@ -130,12 +130,12 @@ class DatasTPRankingBaseVM : BaseViewModel() {
             }
         }
             .setSuccessAction {
-                playerTeamData.q(it.data)
+                playerTeamData.postValue(it.data)
             }
             .setFailAction {
                 // A failed request also posts that response's data, so observers of
                 // playerTeamLiveData are updated on both outcomes.
-                playerTeamData.q(it.data)
+                playerTeamData.postValue(it.data)
             }
             .setResponseAction {
                 hideLoading()
@@ -154,10 +154,10 @@ class DatasTPRankingBaseVM : BaseViewModel() {
             }
         }
             .setSuccessAction {
-                playerTeamData.q(it.data)
+                playerTeamData.postValue(it.data)
             }
             .setFailAction {
-                playerTeamData.q(it.data)
+                playerTeamData.postValue(it.data)
             }
             .setResponseAction {
                 hideLoading()

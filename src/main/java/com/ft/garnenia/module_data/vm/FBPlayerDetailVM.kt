@@ -27,7 +27,7 @@ class FBPlayerDetailVM : BaseViewModel() {
                 if(it.data == null) {
                     showEmpty()
                 } else {
-                    detailLiveData.n(it.data!!)
+                    detailLiveData.setValue(it.data!!)
                 }
             }
             .setFailAction {

@@ -26,12 +26,12 @@ class FbDetailMatchCourseSubVM : BaseViewModel() {
                 it.getFbTeamFixtures(courseId, roundId, if(lastMatchId == 0L) null else lastMatchId)
             }
             .setSuccessAction {
-                matchesLiveData.q(it.data)
+                matchesLiveData.postValue(it.data)
             }
             .setFailAction {
                 // Failure posts its data too, so observers get an update whether the request
                 // succeeds or fails.
-                matchesLiveData.q(it.data)
+                matchesLiveData.postValue(it.data)
             }
             .setResponseAction {
 

@@ -41,10 +41,10 @@ class ExpertGootAtDetailActivity : BaseLoadSirActivity<ExpertGoodAtVM, ActivityE
 
     @JvmField
     @Autowired(name = "id")
-    var goodAtId: Long = 0
+    var expertId: Long = 0
     @JvmField
     @Autowired(name = "league_id")
-    var competitionId: Long = 0
+    var leagueId: Long = 0
 
     /**
      * Built over viewModel.historyList, so rows the view model adds show up once the adapter is
@@ -68,8 +68,8 @@ class ExpertGootAtDetailActivity : BaseLoadSirActivity<ExpertGoodAtVM, ActivityE
 
     override fun getData(intent: Intent?, savedInstanceState: Bundle?) {
         super.getData(intent, savedInstanceState)
-        viewModel.leagueId = goodAtId
-        viewModel.expertId = competitionId
+        viewModel.leagueId = expertId
+        viewModel.expertId = leagueId
     }
 
     override fun applySkin() {
@@ -115,11 +115,11 @@ class ExpertGootAtDetailActivity : BaseLoadSirActivity<ExpertGoodAtVM, ActivityE
 
     private fun initRecyclerView() {
         with(binding) {
-            refreshLayout.m0(false)
+            refreshLayout.setEnableRefresh(false)
             rvGoodAtDetail.setupRecyclerView(
                 adapter = adapter,
                 layoutManager = LinearLayoutManager(this@ExpertGootAtDetailActivity),
-                decoration = SpaceItemDecoration(10),
+                itemDecoration = SpaceItemDecoration(10),
             )
             val helper = ItemShowDetector(rvGoodAtDetail) { position ->
                 Log.i("AttachedToWindow", "onChildViewAttachedToWindow: $position")
@@ -163,11 +163,11 @@ class ExpertGootAtDetailActivity : BaseLoadSirActivity<ExpertGoodAtVM, ActivityE
     }
 
     override fun setStatusBar() {
-        with(ImmersionBar.y3(this)) {
-            b3(true)
-            Z(true)
-            U2(resources.getColor(com.ft.garnenia.lib_base.R.color.white))
-            i1()
+        with(ImmersionBar.with(this)) {
+            statusBarDarkFont(true)
+            fitsSystemWindows(true)
+            statusBarColorInt(resources.getColor(com.ft.garnenia.lib_base.R.color.white))
+            init()
         }
     }
 
@@ -200,7 +200,7 @@ class ExpertGootAtDetailActivity : BaseLoadSirActivity<ExpertGoodAtVM, ActivityE
         // position counts from zero, but it is reported counting from one. For example, the first
         // row is sent as "1".
         params["Um_Key_SourceLocation"] =  "${item.position + 1}"
-        params["scheme_type"] =  item.bean.schemeConfidentDesc
+        params["scheme_type"] =  item.bean.getSchemeConfidentDesc()
         TrackTool.onEvent(this, "Um_Event_ItemExposure",params)
     }
 }

@@ -72,11 +72,11 @@ class ExpertGootAtListActivity : BaseLoadSirActivity<ExpertGoodAtVM, ActivityExp
     }
 
     override fun setStatusBar() {
-        with(ImmersionBar.y3(this)) {
-            b3(true)
-            Z(true)
-            U2(resources.getColor(com.ft.garnenia.lib_base.R.color.white))
-            i1()
+        with(ImmersionBar.with(this)) {
+            statusBarDarkFont(true)
+            fitsSystemWindows(true)
+            statusBarColorInt(resources.getColor(com.ft.garnenia.lib_base.R.color.white))
+            init()
         }
     }
 
@@ -87,7 +87,7 @@ class ExpertGootAtListActivity : BaseLoadSirActivity<ExpertGoodAtVM, ActivityExp
             rvListGoodAt.setupRecyclerView(
                 adapter = adapter,
                 layoutManager = LinearLayoutManager(this@ExpertGootAtListActivity),
-                decoration = SpaceItemDecoration(1),
+                itemDecoration = SpaceItemDecoration(1),
             )
         }
     }

@@ -43,7 +43,7 @@ class ExpertLableBinder : SLQuickItemBinderV4<LableWarrper, ItemExpertLableBindi
             val tagAdapter: TagAdapter<LableInnerWarrper> =
                 object : TagAdapter<LableInnerWarrper>(tags) {
                     // Builds the view for one tag; t may be null.
-                    override fun d(
+                    override fun getView(
                         parent: CustomFlowLayout?,
                         position: Int,
                         t: LableInnerWarrper?

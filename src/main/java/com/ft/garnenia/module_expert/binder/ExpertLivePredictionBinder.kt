@@ -31,7 +31,7 @@ class ExpertLivePredictionBinder :
             ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
     }
 
-    override fun ItemLivePredictionBinding.convert(data: ExpertLiveBean) {
+    override fun ItemLivePredictionBinding.convertItem(data: ExpertLiveBean) {
         tvLiveTitle.applyTextColor(KBColor.title)
         tvPayType.applyTextColor(KBColor.warn)
         tvLiveTime.applyTextColor(KBColor.subtitle)

@@ -9,7 +9,7 @@ class ExpertSchemeEmptyBinder : SLQuickItemBinderV2<String, ItemSchemeEmptyBindi
     /**
      * The bound string is ignored; the text always comes from the No_data key.
      */
-    override fun ItemSchemeEmptyBinding.convert14(item: String) {
+    override fun ItemSchemeEmptyBinding.convertItem(item: String) {
         apply {
             tvNoData.setText(MLang.getString("No_data"))  //暂无数据
         }

@@ -121,7 +121,7 @@ class ExpertPlanFragment :
         super.getData(bundle)
         // A missing bundle or missing key both fall back to 0, which is what the view model then
         // receives.
-        viewModel.setExpertId(bundle?.getLong("id", 0) ?: 0)
+        viewModel.expertId = bundle?.getLong("id", 0) ?: 0
     }
 
     override fun observeEvent() {

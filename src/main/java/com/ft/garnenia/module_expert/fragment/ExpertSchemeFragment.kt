@@ -65,7 +65,7 @@ class ExpertSchemeFragment :
 
     val binderAdapter: SLBaseBinderAdapter by lazy {
         @Suppress("UNCHECKED_CAST")
-        SLBaseBinderAdapter(viewModel.displayItems as MutableList<Any>).apply {
+        SLBaseBinderAdapter(viewModel.displayItems).apply {
             loadMoreModule.loadMoreView = MultiLangLoadMoreView()
             addItemBinder(SchemeItemWarrper::class.java, SchemeItemSimpleBinder(), null)
             addItemBinder(String::class.java, ExpertSchemeEmptyBinder(), null)
@@ -107,7 +107,7 @@ class ExpertSchemeFragment :
         args["Um_Key_SourceTab"] = item.tabName
         // The position is zero-based, so the first row is reported as "1".
         args["Um_Key_SourceLocation"] = (item.position + 1).toString()
-        args["scheme_type"] = item.bean.schemeConfidentDesc
+        args["scheme_type"] = item.bean.getSchemeConfidentDesc()
 
         TrackTool.onEvent(requireContext(), "Um_Event_ItemExposure", args)
     }
@@ -544,7 +544,7 @@ class ExpertSchemeFragment :
     }
 
     private fun attachRecordHeader() {
-        binding.cslContainer.c0(binding.includeExpertRecord.root)
+        binding.cslContainer.scrollToChild(binding.includeExpertRecord.root)
     }
 
     fun toggleRecordEmpty(show: Boolean) = binding.includeExpertRecord.run {

@@ -49,10 +49,10 @@ class ExpertDetailVM : BaseViewModel() {
                     if (it.data?.one == null) {
                         showEmpty()
                     } else {
-                        detail.q(it.data?.one!!)
+                        detail.postValue(it.data?.one!!)
                         // The live list may be posted as null, so observers must accept a null
                         // value.
-                        liveList.q(it.data?.two)
+                        liveList.postValue(it.data?.two)
                     }
                 }
                 .setFailAction {
@@ -75,12 +75,12 @@ class ExpertDetailVM : BaseViewModel() {
                     )
                 }
                 .setSuccessAction {
-                    livingStatus.q(it.data)
+                    livingStatus.postValue(it.data)
                 }
                 .setFailAction {
                     // On failure observers still get a value, built from zero fields, instead of
                     // keeping the previous one.
-                    livingStatus.q(
+                    livingStatus.postValue(
                         ExpertLivingBean(
                             0L,
                             0L,
@@ -101,7 +101,7 @@ class ExpertDetailVM : BaseViewModel() {
         // A zero or negative id sends nothing and shows no loading.
         if (expertId > 0) {
             showLoading()
-            val params: MutableMap<String, Any?> = LinkedHashMap()
+            val params: MutableMap<String, Any> = LinkedHashMap()
             params["expert_id"] = expertId
             // The request encodes subscribe as 1 and unsubscribe as 2.
             params["type"] = if (isSubscribe) 1 else 2

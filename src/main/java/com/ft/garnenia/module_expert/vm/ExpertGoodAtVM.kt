@@ -89,7 +89,7 @@ class ExpertGoodAtVM : BaseViewModel() {
                     }
                     (it.data as Zip3<*, *, *>).let { zip3 ->
                         if ((zip3.one as List<*>?).isNullOrEmpty()) {
-                            leagueLiveData.q(null)
+                            leagueLiveData.postValue(null)
                             hideLoading()
                             showEmpty()
                             return@setSuccessAction
@@ -252,7 +252,7 @@ class ExpertGoodAtVM : BaseViewModel() {
      * 添加在售方案基本信息
      */
     private fun addOnSaleSchemes(onsaleData: List<SchemeListItemBean>, league: ExpertGoodAtLeagueItemBean) {
-        leagueLiveData.q(league)
+        leagueLiveData.postValue(league)
         // The league row and every on-sale row count as headers, so a star filter leaves them in
         // place.
         currentList.add(league)

@@ -40,9 +40,9 @@ class ExpertSchemeVM : BaseViewModel() {
         Service(ExpertService::class.java, viewModelScope).req({ service ->
             service.getExpertTout(expertId)
         }).successUI {
-            toutLiveData.q(it.data)
+            toutLiveData.postValue(it.data)
         }.failUI {
-            toutLiveData.q(null)
+            toutLiveData.postValue(null)
         }.responseUI {
             hideLoading()
         }.intercept {
@@ -169,9 +169,9 @@ class ExpertSchemeVM : BaseViewModel() {
                 SchemeItemWarrper(
                     0,
                     schemeListItemBean,
-                    source = if (sportType == 1) "足球-历史方案" else "篮球-历史方案",
+                    tabName = if (sportType == 1) "足球-历史方案" else "篮球-历史方案",
                     position = itemOffset + index,
-                    pageName = "专家详情页"
+                    sourcePage = "专家详情页"
                 )
             })
             // Positions carry on across pages: after a first page of 20, the next page starts at
@@ -223,9 +223,9 @@ class ExpertSchemeVM : BaseViewModel() {
                 SchemeItemWarrper(
                     0,
                     schemeListItemBean,
-                    source = if (sportType == 1) "足球-历史方案" else "篮球-历史方案",
+                    tabName = if (sportType == 1) "足球-历史方案" else "篮球-历史方案",
                     position = itemOffset + index,
-                    pageName = "专家详情页"
+                    sourcePage = "专家详情页"
                 )
             })
             itemOffset += it.list.size
@@ -253,9 +253,9 @@ class ExpertSchemeVM : BaseViewModel() {
                 SchemeItemWarrper(
                     0,
                     schemeListItemBean,
-                    source = if (sportType == 1) "足球-在售方案" else "篮球-在售方案",
+                    tabName = if (sportType == 1) "足球-在售方案" else "篮球-在售方案",
                     position = index,
-                    pageName = "专家详情页"
+                    sourcePage = "专家详情页"
                 )
             })
             headerCount += it.size

@@ -53,7 +53,7 @@ class AnchorRankingActivity : BaseLoadSirActivity<AnchorRankingVM, ActivityAncho
     }
 
     private val mAdapter: SLBaseBinderAdapter by lazy {
-        SLBaseBinderAdapter(viewModel.adapter).apply {
+        SLBaseBinderAdapter(viewModel.getAdapter()).apply {
             loadMoreModule.loadMoreView = MultiLangLoadMoreView()
             // The page name passed to the binder matches pageName(), so both report the same page.
             addItemBinder(AnchorWarrper::class.java, AnchorRankingBinder("明星主播页") {
@@ -88,7 +88,7 @@ class AnchorRankingActivity : BaseLoadSirActivity<AnchorRankingVM, ActivityAncho
     override fun bindingData() {
         super.bindingData()
         // 获取数据
-        viewModel.anchorLiveData.observe(this) {
+        viewModel.getAnchorLiveData().observe(this) {
             onRankingLoaded(it)
         }
     }
@@ -108,7 +108,7 @@ class AnchorRankingActivity : BaseLoadSirActivity<AnchorRankingVM, ActivityAncho
                     // toBoolean is true only for "true" in any case; an absent value counts as not
                     // subscribed.
                     val isSubscribe: Boolean = bundle.getString("isSubscribe")?.toBoolean() ?: false
-                    viewModel.anchorLiveData.value?.let { list ->
+                    viewModel.getAnchorLiveData().value?.let { list ->
                         list.forEach {
                             // anchorId is nullable, so an anchor without an id is never matched
                             // against the event id.
@@ -182,38 +182,38 @@ class AnchorRankingActivity : BaseLoadSirActivity<AnchorRankingVM, ActivityAncho
             homeTopAchorTopThree.sclFirst.onDefaultClick {
                 // Clicks read anchorLiveData when they happen rather than when the listener is
                 // set, so a reload needs no new listeners.
-                viewModel.anchorLiveData.value?.let {
+                viewModel.getAnchorLiveData().value?.let {
                     if (it.isNotEmpty())
-                        onTopAnchorClick(viewModel.anchorLiveData.value?.get(0))
+                        onTopAnchorClick(viewModel.getAnchorLiveData().value?.get(0))
                 }
             }
 
             homeTopAchorTopThree.sclSecond.onDefaultClick {
-                viewModel.anchorLiveData.value?.let {
+                viewModel.getAnchorLiveData().value?.let {
                     if (it.isNotEmpty())
-                        onTopAnchorClick(viewModel.anchorLiveData.value?.get(1))
+                        onTopAnchorClick(viewModel.getAnchorLiveData().value?.get(1))
                 }
             }
 
             homeTopAchorTopThree.sclThird.onDefaultClick {
-                viewModel.anchorLiveData.value?.let {
+                viewModel.getAnchorLiveData().value?.let {
                     if (it.isNotEmpty())
-                        onTopAnchorClick(viewModel.anchorLiveData.value?.get(2))
+                        onTopAnchorClick(viewModel.getAnchorLiveData().value?.get(2))
                 }
             }
 
             homeTopAchorTopThree.llFirstFollow.onDefaultClick {
                 // The list is read at click time, so the latest data is used; while it is still
                 // null the click is ignored.
-                followAnchor(viewModel.anchorLiveData.value?.get(0))
+                followAnchor(viewModel.getAnchorLiveData().value?.get(0))
             }
 
             homeTopAchorTopThree.llSecondFollow.onDefaultClick {
-                followAnchor(viewModel.anchorLiveData.value?.get(1))
+                followAnchor(viewModel.getAnchorLiveData().value?.get(1))
             }
 
             homeTopAchorTopThree.llThirdFollow.onDefaultClick {
-                followAnchor(viewModel.anchorLiveData.value?.get(2))
+                followAnchor(viewModel.getAnchorLiveData().value?.get(2))
             }
 
             homeTopAchorTopThree
@@ -350,7 +350,7 @@ class AnchorRankingActivity : BaseLoadSirActivity<AnchorRankingVM, ActivityAncho
         // 昵称
         anchorName.text = bean.anchorName
         // 数值
-        anchorValue.text = if (iLangProvider.isChinese) {
+        anchorValue.text = if (iLangProvider.isChinese()) {
             // A null totalAmount is compared as 0. In Chinese the value is shown in units of
             // 10000, e.g. 25000 gives "2.5万", while exactly 10000 stays "10000".
             if ((bean.totalAmount ?: 0) > 10000) {
@@ -382,11 +382,11 @@ class AnchorRankingActivity : BaseLoadSirActivity<AnchorRankingVM, ActivityAncho
             nextLiveTime.setVisibleIf((bean.nextLiveTime ?: 0L) > 0L)
             // 下次直播时间展示
             nextLiveTime.text =
-                (formatChatTime((bean.nextLiveTime ?: 0L) * 1000, "MM/dd HH:mm") + MLang.getString("Live_Start")).replace(" ", "")
+                (((bean.nextLiveTime ?: 0L) * 1000).formatChatTime("MM/dd HH:mm") + MLang.getString("Live_Start")).replace(" ", "")
         } else {
             ivLivingState.setVisibleIf(true)
             // The "living" label is an image, so each language group needs its own drawable.
-            if (iLangProvider.isChinese) {
+            if (iLangProvider.isChinese()) {
                 ivLivingStateText.setImageResource(com.ft.garnenia.lib_base.R.drawable.ic_live_living_text)
             } else {
                 ivLivingStateText.setImageResource(com.ft.garnenia.lib_base.R.drawable.ic_live_living_text_foreign)

@@ -52,7 +52,7 @@ data class InOnTimeLiveBean(
         var statusId: Long?,
 
         @SerializedName("videos")
-        var videos: List<Video?>?,
+        val videos: List<Video>?,
 
         @SerializedName("subscribed")
         var subscribed: Boolean?

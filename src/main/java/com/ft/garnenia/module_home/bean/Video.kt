@@ -12,7 +12,7 @@ data class Video(
     @SerializedName("addresses")
     var addresses: List<Any?>?,
     @SerializedName("commentators")
-    var commentators: List<CommentatorBean?>?,
+    var commentators: List<CommentatorBean>?,
     @SerializedName("cover_url")
     var coverUrl: String?,
     @SerializedName("free_time")

@@ -31,10 +31,10 @@ class HomeHotLiveSubBinder(
         TheRouter.get(ILangProvider::class.java) ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
     }
 
-    override fun convertItem(
-        binding: ItemHotLiveBinding,
+    override fun ItemHotLiveBinding.convertItem(
         item: HotLiveItemBean
     ) {
+        val binding = this
         binding.apply {
             binding.tvLiveTitle.applyTextColor(KBColor.content)
             binding.tvAnchorName.applyTextColor(KBColor.title)

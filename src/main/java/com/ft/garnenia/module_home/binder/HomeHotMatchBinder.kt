@@ -29,10 +29,10 @@ import com.therouter.TheRouter
  * "more" footer.
  */
 class HomeHotMatchBinder : SLQuickItemBinderV2<HomeMoreHotMatchWarrper, ItemHomeHotMatchBinding>() {
-    override fun convertItem(
-        binding: ItemHomeHotMatchBinding,
+    override fun ItemHomeHotMatchBinding.convertItem(
         item: HomeMoreHotMatchWarrper
     ) {
+        val binding = this
         // The count is the number of matches and is 0 when data is null. Html.fromHtml renders the
         // font tag so the number shows in red.
         val text = "<font color='#FF0000'>${item.data?.size ?: 0}</font>场"
@@ -84,7 +84,7 @@ class HomeHotMatchBinder : SLQuickItemBinderV2<HomeMoreHotMatchWarrper, ItemHome
         adapter.removeAllFooterView()
 
         TextView(context).apply {
-            text = MLang.getString("More_competitions1")
+            this.text = MLang.getString("More_competitions1")
             textSize = 12f
             setTextColor(getSkinColor(KBColor.subtitle))
             gravity = Gravity.CENTER

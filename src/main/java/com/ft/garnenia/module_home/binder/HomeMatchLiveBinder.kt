@@ -38,7 +38,7 @@ class HomeMatchLiveBinder(var callBack: (pageIndex: Int, roomId: Long, isPermiss
      * A single adapter and item list serve every bind of this binder, and each convert replaces
      * the list contents.
      */
-    private val adapter =
+    private val matchLiveAdapter =
         SLBaseBinderAdapter(items).apply {
             // Sub-item events are passed on to callBack in the order they arrive.
             addItemBinder(HomeMatchLiveBean::class.java, HomeMatchLiveSubBinder { roomId,
@@ -93,7 +93,7 @@ class HomeMatchLiveBinder(var callBack: (pageIndex: Int, roomId: Long, isPermiss
         // adapter.
         items.setNewData(item.datas)
         rvMatchLive.setupRecyclerViewWithDefaults(
-            adapter,
+            matchLiveAdapter,
             layoutManager,
             itemDecoration = decoration
         )

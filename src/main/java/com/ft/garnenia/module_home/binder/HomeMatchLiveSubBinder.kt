@@ -135,9 +135,9 @@ class HomeMatchLiveSubBinder(var callBack:(category:Int, matchId:Long, isAdd:Boo
 
     fun isItemPlaying(item: HomeMatchLiveBean): Boolean {
         return if (item.category == 1) {
-            item.football.isPlaying()
+            item.football.isPlaying
         } else if (item.category == 2) {
-            item.basketball.isPlaying()
+            item.basketball.isPlaying
         } else {
             false
         }
@@ -281,7 +281,7 @@ class HomeMatchLiveSubBinder(var callBack:(category:Int, matchId:Long, isAdd:Boo
             val home = (m.homeNormalScore)
             val away = (m.awayNormalScore)
             // 赛事进行中
-            if (m.isPlaying()) {
+            if (m.isPlaying) {
                 binding.tvMatchScore.text = "$home : $away"
             } else if (m.statusID == FBMatchState.notStart.code){
                 binding.tvMatchScore.text = "VS"
@@ -299,7 +299,7 @@ class HomeMatchLiveSubBinder(var callBack:(category:Int, matchId:Long, isAdd:Boo
             binding.ivRightTeamLogo.loadTeamLogo(m.homeTeamLogo)
             // Basketball shows totals in every state except exception and not started, including
             // after the match has ended.
-            if (m.isException() || m.isNotStart()) {
+            if (m.isException || m.isNotStart) {
                 binding.tvMatchScore.text = "VS"
             } else {
                 // Scores are comma-separated per-period values that are summed, e.g. "25,30,22,28"
@@ -309,7 +309,7 @@ class HomeMatchLiveSubBinder(var callBack:(category:Int, matchId:Long, isAdd:Boo
         }
 
 
-        if (m.isPlaying()) { // 比赛进行中
+        if (m.isPlaying) { // 比赛进行中
             if (item.category == 1) {
                 // Half time, extra time, penalty shootout, or a blank minute (which formatTime
                 // turns into "0") show the state text instead of a running minute.
@@ -338,14 +338,14 @@ class HomeMatchLiveSubBinder(var callBack:(category:Int, matchId:Long, isAdd:Boo
                 binding.tvTimePoint.text = ""
             }
         } else {
-            if (m.isEnd()) { // 已结束
+            if (m.isEnd) { // 已结束
                 // 比赛时间
                 binding.tvMatchTime.text =
                     ((m.matchTime ?: 0L) * 1000).formatChatTime("MM/dd HH:mm")
                 // 冒号
                 binding.tvTimePoint.text = ""
             } else {
-                if (m.isException()) {
+                if (m.isException) {
                     // 比赛状态
                     if (item.category == 1) {
                         binding.tvMatchTime.text = FBMatchState.getMatchStateContentByCode(m.statusID)

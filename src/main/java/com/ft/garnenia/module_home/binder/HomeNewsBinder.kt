@@ -35,7 +35,7 @@ class HomeNewsBinder: SLQuickItemBinderV2<NewsWarrper, LayoutHomeNewsBinding>() 
         }
         // A new list and adapter are built on every bind, so the inner list shows only this item's
         // news.
-        val dataList = ObservableAdapterList<NewsBean>()
+        val dataList = ObservableAdapterList<Any>()
         val adapter = SLBaseBinderAdapter(dataList)
         adapter.addItemBinder(NewsBean::class.java, NewsListItemBinder(), null)
         // The inner list never scrolls vertically and nested scrolling is off, so all rows lay out

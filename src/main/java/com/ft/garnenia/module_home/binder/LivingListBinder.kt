@@ -18,7 +18,7 @@ class LivingListBinder : SLQuickItemBinderV2<LivingListWarrper, ItemLiveLivingLi
         val binding = this
         // A fresh list, adapter and item binder are built on every bind, so the nested grid never
         // shares state between rows.
-        val adaptData = ObservableAdapterList<LiveLivingWarrper>()
+        val adaptData = ObservableAdapterList<Any>()
         val adapter = SLBaseBinderAdapter(adaptData)
         adapter.addItemBinder(LiveLivingWarrper::class.java, LivingItemBinder())
         // Two columns with 8 spacing from SpaceItemDecoration.

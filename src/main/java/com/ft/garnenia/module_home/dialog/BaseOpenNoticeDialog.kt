@@ -71,9 +71,9 @@ abstract class BaseOpenNoticeDialog(
             val colorArray = KBSkinUtil.getColorStrings(KBColor.gradient2)
             // 颜色解析失败时使用 0
             tvConfirm.setStateBackground(
-                start = try { ColorUtils.string2Int(colorArray.getOrElse(0) { "" }) } catch (ex: Exception) { 0 },
-                center = try { ColorUtils.string2Int(colorArray.getOrElse(1) { "" }) } catch (ex: Exception) { 0 },
-                end = try { ColorUtils.string2Int(colorArray.getOrElse(2) { "" }) } catch (ex: Exception) { 0 },
+                startColor = try { ColorUtils.string2Int(colorArray.getOrElse(0) { "" }) } catch (ex: Exception) { 0 },
+                centerColor = try { ColorUtils.string2Int(colorArray.getOrElse(1) { "" }) } catch (ex: Exception) { 0 },
+                endColor = try { ColorUtils.string2Int(colorArray.getOrElse(2) { "" }) } catch (ex: Exception) { 0 },
                 corner = 4
             )
         }

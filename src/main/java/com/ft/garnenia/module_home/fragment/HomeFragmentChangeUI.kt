@@ -120,7 +120,7 @@ class HomeFragmentChangeUI : BaseLoadSirFragment<HomeVM, FragmentHomeChangeUiBin
         val vm = _binding ?: return
         // Out-of-range indices, such as 0 before any tab exists, leave the appearance unchanged.
         if (index in 0..tabWrappers.lastIndex) {
-            val tabType = tabWrappers[index].tabType
+            val tabType = tabWrappers[index].getTabType()
             // 1) TopBg 和状态栏同步切换
             val lp = vm.ivTopBg.layoutParams as ConstraintLayout.LayoutParams
             // Type 4 is the world-cup tab (see createTabFragment); it gets a 400dp image
@@ -219,7 +219,7 @@ class HomeFragmentChangeUI : BaseLoadSirFragment<HomeVM, FragmentHomeChangeUiBin
             null,
             homeTabTitleProvider
         ) { _, position ->
-            tabWrappers[position].tabFragmentInstance
+            tabWrappers[position].getTabFragmentInstance()
         }
         vp.adapter = adapter
         // Keeps every tab page alive, so switching tabs never recreates a page fragment.
@@ -247,7 +247,7 @@ class HomeFragmentChangeUI : BaseLoadSirFragment<HomeVM, FragmentHomeChangeUiBin
             val ivTab: ImageView = view.findViewById(R.id.ivIcon)
             val title: TextView = view.findViewById(R.id.tvTitle)
             title.setTextSize(16f)
-            title.text = tabWrappers[realPosition].tabTitle
+            title.text = tabWrappers[realPosition].getTabTitle()
             val tabs = viewModel.homeTabs.value
             val tab = if (!tabs.isNullOrEmpty() && realPosition in 0..tabs.lastIndex) {
                 tabs[realPosition]
@@ -354,7 +354,7 @@ class HomeFragmentChangeUI : BaseLoadSirFragment<HomeVM, FragmentHomeChangeUiBin
 
     private fun createTabFragment(type: Int, fragmentTitle: String, tabKey: String): Fragment {
         return when (type) {
-            1 -> HomeRecommendFragment.getInstance()
+            1 -> HomeRecommendFragment.newInstance()
             // If the router gives no fragment, a blank Fragment still fills the slot so positions
             // stay aligned with tabs.
             2 -> TheRouter.build("native/information/mult").withInt("TAB", 1).withString("TAB_KEY", tabKey).withString("TAB_NAME", fragmentTitle).createFragment<Fragment>()
@@ -395,7 +395,7 @@ class HomeFragmentChangeUI : BaseLoadSirFragment<HomeVM, FragmentHomeChangeUiBin
             Log.i("currentTabPosition", "refreshTab1: $currentTabPosition")
         } else {
             // A null or empty list still yields one recommend tab, so the pager is never empty.
-            val content = HomeRecommendFragment.getInstance()
+            val content = HomeRecommendFragment.newInstance()
             fragments += content
             // The wrapper reads fragments[0], the only entry in this branch.
             tabWrappers += EzTabWrapper(1, MLang.getString("recommend1"), "home_tab") { fragments[0] }

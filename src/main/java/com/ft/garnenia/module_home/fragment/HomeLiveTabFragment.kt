@@ -71,7 +71,7 @@ class HomeLiveTabFragment : BaseLoadSirFragment<HomeLiveVm, FragmentHomeLiveTabB
     IScrollToTopListener {
 
     private val liveAdapter by lazy {
-        SLBaseBinderAdapter(viewModel.listAdapter).apply {
+        SLBaseBinderAdapter(viewModel.getListAdapter()).apply {
             loadMoreModule.loadMoreView = MultiLangLoadMoreView()
             addItemBinder(HomeLiveTitleWrapper::class.java, HomeLiveTitleBinder())
             addItemBinder(HomeLiveMySubscribWrapper::class.java, HomeLiveFollowedBinder { isLiving, expertId, sourcePage, sourceTab ->
@@ -127,13 +127,13 @@ class HomeLiveTabFragment : BaseLoadSirFragment<HomeLiveVm, FragmentHomeLiveTabB
 
     override fun bindingData() {
         super.bindingData()
-        observeInViewLifecycle(viewModel.hasData) {
+        observeInViewLifecycle(viewModel.getHasData()) {
             // List updates that arrive while not resumed do not start playback. onResume restarts
             // it instead.
             if (lifecycle.currentState != Lifecycle.State.RESUMED) {
                 return@observeInViewLifecycle
             }
-            if (viewModel.listAdapter.isNotEmpty()) {
+            if (viewModel.getListAdapter().isNotEmpty()) {
                 binding.root.postDelayed({
                     // Resetting to -1 makes updatePlayback treat the visible live card as new, so
                     // it starts again after a 500 ms delay that lets the list lay out.
@@ -143,7 +143,7 @@ class HomeLiveTabFragment : BaseLoadSirFragment<HomeLiveVm, FragmentHomeLiveTabB
             }
         }
 
-        observeInViewLifecycle(viewModel.expertLiving) {
+        observeInViewLifecycle(viewModel.getExpertLiving()) {
             // A positive liveId means the expert is live now, so the live detail opens. Otherwise
             // the live has ended and the expert page opens instead.
             if ((it.expertLivingBean?.liveId ?: 0L) > 0) {
@@ -260,7 +260,7 @@ class HomeLiveTabFragment : BaseLoadSirFragment<HomeLiveVm, FragmentHomeLiveTabB
                 }
                 // While the floating video window is showing, list playback is not recalculated,
                 // so the two players do not compete.
-                if (viewModel.listAdapter.isEmpty() || FloatVideoManager.isFloatShowing()) {
+                if (viewModel.getListAdapter().isEmpty() || FloatVideoManager.isFloatShowing()) {
                     return@updatePlayback
                 }
 
@@ -271,12 +271,12 @@ class HomeLiveTabFragment : BaseLoadSirFragment<HomeLiveVm, FragmentHomeLiveTabB
                 var lastVisibleItemPosition = it.findLastCompletelyVisibleItemPosition()
 
 
-                if (lastVisibleItemPosition > viewModel.listAdapter.lastIndex) {
+                if (lastVisibleItemPosition > viewModel.getListAdapter().lastIndex) {
                     return@updatePlayback
                 }
 
-                if (lastVisibleItemPosition == viewModel.listAdapter.size) {
-                    lastVisibleItemPosition = viewModel.listAdapter.lastIndex
+                if (lastVisibleItemPosition == viewModel.getListAdapter().size) {
+                    lastVisibleItemPosition = viewModel.getListAdapter().lastIndex
                 }
                 pendingPosition = -1
 
@@ -287,9 +287,9 @@ class HomeLiveTabFragment : BaseLoadSirFragment<HomeLiveVm, FragmentHomeLiveTabB
                     // The first fully visible LiveBigLivingWrapper wins; any later big live cards
                     // on screen stay idle.
                     for (i in firstVisibleItemPosition..lastVisibleItemPosition) {
-                        if (viewModel.listAdapter.getOrNull(i) is LiveBigLivingWrapper) {
+                        if (viewModel.getListAdapter().getOrNull(i) is LiveBigLivingWrapper) {
                             pendingPosition = i
-                            currentLiveWrapper = viewModel.listAdapter.getOrNull(i) as LiveBigLivingWrapper
+                            currentLiveWrapper = viewModel.getListAdapter().getOrNull(i) as LiveBigLivingWrapper
                             break
                         }
                     }
@@ -298,8 +298,8 @@ class HomeLiveTabFragment : BaseLoadSirFragment<HomeLiveVm, FragmentHomeLiveTabB
                 // was playing is still a big live item.
                 if (pendingPosition == -1) {
                     if (playingPosition != -1) {
-                        if (playingPosition in 0..viewModel.listAdapter.lastIndex) {
-                            val live = viewModel.listAdapter[playingPosition]
+                        if (playingPosition in 0..viewModel.getListAdapter().lastIndex) {
+                            val live = viewModel.getListAdapter()[playingPosition]
                             if (live is LiveBigLivingWrapper) {
                                 GSYVideoDelegate.releaseAllVideos()
                             }
@@ -465,7 +465,7 @@ class HomeLiveTabFragment : BaseLoadSirFragment<HomeLiveVm, FragmentHomeLiveTabB
                 // An empty payload is ignored before it reaches Gson.
                 if (it.isEmpty()) return@handleSocketMsg
                 val livingBean = Gson().fromJson<LiveLivingBean>(msg.data, LiveLivingBean::class.java)
-                viewModel.listAdapter.forEachIndexed { index, obj ->
+                viewModel.getListAdapter().forEachIndexed { index, obj ->
                     if (obj is LiveBigLivingWrapper && obj.bean.id == livingBean.id && obj.bean.liveStatus != 3
                         && livingBean.liveStatus == 3) {
                         obj.bean.liveStatus = 3
@@ -553,7 +553,7 @@ class HomeLiveTabFragment : BaseLoadSirFragment<HomeLiveVm, FragmentHomeLiveTabB
             observeChannels("MATCH_FOLLOW_EVENT") {
                 val matchId = it.getLong("matchId", 0L)
                 val isSubscribe = it.getBoolean("isSubscribe")
-                val pos = viewModel.listAdapter.indexOfFirst {
+                val pos = viewModel.getListAdapter().indexOfFirst {
                     if (it is InOnTimeLiveBean) {
                         it.matchId == matchId
                     } else {
@@ -562,8 +562,8 @@ class HomeLiveTabFragment : BaseLoadSirFragment<HomeLiveVm, FragmentHomeLiveTabB
                 }
                 // Updates the cached bean in place so the rebound row shows the new subscription
                 // state without a reload.
-                if (pos >= 0 && pos <= viewModel.listAdapter.lastIndex) {
-                    val data = viewModel.listAdapter[pos] as InOnTimeLiveBean
+                if (pos >= 0 && pos <= viewModel.getListAdapter().lastIndex) {
+                    val data = viewModel.getListAdapter()[pos] as InOnTimeLiveBean
                     data.subscribed = isSubscribe
                 }
                 liveAdapter.notifyItemChanged(pos)
@@ -588,7 +588,7 @@ class HomeLiveTabFragment : BaseLoadSirFragment<HomeLiveVm, FragmentHomeLiveTabB
         _binding?.let {
             // Scrolls to the top and triggers the refresh layout only while a refresh is already
             // in progress.
-            if (viewModel.refreshing.value == true) {
+            if (viewModel.getRefreshing().value == true) {
                 it.rvLive.scrollToTop()
                 it.refreshLayout.autoRefresh()
             }
@@ -601,8 +601,8 @@ class HomeLiveTabFragment : BaseLoadSirFragment<HomeLiveVm, FragmentHomeLiveTabB
 
     override fun onResume() {
         super.onResume()
-        Log.i("AAA", "onCreate: onResume---- viewModel.listData=" + viewModel.listAdapter.size)
-        if (viewModel.listAdapter.isNotEmpty()) {
+        Log.i("AAA", "onCreate: onResume---- viewModel.listData=" + viewModel.getListAdapter().size)
+        if (viewModel.getListAdapter().isNotEmpty()) {
             // Same restart as in the hasData observer: playback is recomputed 500 ms after
             // returning to this screen.
             binding.root.postDelayed({

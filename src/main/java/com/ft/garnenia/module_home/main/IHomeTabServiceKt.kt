@@ -27,45 +27,45 @@ fun getTabConfigs(): List<HomeTabConfig> {
         // tab uses the same icon for both states and also has an unselected Lottie asset.
         listOf(
             HomeTabConfig(
-                route = "route_fragment_home",
-                name = "home",
-                title = MLang.getString("home_tab"),
-                unselectedIcon = R.drawable.ic_home_tab_main,
-                selectedIcon = R.drawable.ic_home_tab_main_selected
+                routePath = "route_fragment_home",
+                code = "home",
+                tabName = MLang.getString("home_tab"),
+                iconNormal = R.drawable.ic_home_tab_main,
+                iconSelect = R.drawable.ic_home_tab_main_selected
             ),
 
             HomeTabConfig(
-                route = "route_fragment_home_match",
-                name = "match",
-                title = MLang.getString("Contest"),
-                unselectedIcon = R.drawable.ic_home_tab_match,
-                selectedIcon = R.drawable.ic_home_tab_match_selected
+                routePath = "route_fragment_home_match",
+                code = "match",
+                tabName = MLang.getString("Contest"),
+                iconNormal = R.drawable.ic_home_tab_match,
+                iconSelect = R.drawable.ic_home_tab_match_selected
             ),
 
             HomeTabConfig(
-                route = "route_fragment_home_scheme",
-                name = "scheme",
-                title = MLang.getString("Inside_Info"),
-                unselectedIcon = R.drawable.ic_home_tab_scheme,
-                selectedIcon = R.drawable.ic_home_tab_scheme,
+                routePath = "route_fragment_home_scheme",
+                code = "scheme",
+                tabName = MLang.getString("Inside_Info"),
+                iconNormal = R.drawable.ic_home_tab_scheme,
+                iconSelect = R.drawable.ic_home_tab_scheme,
 
-                unSelectedLottieAsset = "box.json"
+                lottiePath = "box.json"
             ),
 
             HomeTabConfig(
-                route = "route_fragment_home_data",
-                name = "data",
-                title = MLang.getString("data1"),
-                unselectedIcon = R.drawable.ic_home_tab_data,
-                selectedIcon = R.drawable.ic_home_tab_data_selected
+                routePath = "route_fragment_home_data",
+                code = "data",
+                tabName = MLang.getString("data1"),
+                iconNormal = R.drawable.ic_home_tab_data,
+                iconSelect = R.drawable.ic_home_tab_data_selected
             ),
 
             HomeTabConfig(
-                route = "route_fragment_home_mine",
-                name = "my",
-                title = MLang.getString("mine"),
-                unselectedIcon = R.drawable.ic_home_tab_mine,
-                selectedIcon = R.drawable.ic_home_tab_mine_selected
+                routePath = "route_fragment_home_mine",
+                code = "my",
+                tabName = MLang.getString("mine"),
+                iconNormal = R.drawable.ic_home_tab_mine,
+                iconSelect = R.drawable.ic_home_tab_mine_selected
             )
 
         )

@@ -101,7 +101,7 @@ class PlayerCommentDialog(
         TabAdapter(unselectedTextSizeSp = 14f) { tab ->
             val target = players.firstOrNull { it.playerId?.toString() == tab.id }
             if (target != null) {
-                viewModel?.selectPlayerById(target.playerId ?: 0L)
+                viewModel?.selectPlayer(target.playerId ?: 0L)
             }
         }
     }
@@ -203,13 +203,13 @@ class PlayerCommentDialog(
 
     private fun observeLoading() {
         val act = activity ?: return
-        val baseAct = act as? BaseActivity ?: return
+        val baseAct = act as? BaseActivity<*, *> ?: return
         viewModel?.loadingLiveData?.observe(act) { loading ->
             onLoadingChanged(baseAct, loading)
         }
     }
 
-    private fun onLoadingChanged(baseAct: BaseActivity, loading: Boolean?) {
+    private fun onLoadingChanged(baseAct: BaseActivity<*, *>, loading: Boolean?) {
         // Loading is shown on the host activity, so late results after dismiss must not toggle it.
         if (!isAttached) return
         if (loading == true) baseAct.showLoading("")
@@ -227,7 +227,7 @@ class PlayerCommentDialog(
                 // Only a "login" state reloads the profile; any other state is ignored.
                 if (it.getString("state") != "login") return@observeChannels
                 if (!isAttached) return@observeChannels
-                viewModel?.loadSelectedPlayerProfile()
+                viewModel?.fetchFirstPlayerProfileIfNeeded()
             }
         }
     }
@@ -338,10 +338,10 @@ class PlayerCommentDialog(
         b.tvRateHint.text = if (myVal > 0) MLang.getDynamicString("you_rated_p_points", myVal.toString())
         else MLang.getString("rate_his_performance")
         // When no user is logged in, the callback returns false and submits nothing.
-        b.ratingStars.setRating(myVal, true) { rating ->
-            if (!UserInfoStore.checkLoggedIn()) return@setRating false
+        b.ratingStars.setRatingInt(myVal, true) { rating ->
+            if (!UserInfoStore.checkLoggedIn()) return@setRatingInt false
             submitRating(player, rating)
-            return@setRating true
+            return@setRatingInt true
         }
 
         b.tvAverageRating.text = player.averageRatingText()
@@ -377,7 +377,7 @@ class PlayerCommentDialog(
         b.tvRateHint.text = MLang.getString("rate_his_performance")
         // Zero stars and a callback that always returns false, so nothing can be submitted without
         // a player.
-        b.ratingStars.setRating(0, true) { false }
+        b.ratingStars.setRatingInt(0, true) { false }
         b.tvAverageRating.text = "—"
         b.tvRatingUserCount.text = ""
         statTabAdapter.setNewInstance(mutableListOf())

@@ -20,7 +20,7 @@ class PlayerCommentService : IPlayerCommentService {
         onRatingSuccess: ((playerId: Long, rating: Int) -> Unit)?
     ) {
         // A player without a playerId is reported to the callback as 0L.
-        PlayerCommentDialog.show(context, teamId, playerId, ratingGroupId) { player, rating ->
+        PlayerCommentDialog.open(context, teamId, playerId, ratingGroupId) { player, rating ->
             onRatingSuccess?.invoke(player.playerId ?: 0L, rating)
         }
     }

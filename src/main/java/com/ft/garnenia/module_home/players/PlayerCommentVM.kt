@@ -43,7 +43,7 @@ class PlayerCommentVM: BaseViewModel() {
         // Reset so that selectFirstPlayerIfNeeded picks the first player of the new team.
         selectedPlayerId = 0
         teams.value = teams.value.orEmpty().map { team ->
-            team.copy(selected = team.id == teamId)
+            team.copy(isSelected = team.id == teamId)
         }
         selectedPlayer.value = null
         fetchPlayers(teamId)
@@ -68,7 +68,7 @@ class PlayerCommentVM: BaseViewModel() {
         onFail: () -> Unit
     ) {
         Service(WorldCupService::class.java, viewModelScope)
-            .request { it.fetchPlayerRating(mapOf(
+            .request { it.postPlayerRating(mapOf(
                 "player_id" to playerId,
                 "rating" to rating
             )) }
@@ -105,7 +105,7 @@ class PlayerCommentVM: BaseViewModel() {
                 val currentTeam = teamList.firstOrNull { team -> team.id == teamId } ?: teamList.first()
                 teamId = currentTeam.id.orEmpty()
                 teams.value = teamList.map { team ->
-                    team.copy(selected = team.id == teamId)
+                    team.copy(isSelected = team.id == teamId)
                 }
                 fetchPlayers(teamId)
             }
@@ -183,22 +183,19 @@ class PlayerCommentVM: BaseViewModel() {
     /** 队伍列表的数据 转换为 球员列表数据 */
     private fun WorldCupTeamPlayerBean.toRankingBean(teamId: String): WorldCupPlayerRankingBean {
         return WorldCupPlayerRankingBean(
-            screenshotUrl = null,
-            outboundUrl = null,
+            position = null,
+            commentCount = null,
             playerId = id,
             playerName = name,
-            teamName = null,
-            playerIcon = null,
-            shareImageUrl = null,
+            playerLogo = null,
+            ranking = null,
+            playerRating = null,
             teamId = teamId,
-            rating = null,
-            positionName = null,
-            nationality = null,
-            clubTeam = null,
-            height = null,
-            null,
-            null,
-            null
+            commentSupport = null,
+            commentText = null,
+            myRating = null,
+            teamLogo = null,
+            playerRatingUserCount = null
         )
     }
 }

@@ -75,10 +75,10 @@ class PlayerRankingActivity : BaseActivity<PlayerRankingVM, ActivityPlayerRankin
 
     private fun showPlayerCommentDialog(player: WorldCupPlayerRankingBean) {
         PlayerCommentDialog.open(
-            activity = this,
-            teamId = player.teamId ?: "",
-            playerId = player.playerId ?: 0L,
-            onRated = { _, _ -> }
+            context = this,
+            selectedTeamId = player.teamId ?: "",
+            selectedPlayerId = player.playerId ?: 0L,
+            onRatingClick = { _, _ -> }
         )
     }
 
@@ -90,7 +90,7 @@ class PlayerRankingActivity : BaseActivity<PlayerRankingVM, ActivityPlayerRankin
     override fun initViews() {
         initTitle(
             title = MLang.getString("player_popularity_rank"),
-            titleColor = KBColor.title.getSkinColor()
+            textColor = KBColor.title.getSkinColor()
         )
         binding.rvTeams.layoutManager = LinearLayoutManager(this)
         binding.rvTeams.adapter = teamAdapter
@@ -109,7 +109,7 @@ class PlayerRankingActivity : BaseActivity<PlayerRankingVM, ActivityPlayerRankin
 
     override fun bindingData() {
         // A missing leagueId is passed on as an empty string.
-        viewModel.setRatingInput(leagueId.orEmpty())
+        viewModel.ratingInput = leagueId.orEmpty()
         viewModel.teamsLiveData.observe(this) { teams ->
             teamAdapter.setNewInstance(teams.toMutableList())
         }

@@ -43,7 +43,7 @@ class HomeSearchActivity : HomeSearchBaseActivity() {
         super.getData(intent, savedInstanceState)
         // This must follow super.getData. History is on only when the flag is exactly true, so a
         // null flag disables it.
-        viewModel.isHistoryEnabled = isTeamEventSearch == true
+        viewModel.historyEnabled = isTeamEventSearch == true
     }
 
     override fun initViews() {
@@ -54,19 +54,19 @@ class HomeSearchActivity : HomeSearchBaseActivity() {
             )
     }
 
-    override fun getLiveContentTitle(): String {
+    override fun getSearchHint(): String {
         return MLang.getString("Live_Content")
     }
 
-    override fun onExpertClick(bean: SearchResultExpertBean) {
+    override fun unfollowExpert(bean: SearchResultExpertBean) {
         // When the user is not logged in, the tap is dropped and no subscribe request is made.
         if (!UserInfoStore.checkLoggedIn()) {
             return
         }
-        viewModel.subscribeExpert(bean)
+        viewModel.expertSubscribe(bean)
     }
 
-    override fun createDefaultAdapter(): SLBaseBinderAdapter {
+    override fun createSearchDefaultAdapter(): SLBaseBinderAdapter {
         val adapter = SLBaseBinderAdapter(viewModel.defaultAdapter)
         adapter.loadMoreModule.loadMoreView = MultiLangLoadMoreView()
         adapter.addItemBinder(SchemeItemWarrper::class.java, SchemeItemBinder(pageName()) { isLiving, matchId, sourcePage, sourceTab, contentId ->
@@ -112,7 +112,7 @@ class HomeSearchActivity : HomeSearchBaseActivity() {
         return adapter
     }
 
-    override fun createResultAdapter(): SLBaseBinderAdapter {
+    override fun createSearchResultAdapter(): SLBaseBinderAdapter {
         val adapter = SLBaseBinderAdapter(viewModel.searchAdapter)
         adapter.loadMoreModule.loadMoreView = MultiLangLoadMoreView()
         adapter.addItemBinder(
@@ -156,8 +156,8 @@ class HomeSearchActivity : HomeSearchBaseActivity() {
         )
         adapter.addItemBinder(SearchResultExpertBean::class.java, ResultExpertBinder(
             pageName(),
-            actionClick = { this.onExpertClick(it) },
-            openLivePage = { isLiving,matchId, sourcePage->
+            followCallback = { this.unfollowExpert(it) },
+            clickCallBack = { isLiving,matchId, sourcePage->
                 if (isLiving) {
                     // Expert result rows carry no tab or content id, so "" and -1 stand in for
                     // them. The non-live branch below does the same.

@@ -161,7 +161,7 @@ abstract class HomeSearchBaseActivity : BaseLoadSirActivity<HomeSearchVM, Activi
             hint = getSearchHint()
             requestFocus()
         }
-        if (viewModel.isHistoryEnabled()) {
+        if (viewModel.historyEnabled) {
             binding.etSearch.requestFocus()
             binding.refreshLayout.setEnableLoadMore(false)
         }
@@ -327,9 +327,9 @@ abstract class HomeSearchBaseActivity : BaseLoadSirActivity<HomeSearchVM, Activi
 
     val mixLoadMoreProxy: SLMixProxy by lazy {
         SLMixProxy(
-            smartRefreshLayout = binding!!.refreshLayout,
+            refreshLayout = binding!!.refreshLayout,
             adapter = searchDefaultAdapter,
-            rvProxy = true,
+            autoFullPage = true,
         )
     }
 
@@ -340,7 +340,7 @@ abstract class HomeSearchBaseActivity : BaseLoadSirActivity<HomeSearchVM, Activi
     private fun loadSearchHistory() {
         val historyJson =
             LocalStore.getStore("home_component_store").getString(
-                if (viewModel.isHistoryEnabled()) "home_search_history_list_only_match" else "home_search_history_list",
+                if (viewModel.historyEnabled) "home_search_history_list_only_match" else "home_search_history_list",
                 "",
             )
         viewModel.searchHistory =
@@ -377,7 +377,7 @@ abstract class HomeSearchBaseActivity : BaseLoadSirActivity<HomeSearchVM, Activi
                 binding.rvSearchResult.scrollToTop()
                 binding.etSearch.setText(history)
                 binding.etSearch.setSelection(history.length)
-                viewModel.loadData(LoadingType.NORMAL, notifyLoadSir = true)
+                viewModel.loadData(LoadingType.NORMAL, isRefresh = true)
             }
             true
         }
@@ -399,7 +399,7 @@ abstract class HomeSearchBaseActivity : BaseLoadSirActivity<HomeSearchVM, Activi
             if (viewModel.keyword?.trim().isNullOrEmpty()) return@onDefaultClick
             KeyboardUtils.hideSoftInput(binding.etSearch)
             binding.rvSearchResult.scrollToTop()
-            viewModel.loadData(LoadingType.NORMAL, notifyLoadSir = true)
+            viewModel.loadData(LoadingType.NORMAL, isRefresh = true)
             trackSearchSuccess()
         }
         // Chinese input drops every single typed space or newline. Other languages only block a
@@ -441,7 +441,7 @@ abstract class HomeSearchBaseActivity : BaseLoadSirActivity<HomeSearchVM, Activi
             if (viewModel.keyword?.trim().isNullOrEmpty()) return@setOnEditorActionListener true
             KeyboardUtils.hideSoftInput(binding.etSearch)
             binding.rvSearchResult.scrollToTop()
-            viewModel.loadData(LoadingType.NORMAL, notifyLoadSir = true)
+            viewModel.loadData(LoadingType.NORMAL, isRefresh = true)
             trackSearchSuccess()
             true
         }
@@ -455,7 +455,7 @@ abstract class HomeSearchBaseActivity : BaseLoadSirActivity<HomeSearchVM, Activi
      * list.
      */
     override fun getLoadMoreProxy(): ILoadMoreAble =
-        if (viewModel.isHistoryEnabled()) {
+        if (viewModel.historyEnabled) {
             SLSingleSmartRefreshProxy(binding!!.refreshLayout)
         } else {
             mixLoadMoreProxy
@@ -502,7 +502,7 @@ abstract class HomeSearchBaseActivity : BaseLoadSirActivity<HomeSearchVM, Activi
             .r(
                 UnfollowAnchorDialog(this, MLang.getString(MLang.getString("sure_cancel_focus")), bean.avatar ?: "", bean.nickname ?: "") { state ->
                     if (state == 1) {
-                        viewModel.subscribeExpert(bean)
+                        viewModel.expertSubscribe(bean)
                     }
                 },
             ).show()
@@ -535,7 +535,7 @@ abstract class HomeSearchBaseActivity : BaseLoadSirActivity<HomeSearchVM, Activi
                 // else.
                 if (it.getString("id").toString() == "null") {
                     showPageLoading()
-                    loadData(LoadingType.NORMAL, notifyLoadSir = true)
+                    loadData(LoadingType.NORMAL, isRefresh = true)
                 } else {
                     val id = it.getString("id")?.toLong() ?: 1L
                     // toBoolean is true only for "true", ignoring case; any other value
@@ -544,7 +544,7 @@ abstract class HomeSearchBaseActivity : BaseLoadSirActivity<HomeSearchVM, Activi
                     val subscribe = it.getString("isSubscribe")?.toBoolean() ?: false
                     viewModel.searchAdapter.forEach {
                         if (it is SearchResultExpertBean && it.id == id) {
-                            it.focus = if (subscribe) 1 else 0
+                            it.isFocus = if (subscribe) 1 else 0
                         }
                     }
                     searchResultAdapter.notifyDataSetChanged()
@@ -552,7 +552,7 @@ abstract class HomeSearchBaseActivity : BaseLoadSirActivity<HomeSearchVM, Activi
             }
             // After login, the current search is reloaded.
             observeChannels(arrayOf("EVENT_LOGIN")) {
-                viewModel.loadData(LoadingType.NORMAL, notifyLoadSir = true)
+                viewModel.loadData(LoadingType.NORMAL, isRefresh = true)
             }
         }
     }

@@ -188,11 +188,11 @@ class HomeLiveVm : BaseViewModel() {
             items.add(LiveBigLivingWrapper(data.first()))
             items.add(LivingListWarrper(data.subList(1, data.size).map {
                 LiveLivingWarrper(it, false)
-            }))
+            }.toMutableList()))
         } else {
             items.add(LivingListWarrper(data.map {
                 LiveLivingWarrper(it, false)
-            }))
+            }.toMutableList()))
         }
     }
 
@@ -200,7 +200,7 @@ class HomeLiveVm : BaseViewModel() {
         // The subscription row needs both a non-empty list and a positive total, so an empty page
         // with a stale total adds nothing.
         if (one.list.isNotEmpty() && one.total > 0) {
-            items.add(HomeLiveMySubscribWrapper(one.total, one.list))
+            items.add(HomeLiveMySubscribWrapper(one.total, one.list.toMutableList()))
         }
     }
 
@@ -242,7 +242,7 @@ class HomeLiveVm : BaseViewModel() {
     }
 
     fun subscribeBasketballMatch(isSubscribe: Boolean, matchId: Long) {
-        val params = LinkedHashMap<String, Any?>()
+        val params = LinkedHashMap<String, Any>()
         params["match_id"] = matchId
         showPageLoading()
         Service(MainService::class.java, viewModelScope)
@@ -272,7 +272,7 @@ class HomeLiveVm : BaseViewModel() {
     }
 
     fun subscribeFootballMatch(isSubscribe: Boolean, matchId: Long) {
-        val params = LinkedHashMap<String, Any?>()
+        val params = LinkedHashMap<String, Any>()
         params["match_id"] = matchId
         showPageLoading()
         Service(MainService::class.java, viewModelScope)

@@ -213,7 +213,7 @@ class HomeRecommendVm : BaseViewModel() {
                 SchemeItemWarrper(
                     type,
                     it,
-                    title = MLang.getString(if(schemeType == 0) "Football_Selection" else "Basketball_Selection"),
+                    tabName = MLang.getString(if(schemeType == 0) "Football_Selection" else "Basketball_Selection"),
                     position = loadedCount + index
                 )
             }
@@ -288,7 +288,7 @@ class HomeRecommendVm : BaseViewModel() {
         data.put("match_id", matchId)
         Service(MainService::class.java, viewModelScope)
             .setRequestAction { _, service ->
-                if (isSubscribe) service.unsubscribeBBMatch(data) else service.subscribeBBMatch(data)
+                if (isSubscribe) service.unsubscribeBasketballMatch(data) else service.subscribeBasketballMatch(data)
             }
             .setSuccessAction { }
             .setFailAction { }
@@ -302,7 +302,7 @@ class HomeRecommendVm : BaseViewModel() {
         data.put("match_id", matchId)
         Service(MainService::class.java, viewModelScope)
             .setRequestAction { _, service ->
-                if (isSubscribe) service.unsubscribeFBMatch(data) else service.subscribeFBMatch(data)
+                if (isSubscribe) service.unsubscribeFootballMatch(data) else service.subscribeFootballMatch(data)
             }
             .setSuccessAction { }
             .setFailAction { }
@@ -376,7 +376,7 @@ class HomeRecommendVm : BaseViewModel() {
         }
         showLoading()
         Service(MainService::class.java, viewModelScope)
-            .setRequestAction { _, service -> service.fetchExpertOnsale(bean.author?.id ?: 0L, getSpanCount()) }
+            .setRequestAction { _, service -> service.fetchExpertSalesByCategory(bean.author?.id ?: 0L, getSpanCount()) }
             .setSuccessAction{
                 if (!it.data.isNullOrEmpty()) {
                     bindExpertOnsale(bean, it.data!!)
@@ -439,7 +439,7 @@ class HomeRecommendVm : BaseViewModel() {
     //赛事热播
     fun addSectionMatchLive(title: String?, items: List<HomeMatchLiveBean>?) {
         if (items.isNullOrEmpty()) return
-        val warrper = HomeMatchLiveWrapper(title ?: "", items)
+        val warrper = HomeMatchLiveWrapper(title ?: "", items.toMutableList())
 
 
 
@@ -583,7 +583,7 @@ class HomeRecommendVm : BaseViewModel() {
         loadFinished.value = true
         // The scheme request started during the loop usually returns after this replace, so its
         // rows are inserted into the new list.
-        adapterList.replaceAll(data)
+        adapterList.setData(data)
         Log.i("homeloaddata5",System.currentTimeMillis().toString())
     }
 
@@ -615,7 +615,7 @@ class HomeRecommendVm : BaseViewModel() {
     //金刚区
     fun addSectionKingKong(title: String?, items: List<HomeKingKongBean>?) {
         if (items.isNullOrEmpty()) return
-        val warrper = HomeKingKongWrapper(items.toList())
+        val warrper = HomeKingKongWrapper(items.toMutableList())
 
         data.add(warrper)
         sectionsCount++
@@ -627,7 +627,7 @@ class HomeRecommendVm : BaseViewModel() {
         items: List<HomeRecommendVideoBean>?
     ) {
         if (items.isNullOrEmpty()) return
-        val warrper = HomeRecommendVideoWarrper(title ?: "", items)
+        val warrper = HomeRecommendVideoWarrper(title ?: "", items.toMutableList())
 
         data.add(warrper)
         sectionsCount++

@@ -7,4 +7,4 @@ suspend fun MainService.featchExpertOnsale(
     bean: SchemeListItemBean,
     vm: HomeRecommendVm
 ): List<SchemeListItemBean> =
-    fetchExpertSalesByCategory(bean.author?.id!!, vm.spanCount)
+    fetchExpertSalesByCategory(bean.author?.id!!, vm.getSpanCount())

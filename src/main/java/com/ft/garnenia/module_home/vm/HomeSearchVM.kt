@@ -63,9 +63,9 @@ class HomeSearchVM : BaseViewModel() {
                 // With historyEnabled the search covers matches only, and no experts or schemes
                 // are shown.
                 if (historyEnabled) {
-                    searchOnlyMatch(keyword!!)
+                    it.searchOnlyMatch(keyword!!)
                 } else {
-                    searchIndex(keyword!!)
+                    it.searchIndex(keyword!!)
                 }
             }
             .setSuccessAction {
@@ -159,10 +159,10 @@ class HomeSearchVM : BaseViewModel() {
         experts?.takeIf { it.isNotEmpty() }?.let {
             searchItems.add(
                 HotSearchTitleWarrper(
-                    mIcon = 0,
-                    mTitle = MLang.getString("related_expert"),
-                    mAll = "",
-                    mArrow = null
+                    titleIconId = 0,
+                    titleStr = MLang.getString("related_expert"),
+                    checkMoreStr = "",
+                    checkMoreRouter = null
                 )
             )
             // Cleared before refilling so experts held back from an earlier search are not
@@ -184,10 +184,10 @@ class HomeSearchVM : BaseViewModel() {
         matches?.takeIf { it.isNotEmpty() }?.let {
             searchItems.add(
                 HotSearchTitleWarrper(
-                    mIcon = 0,
-                    mTitle = MLang.getString("Related_competitions"),
-                    mAll = if (hasNext) MLang.getString("all_game") else "",
-                    mArrow = if (hasNext) "ChangeThomeTab/1" else ""
+                    titleIconId = 0,
+                    titleStr = MLang.getString("Related_competitions"),
+                    checkMoreStr = if (hasNext) MLang.getString("all_game") else "",
+                    checkMoreRouter = if (hasNext) "ChangeThomeTab/1" else ""
                 )
             )
             searchItems.addAll(it)
@@ -198,10 +198,10 @@ class HomeSearchVM : BaseViewModel() {
         schemes?.takeIf { it.isNotEmpty() }?.let {
             searchItems.add(
                 HotSearchTitleWarrper(
-                    mIcon = 0,
-                    mTitle = MLang.getString("Related_Solutions"),
-                    mAll = "",
-                    mArrow = null
+                    titleIconId = 0,
+                    titleStr = MLang.getString("Related_Solutions"),
+                    checkMoreStr = "",
+                    checkMoreRouter = null
                 )
             )
             searchItems.addAll(buildSchemeItems(it, "搜索结果", true))
@@ -221,8 +221,8 @@ class HomeSearchVM : BaseViewModel() {
                 0,
                 schemeListItemBean,
                 false,
-                mSource = tabName,
-                mPosition = if (isSearchResult) index else loadedCount + index
+                tabName = tabName,
+                position = if (isSearchResult) index else loadedCount + index
             ))
         }
         return schemeItems
@@ -256,7 +256,7 @@ class HomeSearchVM : BaseViewModel() {
         value["type"] = if (bean.isFocus != null && bean.isFocus == 1) 2 else 1
         Service(CommonService::class.java, viewModelScope)
             .request {
-                subscribeExpert(value)
+                it.subscribeExpert(value)
             }
             .setSuccessAction {
                 val map = Bundle()
@@ -282,7 +282,7 @@ class HomeSearchVM : BaseViewModel() {
         showLoading()
         Service(CommonService::class.java, viewModelScope)
             .request {
-                getLivingByExpert(expertId)
+                it.getLivingByExpert(expertId)
             }
             .setSuccessAction {
                 expertLivingLiveData.value = ExpertLivingWrraper(
@@ -316,39 +316,39 @@ class HomeSearchVM : BaseViewModel() {
                     // With historyEnabled only hot matches are loaded, and no scheme paging state
                     // is set.
                     if (historyEnabled) {
-                        fetchHotSearchMatches()
+                        it.fetchHotSearchMatches()
                     } else {
                         // Hot matches and the first scheme page are fetched in parallel and joined
                         // into one Zip2, so the result is delivered only after both have returned.
                         val matchAsync = async {
-                            fetchHotSearchMatches()
+                            it.fetchHotSearchMatches()
                         }
                         val schemeAsync = async {
                             if (MarkUtils.isFlowStation())
-                                fetchSchemeListX(0, 0, 1, pageSize)
+                                it.fetchSchemeListX(0, 0, 1, pageSize)
                             else
-                                fetchSchemeList(0, 0, 1, pageSize)
+                                it.fetchSchemeList(0, 0, 1, pageSize)
                         }
                         Zip2(matchAsync.await(), schemeAsync.await())
                     }
                 }
                 .setSuccessAction {
                     if (historyEnabled) {
-                        val data = it.data as List<SearchHotMatchBean?>?
+                        val data = it.data as List<SearchHotMatchBean>?
                         if (data.isNullOrEmpty()) {
                         } else {
                             defaultItems.add(
                                 HotSearchTitleWarrper(
-                                    mIcon = R.drawable.ic_search_hot_match,
-                                    mTitle = MLang.getString("hot_match_service"),
-                                    mAll = "",
-                                    mArrow = ""
+                                    titleIconId = R.drawable.ic_search_hot_match,
+                                    titleStr = MLang.getString("hot_match_service"),
+                                    checkMoreStr = "",
+                                    checkMoreRouter = ""
                                 )
                             )
                             defaultItems.addAll(data)
                         }
                     } else {
-                        (it.data as? Zip2<List<SearchHotMatchBean?>, ListResponse<SchemeListItemBean>>).apply {
+                        (it.data as? Zip2<List<SearchHotMatchBean>, ListResponse<SchemeListItemBean>>).apply {
                             //热门赛事
                             val matches =
                                 this@apply?.one
@@ -357,10 +357,10 @@ class HomeSearchVM : BaseViewModel() {
                             } else {
                                 defaultItems.add(
                                     HotSearchTitleWarrper(
-                                        mIcon = R.drawable.ic_search_hot_match,
-                                        mTitle = MLang.getString("hot_match_service"),
-                                        mAll = MLang.getString("See_more"),
-                                        mArrow = "ChangeThomeTab/1"
+                                        titleIconId = R.drawable.ic_search_hot_match,
+                                        titleStr = MLang.getString("hot_match_service"),
+                                        checkMoreStr = MLang.getString("See_more"),
+                                        checkMoreRouter = "ChangeThomeTab/1"
                                     )
                                 )
                                 defaultItems.addAll(matches)
@@ -372,10 +372,10 @@ class HomeSearchVM : BaseViewModel() {
                                     if (isNotEmpty()) {
                                         defaultItems.add(
                                             HotSearchTitleWarrper(
-                                                mIcon = R.drawable.ic_search_hot_scheme,
-                                                mTitle = MLang.getString("Hot_selling_plan"),
-                                                mAll = null,
-                                                mArrow = null
+                                                titleIconId = R.drawable.ic_search_hot_scheme,
+                                                titleStr = MLang.getString("Hot_selling_plan"),
+                                                checkMoreStr = null,
+                                                checkMoreRouter = null
                                             )
                                         )
                                     }
@@ -419,9 +419,9 @@ class HomeSearchVM : BaseViewModel() {
         Service(MainService::class.java, viewModelScope)
             .request {
                 if (MarkUtils.isFlowStation())
-                    fetchSchemeListX(0, 0, mPage, pageSize)
+                    it.fetchSchemeListX(0, 0, mPage, pageSize)
                 else
-                    fetchSchemeList(0, 0, mPage, pageSize)
+                    it.fetchSchemeList(0, 0, mPage, pageSize)
             }
             .setSuccessAction {
                 val hotPlans = it.data?.list

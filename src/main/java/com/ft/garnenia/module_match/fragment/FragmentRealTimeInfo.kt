@@ -108,9 +108,9 @@ class FragmentRealTimeInfo :
     }
 
     private fun initRecyclerView() {
-        get_binding()?.rv?.setupRecyclerView(
+        _binding?.rv?.setupRecyclerView(
             adapter,
-            divider = SpaceItemDecoration(space = 8)
+            itemDecoration = SpaceItemDecoration(gap = 8)
         )
     }
 

@@ -752,7 +752,6 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
         binding.llFloatView.bind.rvMenuList.run {
             setup(
                 menuAdapter,
-                autoLoadMore = true,
                 nestedScrollingEnabled = false
             )
             itemAnimator = null

@@ -369,15 +369,15 @@ class SelecteLeagueFragment: BaseLoadSirFragment<SelecteLeagueVM, FragmentSelect
                 letterWarrpers.add(FilterLetterWarrper(type.name.first().toString(),index == 0))
             }
         }
-        letterAdapter.data = letterWarrpers
-        categoriesAdapter.data = categoryWarrpers
+        letterAdapter.setList(letterWarrpers)
+        categoriesAdapter.setList(categoryWarrpers)
     }
     private fun buildLeagueList() {
         competitions.forEach { competition ->
             val warrper = FilterCompetitionWarrper(true, competition)
             competitionWarrpers.add(warrper)
         }
-        lotteriesAdapter.data = competitionWarrpers
+        lotteriesAdapter.setList(competitionWarrpers)
     }
     fun restoreSelectedIds(ids: LongArray?) {
         ids?.let {

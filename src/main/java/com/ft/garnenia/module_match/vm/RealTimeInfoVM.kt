@@ -47,7 +47,7 @@ class RealTimeInfoVM : BaseViewModel() {
 
         Service(CommonService::class.java, viewModelScope)
             .request {
-                payGoods(paramsMap)
+                it.payGoods(paramsMap)
             }.setSuccessAction { response ->
                 updateUserInfo()
                 // A missing business value is reported as 0.
@@ -79,8 +79,8 @@ class RealTimeInfoVM : BaseViewModel() {
             .request {
                 // Both requests start at once, and the result is built only after both have
                 // returned.
-                val userInfoDeferred = async { getMember() }
-                val couponDeferred = async { getCoupons(1, commodityId) }
+                val userInfoDeferred = async { it.getMember() }
+                val couponDeferred = async { it.getCoupons(1, commodityId) }
                 val userInfoResponse = userInfoDeferred.await()
                 val couponResponse = couponDeferred.await()
                 Zip2(userInfoResponse, couponResponse)
@@ -163,15 +163,15 @@ class RealTimeInfoVM : BaseViewModel() {
         Service(MatchDetailService::class.java, viewModelScope)
             .request {
                 if (!isRefresh) { //刷新的时候才走两个接口
-                    getMoreLiveIntelligence(matchId,nextPage(isRefresh), mPageSize)
+                    it.getMoreLiveIntelligence(matchId,nextPage(isRefresh), mPageSize)
                 } else {
                     val realTimeInfoDeferred = async {
-                        getLiveIntelligenceList(
+                        it.getLiveIntelligenceList(
                             matchId
                         )
                     }
                     val moreRealTimeInfoDeferred = async {
-                        getMoreLiveIntelligence(matchId, nextPage(isRefresh), mPageSize)
+                        it.getMoreLiveIntelligence(matchId, nextPage(isRefresh), mPageSize)
                     }
                     val realTimeInfoDeferredData = realTimeInfoDeferred.await()
                     val moreRealTimeInfoDeferredData = moreRealTimeInfoDeferred.await()
@@ -232,7 +232,7 @@ class RealTimeInfoVM : BaseViewModel() {
     fun updateUserInfo() {
         Service(CommonService::class.java, viewModelScope)
             .request {
-                getMember()
+                it.getMember()
             }.setSuccessAction { response ->
                 val data = response.data
                 if (data != null) {

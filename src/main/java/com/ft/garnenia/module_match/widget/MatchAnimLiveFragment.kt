@@ -37,7 +37,7 @@ class MatchAnimLiveFragment : BaseFragment<BaseViewModel, FragmentMatchAnimLiveB
         liveUrl.split(",").forEachIndexed { index, s ->
             data.add(DialogPicker<String>(MLang.getString("Animation_Live") + " V${index + 1}", s, index == selectIndex))
         }
-        data.forEach { it.code = it.code.replace("\\u0026", "&") }
+        data.replaceAll { it.copy(code = it.code.replace("\\u0026", "&")) }
         return@lazy data
     }
     val liveUrl: String by lazy {
@@ -89,7 +89,7 @@ class MatchAnimLiveFragment : BaseFragment<BaseViewModel, FragmentMatchAnimLiveB
                 MLang.getString("choose_channel"),
                 liveSources
             ).apply {
-                setSelectListener {
+                setOnSelectListener {
                     if (it != null) {
                         Tracker.loadUrl(binding.webView, it.code)
                         binding.tvSource.text = it.content
@@ -114,7 +114,7 @@ class MatchAnimLiveFragment : BaseFragment<BaseViewModel, FragmentMatchAnimLiveB
             }
         }
         binding.ivOperationMore.onDefaultClick {
-            PlayerMoreMenuTools.instance.showPlayerCustomMenuView(
+            PlayerMoreMenuTools.showPlayerCustomMenuView(
                 binding.ivOperationMore, listOf(
                     PlayerMenuBean(MLang.getString("report")) {
                         toastSuccessMessage(MLang.getString("Report_successful"))

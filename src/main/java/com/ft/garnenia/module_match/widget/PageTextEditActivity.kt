@@ -258,7 +258,7 @@ class PageTextEditActivity : FragmentActivity() {
 
 
         //空白区域结束页面
-        binding.layout_2.setOnClickListener {
+        binding.rootLayout.setOnClickListener {
             finishWithResult()
         }
 

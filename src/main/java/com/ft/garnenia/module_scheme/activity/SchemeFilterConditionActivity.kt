@@ -39,7 +39,7 @@ class SchemeFilterConditionActivity :
     var sourcePage = ""
 
     @JvmField
-    var selectedFilters = HashMap<String, List<String>>()
+    var selectData = HashMap<String, List<String>>()
 
     /**
      * Adapter reads the view model's displayItems list itself, so changes made to that list are
@@ -74,18 +74,18 @@ class SchemeFilterConditionActivity :
 
     override fun fitsLayoutOverlap() {
         super.fitsLayoutOverlap()
-        ImmersionBar.z2(this, binding.cslToolBar)
+        ImmersionBar.setTitleBarMarginTop(this, binding.cslToolBar)
     }
 
     /**
-     * Hands the launch values to the view model. selectedFilters is passed as the same map
+     * Hands the launch values to the view model. selectData is passed as the same map
      * reference, not a copy.
      */
     override fun getData(intent: Intent?, savedInstanceState: Bundle?) {
         super.getData(intent, savedInstanceState)
         viewModel.category = category
         viewModel.page = tab
-        viewModel.selectedFilters = selectedFilters
+        viewModel.selectedFilters = selectData
     }
 
     private fun initListener() {
@@ -189,12 +189,12 @@ class SchemeFilterConditionActivity :
                             val group = lp as? GridLayoutManager.LayoutParams
                             if (group != null) {
                                 // first column, last column, middle column
-                                when (group.j()) {
+                                when (group.spanIndex) {
                                     0 -> {
                                         outRect.right = 4f.dpToPxFloat().toInt()
                                         outRect.left = 0
                                     }
-                                    layoutManager.k() - 1 -> {
+                                    layoutManager.spanCount - 1 -> {
                                         outRect.right = 0
                                         outRect.left = 4f.dpToPxFloat().toInt()
                                     }

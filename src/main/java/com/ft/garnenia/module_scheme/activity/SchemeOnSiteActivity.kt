@@ -49,17 +49,17 @@ class SchemeOnSiteActivity : BaseLoadSirActivity<SchemeOnSiteVM, ActivitySchemeO
     }
 
     override fun setStatusBar() {
-        ImmersionBar.y3(this)
-            .C1(com.ft.garnenia.lib_base.R.color.white)
-            .b3(false)
-            .i1()
-        ImmersionBar.z2(this, binding.clToolbar)
+        ImmersionBar.with(this)
+            .statusBarColor(com.ft.garnenia.lib_base.R.color.white)
+            .statusBarDarkFont(false)
+            .init()
+        ImmersionBar.setTitleBarMarginTop(this, binding.clToolbar)
     }
 
     override fun getLoadMoreProxy(): ILoadMoreAble {
         // Ties pull-to-refresh and load-more for this adapter together, with page reporting turned
         // on.
-        return SLMixProxy(binding.refreshLayout, schemeAdapter, usePageReport = true)
+        return SLMixProxy(binding.refreshLayout, schemeAdapter, hasLoadMore = true)
     }
 
     override fun getRegisterTarget(): Any {

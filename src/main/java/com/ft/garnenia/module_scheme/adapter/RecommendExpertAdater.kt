@@ -61,7 +61,7 @@ class RecommendExpertAdater(var callBack:(bean:SchemeExpertSimpleBean)->Unit)
 
         // The animation view starts hidden on each bind. The attach listener below decides whether
         // to show it from item.living.
-        sclExpertLivingAnim.A()
+        sclExpertLivingAnim.cancelAnimation()
         sclExpertLivingAnim.setVisibleOrInvisible(false)
         // 为root设置监听
         clRoot.addOnAttachStateChangeListener(object: View.OnAttachStateChangeListener {
@@ -70,9 +70,9 @@ class RecommendExpertAdater(var callBack:(bean:SchemeExpertSimpleBean)->Unit)
                 if (item.living == true){
                     sclExpertLivingAnim.setVisibleOrInvisible(true)
                     sclExpertLivingAnim.setAnimation("expert_head.json")
-                    sclExpertLivingAnim.B()
+                    sclExpertLivingAnim.playAnimation()
                 }else{
-                    sclExpertLivingAnim.A()
+                    sclExpertLivingAnim.cancelAnimation()
                     sclExpertLivingAnim.setVisibleOrInvisible(false)
                 }
             }
@@ -80,7 +80,7 @@ class RecommendExpertAdater(var callBack:(bean:SchemeExpertSimpleBean)->Unit)
             // Detaching the row always hides the view again, so an off-screen row never keeps it
             // shown.
             override fun onViewDetachedFromWindow(v: View) {
-                sclExpertLivingAnim.A()
+                sclExpertLivingAnim.cancelAnimation()
                 sclExpertLivingAnim.setVisibleOrInvisible(false)
             }
         })

@@ -11,28 +11,28 @@ import com.ft.garnenia.module_scheme.databinding.ActivitySchemeDetailBinding
 class SchemeDetailActivity : BaseActivity<BaseViewModel, ActivitySchemeDetailBinding>() {
 
     @JvmField
-    var schemeId: Long = 0L
+    var id: Long = 0L
+
+    @JvmField
+    var liveId: Long = 0L
+
+    @JvmField
+    var sourcePage: String? = null
+
+    @JvmField
+    var sourceTab: String? = null
+
+    @JvmField
+    var sourceLocation: String? = null
 
     @JvmField
     var matchId: Long = 0L
 
     @JvmField
-    var title: String? = null
+    var source: Int = 0
 
     @JvmField
-    var subtitle: String? = null
-
-    @JvmField
-    var shareUrl: String? = null
-
-    @JvmField
-    var createTime: Long = 0L
-
-    @JvmField
-    var matchType: Int = 0
-
-    @JvmField
-    var couponId: Long = 0
+    var operation_uid: Long = 0
 
     override fun bindingData() {
 
@@ -42,9 +42,9 @@ class SchemeDetailActivity : BaseActivity<BaseViewModel, ActivitySchemeDetailBin
         // Null strings reach the fragment as empty strings, and the third argument is always false
         // here.
         val fragment = SchemeDetailFragment.newInstance(
-            schemeId, matchId, false,
-            title ?: "", subtitle ?: "", shareUrl ?: "",
-            createTime, matchType, couponId
+            id, liveId, false,
+            sourcePage ?: "", sourceTab ?: "", sourceLocation ?: "",
+            matchId, source, operation_uid
         )
         supportFragmentManager
             .beginTransaction()

@@ -79,21 +79,21 @@ class SchemeDetailFragment : BaseFragment<SchemeDetailVM, FragmentSchemeDetailBi
     var firstLoad = true
 
     val adapter by lazy {
-        SchemeDetailBinderAdapter(viewModel.source).apply {
+        SchemeDetailBinderAdapter(viewModel.contentList).apply {
             addItemBinder(
                 SchemeDetailContentWrapper::class.java,
                 SchemeDetailContentBinder(
-                    smallVc = smallVc,
-                    onConclusionExpand = {
+                    smallVC = smallVc,
+                    clickFollow = {
                         val schemeData = viewModel.schemeDetail.value
                         viewModel.expertSubscribe(schemeData?.author?.id ?: 0L, it)
                     },
-                    onCouponClick = {
+                    clickTakeCoupon = {
                         if (it.recv_status == 0) {
                             viewModel.applyCoupon(it.promotionID)
                         }
                     },
-                    onConsultWinRateStatisticsClick = {
+                    openAnalyseDialog = {
                         val matchId = it.matches?.firstOrNull()?.matchId ?: 0L
                         TheRouter.build("native/web/transparencyWebView")
                             .withString("webUrl", "/vip-chart.html?matchId=$matchId&isDialog=1")
@@ -112,12 +112,12 @@ class SchemeDetailFragment : BaseFragment<SchemeDetailVM, FragmentSchemeDetailBi
     }
 
     override fun bindingData() {
-        viewModel.setSchemeId(schemeId)
-        viewModel.setSource(source)
-        viewModel.setOperationUid(operationUid)
+        viewModel.schemeId = schemeId
+        viewModel.source = source
+        viewModel.operationUid = operationUid
         // The live id is passed to the view model only when skipLiveId is false.
         if (!skipLiveId) {
-            viewModel.setLiveId(liveId)
+            viewModel.liveId = liveId
         }
         viewModel.fetchSchemeDetail()
 
@@ -145,8 +145,8 @@ class SchemeDetailFragment : BaseFragment<SchemeDetailVM, FragmentSchemeDetailBi
                 // activity. The isAdded check skips this once it is already detached.
                 if (smallVc) {
                     if (isAdded) {
-                        parentFragmentManager.u().x(this@SchemeDetailFragment)
-                            .m()
+                        parentFragmentManager.beginTransaction().remove(this@SchemeDetailFragment)
+                            .commit()
                     }
                 } else {
                     requireActivity().finish()
@@ -227,9 +227,9 @@ class SchemeDetailFragment : BaseFragment<SchemeDetailVM, FragmentSchemeDetailBi
             layoutManager = LinearLayoutManager(requireContext()).apply {
                 isItemPrefetchEnabled = false
             },
-            decoration = SpaceItemDecoration(
-                bottom = 8,
-                colorInt = KBSkinUtil.getColorInt(KBColor.cardBg)
+            itemDecoration = SpaceItemDecoration(
+                gap = 8,
+                lineColor = KBSkinUtil.getColorInt(KBColor.cardBg)
             )
         )
         // Exposure is tracked only for SchemeItemWarrper rows, with a 1-based position taken from
@@ -250,30 +250,30 @@ class SchemeDetailFragment : BaseFragment<SchemeDetailVM, FragmentSchemeDetailBi
         super.observeEvent()
 
         MsgWatcher.watch(this) {
-            subscribe("EVENT_LOGIN") {
+            observeChannels("EVENT_LOGIN") {
                 // A login event caused by an expired token does not trigger a reload.
-                if (it.getString("state") == "tokenExpired") return@subscribe
+                if (it.getString("state") == "tokenExpired") return@observeChannels
                 viewModel.fetchSchemeDetail()
             }
 
-            subscribe("SCHEME_PACKAGE_BUY_EVENT") {
+            observeChannels("SCHEME_PACKAGE_BUY_EVENT") {
                 val ids = it.getParcelable("scheme_id_list", PackageSchemeIds::class.java)
                 Log.i("AAA", "on event buy package: ids=${ids?.schemeIds}")
                 // An empty or missing id list is ignored. Otherwise the page reloads only when
                 // this scheme's id is in the package.
                 if (ids?.schemeIds.isNullOrEmpty()) {
-                    return@subscribe
+                    return@observeChannels
                 }
                 if (ids?.schemeIds?.contains(schemeId) == true) {
                     viewModel.fetchSchemeDetail()
                 }
             }
 
-            subscribe("EXPERT_FOLLOW_EVENT") {
-                val schemeData = viewModel.schemeDetail.value ?: return@subscribe
+            observeChannels("EXPERT_FOLLOW_EVENT") {
+                val schemeData = viewModel.schemeDetail.value ?: return@observeChannels
                 // The author id is compared as a string with the event's "id".
                 if (schemeData.author?.id?.toString() != it.getString("id")) {
-                    return@subscribe
+                    return@observeChannels
                 }
                 schemeData.author?.apply {
                     // A missing value counts as false, and toBoolean is true only for "true" in
@@ -284,13 +284,13 @@ class SchemeDetailFragment : BaseFragment<SchemeDetailVM, FragmentSchemeDetailBi
                 adapter.notifyDataSetChanged()
             }
 
-            subscribe("refresh_user_coupons_event") {
+            observeChannels("refresh_user_coupons_event") {
                 viewModel.fetchSchemeDetail()
             }
-            subscribe("event_recharge_success") {
+            observeChannels("event_recharge_success") {
                 viewModel.fetchSchemeDetail()
             }
-            subscribe("EVENT_BUY_CONSULT_SUCCESS") {
+            observeChannels("EVENT_BUY_CONSULT_SUCCESS") {
                 viewModel.fetchSchemeDetail()
             }
         }
@@ -306,7 +306,7 @@ class SchemeDetailFragment : BaseFragment<SchemeDetailVM, FragmentSchemeDetailBi
     private fun onBuySuccess(schemeData: Long?) {
         ToastUtil.showNormal(
             MLang.getString("Purchase_Successfully").toString(),
-            bottomMax = intArrayOf(0, 100.dpToPx())
+            offset = intArrayOf(0, 100.dpToPx())
         )
         viewModel.fetchSchemeDetail()
     }
@@ -420,7 +420,7 @@ class SchemeDetailFragment : BaseFragment<SchemeDetailVM, FragmentSchemeDetailBi
                 "Um_Key_ExpertName" to expertName,
                 "Um_Key_ExpertID" to expertId,
                 "Um_Key_UserID" to UserInfoStore.getUserInfo()?.id,
-                "scheme_type" to data.schemeConfidentDesc
+                "scheme_type" to data.getSchemeConfidentDesc()
             )
         )
     }
@@ -429,7 +429,7 @@ class SchemeDetailFragment : BaseFragment<SchemeDetailVM, FragmentSchemeDetailBi
         // Preselects the first coupon and marks it selected. An empty list, which also stands for
         // a null one, leaves no coupon selected.
         selectedCoupon = coupons.firstOrNull()?.also {
-            it.select = true
+            it.isSelect = true
         }
         renderPayBar()
     }
@@ -706,7 +706,7 @@ class SchemeDetailFragment : BaseFragment<SchemeDetailVM, FragmentSchemeDetailBi
         val sourcePage = MLang.getString("Plan_Details_Page").toString()
         val sourceTab = MLang.getString("On_Sale_Plans").toString()
         val sourceLocation = position.toString()
-        val typeCode = item.schemeConfidentDesc
+        val typeCode = item.getSchemeConfidentDesc()
 
         // 埋点事件
         val map = hashMapOf<String, Any?>(
@@ -743,7 +743,7 @@ class SchemeDetailFragment : BaseFragment<SchemeDetailVM, FragmentSchemeDetailBi
                     "Um_Key_ItemCategory" to "方案",
                     "Um_Key_ExpertName" to data.author?.nickname,
                     "Um_Key_ExpertID" to "${data.author?.id}",
-                    "scheme_type" to data.schemeConfidentDesc,
+                    "scheme_type" to data.getSchemeConfidentDesc(),
                     "business" to activityType
                 )
             )
@@ -756,7 +756,7 @@ class SchemeDetailFragment : BaseFragment<SchemeDetailVM, FragmentSchemeDetailBi
     }
 
     private fun serviceChatUrl(): String {
-        val online = CommonStore.appConfig?.aideData
+        val online = CommonStore.getAppConfig()?.aideData
         if (online.isNullOrEmpty()) {
             return ""
         }

@@ -58,15 +58,15 @@ class KLotteryFollowSubFragment : BaseLoadSirFragment<KLotterySchemeSubFollowVM,
      * The adapter is built on first use and shares viewModel.dataList as its data.
      */
     private val adapter: SLBaseBinderAdapter by lazy {
-        SLBaseBinderAdapter(viewModel.dataList).apply {
+        SLBaseBinderAdapter(viewModel.list).apply {
             loadMoreModule.loadMoreView = MultiLangLoadMoreView()
             addItemBinder(
                 SchemeItemWarrper::class.java,
                 SchemeItemBinder(
                     sourcePage = pageName ?: "",
-                    onFollowClick = { isLogin, expertId, sourcePage, sourceTab, flag ->
+                    onExpertClickListener = { isLogin, expertId, sourcePage, sourceTab, flag ->
                         if (isLogin) {
-                            viewModel.followExpert(expertId, sourcePage, sourceTab, flag)
+                            viewModel.fetchExpertLivingStatus(expertId, sourcePage, sourceTab, flag)
                         } else {
                             navigateToExpertDetail(
                                 ExpertLivingWrraper(
@@ -97,9 +97,9 @@ class KLotteryFollowSubFragment : BaseLoadSirFragment<KLotterySchemeSubFollowVM,
         _binding?.apply {
             // Scroll and the refresh call happen only once content has loaded, not while the
             // status page is showing.
-            if (viewModel.contentLoaded.value == true) {
+            if (viewModel.requestDone.value == true) {
                 recyclerView.scrollToTop()
-                refreshLayout.O()
+                refreshLayout.autoRefresh()
             }
         }
     }
@@ -108,8 +108,8 @@ class KLotteryFollowSubFragment : BaseLoadSirFragment<KLotterySchemeSubFollowVM,
         super.getData(bundle)
         // Both filters come from arguments read once, so they stay fixed for this fragment's
         // lifetime.
-        viewModel.updateMatchType(SchemeMatchType.queryByCode(pageType))
-        viewModel.updateCondition(pageCondition)
+        viewModel.matchType = SchemeMatchType.queryByCode(pageType)
+        viewModel.listType = pageCondition
     }
 
     override fun initViews() {
@@ -177,7 +177,7 @@ class KLotteryFollowSubFragment : BaseLoadSirFragment<KLotterySchemeSubFollowVM,
 
     override fun bindingData() {
         super.bindingData()
-        viewModel.expertLivingData.observe(this) {
+        viewModel.livingStatus.observe(this) {
             handleExpertLiving(it)
         }
     }
@@ -204,7 +204,7 @@ class KLotteryFollowSubFragment : BaseLoadSirFragment<KLotterySchemeSubFollowVM,
 
     //实现下拉刷新，上拉加载控制
     override fun getLoadMoreProxy(): ILoadMoreAble {
-        return SLMixProxy(binding.refreshLayout, adapter, hasPageVisibility = true)
+        return SLMixProxy(binding.refreshLayout, adapter, hasLoadMore = true)
     }
 
     override fun getRegisterTarget(): Any {
@@ -264,7 +264,7 @@ class KLotteryFollowSubFragment : BaseLoadSirFragment<KLotterySchemeSubFollowVM,
             else -> "其他"
         }
         info["Um_Key_SourceLocation"] = position.toString()
-        info["scheme_type"] = item.schemeConfidentDesc
+        info["scheme_type"] = item.getSchemeConfidentDesc()
         TrackTool.onEvent(context, "Um_Event_ItemExposure", info)
     }
 

@@ -179,7 +179,7 @@ class KLotterySchemeFragment : BaseLoadSirFragment<KLotterySchemeVM, FragmentKLo
         )
     }
     private val schemeTabAdapter by lazy { SchemeTabAdapter { onSchemeTabSelected(it) } }
-    private val recommendExpertAdapter by lazy { RecommendExpertAdater { openExpertDetail(it) } }
+    private val recommendExpertAdapter by lazy { RecommendExpertAdater(RecommendExpertClickHandler(this)) }
 
     /**
      * Backed by viewModel.schemeAdapterList. Scheme rows and inline banners use separate binders.
@@ -192,8 +192,8 @@ class KLotterySchemeFragment : BaseLoadSirFragment<KLotterySchemeVM, FragmentKLo
                 SchemeItemBinder(
                     pageName() ?: "",
                     true,
-                    itemActionCallback = { scrollToSchemeItem(it) },
-                    openCallback = { openExpertDetail(it) }
+                    expertOnsaleOperateListener = SchemeItemActionHandler(this@KLotterySchemeFragment),
+                    onExpertClickListener = SchemeOpenHandler(this@KLotterySchemeFragment)
                 )
             )
             addItemBinder(BannerWapper::class.java, SchemeBannerBinder(this@KLotterySchemeFragment))
@@ -215,8 +215,8 @@ class KLotterySchemeFragment : BaseLoadSirFragment<KLotterySchemeVM, FragmentKLo
         super.getData(data)
         viewModel.selectedTab = schemeType
         if (!tabSwitched) {
-            CommonStore.configs?.teaCategoryTab?.let {
-                matchType = if (1 == CommonStore.configs?.teaCategoryTab) {
+            CommonStore.getAppConfig()?.teaCategoryTab?.let {
+                matchType = if (1 == CommonStore.getAppConfig()?.teaCategoryTab) {
                     SchemeMatchType.FOOTBALL
                 } else {
                     SchemeMatchType.BASKETBALL
@@ -233,14 +233,10 @@ class KLotterySchemeFragment : BaseLoadSirFragment<KLotterySchemeVM, FragmentKLo
     override fun observeEvent() {
         super.observeEvent()
         MsgWatcher(this) {
-            observeEvent(arrayOf("scheme_condition_result")) {
-                // The message is cast to Int, so any other payload type throws here.
-                val resultId = it.message as Int
-                viewModel.selectTab(resultId)
-            }
-            observeEvent(arrayOf("EVENT_LOGIN")) {
+            observeChannels(arrayOf("scheme_condition_result"), SchemeResultHandler(this@KLotterySchemeFragment))
+            observeChannels(arrayOf("EVENT_LOGIN")) {
                 // After login the scheme list reloads and the match icon is redrawn.
-                schemeAdapter.refresh()
+                SchemeReloadHandler(this@KLotterySchemeFragment)(it)
                 updateMatchSwitchIcon()
             }
         }
@@ -287,7 +283,7 @@ class KLotterySchemeFragment : BaseLoadSirFragment<KLotterySchemeVM, FragmentKLo
         }
         observeInViewLifecycle(viewModel.kingKongTabs) {
             // A style of 1 selects the new grid; every other value selects the original one.
-            if (CommonStore.kingKongStyle == 1) {
+            if (CommonStore.getAbTest() == 1) {
                 showKingKongNew(it)
             } else {
                 showKingKongTop(it)
@@ -348,7 +344,7 @@ class KLotterySchemeFragment : BaseLoadSirFragment<KLotterySchemeVM, FragmentKLo
                 binding.appbar.setExpanded(true)
                 binding.rvHomeScheme.scrollToFirst()
                 binding.root.postDelayed({
-                    binding.refreshLayout.O()
+                    binding.refreshLayout.autoRefresh()
                 }, 200)
             }
         }
@@ -451,7 +447,7 @@ class KLotterySchemeFragment : BaseLoadSirFragment<KLotterySchemeVM, FragmentKLo
         return if (null == _binding) {
             null
         } else {
-            SLMixProxy(_binding!!.refreshLayout, schemeAdapter, enableLoadMore = true)
+            SLMixProxy(_binding!!.refreshLayout, schemeAdapter, hasLoadMore = true)
         }
     }
     /**
@@ -582,7 +578,7 @@ class KLotterySchemeFragment : BaseLoadSirFragment<KLotterySchemeVM, FragmentKLo
             // fully expanded. pendingRefresh makes the call run once per match switch.
             binding.appbar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
                 if (verticalOffset == 0 && pendingRefresh) {
-                    binding.refreshLayout.O()
+                    binding.refreshLayout.autoRefresh()
                     pendingRefresh = false
                 }
             })
@@ -841,7 +837,7 @@ class KLotterySchemeFragment : BaseLoadSirFragment<KLotterySchemeVM, FragmentKLo
 
     private fun initRecyclerViews(){
         _binding?.let {binding ->
-            binding.refreshLayout.h0(false)
+            binding.refreshLayout.setEnableLoadMore(false)
             setupRecyclerViewWithDefaults(
                 binding.topExpert.rvExpertSort,
                 expertTabAdapter,
@@ -958,7 +954,7 @@ class KLotterySchemeFragment : BaseLoadSirFragment<KLotterySchemeVM, FragmentKLo
      */
     private fun updateTabSelection(position: Int) {
         schemeTabs.forEachIndexed { index, tab ->
-            tab.select = position == index
+            tab.isSelect = position == index
         }
         schemeTabAdapter.notifyDataSetChanged()
     }
@@ -1157,11 +1153,11 @@ class KLotterySchemeFragment : BaseLoadSirFragment<KLotterySchemeVM, FragmentKLo
      */
     private fun selectSchemeTab(position: Int) {
         expertTabs.forEachIndexed { index, tab ->
-            tab.select = position == index
+            tab.isSelect = position == index
         }
         expertTabAdapter.notifyDataSetChanged()
         viewModel.showLoading()
-        viewModel.fetchSchemeRecommendExperts()
+        viewModel.fetchSchemeRecommonExpert()
     }
 
     private fun showKingKongTop(kingKongTabBeans: List<KingKongTabBean>?) {
@@ -1216,7 +1212,7 @@ class KLotterySchemeFragment : BaseLoadSirFragment<KLotterySchemeVM, FragmentKLo
                     }
                 ),
                 Pair("Um_Key_SourceLocation", "$position"),
-                Pair("scheme_type", item.schemeConfidentDesc)
+                Pair("scheme_type", item.getSchemeConfidentDesc())
             )
         )
     }
@@ -1224,4 +1220,18 @@ class KLotterySchemeFragment : BaseLoadSirFragment<KLotterySchemeVM, FragmentKLo
     private fun trackEvent(context: Context, eventName: String, map: Map<String, Any>) {
         TrackTool.track(context, eventName, map)
     }
+
+    // 供 fragment 包内的回调类（SchemeItemActionHandler、SchemeOpenHandler、RecommendExpertClickHandler、
+    // ExpertTabSelectHandler、ExpertTabRefresher、SchemeTabRefresher）转调的入口
+    internal fun forwardScrollToSchemeItem(bean: SchemeListItemBean) = scrollToSchemeItem(bean)
+
+    internal fun forwardOpenExpertDetail(expertLivingWrraper: ExpertLivingWrraper) = openExpertDetail(expertLivingWrraper)
+
+    internal fun getExpertNameByTab(tab: Int): String = getExpertNameForTab(tab)
+
+    internal fun forwardSelectDefaultExpertTab() = selectDefaultExpertTab()
+
+    internal fun forwardSelectSchemeTab(position: Int) = selectSchemeTab(position)
+
+    internal fun forwardSelectTab(position: Int) = onSchemeTabSelected(position)
 }

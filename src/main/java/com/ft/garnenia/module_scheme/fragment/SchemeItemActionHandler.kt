@@ -11,7 +11,7 @@ internal class SchemeItemActionHandler(private val fragment: KLotterySchemeFragm
         // Action 1 calls fetchExpertOnsale; any other action code scrolls the list to this item.
         when (action) {
             1 -> {
-                fragment.viewModel.fetchExpertOnsale(it.bean)
+                fragment.viewModel.featchExpertOnsale(it.bean)
             }
             else -> {
                 fragment.forwardScrollToSchemeItem(it.bean)

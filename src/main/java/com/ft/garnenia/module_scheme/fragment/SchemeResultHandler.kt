@@ -13,9 +13,9 @@ internal class SchemeResultHandler(private val fragment: KLotterySchemeFragment)
         if (sourcePage == fragment.pageName() && category == fragment.viewModel.matchCode){
             // Any category other than football is stored in the basketball cache, keyed by tab.
             if (category == SchemeMatchType.FOOTBALL.code){
-                fragment.viewModel.footballCache[tab] = bundle.getSerializable("resultData") as HashMap<String, MutableList<String>>
+                fragment.viewModel.footballCache[tab]?.putAll(bundle.getSerializable("resultData") as HashMap<String, List<String>>)
             } else {
-                fragment.viewModel.basketballCache[tab] = bundle.getSerializable("resultData") as HashMap<String, MutableList<String>>
+                fragment.viewModel.basketballCache[tab]?.putAll(bundle.getSerializable("resultData") as HashMap<String, List<String>>)
             }
             fragment.viewModel.showLoading()
             fragment.viewModel.fetchSchemeList(true)

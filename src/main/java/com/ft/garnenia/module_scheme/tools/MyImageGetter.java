@@ -29,9 +29,9 @@ public class MyImageGetter implements Html.ImageGetter {
         // The drawable is returned empty before the image arrives; the callback below fills it and
         // sets its size.
         final LevelListDrawable drawable = new LevelListDrawable();
-        Glide.F(context).v().a(source).B1(new CustomTarget<Drawable>() {
+        Glide.with(context).asDrawable().load(source).into(new CustomTarget<Drawable>() {
             @Override
-            public void h(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 drawable.addLevel(1, 1, resource);
                 // Fit the image to the screen width minus margins, keeping its aspect ratio
                 int w = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32f);
@@ -46,7 +46,7 @@ public class MyImageGetter implements Html.ImageGetter {
             }
 
             @Override
-            public void g(@Nullable Drawable placeholder) {
+            public void onLoadCleared(@Nullable Drawable placeholder) {
             }
         });
         return drawable;

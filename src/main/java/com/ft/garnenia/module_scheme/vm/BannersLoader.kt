@@ -6,4 +6,4 @@ import com.ft.garnenia.module_scheme.service.SchemeService
 
 /** 拉焦点图/轮播，source 固定为 4。 */
 internal suspend fun loadBanners(service: SchemeService): BaseResult<List<BannerBean>> =
-    service.fetchBanners(source = 4)
+    service.fetchBanners(place = 4)

@@ -11,7 +11,7 @@ internal suspend fun loadExpertOnsaleSchemes(
     service: SchemeService,
     bean: SchemeListItemBean,
     vm: KLotterySchemeVM,
-): List<SchemeListItemBean> {
+): List<SchemeListItemBean>? {
     // Throws NullPointerException when author or its id is null; there is no fallback id.
     val id = bean.author?.id!!
     return service.fetchExpertSalesByCategory(id, vm.matchCode)

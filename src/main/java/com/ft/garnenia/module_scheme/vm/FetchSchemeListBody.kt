@@ -25,8 +25,8 @@ private suspend fun KLotterySchemeVM.fetchSchemeListBody(
         val r3 = service.fetchSchemeList(
             matchCode,
             selectedTab,
-            page,
-            pageSize,
+            mPage,
+            mPageSize,
             (if (matchCode == SchemeMatchType.FOOTBALL.code) footballCache[selectedTab]?.get(
                 "confidence_str"
             ) as List<String>? else basketballCache[selectedTab]?.get(
@@ -52,9 +52,9 @@ private suspend fun KLotterySchemeVM.fetchSchemeListBody(
     } else {
         // Both requests start before either is awaited, so they run at the same time. All four
         // filters are sent empty here.
-        scope.async { service.fetchSchemeList(matchCode, selectedTab, page, pageSize, "", "", "", "") }
+        scope.async { service.fetchSchemeList(matchCode, selectedTab, mPage, mPageSize, "", "", "", "") }
             .let { result1 ->
-                scope.async { service.recommonExpert("0", 10) }
+                scope.async { service.fetchExpertRecommendations(0, 10) }
                     .let { result2 ->
                         val r1 = result1.await()
                         // If either request throws, await rethrows it and no Zip2 is built.

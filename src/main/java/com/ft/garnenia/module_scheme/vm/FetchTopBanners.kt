@@ -10,6 +10,6 @@ import com.ft.garnenia.module_scheme.service.SchemeService
 internal suspend fun fetchTopBanners(schemeService: SchemeService): BaseResult<List<BannerBean>> {
     // Always requests scene 25; callers cannot pick another banner scene.
     return schemeService.fetchBanners(
-        scene = 25
+        place = 25
     )
 }

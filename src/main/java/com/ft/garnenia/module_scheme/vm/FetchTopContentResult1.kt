@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * The CoroutineScope receiver is unused, so the request runs in the caller's coroutine.
  */
-private suspend fun CoroutineScope.fetchTopContentResult1(service: SchemeService): BaseResult<SchemeTopBanner> =
+private suspend fun CoroutineScope.fetchTopContentResult1(service: SchemeService): BaseResult<SchemeTopBanner>? =
     kotlin.run {
         service.fetchTopBanner()
     }

@@ -9,9 +9,9 @@ import com.ft.garnenia.module_scheme.service.SchemeService
 internal suspend fun fetchTopExpertRecommendations(
     schemeService: SchemeService,
     viewModel: KLotterySchemeVM,
-): List<SchemeExpertSimpleBeanWarrper> {
+): List<SchemeExpertSimpleBeanWarrper>? {
     // matchCode is read when this runs, so set it on the view model first.
     return schemeService.fetchRecommendExpertWrappers(
-        matchCode = viewModel.matchCode
+        category = viewModel.matchCode
     )
 }

@@ -27,7 +27,7 @@ class KLotterySchemeFollowVM: BaseViewModel() {
         Service(SchemeService::class.java, viewModelScope).request { scope, service ->
             return@request service.fetchMySubscribedExperts(3, 1, 5)
         }.setSuccessAction {
-            followedExperts.q(it.data?.list)
+            followedExperts.postValue(it.data?.list)
         }.setFailAction {
             showError()
         }.setResponseAction {

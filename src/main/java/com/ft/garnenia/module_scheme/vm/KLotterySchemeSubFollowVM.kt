@@ -18,7 +18,7 @@ import com.ft.garnenia.module_scheme.service.SchemeService
  */
 class KLotterySchemeSubFollowVM : BaseViewModel() {
     //列表
-    val list: ObservableAdapterList<Any?> = ObservableAdapterList()
+    val list: ObservableAdapterList<Any> = ObservableAdapterList()
 
     //当前类型
     var matchType: SchemeMatchType = SchemeMatchType.ALL
@@ -63,12 +63,12 @@ class KLotterySchemeSubFollowVM : BaseViewModel() {
                     // ranks 0 to 19 and the second 20 to 39.
                     loadedCount = 0;
                     list.setNewData(sourceList?.mapIndexed { index, item ->
-                        SchemeItemWarrper(0, item, matchType = matchType.desc, rankNum = index)
+                        SchemeItemWarrper(0, item, tabName = matchType.desc, position = index)
                     })
                     loadedCount = sourceList?.size ?: 0;
                 } else {
                     list.addData(sourceList?.mapIndexed { index, item ->
-                        SchemeItemWarrper(0, item, matchType = matchType.desc, rankNum = index + loadedCount)
+                        SchemeItemWarrper(0, item, tabName = matchType.desc, position = index + loadedCount)
                     })
                     loadedCount += sourceList?.size ?: 0;
                 }

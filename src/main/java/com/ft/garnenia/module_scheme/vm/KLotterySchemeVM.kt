@@ -97,7 +97,7 @@ class KLotterySchemeVM : BaseViewModel() {
     fun fetchExpertLivingStatus(id: Long, sourcePage: String, sourceTab: String, position: Int) {
         showLoading()
         Service(CommonService::class.java, viewModelScope).request { _, service ->
-            service.fetchExpertLivingStatus(id)
+            loadExpertLivingStatus(service, id)
         }
             .setSuccessAction {
                 expertLivingStatus.value = ExpertLivingWrraper(id,sourcePage,sourceTab,position,it.data)
@@ -107,7 +107,7 @@ class KLotterySchemeVM : BaseViewModel() {
                 expertLivingStatus.value = ExpertLivingWrraper(id,sourcePage,sourceTab,position,null)
             }.setResponseAction {
                 hideLoading()
-            }.setToastAction { }
+            }.setToastAction { false }
             .request()
     }
     fun updateExpertOnsale(bean: SchemeListItemBean, data: List<SchemeListItemBean>) {
@@ -135,7 +135,7 @@ class KLotterySchemeVM : BaseViewModel() {
         if (userId > 0) {
             showLoading()
             Service(SchemeService::class.java, viewModelScope).request { _, service ->
-                service.fetchExpertOnsale(userId, matchCode)
+                loadExpertOnsaleSchemes(service, bean, this@KLotterySchemeVM)
             }
                 .setSuccessAction {
                     it.data?.let {
@@ -149,7 +149,7 @@ class KLotterySchemeVM : BaseViewModel() {
                 .setResponseAction {
                     hideLoading()
                 }
-                .setToastAction { }
+                .setToastAction { false }
                 .request()
         }
     }
@@ -238,13 +238,13 @@ class KLotterySchemeVM : BaseViewModel() {
             }
             .setResponseAction {
                 hideLoading()
-            }.setToastAction { }
+            }.setToastAction { false }
             .request()
     }
 
     fun fetchSchemeTopMatchBanner() {
         Service(SchemeService::class.java, viewModelScope).request { _, service ->
-            service.fetchSchemeTopMatchBanner2()
+            service.fetchTopBanner()
         }
             .setSuccessAction {
                 // Success without data keeps the previous banner. Only a failure clears it.
@@ -257,13 +257,13 @@ class KLotterySchemeVM : BaseViewModel() {
             }
             .setResponseAction {
                 hideLoading()
-            }.setToastAction { }
+            }.setToastAction { false }
             .request()
     }
 
     fun fetchSchemeWaistBanner001() {
         Service(SchemeService::class.java, viewModelScope).request { _, service ->
-            service.fetchSchemeWaistBanner001Wrapper()
+            service.fetchBanners(24)
         }.setSuccessAction {
             it.data?.data?.let {
                 waistBanner001.value = it
@@ -274,13 +274,13 @@ class KLotterySchemeVM : BaseViewModel() {
             }
             .setResponseAction {
                 hideLoading()
-            }.setToastAction { }
+            }.setToastAction { false }
             .request()
     }
 
     fun fetchSchemeWaistBanner002() {
         Service(SchemeService::class.java, viewModelScope).request { _, service ->
-            service.fetchSchemeWaistBanner002Wrapper()
+            service.fetchBanners(25)
         }.setSuccessAction {
             it.data?.data?.let {
                 waistBanner002.value = it
@@ -291,16 +291,16 @@ class KLotterySchemeVM : BaseViewModel() {
             }
             .setResponseAction {
                 hideLoading()
-            }.setToastAction { }
+            }.setToastAction { false }
             .request()
     }
 
     fun fetchUserInfo() {
         Service(CommonService::class.java, viewModelScope).request { _, service ->
-            service.fetchUserInfo()
+            getCurrentUserInfo(service)
         }
             .setSuccessAction { }
-            .setToastAction { }
+            .setToastAction { false }
             .request()
     }
 
@@ -317,20 +317,20 @@ class KLotterySchemeVM : BaseViewModel() {
                 hideLoading()
 
             }
-            .setToastAction { }
+            .setToastAction { false }
             .request()
     }
 
     fun fetchTopContent() {
         Service(SchemeService::class.java, viewModelScope).request { scope, service ->
             val result1 = scope.async {
-                service.fetchSchemeTopMatchBanner2()
+                service.fetchTopBanner()
             }
             val result2 = scope.async {
-                service.fetchSchemeWaistBanner001Wrapper()
+                service.fetchBanners(24)
             }
             val result3 = scope.async {
-                service.fetchSchemeWaistBanner002Wrapper()
+                service.fetchBanners(25)
             }
             val result4 = scope.async {
                 service.fetchRecommendExpertWrappers( matchCode)
@@ -371,7 +371,7 @@ class KLotterySchemeVM : BaseViewModel() {
                 // page once the five top requests settle.
                 fetchSchemeList(true)
             }
-            .setToastAction { }
+            .setToastAction { false }
             .request()
 
 
@@ -385,14 +385,14 @@ class KLotterySchemeVM : BaseViewModel() {
         Service(SchemeService::class.java, viewModelScope).request { scope, service ->
             if (isRefresh) {
                 val result1 = scope.async {
-                    service.fetchSchemeList(matchCode, selectedTab, mPage)
+                    loadSchemeList(service, this@KLotterySchemeVM)
                 }
                 val result2 = scope.async {
-                    service.fetchSchemeBanner()
+                    loadBanners(service)
                 }
                 Zip2(result1.await(), result2.await())
             } else {
-                service.fetchSchemeList(matchCode, selectedTab, mPage)
+                loadSchemeList(service, this@KLotterySchemeVM)
             }
         }
         .setSuccessAction {
@@ -461,7 +461,7 @@ class KLotterySchemeVM : BaseViewModel() {
             refreshDone.value = true
             refreshing.value = true
 
-        }.setToastAction { }
+        }.setToastAction { false }
         .request()
     }
     fun joinSchemeIds(strList: List<String?>?): String? {
@@ -482,4 +482,17 @@ class KLotterySchemeVM : BaseViewModel() {
         return afterjoin
     }
 
+
+    /**
+     * 筛选值拼成逗号分隔的字符串，同 joinSchemeIds；空列表得到 ""
+     */
+    fun List<String?>?.joinSchemeIdsFrom(): String = joinSchemeIds(this) ?: ""
+
+    companion object {
+        fun pageOf(vm: KLotterySchemeVM): Int = vm.mPage
+
+        fun pageSizeOf(vm: KLotterySchemeVM): Int = vm.mPageSize
+
+        fun joinSchemeIdsFrom(vm: KLotterySchemeVM, strList: List<String?>?): String = vm.joinSchemeIds(strList) ?: ""
+    }
 }

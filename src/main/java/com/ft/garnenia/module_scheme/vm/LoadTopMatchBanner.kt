@@ -7,5 +7,5 @@ import com.ft.garnenia.module_scheme.service.SchemeService
 /**
  * This only forwards to fetchTopBanner, the same call fetchTopContentResult1 makes.
  */
-private suspend fun SchemeService.loadTopMatchBanner(): BaseResult<SchemeTopBanner> =
+private suspend fun SchemeService.loadTopMatchBanner(): BaseResult<SchemeTopBanner>? =
     fetchTopBanner()

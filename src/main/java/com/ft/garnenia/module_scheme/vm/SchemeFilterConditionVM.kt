@@ -69,7 +69,7 @@ class SchemeFilterConditionVM : BaseViewModel() {
         contentType?.let {
             if (!it.list.isNullOrEmpty()) {
                 // A null group name becomes an empty title.
-                filterItems.add(SchemeFilterTitleWrapper(name = it.name ?: ""))
+                filterItems.add(SchemeFilterTitleWrapper(title = it.name ?: ""))
                 addFilterGroup(
                     type = "content_type",
                     selectData = selectedFilters["content_type"],
@@ -80,7 +80,7 @@ class SchemeFilterConditionVM : BaseViewModel() {
 
         salesType?.let {
             if (!it.list.isNullOrEmpty()) {
-                filterItems.add(SchemeFilterTitleWrapper(name = it.name ?: ""))
+                filterItems.add(SchemeFilterTitleWrapper(title = it.name ?: ""))
                 addFilterGroup(
                     type = "sales_type",
                     selectData = selectedFilters["sales_type"],
@@ -91,7 +91,7 @@ class SchemeFilterConditionVM : BaseViewModel() {
 
         confidence?.let {
             if (!it.list.isNullOrEmpty()) {
-                filterItems.add(SchemeFilterTitleWrapper(name = it.name ?: ""))
+                filterItems.add(SchemeFilterTitleWrapper(title = it.name ?: ""))
                 addFilterGroup(
                     type = "confidence_str",
                     selectData = selectedFilters["confidence_str"],
@@ -102,7 +102,7 @@ class SchemeFilterConditionVM : BaseViewModel() {
 
         competition?.let {
             if (!it.list.isNullOrEmpty()) {
-                filterItems.add(SchemeFilterTitleWrapper(name = it.name ?: ""))
+                filterItems.add(SchemeFilterTitleWrapper(title = it.name ?: ""))
                 addFilterGroup(
                     type = "competition_id",
                     selectData = selectedFilters["competition_id"],
@@ -126,7 +126,7 @@ class SchemeFilterConditionVM : BaseViewModel() {
         // With no saved keys for this type, every item starts unselected.
         if (selectData.isNullOrEmpty()) {
             // 没有筛选条件
-            items.map { SchemeFilterItemWrapper(selected = false, type = type, item = it) }
+            items.map { SchemeFilterItemWrapper(isSelect = false, type = type, item = it) }
                 .apply {
                     filterItems.addAll(this)
                 }
@@ -136,7 +136,7 @@ class SchemeFilterConditionVM : BaseViewModel() {
                 // A saved key stays unselected when its item's count is 0. For example, a saved
                 // key whose count is now 0 is shown unselected.
                 val selected = selectData.contains(it.key) && it.count != 0
-                SchemeFilterItemWrapper(selected = selected, type = type, item = it)
+                SchemeFilterItemWrapper(isSelect = selected, type = type, item = it)
             }.apply {
                 filterItems.addAll(this)
             }

@@ -11,15 +11,15 @@ import com.ft.garnenia.module_scheme.service.SchemeService
 internal suspend fun loadSchemeList(
     service: SchemeService,
     vm: KLotterySchemeVM,
-): ListResponse<SchemeListItemBean> {
+): ListResponse<SchemeListItemBean>? {
     // Each filter comes from footballCache only when matchCode equals the football code; every
     // other code uses basketballCache. Both caches are keyed by selectedTab, then by filter name.
     // A missing tab or key passes null to joinSchemeIdsFrom, and its result is sent unchanged.
     return service.fetchSchemeList(
-        matchCode = vm.matchCode,
+        category = vm.matchCode,
         tab = vm.selectedTab,
         page = KLotterySchemeVM.pageOf(vm),
-        pageSize = KLotterySchemeVM.pageSizeOf(vm),
+        size = KLotterySchemeVM.pageSizeOf(vm),
         confidenceStr = if (vm.matchCode == SchemeMatchType.FOOTBALL.code) KLotterySchemeVM.joinSchemeIdsFrom(vm, vm.footballCache[vm.selectedTab]?.get("confidence_str")) else KLotterySchemeVM.joinSchemeIdsFrom(vm, vm.basketballCache[vm.selectedTab]?.get("confidence_str")),
         contentType = if (vm.matchCode == SchemeMatchType.FOOTBALL.code) KLotterySchemeVM.joinSchemeIdsFrom(vm, vm.footballCache[vm.selectedTab]?.get("content_type")) else KLotterySchemeVM.joinSchemeIdsFrom(vm, vm.basketballCache[vm.selectedTab]?.get("content_type")),
         salesType = if (vm.matchCode == SchemeMatchType.FOOTBALL.code) KLotterySchemeVM.joinSchemeIdsFrom(vm, vm.footballCache[vm.selectedTab]?.get("sales_type")) else KLotterySchemeVM.joinSchemeIdsFrom(vm, vm.basketballCache[vm.selectedTab]?.get("sales_type")),

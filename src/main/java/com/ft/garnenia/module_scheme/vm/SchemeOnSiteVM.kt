@@ -30,14 +30,14 @@ class SchemeOnSiteVM : BaseViewModel() {
             arrayList.addAll(list)
             // A reset drops all current rows before the new first page is added.
             adapterList.clear()
-            adapterList.A(arrayList)
+            adapterList.addAll(arrayList)
         } else {
 
             val list = newList.map { schemeItem ->
                 SchemeItemWarrper(0, schemeItem)
             }
             arrayList.addAll(list)
-            adapterList.b(arrayList)
+            adapterList.addAll(arrayList)
         }
     }
 

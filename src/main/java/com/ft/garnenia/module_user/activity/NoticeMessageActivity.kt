@@ -52,7 +52,7 @@ class NoticeMessageActivity :
      * Load-more is disabled, so the list only refreshes by pull-down. Lazy init lets this
      * reference the adapter declared below.
      */
-    private val loadMoreProxy by lazy { SLMixProxy(binding.refreshLayout, adapter, enableLoadMore = false) }
+    private val loadMoreProxy by lazy { SLMixProxy(binding.refreshLayout, adapter, hasLoadMore = false) }
     private val adapter by lazy {
         SLBaseBinderAdapter(viewModel.messageList).apply {
             loadMoreModule.loadMoreView = MultiLangLoadMoreView()
@@ -117,7 +117,7 @@ class NoticeMessageActivity :
             }
 
             // 未登录时隐藏一键已读按钮
-            llOneKeyRead.setVisibleIf(UserInfoStore.isLoggedIn)
+            llOneKeyRead.setVisibleIf(UserInfoStore.isLoggedIn())
             llOneKeyRead.shapeDrawableBuilder.apply {
                 setSolidColor(KBColor.primary.getSkinColor(0.1f))
                 intoBackground()
@@ -181,7 +181,7 @@ class NoticeMessageActivity :
             .also {
                 it.forEach { item ->
                     if (item is NoticeMessageBean) {
-                        item.isRead = true
+                        item.read = true
                     }
                 }
             }

@@ -54,10 +54,10 @@ class SelectCountryCodeActivity :
     private fun setupRecyclerViews() = binding.rvCode.run {
         setupRecyclerViewWithDefaults(
             adapter = codeAdapter,
-            layoutManager = layoutManager,
+            layoutManager = this@SelectCountryCodeActivity.layoutManager,
             itemDecoration = SpaceItemDecoration(
-                space = 1,
-                spaceColor = KBSkinUtil.getColorValue(com.ft.garnenia.com_skin.provider.KBColor.cardBg)
+                gap = 1,
+                lineColor = KBSkinUtil.getColorValue(com.ft.garnenia.com_skin.provider.KBColor.cardBg)
             )
         )
 
@@ -84,7 +84,7 @@ class SelectCountryCodeActivity :
             if (it is CountryCodeCapWrraper) {
                 // Only caps whose text equals the given cap stay selected; every other cap is
                 // cleared, so the highlight moves rather than accumulates.
-                it.select = it.cap == cap
+                it.isSelect = it.cap == cap
             }
         }
         // The select flags are changed in place on many items at once, so the whole cap list is

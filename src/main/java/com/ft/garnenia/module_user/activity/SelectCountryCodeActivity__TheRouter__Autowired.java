@@ -34,7 +34,7 @@ public class SelectCountryCodeActivity__TheRouter__Autowired {
                             , new AutowiredItem("java.lang.String", "country_code_default", 0, "", "com.ft.garnenia.module_user.activity.SelectCountryCodeActivity", "countryCodeDefault", false, "No desc.")
                         );
                     if(tempValue != null){
-                        targetObject.countryCodeDefault = tempValue;
+                        targetObject.countryCode = tempValue;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) {

@@ -87,10 +87,10 @@ class UserSystemPushSettingActivity :
     private fun bindSettings(it: UserPushSettingBean?) {
         // The covers are visible only when logged out. Their click handlers run the login check.
         binding.tvSwitchAnchorStartLivingCover.setVisibleIf(!UserInfoStore
-            .isLoggedIn)
-        binding.tvSwitchAnchorPublishCover.setVisibleIf(!UserInfoStore.isLoggedIn)
-        binding.tvSwitcBkhMatchNoticeCover.setVisibleIf(!UserInfoStore.isLoggedIn)
-        binding.tvSwitchFbMatchNoticeCover.setVisibleIf(!UserInfoStore.isLoggedIn)
+            .isLoggedIn())
+        binding.tvSwitchAnchorPublishCover.setVisibleIf(!UserInfoStore.isLoggedIn())
+        binding.tvSwitcBkhMatchNoticeCover.setVisibleIf(!UserInfoStore.isLoggedIn())
+        binding.tvSwitchFbMatchNoticeCover.setVisibleIf(!UserInfoStore.isLoggedIn())
         // Null is used for the logged-out state, so every switch shows off.
         if (it == null) {
             binding.switchAnchorStartLiving.isChecked = false
@@ -119,7 +119,7 @@ class UserSystemPushSettingActivity :
         initListener()
         // Only a logged-in user has settings to load. Otherwise the page is shown in its
         // logged-out state.
-        if (UserInfoStore.isLoggedIn) {
+        if (UserInfoStore.isLoggedIn()) {
             loadData2()
         } else {
             bindSettings(null)
@@ -162,7 +162,7 @@ class UserSystemPushSettingActivity :
      */
     override fun onBackPressed() {
         Log.i("onBackPressed", "onBackPressed: ")
-        if (UserInfoStore.isLoggedIn) {
+        if (UserInfoStore.isLoggedIn()) {
             viewModel.updateUserSystemPushSetting(pushSetting)
         }
         super.onBackPressed()

@@ -111,9 +111,9 @@ class UserSystemSettingActivity : BaseActivity<UserSystemSettingVM, ActivityUser
                 MLang.getString("be_cleared"),
                 cancelText = MLang.getString("Cancel"),
                 confirmText = MLang.getString("Confirm_logout"),
-                cancelListener = { cancelAccountDialog?.dismiss() },
-                confirmListener = { viewModel.cancelAccount() },
-                titleColor = KBSkinUtil.getColorValue(KBColor.getTitle())
+                onCancelCall = { cancelAccountDialog?.dismiss() },
+                onConfirmCall = { viewModel.cancelAccount() },
+                confirmColor = KBSkinUtil.getColorValue(KBColor.getTitle())
             )
         }
         cancelAccountDialog?.show()

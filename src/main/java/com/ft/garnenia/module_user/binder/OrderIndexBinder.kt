@@ -125,7 +125,7 @@ class OrderIndexBinder : SLQuickItemBinderV2<OrderIndexWarrper, ItemOrderListInd
             } else {
                 OrderMatchForeignAdapter()
             }
-            rvOrderMatch.setupRecyclerViewWithDefaults(adapter, decoration = object : RecyclerView.ItemDecoration() {
+            rvOrderMatch.setupRecyclerViewWithDefaults(adapter, itemDecoration = object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
                     outRect: Rect,
                     view: View,

@@ -222,7 +222,7 @@ class OrderSchemeBinder : SLQuickItemBinderV2<OrderSchemeWarrper, ItemOrderListS
         }
         rvOrderMatch.setupRecyclerViewWithDefaults(
             adapter = orderMatchAdapter,
-            divider = object : RecyclerView.ItemDecoration() {
+            itemDecoration = object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
                     outRect: Rect,
                     view: View,

@@ -278,11 +278,11 @@ class FeedbackActivity : BaseActivity<FeedbackVM, ActivityFeedbackBinding>() {
                 }
 
                 viewModel.submitFeedback(
-                    typeId = id,
-                    content = questionDetails,
+                    selectQuestionType = id,
+                    questionDetail = questionDetails,
                     phone = phone,
                     weChat = wechat,
-                    imgUrls = pictures.map {
+                    img_list = pictures.map {
                         it.code
                     }
                 )

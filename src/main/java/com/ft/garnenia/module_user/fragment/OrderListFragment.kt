@@ -92,7 +92,7 @@ class OrderListFragment : BaseLoadSirFragment<OrderListVM, FragmentOrderListBind
     override fun getData(bundle: Bundle?) {
         super.getData(bundle)
         // Only a null bundle falls back to ALL; a bundle without the key makes getInt return 0.
-        viewModel.setListType(bundle?.getInt("orderListType") ?: OrderListType.ALL.type)
+        viewModel.listType = bundle?.getInt("orderListType") ?: OrderListType.ALL.type
     }
 
     /**

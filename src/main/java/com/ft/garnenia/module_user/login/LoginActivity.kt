@@ -40,7 +40,7 @@ class LoginActivity : BaseActivity<LoginVM, ActivityLoginBinding>() {
         }
 
     fun isAuthCodeValid(): Boolean {
-        val code = binding.caevAuthCode.inputContent
+        val code = binding.caevAuthCode.getInputContent()
         // Only an exactly 4-character code passes. The inline error is set or cleared as a side
         // effect, so calling this updates the UI.
         return (code.length == 4).also {
@@ -66,7 +66,7 @@ class LoginActivity : BaseActivity<LoginVM, ActivityLoginBinding>() {
         binding.tvPhoneError.text = ""
         binding.tvCodeError.text = ""
         val phone = binding.etPhone.text.toString().trim()
-        val code = binding.caevAuthCode.inputContent
+        val code = binding.caevAuthCode.getInputContent()
         updateSendCodeEnable(phone)
         // Only checks that the code is non-empty. The 4-character rule is enforced on the login
         // click by isAuthCodeValid.
@@ -140,13 +140,13 @@ class LoginActivity : BaseActivity<LoginVM, ActivityLoginBinding>() {
         }
         // Links are added in order, terms first and then privacy, on the same text.
         tvProtocol.text = text.buildLink(
-            text   = termsText,
+            link   = termsText,
             color  = highlightColor,
         ) {
 
             openWebPage("native/web/generalWebView", ConfigConstants.userAgreementUrl)
         }.buildLink(
-            text   = MLang.getString("Privacy"),
+            link   = MLang.getString("Privacy"),
             color  = highlightColor,
         ) {
 
@@ -168,7 +168,7 @@ class LoginActivity : BaseActivity<LoginVM, ActivityLoginBinding>() {
             if (success) {
                 // The countdown starts only after the view model reports a successful send, not
                 // when the button is tapped.
-                binding.caevAuthCode.startCountDown()
+                binding.caevAuthCode.startCountdown()
                 ToastUtil.showSuccess(MLang.getString("Verification_code_sent").toString())
             }
         }
@@ -187,13 +187,13 @@ class LoginActivity : BaseActivity<LoginVM, ActivityLoginBinding>() {
         val text = SpannableString.valueOf(MLang.getString("have_read"))
         val termsText = MLang.getString("UserAgreement")
         tvProtocol.text = text.buildLink(
-            text   = termsText,
+            link   = termsText,
             color  = getSkinColor(KBColor.primary),
         ) {
             Log.i("1111","initViews1: ")
             openWebPage("native/web/generalWebView", ConfigConstants.userAgreementUrl)
         }.buildLink(
-            text   = MLang.getString("Privacy"),
+            link   = MLang.getString("Privacy"),
             color  = getSkinColor(KBColor.primary),
         ) {
             Log.i("1111","initViews2: ")
@@ -205,7 +205,7 @@ class LoginActivity : BaseActivity<LoginVM, ActivityLoginBinding>() {
             }
         })
 
-        binding.caevAuthCode.setTextAndHint("", MLang.getString("enter_verification_code").toString())
+        binding.caevAuthCode.setContentAndHint("", MLang.getString("enter_verification_code").toString())
         binding.caevAuthCode.setTextChangeListener {
             refreshLoginState()
         }
@@ -228,8 +228,8 @@ class LoginActivity : BaseActivity<LoginVM, ActivityLoginBinding>() {
                 return@onDefaultClick
             }
             val phone = fullPhoneNumber
-            val code = binding.caevAuthCode.inputContent
-            viewModel.loginByCode(phone, code)
+            val code = binding.caevAuthCode.getInputContent()
+            viewModel.postLoginByCode(phone, code)
         }
         binding.llThirdLoginBar.setVisible()
         binding.tvWechatLogin.onDefaultClick {
@@ -257,7 +257,7 @@ class LoginActivity : BaseActivity<LoginVM, ActivityLoginBinding>() {
                 // Missing keys become empty strings and are still passed on to the view model.
                 val code = it.getString("code","")
                 val thirdPlat = it.getString("thirdPlat","")
-                viewModel.loginByThirdPlat(code,thirdPlat)
+                viewModel.postThirdLogin(code,thirdPlat)
             }
             observeChannels("EVENT_LOGIN_FINISH"){
                 finish()

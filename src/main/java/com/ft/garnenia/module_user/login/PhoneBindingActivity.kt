@@ -62,7 +62,7 @@ class PhoneBindingActivity : BaseActivity<LoginVM, ActivityPhoneBindingBinding>(
         })
 
         // 监听验证码输入变化
-        binding.caevAuthCode.initInput("", MLang.getString("enter_verification_code").toString())
+        binding.caevAuthCode.setContentAndHint("", MLang.getString("enter_verification_code").toString())
         binding.caevAuthCode.setTextChangeListener {
             updateFormState()
         }
@@ -86,7 +86,7 @@ class PhoneBindingActivity : BaseActivity<LoginVM, ActivityPhoneBindingBinding>(
                 val phoneNum = countryCode + "-" + binding.etPhone.text
                 val code = binding.caevAuthCode.getInputContent()
                 // A missing third-party token is sent as an empty string.
-                viewModel.bindPhoneByThirdLogin(phoneNum, code, thirdPartyToken ?: "")
+                viewModel.postThirdLoginBindPhone(phoneNum, code, thirdPartyToken ?: "")
             }
         }
 
@@ -125,7 +125,7 @@ class PhoneBindingActivity : BaseActivity<LoginVM, ActivityPhoneBindingBinding>(
     private fun onSendCodeResult(isSuccess: Boolean) {
         // The countdown starts only after a successful send, not when the button is tapped.
         if (isSuccess) {
-            binding.caevAuthCode.startCountDown()
+            binding.caevAuthCode.startCountdown()
             ToastUtil.showSuccess(MLang.getString("Verification_code_sent").toString())
         }
     }

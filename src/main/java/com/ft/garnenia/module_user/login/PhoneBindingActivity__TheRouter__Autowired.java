@@ -37,7 +37,7 @@ public class PhoneBindingActivity__TheRouter__Autowired {
                             , new AutowiredItem("java.lang.String", "thirdPlat", 0, "", "com.ft.garnenia.module_user.login.PhoneBindingActivity", "thirdPlat", false, "No desc.")
                         );
                     if(tempValue != null){
-                        targetObject.thirdPlat = tempValue;
+                        targetObject.loginSource = tempValue;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) {
@@ -50,7 +50,7 @@ public class PhoneBindingActivity__TheRouter__Autowired {
                             , new AutowiredItem("java.lang.String", "ticket", 0, "", "com.ft.garnenia.module_user.login.PhoneBindingActivity", "ticket", false, "No desc.")
                         );
                     if(tempValue != null){
-                        targetObject.ticket = tempValue;
+                        targetObject.thirdPartyToken = tempValue;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) {

@@ -8,6 +8,7 @@ import android.os.Build
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.RelativeLayout
 
 import androidx.core.graphics.drawable.DrawableCompat
@@ -53,6 +54,12 @@ class OneKeyLoginActivity : BaseActivity<OneKeyLoginVM, ActivityOneKeyLoginBindi
 
     @JvmField
     var title: String? = null
+
+    /**
+     * The route that asked for login (the routeItem extra); it is opened once the login succeeds.
+     */
+    @JvmField
+    var routeItemStr: String? = null
 
     companion object {
         /**
@@ -103,7 +110,19 @@ class OneKeyLoginActivity : BaseActivity<OneKeyLoginVM, ActivityOneKeyLoginBindi
         }
     }
 
+    /**
+     * Keeps the phone number page out of screenshots and the recent-apps preview, under the given
+     * title.
+     */
+    private fun openProtectScreen(title: String?) {
+        window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        setTitle(title)
+    }
+
     override fun initViews() {
+        if (!routeItemStr.isNullOrEmpty()) {
+            loginRouteItem = routeItemStr
+        }
         // A null or empty title both open the protect screen with null.
         if (title.isNullOrEmpty()) {
             openProtectScreen(null)

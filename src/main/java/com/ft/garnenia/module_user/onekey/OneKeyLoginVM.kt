@@ -75,7 +75,7 @@ class OneKeyLoginVM: BaseViewModel() {
        Service(CommonService::class.java, viewModelScope).apply {
            this.request { _, service ->
                val param = hashMapOf<String, Any>("token" to token)
-               service.oneKeyLogin(param = param)
+               service.oneKeyLogin(body = param)
            }.setSuccessAction {
                // 1. 存userToken
                val userToken = it.data?.token ?: ""

@@ -35,7 +35,7 @@ public class PayConsultActivity__TheRouter__Autowired {
                             , new AutowiredItem("boolean", "introduceMode", 0, "", "com.ft.garnenia.module_user.pay_consult.PayConsultActivity", "introduceMode", false, "No desc.")
                         );
                     if(tempValue != null){
-                        targetObject.introduceMode = tempValue;
+                        targetObject.halfHeight = tempValue;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) {
@@ -50,7 +50,7 @@ public class PayConsultActivity__TheRouter__Autowired {
                             , new AutowiredItem("int", "dialogHeight", 0, "", "com.ft.garnenia.module_user.pay_consult.PayConsultActivity", "dialogHeight", false, "No desc.")
                         );
                     if(tempValue != null){
-                        targetObject.dialogHeight = tempValue;
+                        targetObject.customHeight = tempValue;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) {
@@ -63,7 +63,7 @@ public class PayConsultActivity__TheRouter__Autowired {
                             , new AutowiredItem("java.lang.String", "sourcePage", 0, "", "com.ft.garnenia.module_user.pay_consult.PayConsultActivity", "sourcePage", false, "No desc.")
                         );
                     if(tempValue != null){
-                        targetObject.sourcePage = tempValue;
+                        targetObject.consultSource = tempValue;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) {
@@ -80,7 +80,7 @@ public class PayConsultActivity__TheRouter__Autowired {
                             , new AutowiredItem("long", "expertId", 0, "", "com.ft.garnenia.module_user.pay_consult.PayConsultActivity", "expert_id", false, "No desc.")
                         );
                     if(tempValue != null){
-                        targetObject.expert_id = tempValue;
+                        targetObject.consultId = tempValue;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) {

@@ -36,7 +36,7 @@ import com.ft.garnenia.lib_base.bean.ActivityFeedbackBean
 import com.ft.garnenia.lib_base.bean.BannerBean
 import com.ft.garnenia.lib_base.customwidget.dialog.BaseDialog
 import com.ft.garnenia.lib_base.dialog.NewPeoplePackageDialog
-import com.ft.garnenia.lib_base.ext.applySpans
+import com.ft.garnenia.lib_base.ext.withSpans
 import com.ft.garnenia.lib_base.ext.observeWithLifecycle
 import com.ft.garnenia.lib_base.ext.onDefaultClick
 import com.ft.garnenia.lib_base.ext.setVisibleIf
@@ -67,6 +67,7 @@ import garnenia.winpowerdata.third_pay.PayUtil
 import garnenia.winpowerdata.third_pay.bean.PrePayBean
 
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class RechargeActivity : BaseLoadSirActivity<RechargeVM, UserLayoutRechargeBinding>() {
 
@@ -142,7 +143,7 @@ class RechargeActivity : BaseLoadSirActivity<RechargeVM, UserLayoutRechargeBindi
 
     //客服
     private fun getServiceChatUrl(): String {
-        val aideData = CommonStore.instance.appConfig?.aideData
+        val aideData = CommonStore.instance.getAppConfig()?.aideData
         if(aideData.isNullOrEmpty()){
             return ""
         }
@@ -176,7 +177,7 @@ class RechargeActivity : BaseLoadSirActivity<RechargeVM, UserLayoutRechargeBindi
             if (msg.what == 0) {
                 payPollCount++
                 showPageLoading()
-                viewModel.fetchPayStatus()
+                viewModel.obtainDocStatus()
             }
         }
     }
@@ -191,14 +192,14 @@ class RechargeActivity : BaseLoadSirActivity<RechargeVM, UserLayoutRechargeBindi
     private fun choosePayMode(c: Long?,price: String?) {
       // The select callback stores the chosen channel in pageNum, which startPay and
       // trackPaySuccess branch on. It starts the recharge only when a scheme id is given.
-      PayModeDialogHelper.showPayMode(this,
+      PayModeDialogHelper.init(this,
           price,
-          select = { viewModel.pageNum = it
+          chooseResult = { viewModel.pageNum = it
                 if(c != null){
                     payCallbackReceived = true
                     viewModel.coinRecharge(c,it)
                 }},
-          cancel = {
+          dismissCallback = {
               if (!payCallbackReceived){
                  coinId = 0
                   payCallbackReceived = false
@@ -242,7 +243,7 @@ class RechargeActivity : BaseLoadSirActivity<RechargeVM, UserLayoutRechargeBindi
         dialog.bindFeedback(feedbackBean)
         // Refreshes the balance once the package dialog closes.
         dialog.setOnDismissListener {
-            viewModel.fetchUserInfo()
+            viewModel.getUserInfo()
         }
         dialog.show()
     }
@@ -278,10 +279,10 @@ class RechargeActivity : BaseLoadSirActivity<RechargeVM, UserLayoutRechargeBindi
                if ( coinId > 0 && presetPrice.isNotEmpty()){
                    finish()
                }else{
-                   viewModel.fetchRechargeSchemes()
-                   viewModel.fetchUserInfo()
+                   viewModel.obtainRechargeScheme()
+                   viewModel.getUserInfo()
                    //活动反馈
-                   viewModel.fetchActivityFeedback(selectedCoin?.id ?: 0)
+                   viewModel.getActivityFeedback(selectedCoin?.id ?: 0)
                }
             }
             else -> {
@@ -351,8 +352,8 @@ class RechargeActivity : BaseLoadSirActivity<RechargeVM, UserLayoutRechargeBindi
      */
     private fun initPayAgreement() {
         val spannableString = SpannableStringBuilder()
-            .append(MLang.getString("By_paying").applySpans(span = arrayOf(ForegroundColorSpan(KBSkinUtil.getColorValue(KBColor.tip)))))
-            .append("《${MLang.getString("Recharge_Agreement")}》".applySpans(span = arrayOf(object : ClickableSpan(){
+            .append(MLang.getString("By_paying").withSpans(ForegroundColorSpan(KBSkinUtil.getColorValue(KBColor.tip))))
+            .append("《${MLang.getString("Recharge_Agreement")}》".withSpans(object : ClickableSpan(){
                 override fun onClick(widget: View) {
                     TheRouter.build("native/web/generalWebView").withString("webUrl",ConfigCenter.getInstance().getServerUrl() + "top-up-agreement").navigation()
                 }
@@ -361,7 +362,7 @@ class RechargeActivity : BaseLoadSirActivity<RechargeVM, UserLayoutRechargeBindi
                     ds.color = KBSkinUtil.getColorValue(KBColor.tip)
                     ds.isUnderlineText = true
                 }
-            })))
+            }))
         binding.tvPaymentAgreement.text = spannableString
         // Without LinkMovementMethod the ClickableSpan would not receive taps.
         binding.tvPaymentAgreement.movementMethod = LinkMovementMethod.getInstance()
@@ -374,9 +375,9 @@ class RechargeActivity : BaseLoadSirActivity<RechargeVM, UserLayoutRechargeBindi
         }
         binding.tvTipContent.apply {
            text = SpannableString.valueOf(MLang.getString("Platform_Usage_Tips"))
-               .buildLink(MLang.getString("Warm_reminder_content4"),Color.parseColor(KBSkinUtil.getColorString(KBColor.primary)), onLinkClick = {
+               .buildLink(MLang.getString("Warm_reminder_content4"),Color.parseColor(KBSkinUtil.getColorString(KBColor.primary)), onClick = {
                })
-               .buildLink(MLang.getString("Warm_reminder_content3"),Color.parseColor(KBSkinUtil.getColorString(KBColor.primary)), onLinkClick = {
+               .buildLink(MLang.getString("Warm_reminder_content3"),Color.parseColor(KBSkinUtil.getColorString(KBColor.primary)), onClick = {
                })
             movementMethod = LinkMovementMethod.getInstance()
             // A transparent highlight keeps tapped links from painting a selection background.
@@ -397,7 +398,7 @@ class RechargeActivity : BaseLoadSirActivity<RechargeVM, UserLayoutRechargeBindi
             observeChannels("wx_pay_fail"){
                 // Failure also sets paying to stop the timeout loop, then hides loading after a
                 // one-second delay.
-                lifecycleScope.f {
+                lifecycleScope.launch {
                     paying = true
                     payQueryCount = 0
                     delay(1000)
@@ -438,7 +439,7 @@ class RechargeActivity : BaseLoadSirActivity<RechargeVM, UserLayoutRechargeBindi
 
     override fun initViews() {
         initTitle(MLang.getString("k_gold_recharge"),KBSkinUtil.getColorValue(KBColor.title))
-        initRightTitle(MLang.getString("Transaction_records"),KBSkinUtil.getColorValue(KBColor.primary),13f, onClick = {
+        initRightTitle(MLang.getString("Transaction_records"),KBSkinUtil.getColorValue(KBColor.primary),13f, rightTitleOnClick = {
             TheRouter.build("native/mine/kgold/transaction/record").navigation()
         })
         binding.cslTitle.clTitle.setBackgroundColor(Color.TRANSPARENT)
@@ -514,7 +515,7 @@ class RechargeActivity : BaseLoadSirActivity<RechargeVM, UserLayoutRechargeBindi
         initTips()
         observeMessage()
         initBanner()
-        viewModel.fetchRechargeSchemes()
+        viewModel.obtainRechargeScheme()
         viewModel.fetchSchemeTopBanner()
 
         // Opening the pay-mode dialog straight away needs both a positive coinId and a non-empty
@@ -559,7 +560,7 @@ class RechargeActivity : BaseLoadSirActivity<RechargeVM, UserLayoutRechargeBindi
                     applySolidColor(KBSkinUtil.getColorValue(KBColor.primary,0.05f))
                     applyStrokeColor(KBSkinUtil.getColorValue(KBColor.primary))
                     onDefaultClick {
-                        viewModel.fetchUserInfo()
+                        viewModel.getUserInfo()
                         dismiss()
                     }
                 }
@@ -568,7 +569,7 @@ class RechargeActivity : BaseLoadSirActivity<RechargeVM, UserLayoutRechargeBindi
                     setTextColor(KBSkinUtil.getColorValue(KBColor.content))
                     applyStrokeColor(KBSkinUtil.getColorValue(KBColor.cardBg))
                     onDefaultClick {
-                        viewModel.fetchUserInfo()
+                        viewModel.getUserInfo()
                         dismiss()
                     }
                 }
@@ -614,7 +615,7 @@ class RechargeActivity : BaseLoadSirActivity<RechargeVM, UserLayoutRechargeBindi
         super.onResume()
         // Refreshes the balance every time the page returns to the foreground, such as after
         // switching to a payment app.
-        viewModel.fetchUserInfo()
+        viewModel.getUserInfo()
     }
 
     /**
@@ -624,7 +625,7 @@ class RechargeActivity : BaseLoadSirActivity<RechargeVM, UserLayoutRechargeBindi
         viewModel.userId = payParamsResp.id
         // A pageNum matching neither channel starts no payment.
         when (viewModel.pageNum) {
-            PayChannel.CHANNEL_ALI_PAY.value -> {//支付宝支付
+            PayChannel.CHANNEL_ALI_PAY.code -> {//支付宝支付
                 AliPayUtil.getInstance().startPay(this, payParamsResp.param) {
                     // A callback value of -1 counts as failure and starts no polling. Any other
                     // value starts polling at once, so the server status decides the result.
@@ -636,7 +637,7 @@ class RechargeActivity : BaseLoadSirActivity<RechargeVM, UserLayoutRechargeBindi
                     }
                 }
             }
-            PayChannel.CHANNEL_WX_PAY.value -> {//微信支付
+            PayChannel.CHANNEL_WX_PAY.code -> {//微信支付
                 // Reset before launching so the timeout ticks are not skipped. Only the wx_pay_*
                 // messages set it back to true.
                 paying = false

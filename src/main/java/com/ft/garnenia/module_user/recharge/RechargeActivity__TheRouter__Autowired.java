@@ -36,7 +36,7 @@ public class RechargeActivity__TheRouter__Autowired {
                     // Null means "not supplied". The current value stays, so a default set on the
                     // field survives.
                     if(tempValue != null){
-                        targetObject.rechargeOptionAmount = tempValue;
+                        targetObject.presetAmount = tempValue;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) {
@@ -49,7 +49,7 @@ public class RechargeActivity__TheRouter__Autowired {
                             , new AutowiredItem("java.lang.String", "rechargeOptionPrice", 0, "", "com.ft.garnenia.module_user.recharge.RechargeActivity", "rechargeOptionPrice", false, "No desc.")
                         );
                     if(tempValue != null){
-                        targetObject.rechargeOptionPrice = tempValue;
+                        targetObject.presetPrice = tempValue;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) {
@@ -79,7 +79,7 @@ public class RechargeActivity__TheRouter__Autowired {
                             , new AutowiredItem("long", "rechargeOptionId", 0, "", "com.ft.garnenia.module_user.recharge.RechargeActivity", "rechargeOptionId", false, "No desc.")
                         );
                     if(tempValue != null){
-                        targetObject.rechargeOptionId = tempValue;
+                        targetObject.coinId = tempValue;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) {

@@ -124,7 +124,7 @@ class RechargeVM : BaseViewModel() {
     fun getActivityFeedback(id: Long) {
         Service(CommonService::class.java, viewModelScope)
             .request {
-                it.getActivityFeedback(1, id)
+                it.obtainActivityFeedback(1, id)
             }
             .setSuccessAction { resp ->
                 resp.data?.let { data ->

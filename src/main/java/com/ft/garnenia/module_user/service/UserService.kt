@@ -74,7 +74,7 @@ interface UserService {
 
     @POST("/api/v1/coupons/apply")
     suspend fun applyCoupon(
-        @Body map: Map<String, Any>,
+        @Body map: Map<String, @JvmSuppressWildcards Any?>,
     ): Any
 
     @POST("/api/v1/member/cancel")

@@ -49,7 +49,7 @@ class SelectCountryCodeVM : BaseViewModel() {
                 val isSelected = bean.code == selectedCode
                 CountryCodeWrraper(indexTemp, bean, isSelected).apply {
                     // If several countries report default, the last group checked wins.
-                    if (this.isDefault()) {
+                    if (this.isDefault) {
                         defaultIndex = item.index
                     }
                 }

@@ -42,7 +42,7 @@ class UserSystemSettingVM  : BaseViewModel() {
             val value = it.data?.data
             // Set on every success, even when the data is null. A failed request also sets null.
             upgradeInfo.postValue(value)
-            if (value != null && !value.isUpdate()) {
+            if (value != null && !value.isUpdate) {
                 if (isChecking) {
                     toastInfo(MLang.getString("latest_version"))
                 }

@@ -199,6 +199,14 @@ public class ShapeDrawableBuilder {
         return setTopRightRadius(radius);
     }
 
+    public ShapeDrawableBuilder N0(float radius) {
+        return setTopLeftRadius(radius);
+    }
+
+    public ShapeDrawableBuilder O0(float radius) {
+        return setTopRightRadius(radius);
+    }
+
     public ShapeDrawableBuilder X(int radius) {
         return setBottomLeftRadius(radius);
     }

@@ -92,7 +92,7 @@ public class ObservableAdapterList<T> extends ArrayList<T> implements Observable
     }
 
     @Override
-    protected void removeRange(int fromIndex, int toIndex) {
+    public void removeRange(int fromIndex, int toIndex) {
         super.removeRange(fromIndex, toIndex);
         notifyRemove(fromIndex, toIndex - fromIndex);
     }

@@ -35,7 +35,7 @@ class DataPlayerRankingFragment : DataTPRankingBaseFragment() {
 
     override fun createRightAdapter(): InfoPTRightAdapter {
         return InfoPTRightAdapter(true, object : CallBack {
-            override fun onItemClick(bean: DataPlayerTeamBean) {
+            override fun onTeamSelected(bean: DataPlayerTeamBean) {
                 getHostActivity()?.let {
                         // Only football opens a player page; taps for other match types do
                         // nothing.

@@ -39,7 +39,7 @@ class DataTeamRankingFragment : DataTPRankingBaseFragment() {
         return InfoPTRightAdapter(false, object : CallBack {
 
 
-            override fun onItemClick(bean: DataPlayerTeamBean) {
+            override fun onTeamSelected(bean: DataPlayerTeamBean) {
                 // Only football rows navigate; the team name, logo and id go along, with a null
                 // teamId sent as 0.
                 if (viewModel.matchType  == DataMatchType.FOOTBALL) {

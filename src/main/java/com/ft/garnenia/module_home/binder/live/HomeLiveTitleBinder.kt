@@ -13,7 +13,7 @@ import com.ft.garnenia.module_home.databinding.ItemHomeLiveTitleBinding
 class HomeLiveTitleBinder(
 ) : SLQuickItemBinderV2<HomeLiveTitleWrapper, ItemHomeLiveTitleBinding>() {
     override fun ItemHomeLiveTitleBinding.convert(item: HomeLiveTitleWrapper) {
-        tvLivingTitleTip.applyTextColor(color = KBColor.title)
+        tvLivingTitleTip.applyTextColor(type = KBColor.title)
         // The animated tip icon appears only for titles flagged with showAnimator.
         ivLivingTitleTip.setVisibleIf(item.showAnimator)
         tvLivingTitleTip.text = item.title

@@ -75,7 +75,7 @@ class NewsListFragment :
 
         // The page loading view is shown here, and the first load is requested as SILENT.
         viewModel.showPageLoading()
-        loadData(LoadingType.SILENT, isFirstLoad = true)
+        loadData(LoadingType.SILENT, isRefresh = true)
     }
 
     override fun bindingData() {

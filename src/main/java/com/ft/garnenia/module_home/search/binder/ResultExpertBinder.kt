@@ -27,7 +27,7 @@ class ResultExpertBinder(
         tvAnchorDes.applyTextColor(KBColor.subtitle)
         slOnSale.solidColor =
             KBSkinUtil.getColorValue(KBColor.danger, 0.15f)
-        tvOnSaleNum.applySolidColor(KBSkinUtil.getColorDrawable(KBColor.danger))
+        tvOnSaleNum.applySolidColor(KBSkinUtil.getColorValue(KBColor.danger))
         tvOnSaleTip.text = MLang.getString("On_sale")
         tvOnSaleTip.applyTextColor(KBColor.danger)
 

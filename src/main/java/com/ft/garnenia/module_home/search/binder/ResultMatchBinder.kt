@@ -28,7 +28,7 @@ class ResultMatchBinder :
             TimeUtils.millis2String(
                 (item.matchTime ?: 0) * 1000,
                 "yyyy/MM/dd HH:mm"
-            ) + " ${getWeekdayName((item.matchTime ?: 0) * 1000)}"
+            ) + " ${((item.matchTime ?: 0) * 1000).getWeekdayName()}"
         tvMatchTime.text = matchTimeString
         val category = item.category
         // category 1 足球 2 篮球

@@ -15,7 +15,7 @@ class ResultMoreAnchorBinder(var callback: () -> Unit) :
     ) {
         tvMoreAnchor.applyTextColor(KBColor.title)
         tvMoreAnchor.text = item.title
-        tvMoreAnchor.applyStrokeColor(KBSkinUtil.getColorDrawable(KBColor.border))
+        tvMoreAnchor.applyStrokeColor(KBSkinUtil.getColorValue(KBColor.border))
         // The callback takes no item, so every row of this type triggers the same action.
         tvMoreAnchor.onDefaultClick {
             callback.invoke()

@@ -52,27 +52,27 @@ class SearchHotMatchBinder :
 
         if (item.isPlaying) {
             //比赛中 主题色描边(70% 透明度)与主题色比分
-            val strokeColor = KBSkinUtil.getColorIntList(KBColor.primary)
+            val strokeColor = KBSkinUtil.getColorValue(KBColor.primary)
             val alpha = 0.7f
-            clRoot.strokeColor =
-                if (alpha in 0f..1f) ColorUtils.setAlphaComponent(strokeColor, alpha) else strokeColor
+            clRoot.setStrokeColor(
+                if (alpha in 0f..1f) ColorUtils.setAlphaComponent(strokeColor, alpha) else strokeColor)
             applyTextColor(tvTeamScore1, KBColor.primary)
             applyTextColor(tvTeamScore2, KBColor.primary)
             if (MarkUtils.isBasicMark()) {
-                clTop.gradientDrawable =
-                    createGradientDrawable(KBColor.gradient2, GradientDrawable.Orientation.TOP_BOTTOM)
+                clTop.setGradientDrawable(
+                    createGradientDrawable(KBColor.gradient2, GradientDrawable.Orientation.TOP_BOTTOM))
             } else if (MarkUtils.isGarneniaExcellent()) {
-                clTop.gradientDrawable = createGradientDrawableFromString("#C5D6FF|#FBFCFF",GradientDrawable.Orientation.TOP_BOTTOM)
+                clTop.setGradientDrawable(createGradientDrawableFromString("#C5D6FF|#FBFCFF",GradientDrawable.Orientation.TOP_BOTTOM))
             } else {
-                clTop.gradientDrawable =  createGradientDrawableFromString("#DAF1E7|#FBFCFF",GradientDrawable.Orientation.TOP_BOTTOM)
+                clTop.setGradientDrawable(createGradientDrawableFromString("#DAF1E7|#FBFCFF",GradientDrawable.Orientation.TOP_BOTTOM))
             }
         } else {
             //非比赛中 白色描边 标题色比分
-            clRoot.strokeColor = context.resources.getColor(R.color.white)
+            clRoot.setStrokeColor(context.resources.getColor(R.color.white))
             applyTextColor(tvTeamScore1, KBColor.title)
             applyTextColor(tvTeamScore2, KBColor.title)
-            clTop.gradientDrawable =
-                createGradientDrawable("#FFFFFF|#FFFFFF", GradientDrawable.Orientation.TOP_BOTTOM)
+            clTop.setGradientDrawable(
+                createGradientDrawable("#FFFFFF|#FFFFFF", GradientDrawable.Orientation.TOP_BOTTOM))
         }
 
         // Matches that are live or ended show real scores. Matches not yet started pass null, so

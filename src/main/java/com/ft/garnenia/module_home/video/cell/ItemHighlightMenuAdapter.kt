@@ -16,7 +16,8 @@ import com.ft.garnenia.module_home.databinding.ItemHighlightMenuBinding
  * property it touches.
  */
 class ItemHighlightMenuAdapter(): CommonQuickAdapter<IDialogPicker, ItemHighlightMenuBinding>() {
-    override fun onBindItem(binding: ItemHighlightMenuBinding, item: IDialogPicker, position: Int) {
+    override fun ItemHighlightMenuBinding.onBindItem(item: IDialogPicker, position: Int) {
+        val binding = this
         // Only the first row shows the divider.
         if (position == 0) {
             binding.tvDivider.setVisible()
@@ -48,7 +49,7 @@ class ItemHighlightMenuAdapter(): CommonQuickAdapter<IDialogPicker, ItemHighligh
                 // Loops indefinitely while the row stays selected. The else branch hides the view.
                 this.repeatCount = LottieDrawable.INFINITE
                 this.setAnimation("live_anim.json")
-                B()
+                playAnimation()
             }
         } else {
             // Stroke and fill share cardBg, so unselected rows show no visible border.

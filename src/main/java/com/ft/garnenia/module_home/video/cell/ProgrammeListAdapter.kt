@@ -8,11 +8,11 @@ import com.ft.garnenia.module_home.databinding.ItemProgrammeListBinding
 import java.text.SimpleDateFormat
 
 class ProgrammeListAdapter : CommonQuickAdapter<ProgrammeBean, ItemProgrammeListBinding>() {
-    override fun onBindItem(
-        binding: ItemProgrammeListBinding,
+    override fun ItemProgrammeListBinding.onBindItem(
         item: ProgrammeBean,
         position: Int
     ) {
+        val binding = this
         binding.ivCover.loadDefault(item.cover_url)
         binding.tvTitle.text = item.programme_name
         //将时间戳转时间 时间戳单位是秒，所以需要乘以1000

@@ -21,7 +21,7 @@ class HighlightVM : BaseViewModel() {
 
     fun fetchHighlightVideoList() {
         Service(MainService::class.java, viewModelScope)
-            .request { fetchCollectVideos(highlightId, seasonId) }
+            .request { it.fetchCollectVideos(highlightId, seasonId) }
             .setSuccessAction {
                 hideLoading()
                 videoList.value = it.data
@@ -38,7 +38,7 @@ class HighlightVM : BaseViewModel() {
 
     fun fetchHighlightCollectList() {
         Service(MainService::class.java, viewModelScope)
-            .request { fetchCollectCompetitions() }
+            .request { it.fetchCollectCompetitions() }
             .setSuccessAction {
                 hideLoading()
                 // A mutable list is needed because updateCollectList removes entries.

@@ -111,7 +111,7 @@ class HighlightVideoActivity : BaseActivity<HighlightVM, ActivityHighlightVideoB
     }
 
     override fun bindingData() {
-        viewModel.collectId = collectId
+        viewModel.highlightId = collectId
         viewModel.seasonId = seasonId
 
         viewModel.fetchHighlightCollectList()

@@ -26,7 +26,7 @@ class ProgrammeListActivity :
     override fun getLoadMoreProxy(): ILoadMoreAble? {
         // the third constructor argument keeps its default value
         return SLMixProxy(
-            binding.refreshLayout, adapter, enableLoadMore = true
+            binding.refreshLayout, adapter, hasLoadMore = true
         )
     }
 

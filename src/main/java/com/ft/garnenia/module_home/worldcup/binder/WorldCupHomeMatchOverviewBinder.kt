@@ -28,12 +28,12 @@ class WorldCupHomeMatchOverviewBinder(var callBack: (Int, Long, Boolean) -> Unit
      * binds.
      */
     val adapterList = ObservableAdapterList<Any>()
-    private val adapter = SLBaseBinderAdapter(adapterList).apply {
+    private val matchOverviewAdapter = SLBaseBinderAdapter(adapterList).apply {
         addItemBinder(
             HomeMatchLiveBean::class.java,
             WorldCupHomeMatchOverviewSubBinder { matchId, category, isStart ->
                 // Reads the current property so a callback set later is used
-                this@WorldCupHomeMatchOverviewBinder.callBack(matchId, category, isStart)
+                this@WorldCupHomeMatchOverviewBinder.callBack(matchId ?: 0, category ?: 0L, isStart ?: false)
             }
         )
     }
@@ -67,16 +67,16 @@ class WorldCupHomeMatchOverviewBinder(var callBack: (Int, Long, Boolean) -> Unit
         var index =
             item.datas.indexOfFirst {
                 if (it.category == 1) {
-                    it.football.isPlaying()
+                    it.football.isPlaying
                 } else {
-                    it.basketball.isPlaying()
+                    it.basketball.isPlaying
                 }
             }
         val indexStart = item.datas.indexOfFirst {
             if (it.category == 1) {
-                it.football.isNotStart()
+                it.football.isNotStart
             } else {
-                it.basketball.isNotStart()
+                it.basketball.isNotStart
             }
         }
         Log.i("gagaggaga", "convert1: $index---$indexStart")
@@ -92,7 +92,7 @@ class WorldCupHomeMatchOverviewBinder(var callBack: (Int, Long, Boolean) -> Unit
         // The data is set before the scroll below, so the index refers to these items.
         adapterList.setNewData(item.datas)
         rvWorldCupMatchLive.setupRecyclerViewWithDefaults(
-            adapter,
+            matchOverviewAdapter,
             LinearLayoutManager(
                 rvWorldCupMatchLive.context,
                 RecyclerView.HORIZONTAL,

@@ -90,7 +90,7 @@ class WorldCupHomeMatchOverviewSubBinder(
             if (item.category == 1) item.football else item.basketball
         )
         // The World Cup strip shows only for a World Cup football match that is playing.
-        groupWorldCup.setVisibleIf(value = isWorldCup3(item) && isMatchPlaying(item))
+        groupWorldCup.setVisibleIf(condition = isWorldCup3(item) && isMatchPlaying(item))
 
         val shapeDrawableBuilder = llRoot.shapeDrawableBuilder
         // A playing World Cup card gets full-strength reversal colour; every other card gets it at
@@ -187,11 +187,11 @@ class WorldCupHomeMatchOverviewSubBinder(
         }
 
         if (match.schemeCount > 0) {
-            binding.slSchemeCount.setVisibleIf(value = true)
+            binding.slSchemeCount.setVisibleIf(condition = true)
             binding.tvSchemeCount.text =
                 MLang.getDynamicString("recommended", match.schemeCount.toString()).toString()
         } else {
-            binding.slSchemeCount.setVisibleIf(value = false)
+            binding.slSchemeCount.setVisibleIf(condition = false)
             binding.tvSchemeCount.text = ""
         }
 
@@ -276,20 +276,20 @@ class WorldCupHomeMatchOverviewSubBinder(
             // A liveStatus of 1 replaces the follow button with the live badge, whatever the match
             // state.
             if (item.liveStatus == 1) {
-                binding.llFollowState.setVisibleIf(value = false)
-                binding.cvLiveState.setVisibleIf(value = true)
-                binding.llStateLiving.setVisibleIf(value = true)
-                binding.tvLiveStateEndText.setVisibleIf(value = false)
+                binding.llFollowState.setVisibleIf(condition = false)
+                binding.cvLiveState.setVisibleIf(condition = true)
+                binding.llStateLiving.setVisibleIf(condition = true)
+                binding.tvLiveStateEndText.setVisibleIf(condition = false)
                 binding.ivLivingState.setImageResource(
                     if (iLangProvider.isChinese()) R.drawable.ic_home_hot_live_living_text
                     else R.drawable.ic_home_hot_live_living_text_foreign
                 )
                 binding.ivStateBg.setImageResource(R.drawable.ic_home_hot_live_living_bg_big)
             } else {
-                binding.llFollowState.setVisibleIf(value = false)
-                binding.cvLiveState.setVisibleIf(value = true)
-                binding.llStateLiving.setVisibleIf(value = false)
-                binding.tvLiveStateEndText.setVisibleIf(value = true)
+                binding.llFollowState.setVisibleIf(condition = false)
+                binding.cvLiveState.setVisibleIf(condition = true)
+                binding.llStateLiving.setVisibleIf(condition = false)
+                binding.tvLiveStateEndText.setVisibleIf(condition = true)
                 // A match that is playing but has no live stream shows an in-progress label
                 // instead of the live badge.
                 binding.tvLiveStateEndText.text = MLang.getString("in_progress")
@@ -299,10 +299,10 @@ class WorldCupHomeMatchOverviewSubBinder(
             binding.tvMatchTime.text =
                 formatChatTime((match.matchTime ?: 0L) * 1000, "MM/dd HH:mm")
             binding.tvTimePoint.text = ""
-            binding.llFollowState.setVisibleIf(value = false)
-            binding.cvLiveState.setVisibleIf(value = true)
-            binding.llStateLiving.setVisibleIf(value = false)
-            binding.tvLiveStateEndText.setVisibleIf(value = true)
+            binding.llFollowState.setVisibleIf(condition = false)
+            binding.cvLiveState.setVisibleIf(condition = true)
+            binding.llStateLiving.setVisibleIf(condition = false)
+            binding.tvLiveStateEndText.setVisibleIf(condition = true)
             binding.tvLiveStateEndText.text =
                 if (iLangProvider.isChinese()) "已结束" else "Ended"
             binding.ivStateBg.setImageResource(R.drawable.bg_home_hot_live_finish)
@@ -316,18 +316,18 @@ class WorldCupHomeMatchOverviewSubBinder(
             }
             binding.tvTimePoint.text = ""
             if (item.liveStatus == 1) {
-                binding.llFollowState.setVisibleIf(value = false)
-                binding.cvLiveState.setVisibleIf(value = true)
-                binding.llStateLiving.setVisibleIf(value = true)
-                binding.tvLiveStateEndText.setVisibleIf(value = false)
+                binding.llFollowState.setVisibleIf(condition = false)
+                binding.cvLiveState.setVisibleIf(condition = true)
+                binding.llStateLiving.setVisibleIf(condition = true)
+                binding.tvLiveStateEndText.setVisibleIf(condition = false)
                 binding.ivLivingState.setImageResource(
                     if (iLangProvider.isChinese()) R.drawable.ic_home_hot_live_living_text
                     else R.drawable.ic_home_hot_live_living_text_foreign
                 )
                 binding.ivStateBg.setImageResource(R.drawable.ic_home_hot_live_living_bg_big)
             } else {
-                binding.llFollowState.setVisibleIf(value = true)
-                binding.cvLiveState.setVisibleIf(value = false)
+                binding.llFollowState.setVisibleIf(condition = true)
+                binding.cvLiveState.setVisibleIf(condition = false)
 
                 if (match.subscribed == true) {
                     // A booked match uses the primary colour at 0.3 alpha. Chinese shows a text
@@ -364,18 +364,18 @@ class WorldCupHomeMatchOverviewSubBinder(
             binding.tvTimePoint.text = ""
 
             if (item.liveStatus == 1) {
-                binding.llFollowState.setVisibleIf(value = false)
-                binding.cvLiveState.setVisibleIf(value = true)
-                binding.llStateLiving.setVisibleIf(value = true)
-                binding.tvLiveStateEndText.setVisibleIf(value = false)
+                binding.llFollowState.setVisibleIf(condition = false)
+                binding.cvLiveState.setVisibleIf(condition = true)
+                binding.llStateLiving.setVisibleIf(condition = true)
+                binding.tvLiveStateEndText.setVisibleIf(condition = false)
                 binding.ivLivingState.setImageResource(
                     if (iLangProvider.isChinese()) R.drawable.ic_home_hot_live_living_text
                     else R.drawable.ic_home_hot_live_living_text_foreign
                 )
                 binding.ivStateBg.setImageResource(R.drawable.ic_home_hot_live_living_bg_big)
             } else {
-                binding.llFollowState.setVisibleIf(value = true)
-                binding.cvLiveState.setVisibleIf(value = false)
+                binding.llFollowState.setVisibleIf(condition = true)
+                binding.cvLiveState.setVisibleIf(condition = false)
 
                 if (match.subscribed == true) {
                     binding.llFollowState.setSolidColor(
@@ -426,9 +426,9 @@ class WorldCupHomeMatchOverviewSubBinder(
     }
 
     private fun isWorldCup3(item: HomeMatchLiveBean): Boolean {
-        Log.i("isWorldCup", "isWorldCup2: ${item.category}---${item.football.isWorldCup()}")
+        Log.i("isWorldCup", "isWorldCup2: ${item.category}---${item.football.isWorldCup}")
         // Only football can be a World Cup match, and only when isWorldCup() returns exactly 1.
-        return item.category == 1 && item.football.isWorldCup() == 1
+        return item.category == 1 && item.football.isWorldCup == 1
 
     }
 }

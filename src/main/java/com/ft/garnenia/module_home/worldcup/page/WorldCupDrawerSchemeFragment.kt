@@ -45,7 +45,7 @@ class WorldCupDrawerSchemeFragment :
             addItemBinder(SchemeItemWarrper::class.java,
                 SchemeItemBinder(
                     pageName() ?: "", true, 12,
-                    onRelatedItemClick = { wrraper, position ->
+                    expertOnsaleOperateListener = { wrraper, position ->
                         if (position == 1) {
                             viewModel.fetchExpertOnsale(wrraper.bean)
                         } else {
@@ -53,7 +53,7 @@ class WorldCupDrawerSchemeFragment :
                             this@WorldCupDrawerSchemeFragment.scrollToScheme(wrraper.bean)
                         }
                     },
-                    onExpertLivingClick = { enableLiving, expertId, sourcePage, sourceTab, flag ->
+                    onExpertClickListener = { enableLiving, expertId, sourcePage, sourceTab, flag ->
                         if (enableLiving) {
                             viewModel.fetchExpertLivingStatus(expertId, sourcePage, sourceTab, flag)
                         } else {

@@ -60,6 +60,7 @@ import com.ft.garnenia.module_home.bean.SearchHotMatchBean
 import com.ft.garnenia.module_home.bean.WorldCupHomeVideoInfoWarrper
 import com.ft.garnenia.module_home.binder.HomeSchemeLoadmoreBinder
 import com.ft.garnenia.module_home.databinding.FragmentWorldCupHomeBinding
+import com.ft.garnenia.module_home.players.PlayerCommentDialog
 import com.ft.garnenia.module_home.worldcup.bean.WorldCupHomeActivityDetailWrapper
 import com.ft.garnenia.module_home.worldcup.bean.WorldCupHomeData
 import com.ft.garnenia.module_home.worldcup.bean.WorldCupHomeGuessBean
@@ -120,7 +121,10 @@ class WorldCupHomeFragment :
 
             addItemBinder(
                 HomeMatchLiveWrapper::class.java,
-                WorldCupHomeMatchOverviewBinder(::refreshMatchLiveItem)
+                WorldCupHomeMatchOverviewBinder { category, matchId, isSubscribe ->
+                    // 订阅比赛需要登录
+                    if (UserInfoStore.checkLoggedIn()) viewModel.subscribeMatch(category, matchId, isSubscribe)
+                }
             )
             addItemBinder(
                 WorldCupHomeGuessBean::class.java,
@@ -129,12 +133,17 @@ class WorldCupHomeFragment :
 
             addItemBinder(
                 WorldCupPlayerRankingBean::class.java,
-                WorldCupHomePlayerBinder(::openExpertDetail) { }
+                WorldCupHomePlayerBinder({ player ->
+                    // 点球员卡片打开球员点评弹框，评分后刷新首页的这一行
+                    PlayerCommentDialog.open(requireContext(), player.teamId ?: "", player.playerId ?: 0L) { rated, rating ->
+                        viewModel.postPlayerRating(rated.playerId ?: 0L, rating)
+                    }
+                }) { _, _ -> false }
             )
 
             addItemBinder(
                 WorldCupHomeVideoInfoWarrper::class.java,
-                WroldCupHomeVideoInfoBinder(::openVideoDetail)
+                WroldCupHomeVideoInfoBinder { updateVideoPlayback() }
             )
 
             addItemBinder(
@@ -155,8 +164,7 @@ class WorldCupHomeFragment :
                 SchemeItemBinder(
                     pageName() ?: "",
                     true, 12,
-                    ::trackSchemeItemExposure,
-                    onItemClick = ::scrollToSchemeItem
+                    expertOnsaleOperateListener = { wrapper, _ -> scrollToSchemeItem(wrapper.bean) }
                 )
             )
         }
@@ -165,11 +173,11 @@ class WorldCupHomeFragment :
     val loadMoreProxy: SLMixProxy by lazy {
         // Both proxies need the view binding to exist. getLoadMoreProxy builds a new proxy on
         // every call, while this one is created once on first access.
-        SLMixProxy(_binding!!.refreshLayout, worldCupContentAdapter, autoLoadMore = true)
+        SLMixProxy(_binding!!.refreshLayout, worldCupContentAdapter, hasLoadMore = true)
     }
 
     override fun getLoadMoreProxy(): ILoadMoreAble {
-        return SLMixProxy(_binding!!.refreshLayout, worldCupContentAdapter, autoLoadMore = true)
+        return SLMixProxy(_binding!!.refreshLayout, worldCupContentAdapter, hasLoadMore = true)
     }
 
     override fun getRegisterTarget(): Any? {
@@ -534,7 +542,7 @@ class WorldCupHomeFragment :
         val binding = _binding ?: return
         drawerFragments.clear()
         drawerTabs.clear()
-        drawerFragments.add(WorldCupDrawerSchemeFragment.newInstance())
+        drawerFragments.add(WorldCupDrawerSchemeFragment.create())
         drawerFragments.add(WorldCupDrawerDiscountPackageFragment.newInstance())
         // Each tab fetches its fragment from drawerFragments by index, so both lists must be
         // filled in the same order.
@@ -547,8 +555,8 @@ class WorldCupHomeFragment :
             childFragmentManager,
             drawerTabs.size,
             null,
-            { },
-            { _, position -> drawerTabs[position].tabFragmentInstance }
+            { null },
+            { _, position -> drawerTabs[position].getTabFragmentInstance() }
         )
         // With a limit equal to the tab count, both drawer pages stay alive while switching.
         vpBottomDrawer.offscreenPageLimit = size
@@ -564,7 +572,7 @@ class WorldCupHomeFragment :
         drawerTablayout.removeAllViews()
         for (wrapper in drawerTabs) {
             val tabView = TextView(drawerTablayout.context)
-            tabView.text = wrapper.tabTitle
+            tabView.text = wrapper.getTabTitle()
             tabView.gravity = Gravity.CENTER
             //点击标签时展开抽屉
             tabView.setOnTouchListener { _, event ->

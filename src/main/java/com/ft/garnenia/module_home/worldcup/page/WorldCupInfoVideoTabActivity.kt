@@ -50,14 +50,14 @@ class WorldCupInfoVideoTabActivity : BaseActivity<BaseViewModel, ActivityLeagueI
     override fun initViews() {
         initTitle(leagueName, getSkinColor(KBColor.title))
         val vp = binding.viewPager
-        vp.adapter = VpAdapter(supportFragmentManager, tabs.size, null, { tabs[it].tabTitle }) { _, position ->
-            tabs[position].tabFragmentInstance
+        vp.adapter = VpAdapter(supportFragmentManager, tabs.size, null, { tabs[it].getTabTitle() }) { _, position ->
+            tabs[position].getTabFragmentInstance()
         }
         vp.offscreenPageLimit = tabs.size
         binding.indicator.setupViewPager(ViewPager1Delegate(vp, binding.indicator))
         for (tab in tabs) {
             binding.indicator.addView(android.widget.TextView(this).apply {
-                text = tab.tabTitle
+                text = tab.getTabTitle()
                 textSize = 15f
                 gravity = android.view.Gravity.CENTER
             })

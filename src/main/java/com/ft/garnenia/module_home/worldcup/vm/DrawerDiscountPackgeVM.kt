@@ -68,9 +68,9 @@ class DrawerDiscountPackgeVM : BaseViewModel() {
                     ExpertLivingWrraper(
                         expertId = expertId,
                         sourcePage = sourcePage,
-                        livingUrl = it.data,
+                        expertLivingBean = it.data,
                         sourceTab = sourceTab,
-                        index = index
+                        flag = index
                     )
                 )
             }
@@ -81,9 +81,9 @@ class DrawerDiscountPackgeVM : BaseViewModel() {
                     ExpertLivingWrraper(
                         expertId = expertId,
                         sourcePage = sourcePage,
-                        livingUrl = null,
+                        expertLivingBean = null,
                         sourceTab = sourceTab,
-                        index = index
+                        flag = index
                     )
                 )
             }
@@ -98,7 +98,7 @@ class DrawerDiscountPackgeVM : BaseViewModel() {
             showEmpty()
             return
         }
-        items.replaceAll(data.map {
+        items.setData(data.map {
             DiscountPackageWrapper(false, it)
         })
     }

@@ -43,7 +43,7 @@ class DrawerSchemeVM : BaseViewModel() {
         val orderBy = "0"
         Service(WorldCupService::class.java, viewModelScope)
             .request {
-                fetchSchemeList(playType, 16, mPage, mPageSize, orderBy, "", "", competitionIdText)
+                it.fetchSchemeList(playType, 16, mPage, mPageSize, orderBy, "", "", competitionIdText)
             }
             .setSuccessAction { response ->
                 if (isRefresh && response.data?.list.isNullOrEmpty()) {
@@ -74,8 +74,8 @@ class DrawerSchemeVM : BaseViewModel() {
                     SchemeItemWarrper(
                         0,
                         bean = schemeListItemBean,
-                        pageName = "首页-世界杯-推荐方案",
-                        positionOfPage = index + loadedCount,
+                        sourcePage = "首页-世界杯-推荐方案",
+                        position = index + loadedCount,
                     )
                 }
                 if (isRefresh) {
@@ -102,7 +102,7 @@ class DrawerSchemeVM : BaseViewModel() {
     ) {
         showLoading()
         Service(CommonService::class.java, viewModelScope).request {
-            getLivingByExpert(expertId)
+            it.getLivingByExpert(expertId)
         }.setSuccessAction {
             livingStatus.value = ExpertLivingWrraper(
                 expertId, sourcePage, sourceTab, position, it.data
@@ -125,7 +125,7 @@ class DrawerSchemeVM : BaseViewModel() {
         if (expertId <= 0) return
         showLoading()
         Service(MainService::class.java, viewModelScope).request {
-            fetchExpertSalesByCategory(
+            it.fetchExpertSalesByCategory(
                 expertId = bean.author?.id!!, category = 1
             )
         }.setSuccessAction {

@@ -65,10 +65,10 @@ class SchemePredictionVM : BaseViewModel() {
             items.add(
                 SchemeItemWarrper(
                     selectedTab.tab ?: 0,
-                    schemeBean = item,
-                    showGift = true,
+                    bean = item,
+                    isMatchDetail = true,
                     tabName = selectedTab.name ?: MLang.getString("all"),
-                    itemPosition = index,
+                    position = index,
                     sourcePage = "比赛详情页-预测",
                 )
             )
@@ -86,7 +86,7 @@ class SchemePredictionVM : BaseViewModel() {
         showLoading()
         Service(CommonService::class.java, viewModelScope)
             .request({
-                getLivingByExpert(expertId)
+                it.getLivingByExpert(expertId)
             })
             .setSuccessAction {
                 livingLiveData.postValue(
@@ -121,7 +121,7 @@ class SchemePredictionVM : BaseViewModel() {
 
     fun fetchMatchHot() {
         Service(MatchDetailService::class.java, viewModelScope)
-            .request({ getMatchHot(matchId) })
+            .request({ it.getMatchHot(matchId) })
             .setSuccessAction { response ->
                 hotLiveData.postValue(response.data)
             }
@@ -139,9 +139,9 @@ class SchemePredictionVM : BaseViewModel() {
         Service(MatchDetailService::class.java, viewModelScope)
             .request({
                 // 仅在已登录时才请求用户信息
-                val memberDeferred = if (UserInfoStore.isLoggedIn()) async { getMember() } else null
+                val memberDeferred = if (UserInfoStore.isLoggedIn()) async { it.getMember() } else null
                 // Both requests run at the same time. The success action needs both to complete.
-                val hotDeferred = async { getMatchHotDetail(matchId) }
+                val hotDeferred = async { it.getMatchHotDetail(matchId) }
                 return@request Zip2(
                     memberDeferred?.await(),
                     hotDeferred.await(),
@@ -184,7 +184,7 @@ class SchemePredictionVM : BaseViewModel() {
         showLoading()
         Service(MatchDetailService::class.java, viewModelScope)
             .request({
-                getMatchSchemeList(matchId, selectedTab.tab ?: 0, 0)
+                it.getMatchSchemeList(matchId, selectedTab.tab ?: 0, 0)
             })
             .setSuccessAction { response ->
                 val data = response.data
@@ -215,8 +215,8 @@ class SchemePredictionVM : BaseViewModel() {
             .request({
                 // The hot data and the tabs load at the same time and are delivered together in
                 // one Zip2.
-                val deferredHot = async { getMatchHot(matchId) }
-                val deferredTabs = async { getMatchSchemeTabs(matchId, 0L) }
+                val deferredHot = async { it.getMatchHot(matchId) }
+                val deferredTabs = async { it.getMatchSchemeTabs(matchId, 0L) }
                 return@request Zip2(
                     deferredHot.await(),
                     deferredTabs.await(),

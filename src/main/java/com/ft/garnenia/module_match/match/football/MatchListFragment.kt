@@ -500,7 +500,7 @@ class MatchListFragment : BaseLoadSirFragment<FBMatchListVM, FragmentFootballMat
                                 // chosen day is today. Any other day keeps its seconds value.
                                 // Seconds are multiplied by 1000 because isToday takes
                                 // milliseconds.
-                                viewModel.timestamp = if (TimeUtils.isToday((timeSelector?.selectedSeconds ?: 0L) * 1000L)) 0L else timeSelector?.selectedSeconds ?: 0L
+                                viewModel.timestamp = if (TimeUtils.isToday((timeSelector?.getSelectedSeconds() ?: 0L) * 1000L)) 0L else timeSelector?.getSelectedSeconds() ?: 0L
                             } else {
                                 if (TimeUtils.isToday(viewModel.timestamp * 1000L)) {
                                     viewModel.timestamp = 0L

@@ -103,10 +103,6 @@ class TimeSelectController(
 
     private val items = ObservableAdapterList<MatchTimePicker>()
 
-    // 当前选中日期的秒数，没有选中时为 0
-    val selectedSeconds: Long
-        get() = items.firstOrNull { it.isSelect }?.seconds ?: 0L
-
     private fun initView(): Unit {
         if (direction == 0) {
             return

@@ -34,6 +34,6 @@ class CategoriesAdapter(var callback: (FilterCompetitionWarrper) -> Unit) :
         val mAdapter = LotteriesAdapter(0, callback)
         rvLeague.setupRecyclerViewWithDefaults(mAdapter,
             GridLayoutManager(context,3))
-        mAdapter.data = item.competitions as MutableList<FilterCompetitionWarrper>
+        mAdapter.setList(item.competitions as MutableList<FilterCompetitionWarrper>)
     }
 }

@@ -10,7 +10,7 @@ import com.ft.garnenia.com_skin.provider.KBSkinUtil
 import com.ft.garnenia.lib_base.customwidget.ShapeLinearLayout
 import com.ft.garnenia.lib_base.ext.dpToPx
 import com.ft.garnenia.lib_base.ext.onDefaultClick
-import com.ft.garnenia.lib_extension.setMargins
+import android.view.ViewGroup
 import com.ft.garnenia.module_match.R
 import com.ft.garnenia.module_match.bean.FilterCompetitionWarrper
 
@@ -27,7 +27,7 @@ class LotteriesAdapter(var marginEnd:Int,var callback: (FilterCompetitionWarrper
         val tvLeagueNum = holder.getView<TextView>(R.id.tvLeagueNum)
         val slRoot = holder.getView<ShapeLinearLayout>(R.id.slRoot)
         // The margin is set on every bind because holders are reused.
-        slRoot.setMargins(end = marginEnd.dpToPx())
+        (slRoot.layoutParams as ViewGroup.MarginLayoutParams).marginEnd = marginEnd.dpToPx()
         tvLeague.text = item.bean.name
         // Counts above 999 are capped, so 1500 shows "[999]" and 42 shows "[42]".
         tvLeagueNum.text="[${if(item.bean.matches>999) 999 else item.bean.matches}]"

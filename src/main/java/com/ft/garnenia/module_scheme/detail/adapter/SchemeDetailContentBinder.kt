@@ -129,7 +129,7 @@ class SchemeDetailContentBinder(
         val adapter = SchemeMatchCardAdapter(item.category ?: 1).apply {
             holder.viewBinding.rvMatchList.setupRecyclerViewWithDefaults(
                 adapter = this,
-                hDivider = true,
+                withDivider = true,
                 nestedScrollingEnabled = false
             )
             // While smallVC is set, taps on matches do nothing. Missing ids are sent as 0.
@@ -140,7 +140,7 @@ class SchemeDetailContentBinder(
                 val match = item.matches?.getOrNull(position) ?: return@setOnItemClickListener
                 // Every category other than football opens the basketball route, including the
                 // default of 1 when the category is null.
-                if (item.category != MatchType.football.getCategory()) {
+                if (item.category != MatchType.football.category) {
                     // 篮球赛程
                     TheRouter.build("native/baseket/match/detail")
                         .withLong("matchId", match.matchId ?: 0)
@@ -241,15 +241,15 @@ class SchemeDetailContentBinder(
                 avatar = item.author?.avatar
             )
             // 首先停止并隐藏动画
-            binding.sclExpertLivingAnim.A()
+            binding.sclExpertLivingAnim.cancelAnimation()
             binding.sclExpertLivingAnim.setVisibleOrInvisible(false)
             
             if (item.author?.living == true) {
                 binding.sclExpertLivingAnim.setVisibleOrInvisible(true)
                 binding.sclExpertLivingAnim.setAnimation("expert_head.json")
-                binding.sclExpertLivingAnim.B()
+                binding.sclExpertLivingAnim.playAnimation()
             } else {
-                binding.sclExpertLivingAnim.A()
+                binding.sclExpertLivingAnim.cancelAnimation()
                 binding.sclExpertLivingAnim.setVisibleOrInvisible(false)
             }
             tvExpertName.text = item.author?.nickname ?: ""
@@ -614,7 +614,7 @@ class SchemeDetailContentBinder(
         viewBinding.rvPackageList.setupRecyclerViewWithDefaults(
             mAdapter,
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false),
-            hDivider = true,
+            withDivider = true,
             nestedScrollingEnabled = false
         )
 
@@ -697,8 +697,8 @@ class SchemeDetailContentBinder(
     private fun initTitle(viewBinding: ItemSchemeDetailContentBinding, item: SchemeListItemBean) {
         // A null or -1 confidence shows the plain title. 5 uses a language-specific icon, and
         // every other value uses the six-star icon.
-        if ((item.schemeConfident ?: -1) != -1) {
-            if (item.schemeConfident == 5) {
+        if ((item.getSchemeConfident() ?: -1) != -1) {
+            if (item.getSchemeConfident() == 5) {
                 // 添加标签drawable
                 val tagDrawable = context.resources.getDrawable(
                     if (isChineseStatus) com.ft.garnenia.lib_base.R.drawable.ic_scheme_five_star_recommend_small

@@ -41,22 +41,22 @@ class SchemeDetailVM : BaseViewModel() {
 
     var contentList = ObservableAdapterList<Any>()
 
-    var hasWelfare = false // 用户是否有福利
+    var isHasWelfare = false // 用户是否有福利
 
     fun fetchSchemeDetail() {
         showLoading(true)
         Service(SchemeService::class.java, viewModelScope).request {
             // Both requests run in parallel. If either result is null, nothing below is updated
             // and hasWelfare keeps its old value.
-            val scheme = async { it.getSchemeDetail(schemeId) }
-            val welfare = async { it.hasWelfare() }
+            val scheme = async { fetchSchemeDetailRequest(it) }
+            val welfare = async { fetchWelfareRequest(it) }
             return@request Zip2(scheme.await(), welfare.await())
         }.ok {
             val zip = it.data ?: return@ok
             val content = zip.one ?: return@ok
             val welfare = zip.two ?: return@ok
             // 维护用户福利
-            hasWelfare = welfare.result
+            isHasWelfare = welfare.result
             //维护UI--方案
             contentList.clear()
             // Later coupon callbacks cast index 0 to SchemeDetailContentWrapper, so the wrapper
@@ -66,7 +66,7 @@ class SchemeDetailVM : BaseViewModel() {
             contentList.add(wrapper)
             // 方案详情
             schemeDetail.value = content
-            if (content.is_get_more() == 1) {
+            if (content.is_get_more == 1) {
                 fetchOnSaleScheme(content.author?.id ?: 0, content.category ?: 1)
             }
             // Content type 5 always looks for a push coupon. Other types look for one only when
@@ -111,15 +111,8 @@ class SchemeDetailVM : BaseViewModel() {
     fun checkPayMoney(schemePrice: Int, onEventCall: (() -> Unit)? = null) {
         showLoading()
         Service(CommonService::class.java, viewModelScope)
-            .request { it.getUserInfo() }
-            .ok {
-                UserInfoStore.updateUserInfo(it.data)
-                // A missing balance counts as 0, so any positive price triggers the top-up
-                // callback.
-                if ((it.data?.balance ?: 0) < schemePrice) {
-                    onEventCall?.invoke()
-                }
-            }
+            .request { fetchMember(it) }
+            .ok(checkPayMoneyResultHandler(schemePrice, this, onEventCall))
             .fail { }
             .response { hideLoading() }
             .toast { }
@@ -141,10 +134,10 @@ class SchemeDetailVM : BaseViewModel() {
             body["operation_uid"] = operationUid
         }
         Service(SchemeService::class.java, viewModelScope)
-            .request { it.buyScheme(body) }
+            .request { buySchemeRequest(it, body) }
             .ok {
                 // Observers receive 0 when the response has no order id.
-                val orderId = it.data?.id ?: 0
+                val orderId = it.data?.id ?: 0L
                 buySuccess.value = orderId
                 // Refreshes the stored user info so the balance reflects the purchase.
                 updateUserInfo()
@@ -158,7 +151,7 @@ class SchemeDetailVM : BaseViewModel() {
 
     fun updateUserInfo() {
         Service(CommonService::class.java, viewModelScope)
-            .request { it.getUserInfo() }
+            .request { fetchMember(it) }
             .ok { UserInfoStore.updateUserInfo(it.data) }
             .fail { }
             .response { hideLoading() }
@@ -168,7 +161,7 @@ class SchemeDetailVM : BaseViewModel() {
 
     fun fetchOnSaleScheme(expert_id: Long, category: Int) {
         Service(SchemeService::class.java, viewModelScope)
-            .request { it.getOnSaleSchemes(expert_id, category) }
+            .request { fetchOnSaleSchemeRequest(it, expert_id, category) }
             .ok {
                 val data = it.data
                 // A null or empty response leaves the current list untouched.
@@ -186,9 +179,9 @@ class SchemeDetailVM : BaseViewModel() {
                             SchemeItemWarrper(
                                 0,
                                 item,
-                                name = MLang.getString("On_Sale_Plans").toString(),
-                                positionInList = index,
-                                pageName = "方案详情页"
+                                tabName = MLang.getString("On_Sale_Plans").toString(),
+                                position = index,
+                                sourcePage = "方案详情页"
                             )
                         )
                     }
@@ -211,14 +204,9 @@ class SchemeDetailVM : BaseViewModel() {
             this["type"] = if (isSubscribe) 1 else 2
         }
         Service(CommonService::class.java, viewModelScope)
-            .request { it.expertSubscribe(body) }
-            .ok {
-                // The outcome is broadcast so other screens can update their subscribe state.
-                MsgSender.getInstance().dispatch(
-                    "EVENT_EXPERT_SUBSCRIBE",
-                    bundleOf("expert_id" to anchorId, "is_subscribe" to isSubscribe)
-                )
-            }
+            .request { expertSubscribeRequest(it, body) }
+            // The outcome is broadcast so other screens can update their subscribe state.
+            .ok(expertSubscribeResultHandler(anchorId, isSubscribe))
             .fail { }
             .response { hideLoading() }
             .toast { }
@@ -227,7 +215,7 @@ class SchemeDetailVM : BaseViewModel() {
 
     fun fetchExpertLivingStatus(expertId: Long) {
         Service(CommonService::class.java, viewModelScope)
-            .request { it.getExpertLivingStatus(expertId) }
+            .request { fetchExpertLivingStatusRequest(it, expertId) }
             .ok {
                 // postValue is used, so the update reaches observers on the main thread later, not
                 // immediately.
@@ -246,7 +234,7 @@ class SchemeDetailVM : BaseViewModel() {
         val body = LinkedHashMap<String, Any?>()
         body["promotion_id"] = promotionId
         Service(SchemeService::class.java, viewModelScope)
-            .request { it.applyCoupon(body) }
+            .request { applyCouponRequest(it, body) }
             .ok {
                 ToastUtil.showSuccess(MLang.getString("Auto_Claimed_Coupon_Prompt"))
                 // 标记推送券已领取
@@ -262,7 +250,7 @@ class SchemeDetailVM : BaseViewModel() {
                 )
                 // 有更多在售方案时重新拉取
                 schemeDetail.value?.let { scheme ->
-                    if (scheme.is_get_more() == 1) {
+                    if (scheme.is_get_more == 1) {
                         viewModelScope.launch {
                             fetchOnSaleScheme(scheme.author?.id ?: 0, scheme.category ?: 1)
                         }
@@ -276,7 +264,7 @@ class SchemeDetailVM : BaseViewModel() {
 
     fun obtainCoupons(goodsId: Long) {
         Service(SchemeService::class.java, viewModelScope)
-            .request { it.getCoupons(goodsId) }
+            .request { obtainCouponsRequest(it, goodsId) }
             .ok {
                 coupons.value = it.data ?: arrayListOf()
             }
@@ -288,7 +276,7 @@ class SchemeDetailVM : BaseViewModel() {
 
     fun obtainPushCoupons(schemeId: Long) {
         Service(SchemeService::class.java, viewModelScope)
-            .request { it.getPushCoupon(schemeId) }
+            .request { obtainPushCouponRequest(it, schemeId) }
             .ok {
                 val pushCoupon = it.data ?: return@ok
                 val wrapper = contentList.getOrNull(0) as SchemeDetailContentWrapper
@@ -311,7 +299,7 @@ class SchemeDetailVM : BaseViewModel() {
     // 优先获取直播间的优惠券
     fun obtainLiveCoupons(goodsId: Long, liveId: Long) {
         Service(SchemeService::class.java, viewModelScope)
-            .request { it.getLiveCoupons(this@SchemeDetailVM.liveId) }
+            .request { it.fetchLiveCoupons(this@SchemeDetailVM.liveId) }
             .ok {
                 val data = it.data
                 if (data.isNullOrEmpty()) {
@@ -338,9 +326,9 @@ class SchemeDetailVM : BaseViewModel() {
         body["promotion_ids"] = couponIds
         body["live_id"] = liveId
         Service(SchemeService::class.java, viewModelScope)
-            .request { it.applyCoupons(body) }
+            .request { it.batchApplyCoupons(body) }
             .ok {
-                ToastUtil.showSuccess(MLang.getString("Live_Room_Coupon_Received"), delayMS = 1000L)
+                ToastUtil.showSuccess(MLang.getString("Live_Room_Coupon_Received"), delayed = 1000L)
                 // The coupon list is refreshed on both success and failure, so the buyer still
                 // sees usable coupons.
                 obtainCoupons(goodsId)

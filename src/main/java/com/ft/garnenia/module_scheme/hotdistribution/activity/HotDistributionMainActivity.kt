@@ -67,7 +67,7 @@ class HotDistributionMainActivity :
     }
 
     fun initRecyclerView() {
-        binding.rvTodayHotDistribution.setupRecyclerView(mAdapter, decoration = object : RecyclerView.ItemDecoration(){
+        binding.rvTodayHotDistribution.setupRecyclerView(mAdapter, itemDecoration = object : RecyclerView.ItemDecoration(){
             override fun getItemOffsets(
                 outRect: Rect,
                 view: View,

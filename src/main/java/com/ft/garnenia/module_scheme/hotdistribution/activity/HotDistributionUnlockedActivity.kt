@@ -62,7 +62,7 @@ class HotDistributionUnlockedActivity :
     override fun getLoadMoreProxy(): ILoadMoreAble {
         return SLMixProxy(
             binding.refreshLayout, mAdapter,
-            isLoadingEnabled = true
+            hasLoadMore = true
         )
     }
 
@@ -80,7 +80,7 @@ class HotDistributionUnlockedActivity :
     }
 
     fun initRecyclerView() {
-        binding.recyclerView.setupRecyclerView(mAdapter, decoration = object : RecyclerView.ItemDecoration(){
+        binding.recyclerView.setupRecyclerView(mAdapter, itemDecoration = object : RecyclerView.ItemDecoration(){
             override fun getItemOffsets(
                 outRect: Rect,
                 view: View,

@@ -17,7 +17,7 @@ class HotDistributionDetailBKFragment :
     HotDistributionDetailBaseFragment() {
 
     @JvmField
-    var detailId: Long = 0
+    var matchId: Long = 0
     private var qbInfoBinding: LayoutHotDistributionDetailQbInfoBinding? = null
 
     private fun renderBeanContent(bean: HotDistributionDetailBean) {}
@@ -34,11 +34,11 @@ class HotDistributionDetailBKFragment :
     }
 
     /**
-     * super runs first, then detailId goes to setMatchId.
+     * super runs first, then matchId goes to the view model.
      */
     override fun getData(bundle: Bundle?) {
         super.getData(bundle)
-        viewModel.setMatchId(detailId)
+        viewModel.matchId = matchId
     }
 
     /**

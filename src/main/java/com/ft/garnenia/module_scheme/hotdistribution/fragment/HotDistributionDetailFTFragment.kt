@@ -21,7 +21,7 @@ class HotDistributionDetailFTFragment :
      * Assigned before getData, which forwards it to setMatchId. Left unset, it sends 0.
      */
     @JvmField
-    var detailId: Long = 0
+    var matchId: Long = 0
     private var jzFbInfoBinding: LayoutHotDistributionDetailJzFbInfoBinding? = null
     private fun renderBeanFooter(bean: HotDistributionDetailBean) {}
 
@@ -40,7 +40,7 @@ class HotDistributionDetailFTFragment :
 
     override fun getData(bundle: Bundle?) {
         super.getData(bundle)
-        viewModel.setMatchId(detailId)
+        viewModel.matchId = matchId
     }
 
     /**

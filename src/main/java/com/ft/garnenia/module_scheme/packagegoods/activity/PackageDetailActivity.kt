@@ -157,18 +157,18 @@ class PackageDetailActivity : BaseLoadSirActivity<PackageDetailVM, ActivityPacka
 
     override fun setStatusBar() {
         ImmersionBar.with(this)
-            .b3(true)
-            .Z(true)
-            .U2(resources.getColor(R.color.white))
-            .i1()
+            .statusBarDarkFont(true)
+            .fitsSystemWindows(true)
+            .statusBarColorInt(resources.getColor(R.color.white))
+            .init()
     }
 
     /**
-     * If nothing has set packageId by this point, the view model receives 0.
+     * If nothing has set goodsId by this point, the view model receives 0.
      */
     override fun getData(intent: Intent?, savedInstanceState: Bundle?) {
         super.getData(intent, savedInstanceState)
-        viewModel.setPackageId(packageId)
+        viewModel.packageId = goodsId
     }
 
     override fun initViews() {
@@ -276,7 +276,7 @@ class PackageDetailActivity : BaseLoadSirActivity<PackageDetailVM, ActivityPacka
                 it.id ?: 0L
             }
             // 同时发送刷新消息
-            MsgSender.getInstance().send(
+            MsgSender.getInstance().dispatch(
                 "SCHEME_PACKAGE_BUY_EVENT",
                 Bundle().apply {
                     putParcelable(
@@ -374,7 +374,6 @@ class PackageDetailActivity : BaseLoadSirActivity<PackageDetailVM, ActivityPacka
 
     private fun showConsultSuccessDialog() {
         createHintActionDialog(
-            this,
             MLang.getString("Unlocked_1v1_Service"),
             MLang.getString("Consult_Time_Reminder"),
             MLang.getString("Chat_Now"),
@@ -448,22 +447,22 @@ class PackageDetailActivity : BaseLoadSirActivity<PackageDetailVM, ActivityPacka
     override fun observeEvent() {
         super.observeEvent()
         MsgWatcher(this) {
-            observe("EVENT_LOGIN") {
+            observeChannels("EVENT_LOGIN") {
                 loadData()
             }
-            observe("kgold_first_recharge") {
+            observeChannels("kgold_first_recharge") {
                 loadData()
             }
-            observe("event_recharge_success") {
+            observeChannels("event_recharge_success") {
                 loadData()
             }
-            observe("refresh_user_coupons_event") {
+            observeChannels("refresh_user_coupons_event") {
                 loadData()
             }
         }
     }
 
-    private fun initAdapter(): Banner = with(binding) {
+    private fun initAdapter(): Banner<*, *> = with(binding) {
         rvHistoryTag.setupRecyclerViewWithDefaults(
             tagAdapter,
             LinearLayoutManager(
@@ -549,7 +548,7 @@ class PackageDetailActivity : BaseLoadSirActivity<PackageDetailVM, ActivityPacka
                 CouponSelectDialog.quickBuild(
                     this@PackageDetailActivity,
                     viewModel.coupons.value!!,
-                ) { index -> selectCoupon(index) }
+                ) { coupon -> selectCoupon(viewModel.coupons.value!!.indexOf(coupon)) }
             }
             // For a living author the live status is fetched first, and the result arrives in
             // onExpertLivingResult.
@@ -667,14 +666,14 @@ class PackageDetailActivity : BaseLoadSirActivity<PackageDetailVM, ActivityPacka
                 // The animation view is hidden before the living check, so rebinding an author who
                 // is no longer living leaves it hidden. A living author shows it with the
                 // expert_head.json asset.
-                sclExpertLivingAnim.A()
+                sclExpertLivingAnim.cancelAnimation()
                 sclExpertLivingAnim.setVisibleOrInvisible(false)
                 if (it.living == true) {
                     sclExpertLivingAnim.setVisibleOrInvisible(true)
                     sclExpertLivingAnim.setAnimation("expert_head.json")
-                    sclExpertLivingAnim.B()
+                    sclExpertLivingAnim.playAnimation()
                 } else {
-                    sclExpertLivingAnim.A()
+                    sclExpertLivingAnim.cancelAnimation()
                     sclExpertLivingAnim.setVisibleOrInvisible(false)
                 }
             }
@@ -728,7 +727,7 @@ class PackageDetailActivity : BaseLoadSirActivity<PackageDetailVM, ActivityPacka
             // nothing.
             packageDetailBean.contents?.forEach { pack ->
                 if (!pack.matches.isNullOrEmpty()) {
-                    showData.addAll(pack.matches?.map {
+                    showData.addAll(pack.matches?.filterNotNull()?.map {
                         PackageMatchWarrper(
                             pack.category ?: 1,
                             pack.putOnTime ?: 0L,
@@ -923,14 +922,14 @@ class PackageDetailActivity : BaseLoadSirActivity<PackageDetailVM, ActivityPacka
     }
 
     @JvmField
-    var packageId: Long = 0L
+    var goodsId: Long = 0L
 
     var selectedCoupon: CouponBean? = null
 
     @JvmField
     var sourcePage: String = ""
     @JvmField
-    var sourceFrom: String = ""
+    var sourceTab: String = ""
     @JvmField
     var sourceLocation: String = ""
     @JvmField

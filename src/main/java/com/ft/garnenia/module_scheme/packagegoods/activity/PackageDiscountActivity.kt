@@ -36,8 +36,8 @@ import com.therouter.TheRouter
  */
 class PackageDiscountActivity : BaseLoadSirActivity<PackageListVM, ActivityPackageDiscountBinding>() {
     private var scrollOffset: Int = 0
-    override val registerTarget: SmartRefreshLayout
-        get() = binding.refreshLayout
+    override fun getRegisterTarget(): SmartRefreshLayout =
+        binding.refreshLayout
 
     /**
      * Created lazily on first use, backed by the view model's adapterList, so the list shows
@@ -50,7 +50,7 @@ class PackageDiscountActivity : BaseLoadSirActivity<PackageListVM, ActivityPacka
                 if (item.author?.living == true){
                     // Living experts need a status lookup first; its result comes back through
                     // viewModel.livingStatus and is routed by handleExpertLiving.
-                    viewModel.fetchExpertLivingStatus(item.author?.id ?: 0L, sourcePage, sourceLocation, -1)
+                    viewModel.fetchExpertLivingStatus(item.author?.id ?: 0L, sourcePage, sourceLocation ?: "", -1)
                 }else{
                     TheRouter.build("flutter/expert/detail")
                         .withLong("id", item.author?.id ?: 0L)
@@ -105,7 +105,7 @@ class PackageDiscountActivity : BaseLoadSirActivity<PackageListVM, ActivityPacka
     }
 
     override fun initViews() {
-        binding.refreshLayout.h0(false)
+        binding.refreshLayout.setEnableLoadMore(false)
         applySkin()
 
         setupTexts()
@@ -162,7 +162,7 @@ class PackageDiscountActivity : BaseLoadSirActivity<PackageListVM, ActivityPacka
      */
     override fun setStatusBar() {
         ImmersionBar.with(this)
-            .C1(R.color.white)
+            .statusBarColor(R.color.white)
             .init()
     }
 
@@ -172,14 +172,13 @@ class PackageDiscountActivity : BaseLoadSirActivity<PackageListVM, ActivityPacka
         binding.rvPackageList.setBackgroundColor(KBSkinUtil.getColorValue(KBColor.cardBg))
     }
 
-    override val loadMoreProxy: ILoadMoreAble?
-        get() {
+    override fun getLoadMoreProxy(): ILoadMoreAble? {
            // The getter builds a new SLMixProxy on every access, tied to the refresh layout and
            // the package adapter.
            return SLMixProxy(binding.refreshLayout,
                packageAdapter,
-               canLoadMore = true)
-        }
+               hasLoadMore = true)
+    }
 
     /**
      * Null fields fall back to id 0, empty source strings and flag -1 before routing.

@@ -79,7 +79,7 @@ class PackageHistoryActivity : BaseLoadSirActivity<PackageListVM, ActivityPackag
         return SLMixProxy(
             binding.refreshLayout,
             adapter,
-            isLoadMoreEnable = true
+            hasLoadMore = true
         )
     }
 
@@ -94,7 +94,7 @@ class PackageHistoryActivity : BaseLoadSirActivity<PackageListVM, ActivityPackag
             // and package detail.
             addItemBinder(
                 DiscountPackageWrapper::class.java,
-                HistoryPackageBinder(onDefaultClick = { bean, position, isExpert ->
+                HistoryPackageBinder(callBack = { bean, position, isExpert ->
                     if (isExpert) {
                         openExpertDetail(bean, position)
                     } else {

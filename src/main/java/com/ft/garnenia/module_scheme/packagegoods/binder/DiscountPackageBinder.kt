@@ -127,7 +127,7 @@ class DiscountPackageBinder(
 
         // Stop and hide first, so a reused row never keeps the previous expert's live animation
         // before the attach listener runs.
-        sclExpertLivingAnim.A()
+        sclExpertLivingAnim.cancelAnimation()
         sclExpertLivingAnim.setVisibleOrInvisible(false)
 
         // Play the live animation only while the item is attached and the expert is live
@@ -136,15 +136,15 @@ class DiscountPackageBinder(
                 if (data.author?.living == true) {
                     sclExpertLivingAnim.setVisibleOrInvisible(true)
                     sclExpertLivingAnim.setAnimation("expert_head.json")
-                    sclExpertLivingAnim.B()
+                    sclExpertLivingAnim.playAnimation()
                 } else {
-                    sclExpertLivingAnim.A()
+                    sclExpertLivingAnim.cancelAnimation()
                     sclExpertLivingAnim.setVisibleOrInvisible(false)
                 }
             }
 
             override fun onViewDetachedFromWindow(v: View) {
-                sclExpertLivingAnim.A()
+                sclExpertLivingAnim.cancelAnimation()
                 sclExpertLivingAnim.setVisibleOrInvisible(false)
             }
         }
@@ -196,22 +196,22 @@ class DiscountPackageBinder(
             clAuthorRecord.setVisibleIf(false)
 
             val set = ConstraintSet()
-            set.H(clPackageContent)
-            set.K(
+            set.clone(clPackageContent)
+            set.connect(
                 R.id.tvExpertName, ConstraintSet.BOTTOM,
                 R.id.ivExpertAvator, ConstraintSet.BOTTOM,
             )
-            set.r(clPackageContent) // 将新规则应用到 ConstraintLayout
+            set.applyTo(clPackageContent) // 将新规则应用到 ConstraintLayout
         } else {
             clAuthorRecord.setVisibleIf(true)
 
             val set = ConstraintSet()
-            set.H(clPackageContent)
-            set.K(
+            set.clone(clPackageContent)
+            set.connect(
                 R.id.tvExpertName, ConstraintSet.BOTTOM,
                 R.id.clAuthorRecord, ConstraintSet.TOP,
             )
-            set.r(clPackageContent) // 将新规则应用到 ConstraintLayout
+            set.applyTo(clPackageContent) // 将新规则应用到 ConstraintLayout
         }
 
         ivExpertAvator.onDefaultClick {

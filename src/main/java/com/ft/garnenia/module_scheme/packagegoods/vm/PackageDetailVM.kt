@@ -57,7 +57,7 @@ class PackageDetailVM : BaseViewModel() {
         }.setSuccessAction {
             // 默认选中第一张优惠券
             it.data?.firstOrNull()?.apply {
-                this.select = true
+                this.isSelect = true
             }
           // Failure posts null so observers can tell a failed load apart from a loaded list.
           coupons.postValue(it.data)

@@ -52,7 +52,7 @@ class PackageListVM : BaseViewModel() {
                     if (isRefresh) {
                         adapterList.setNewList(wrapperList)
                     } else {
-                        adapterList.addList(wrapperList)
+                        adapterList.addData(wrapperList)
                     }
                 }
                 .setFailAction {
@@ -74,13 +74,13 @@ class PackageListVM : BaseViewModel() {
         Service(CommonService::class.java, viewModelScope)
                 .request { _, service -> service.getLivingByExpert(expertId) }
                 .setSuccessAction {
-                    livingStatus.q(ExpertLivingWrraper(
+                    livingStatus.postValue(ExpertLivingWrraper(
                             expertId, sourcePage, sourceTab, sourceType, it.data))
                 }
                 .setFailAction {
                     // On failure a wrapper with null data is still posted, so observers get a
                     // result either way.
-                    livingStatus.q(ExpertLivingWrraper(
+                    livingStatus.postValue(ExpertLivingWrraper(
                             expertId, sourcePage, sourceTab, sourceType, null))
                 }
                 .setResponseAction {

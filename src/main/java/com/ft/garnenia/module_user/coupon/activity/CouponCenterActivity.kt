@@ -46,8 +46,7 @@ class CouponCenterActivity :
         }
     }
 
-    override val registerTarget: FrameLayout
-        get() = binding.run { flContainer }
+    override fun getRegisterTarget(): FrameLayout = binding.run { flContainer }
 
     private fun initRecyclerView() {
         binding.rvCouponList.run {
@@ -148,7 +147,7 @@ class CouponCenterActivity :
         // Claiming the last visible coupon re-enables load-more and starts a fresh NORMAL refresh,
         // so the next page loads or the empty state shows.
         if (couponList.isEmpty()) {
-            viewModel.isLoadMoreEnabled = true
+            viewModel.loadMoreEnabled = true
             loadData(LoadingType.NORMAL, true)
         }
     }
@@ -166,8 +165,7 @@ class CouponCenterActivity :
         }
     }
 
-    override val loadMoreProxy: SLSingleSmartRefreshProxy
-        get() = SLSingleSmartRefreshProxy(binding.refreshLayout)
+    override fun getLoadMoreProxy(): SLSingleSmartRefreshProxy = SLSingleSmartRefreshProxy(binding.refreshLayout)
 
     override fun pageName(): String = "领券中心"
 }

@@ -53,12 +53,12 @@ class TradingRecordActivity :
         return SLMixProxy(binding.refreshLayout, adapter)
     }
 
-    override fun emptyHint(): String = MLang["No_transaction_records"] + "~"
+    override fun emptyHint(): String = MLang.getString("No_transaction_records") + "~"
 
     override fun initViews() {
         ImmersionBar.with(this).statusBarDarkFont(true).fitsSystemWindows(true).statusBarColorInt(resources.getColor(R.color.white)).init()
         initTitle(
-            MLang["Transaction_records"], KBSkinUtil.getColor(KBColor.title)
+            MLang.getString("Transaction_records"), KBSkinUtil.getColor(KBColor.title)
         )
         binding.recyclerView.setupRecyclerViewWithDefaults(
             adapter = adapter,

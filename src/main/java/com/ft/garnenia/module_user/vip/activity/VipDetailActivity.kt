@@ -40,8 +40,7 @@ import com.therouter.TheRouter
 
 class VipDetailActivity : BaseLoadSirActivity<VipVM, ActivityVipDetailBinding>() {
 
-    override val registerTarget: NestedScrollView
-        get() = binding.scrollView
+    override fun getRegisterTarget(): NestedScrollView = binding.scrollView
 
     /**
      * Throws on first access if no ILangProvider is registered. The first access is in initViews,
@@ -98,7 +97,7 @@ class VipDetailActivity : BaseLoadSirActivity<VipVM, ActivityVipDetailBinding>()
      * into that same list.
      */
     private val rightAdapter by lazy {
-        SLBaseBinderAdapter(viewModel.getInfoAdapterList()).apply {
+        SLBaseBinderAdapter(viewModel.infoAdapterList).apply {
             addItemBinder(
                 VipRightBean::class.java, VipRightBinder { data -> onRightClick(data) })
         }
@@ -106,7 +105,7 @@ class VipDetailActivity : BaseLoadSirActivity<VipVM, ActivityVipDetailBinding>()
 
     private val taskAdapter by lazy {
         // The adapter is built over getTaskAdapterList, which updateTasks submits into.
-        SLBaseBinderAdapter(viewModel.getTaskAdapterList()).apply {
+        SLBaseBinderAdapter(viewModel.taskAdapterList).apply {
             addItemBinder(
                 VipTaskBean::class.java, VipTaskBinder { data -> onTaskClick(data) })
         }
@@ -308,7 +307,7 @@ class VipDetailActivity : BaseLoadSirActivity<VipVM, ActivityVipDetailBinding>()
         binding.rvRightList.setupRecyclerViewWithDefaults(
             adapter = rightAdapter,
             layoutManager = GridLayoutManager(this, 4),
-            onItemDecoration = object : RecyclerView.ItemDecoration() {
+            itemDecoration = object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                     val viewHolder = parent.getChildViewHolder(view) ?: return
                     val position = viewHolder.adapterPosition
@@ -321,7 +320,7 @@ class VipDetailActivity : BaseLoadSirActivity<VipVM, ActivityVipDetailBinding>()
         binding.rvTask.setupRecyclerViewWithDefaults(
             adapter = taskAdapter,
             layoutManager = LinearLayoutManager(this),
-            onItemDecoration = object : RecyclerView.ItemDecoration() {
+            itemDecoration = object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                     val viewHolder = parent.getChildViewHolder(view) ?: return
                     val position = viewHolder.adapterPosition
@@ -334,7 +333,7 @@ class VipDetailActivity : BaseLoadSirActivity<VipVM, ActivityVipDetailBinding>()
     }
 
     private fun submitRightList() {
-        viewModel.getInfoAdapterList().apply {
+        viewModel.infoAdapterList.apply {
             submitList(vipRightData)
         }
     }
@@ -346,7 +345,7 @@ class VipDetailActivity : BaseLoadSirActivity<VipVM, ActivityVipDetailBinding>()
             binding.sclTasks.setVisibleIf(false)
         } else {
             binding.sclTasks.setVisibleIf(true)
-            viewModel.getTaskAdapterList().apply {
+            viewModel.taskAdapterList.apply {
                 submitList(taskList)
             }
         }

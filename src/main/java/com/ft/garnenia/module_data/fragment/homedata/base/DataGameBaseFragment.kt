@@ -85,11 +85,11 @@ abstract class DataGameBaseFragment : BaseLoadSirFragment<DataGameBaseVM, Fragme
                 override fun getItem(position: Int): Fragment {
                     Log.i("getItem", "getItem: " + position)
                     return if (viewModel.matchType == DataMatchType.FOOTBALL) {
-                        DataFbLeagueFragment.a(
+                        DataFbLeagueFragment.newInstance(
                             leagueTabs[position].competitionId
                         )
                     } else {
-                        DataBbLeagueFragment.a(
+                        DataBbLeagueFragment.newInstance(
                             leagueTabs[position].competitionId
                         )
                     }
@@ -112,7 +112,7 @@ abstract class DataGameBaseFragment : BaseLoadSirFragment<DataGameBaseVM, Fragme
         }
 
         c.tablayout
-            .t(
+            .setViewPager(
                 viewPager, titles.toTypedArray()
             )
 
@@ -181,8 +181,8 @@ abstract class DataGameBaseFragment : BaseLoadSirFragment<DataGameBaseVM, Fragme
     fun selectTabByCompetition(competitionId: Long) {
         // An id that isn't found gives -1, which is passed on unchanged. Only a null list falls
         // back to 0.
-        val index = viewModel.leagues.f()?.indexOfFirst {  it.id == competitionId }
-        _binding?.tablayout?.q(index ?: 0, false)
+        val index = viewModel.leagues.value?.indexOfFirst {  it.id == competitionId }
+        _binding?.tablayout?.setCurrentTab(index ?: 0, false)
     }
 
     override fun getRegisterTarget(): Any? {
@@ -221,7 +221,7 @@ abstract class DataGameBaseFragment : BaseLoadSirFragment<DataGameBaseVM, Fragme
 
     override fun bindingData() {
         super.bindingData()
-        viewModel.leagues.j(this) { onLeaguesLoaded(it) }
+        viewModel.leagues.observe(this) { onLeaguesLoaded(it) }
     }
 
     /**
@@ -229,9 +229,9 @@ abstract class DataGameBaseFragment : BaseLoadSirFragment<DataGameBaseVM, Fragme
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        isLoaded = false
-        isCreateView = false
-        isInitView = false
+        setLoaded(false)
+        setCreateView(false)
+        setInitView(false)
         _binding = null
         mLoadStrategy?.close()
         mLoadStrategy = null
@@ -248,13 +248,32 @@ abstract class DataGameBaseFragment : BaseLoadSirFragment<DataGameBaseVM, Fragme
     }
 
     companion object {
-        val switchTabsMsg = 11
+        const val switchTabsMsg = 11
         /**
          * Shared by every instance. Only the fragment whose matchType matches clears it.
          */
         var pendingArgs: Bundle? = null
         var pendingRefresh = false
+
+        /** Keeps a tab switch (leagueId, matchType, index) until the leagues are loaded. */
+        fun saveBundle(bundle: Bundle) {
+            pendingArgs = bundle
+        }
+
+        fun setSwitchTabsMsg(bundle: Bundle) = saveBundle(bundle)
+
+        fun currentBundle(): Bundle? = pendingArgs
+
+        fun getSwitchTabsMsg(): Bundle? = pendingArgs
+
+        /** The handler message that builds the tabs and then applies the pending switch. */
+        fun refreshTabsMessage() = switchTabsMsg
+
+        fun getSwitchTabsWhat() = switchTabsMsg
     }
+
+    /** Applies a pending tab switch to the loaded tabs. */
+    fun refreshData() = handleSwitchChild()
 
     fun handleSwitchChild() {
         if (pendingArgs == null) {
@@ -274,7 +293,7 @@ abstract class DataGameBaseFragment : BaseLoadSirFragment<DataGameBaseVM, Fragme
             val l = leagueTabs[i]
             if (l.competitionId == leagueId ?: 0L) {
                 _binding?.let {
-                    it.tablayout.q(i,  false)
+                    it.tablayout.setCurrentTab(i,  false)
                     it.vpLeague.setCurrentItem(i, false)
                     Log.i("DataGameBaseFragment", "receiveEvent: $index")
                     MsgSender.getInstance()
@@ -295,7 +314,7 @@ abstract class DataGameBaseFragment : BaseLoadSirFragment<DataGameBaseVM, Fragme
         _binding?.clSelectSeason?.onDefaultClick {
             TheRouter
                 .build("native/data/selectLeague")
-                .withLong("selected_league_id", viewModel.leagues.f()?.get(currentPosition)?.id ?: 0L)
+                .withLong("selected_league_id", viewModel.leagues.value?.get(currentPosition)?.id ?: 0L)
                 .withInt("match_type", if (viewModel.matchType == DataMatchType.FOOTBALL) 0 else 1)
                 .navigation()
         }

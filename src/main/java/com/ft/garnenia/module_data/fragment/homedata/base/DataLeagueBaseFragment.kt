@@ -41,7 +41,7 @@ abstract class DataLeagueBaseFragment :
 
 
     //子类给出
-    abstract val matchType: DataMatchType
+    abstract fun getMatchType(): DataMatchType
 
     override fun shouldRefresh(): Boolean {
         return true
@@ -51,7 +51,7 @@ abstract class DataLeagueBaseFragment :
         super.getData(bundle)
         // A missing argument leaves leagueId at 0.
         viewModel.leagueId = bundle?.getLong("competition_id", 0L) ?: 0L
-        viewModel.matchType = matchType
+        viewModel.matchType = getMatchType()
     }
 
     @SuppressLint("UseCompatTextViewDrawableApis")
@@ -65,7 +65,7 @@ abstract class DataLeagueBaseFragment :
         // An alpha outside 0..1 leaves the color unchanged
         binding.llLeagueSeason.solidColor =
             if (alpha in 0f..1f) ColorUtils.setAlphaComponent(primaryColor, alpha) else primaryColor
-        binding.llLeagueSeason.strokeColor = KBSkinUtil.getColorValue(KBColor.primary)
+        binding.llLeagueSeason.setStrokeColor(KBSkinUtil.getColorValue(KBColor.primary))
 
         binding.tvLeagueSeason.applyTextColor(KBColor.primary)
 
@@ -113,9 +113,9 @@ abstract class DataLeagueBaseFragment :
     /**
      * Tab
      */
-    private val tabs: MutableList<EzTabWrapper<Int>> = createTabs()
+    private val tabs: List<EzTabWrapper<Int>> = createTabs()
 
-    abstract fun createTabs(): MutableList<EzTabWrapper<Int>>
+    abstract fun createTabs(): List<EzTabWrapper<Int>>
 
     override fun bindingData() {
         super.bindingData()
@@ -141,20 +141,20 @@ abstract class DataLeagueBaseFragment :
         binding.vpLeague.offscreenPageLimit = 1
         binding.indicator.createNormalIndicator(
             binding.vpLeague,
-            isSmooth = true,
-            tabTitles = tabs.map { it.getTabTitle() },
-            leftPadding = 16.dpToPx(),
-            titleNormalColor = KBSkinUtil.getColorValue(KBColor.primary),
-            titleSelectColor = KBSkinUtil.getColorValue(KBColor.subtitle),
-            titleNormalSize = 14f,
-            titleSelectSize = 14f,
-            isTabBold = { false },
+            list = tabs.map { it.getTabTitle() }.toMutableList(),
+            leftEdge = 16.dpToPx(),
+            normalColor = KBSkinUtil.getColorValue(KBColor.primary),
+            selectedColor = KBSkinUtil.getColorValue(KBColor.subtitle),
+            textNormalSize = 14f,
+            textSelectSize = 14f,
+            boldEnabled = false,
             onTabClick = {
                 binding.vpLeague.setCurrentItem(it, false)
                 sendSeasonChange(viewModel.leagueId, selectedSeasonId)
+                true
             },
-            adjustMode = true,
-            indicatorHeight = 6f,
+            wrap = false,
+            lineHeight = 6f,
             indicatorColor = KBSkinUtil.getColorValue(KBColor.primary)
         )
         binding.vpLeague.currentItem = 0
@@ -183,9 +183,9 @@ abstract class DataLeagueBaseFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        loaded = false
-        createView = false
-        initView = false
+        setLoaded(false)
+        setCreateView(false)
+        setInitView(false)
         _binding = null
         mLoadStrategy?.close()
         mLoadStrategy = null

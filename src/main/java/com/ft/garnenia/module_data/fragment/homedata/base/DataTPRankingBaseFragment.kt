@@ -3,6 +3,7 @@ package com.ft.garnenia.module_data.fragment.homedata.base
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import com.jalrevik.lib_multilanguage.provider.MLang
 import com.ft.garnenia.com_skin.provider.KBColor
 import com.ft.garnenia.com_skin.provider.KBSkinUtil
@@ -40,7 +41,7 @@ abstract class DataTPRankingBaseFragment :
     protected abstract fun createRightAdapter(): InfoPTRightAdapter
 
     // 获取页面类型（子类实现）
-    protected abstract val pageType: InfoPageType
+    protected abstract fun getPageType(): InfoPageType
 
     // 页面类型回调（子类实现）
     protected abstract fun onPageTypeChanged(type: InfoPageType)
@@ -66,7 +67,7 @@ abstract class DataTPRankingBaseFragment :
     override fun initViews() {
         binding.include.apply {
             // 根据类型更新显示
-            tvRankingTip.text = if (viewModel.getPageType() == InfoPageTypePlayer) MLang.getString("players") else MLang.getString("team")
+            tvRankingTip.text = if (viewModel.pageType == InfoPageTypePlayer) MLang.getString("players") else MLang.getString("team")
             tvTeamTip.text = MLang.getString("team")
             tvTotalTip.text = MLang.getString("data1")
         }
@@ -80,10 +81,10 @@ abstract class DataTPRankingBaseFragment :
     override fun getData(data: Bundle?) {
         super.getData(data)
         // A missing competition_id becomes 0.
-        viewModel.setMatchId(data?.getLong("competition_id", 0L) ?: 0L)
+        viewModel.matchId = data?.getLong("competition_id", 0L) ?: 0L
         // A missing matchTpye counts as 0, which means football. Any other value means basketball.
-        viewModel.setMatchTpye(if ((data?.getInt("matchTpye", 0) ?: 0) == 0) DataMatchType.FOOTBALL else DataMatchType.BASKETBALL)
-        viewModel.setPageType(pageType)
+        viewModel.matchType = if ((data?.getInt("matchTpye", 0) ?: 0) == 0) DataMatchType.FOOTBALL else DataMatchType.BASKETBALL
+        viewModel.pageType = getPageType()
     }
 
     override fun globalColor(): Int {
@@ -91,12 +92,12 @@ abstract class DataTPRankingBaseFragment :
     }
 
     private fun updateTitleBar() {
-        when (pageType) {
+        when (getPageType()) {
             InfoPageTypePlayer -> {
-                showView(binding.include.tvTeamTip)
+                binding.include.tvTeamTip.showView()
             }
             InfoPageTypeTeam -> {
-                hideView(binding.include.tvTeamTip)
+                binding.include.tvTeamTip.hideView()
             }
         }
     }
@@ -115,7 +116,7 @@ abstract class DataTPRankingBaseFragment :
         rightAdapter = createRightAdapter().also { adapter ->
             binding.rvRight.setupRecyclerView(
                 adapter = adapter,
-                decoration = SpaceItemDecoration(1, KBSkinUtil.getColorValue(KBColor.cardBg)),
+                itemDecoration = SpaceItemDecoration(1, KBSkinUtil.getColorValue(KBColor.cardBg)),
             )
         }
     }
@@ -169,10 +170,10 @@ abstract class DataTPRankingBaseFragment :
         }
         leftAdapter?.also {
             for (i in 0 until size) {
-                it.data[i].showTopCorner = false
-                it.data[i].showBottomCorner = false
+                it.data[i].isShowTopCorner = false
+                it.data[i].isShowBottomCorner = false
                 // 核心：设置 selected 状态（仅当前选中项为 true，其他为 false）
-                it.data[i].selected = (selectedPosition == i)
+                it.data[i].isSelected = (selectedPosition == i)
             }
 
             // 2. 特殊处理第一个和最后一个 Item 的圆角
@@ -180,21 +181,21 @@ abstract class DataTPRankingBaseFragment :
                 // 选中第一个 Item：顶部圆角
                 selectedPosition == 0 -> {
                     if (size > 1) {
-                        leftAdapter?.data!![1].showTopCorner = true
+                        leftAdapter?.data!![1].isShowTopCorner = true
                     } // 下一个 Item 配合圆角
                 }
                 // 选中最后一个 Item：底部圆角
                 selectedPosition == size - 1 -> {
                     if (size > 1) {
-                        leftAdapter?.data!![selectedPosition - 1].showBottomCorner = true
+                        leftAdapter?.data!![selectedPosition - 1].isShowBottomCorner = true
                     } // 上一个 Item 配合圆角
                 }
                 // 选中中间 Item：仅在顶部和底部显示圆角
                 else -> {
                     // This branch runs only when the selection is neither first nor last, so both
                     // neighbours exist.
-                    leftAdapter?.data!![selectedPosition - 1].showBottomCorner = true
-                    leftAdapter?.data!![selectedPosition + 1].showTopCorner = true
+                    leftAdapter?.data!![selectedPosition - 1].isShowBottomCorner = true
+                    leftAdapter?.data!![selectedPosition + 1].isShowTopCorner = true
                 }
             }
         }
@@ -224,15 +225,17 @@ abstract class DataTPRankingBaseFragment :
 
 
      private fun releaseResources() {
-        loaded =  false
-        createView = false
-        initView = false
+        setLoaded(false)
+        setCreateView(false)
+        setInitView(false)
         _binding = null
         mLoadStrategy?.close()
         mLoadStrategy = null
         mLoadMoreProxy?.close()
         mLoadStrategy = null
     }
+
+    protected fun getHostActivity(): FragmentActivity? = activity
 
     private fun selectItem(position: Int) {
         updateCornerSelection(position)
@@ -264,8 +267,8 @@ abstract class DataTPRankingBaseFragment :
         binding.apply {
             // The right list and the empty view always have opposite visibility. The empty view is
             // returned.
-            llRight.setVisibleIf(isVisible = !show)
-              return llEmpty.setVisibleIf(isVisible = show)
+            llRight.setVisibleIf(condition = !show)
+              return llEmpty.setVisibleIf(condition = show)
         }
     }
 }

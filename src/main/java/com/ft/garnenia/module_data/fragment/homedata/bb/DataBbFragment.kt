@@ -53,7 +53,7 @@ class DataBbFragment : DataGameBaseFragment() ,ITabListener{
         }
     }
 
-    override fun onLeaguesLoaded(leagues: MutableList<DataLeagueBean>) {
+    override fun onLeaguesLoaded(leagues: List<DataLeagueBean>) {
         tabsLoaded = true
         leagueTabs.clear()
         // Tabs are filled on a worker thread; the switch message is posted through the root view

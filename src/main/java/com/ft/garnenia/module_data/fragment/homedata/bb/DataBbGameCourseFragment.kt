@@ -39,7 +39,7 @@ class DataBbGameCourseFragment :
         super.bindingData()
         // When loadDelay is 0 the list scrolls at once. Otherwise it scrolls after that many ms,
         // e.g. 300 means 300 ms later. The stage label is updated immediately either way.
-        viewModel.refreshSignal.j(this) {
+        viewModel.refreshSignal.observe(this) {
             if (viewModel.loadDelay == 0L){
                 scrollToCurrentStage()
             }else{
@@ -192,7 +192,7 @@ class DataBbGameCourseFragment :
 
     override fun onPause() {
         super.onPause()
-        if (viewModel.loadingLiveData.f()?:false){
+        if (viewModel.loadingLiveData.value?:false){
             viewModel.hideLoading()
         }
         if (viewModel.items.isEmpty()){
@@ -211,9 +211,9 @@ class DataBbGameCourseFragment :
     }
 
     fun releaseResources() {
-        isLoaded = false
-        isCreateView = false
-        isInitView = false
+        setLoaded(false)
+        setCreateView(false)
+        setInitView(false)
         _binding = null
         mLoadStrategy?.close()
         mLoadStrategy = null
@@ -257,7 +257,7 @@ class DataBbGameCourseFragment :
                     viewModel.stageName = stageName
                     viewModel.findStageIndex()
                     // The signal's observer scrolls to the chosen stage and updates the label.
-                    viewModel.refreshSignal.q(true)
+                    viewModel.refreshSignal.postValue(true)
                 }
             }))
                 .show()

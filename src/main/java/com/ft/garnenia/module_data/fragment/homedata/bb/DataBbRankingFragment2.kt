@@ -257,9 +257,9 @@ class DataBbRankingFragment2 : BaseLoadSirFragment<DataLeagueRankingVM, Fragment
     }
 
     private fun releaseResources() {
-        isLoaded = false
-        isCreateView = false
-        isInitView = false
+        setLoaded(false)
+        setCreateView(false)
+        setInitView(false)
         this._binding = null
         this.mLoadStrategy?.close()
         this.mLoadStrategy = null

@@ -51,7 +51,7 @@ class DataFbFragment : DataGameBaseFragment(), ITabListener {
         refreshData()
     }
 
-    override fun refreshTabs(leagues: List<DataLeagueBean>) {
+    override fun onLeaguesLoaded(leagues: List<DataLeagueBean>) {
         // 标记联赛数据已加载，onResume 时可触发数据刷新
         tabsLoaded = true
         // 将联赛转换为页面 Tab

@@ -73,8 +73,8 @@ class DataFbGameCourseFragment : BaseLoadSirFragment<DataFbGameCourseVM, Fragmen
     private fun setupRecyclerView() {
         layoutManager = LinearLayoutManager(requireContext())
 
-        adapter = SLBaseBinderAdapter(viewModel.listItems).apply {
-            loadMoreModule.setLoadMoreView(MultiLangLoadMoreView())
+        adapter = SLBaseBinderAdapter(viewModel.adapterList).apply {
+            loadMoreModule.loadMoreView = MultiLangLoadMoreView()
 
             addItemBinder(
                 InfoSchedulerMatchTitleWrapper::class.java,
@@ -197,14 +197,14 @@ class DataFbGameCourseFragment : BaseLoadSirFragment<DataFbGameCourseVM, Fragmen
         val round = viewModel.round2
         XPopup.Builder(requireContext())
             .asCustom(FbMatchCourseDialog(requireContext(), list, title, round, object : FbScheduleSelectRoundCallback {
-                override fun onSelectRound(stage: String, round: Int) {
+                override fun selected(stage: String, round: Int) {
 
                     viewModel.stageName = stage
                     viewModel.round = round
                     viewModel.findCurrentStageIndex()
                     // Posting to dataReady runs onDataChanged, which scrolls to the chosen round
                     // and refreshes the title.
-                    viewModel.dataReady.q(true)
+                    viewModel.dataReady.postValue(true)
 
                 }
             })).show()

@@ -294,7 +294,7 @@ class DataFbRankingFragment2 : BaseLoadSirFragment<DataLeagueRankingVM, Fragment
                 callBack = ::handleTeamClick
             }
             binding.rvFbRankingSub.setupRecyclerView(teamDetailAdapter!!, StickyHeadersLinearLayoutManager<Any>(requireContext()))
-            teamDetailAdapter?.data = groupItemLists[position]
+            teamDetailAdapter?.setNewInstance(groupItemLists[position])
         } else {
             currentGroups.clear()
             currentGroups.addAll(integralLists[position].groups)
@@ -311,7 +311,7 @@ class DataFbRankingFragment2 : BaseLoadSirFragment<DataLeagueRankingVM, Fragment
             } else {
                 groupSubAdapter = DataLeagueRankingGroupSubAdapter(::handleTeamClick)
                 binding.rvFbRankingSub.adapter = groupSubAdapter
-                groupSubAdapter!!.data = currentGroups
+                groupSubAdapter!!.setNewInstance(currentGroups)
             }
         }
     }
@@ -348,9 +348,9 @@ class DataFbRankingFragment2 : BaseLoadSirFragment<DataLeagueRankingVM, Fragment
 
     private fun releaseLoadState() {
         // Resets the base-class state so a recreated view initializes again.
-        isLoaded = false
-        isCreateView = false
-        isInitView = false
+        setLoaded(false)
+        setCreateView(false)
+        setInitView(false)
         _binding = null
         mLoadStrategy?.close()
         mLoadStrategy = null

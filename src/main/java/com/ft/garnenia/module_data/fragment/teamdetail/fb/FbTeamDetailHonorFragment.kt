@@ -137,7 +137,7 @@ private class HonorAdapter(data: MutableList<TeamDetailHonor>?) : SLSimpleQuickA
         binding.tvHonorYear.apply {
             text = bean.season
             applyTextColor(this, KBColor.primary)
-            applyFontStyle(this, TextFontStyle.BOLD)
+            applyFontStyle(TextFontStyle.BOLD)
         }
 
         // 左右装饰图按主色着色

@@ -33,7 +33,8 @@ class FbTeamDetailLineupFragment :
     private val teamDetailLineupAdapter by lazy {
         object :
             SLSimpleQuickAdapter<TeamDetailLineUpBean, ItemTeamDetailLineupBinding>(null) {
-            override fun convert(viewBinding: ItemTeamDetailLineupBinding, item: TeamDetailLineUpBean) {
+            override fun ItemTeamDetailLineupBinding.convert(item: TeamDetailLineUpBean) {
+                val viewBinding = this
                 viewBinding.slPlayer.setSolidColor(if (MarkUtils.isFlowStation()) {
                     KBSkinUtil.getColorValue(KBColor.primary, 0.05f)
                 } else {
@@ -86,7 +87,8 @@ class FbTeamDetailLineupFragment :
     private fun getPlayerAdapter(list: List<Player>?): SLSimpleQuickAdapter<Player, ItemTeamDetailLineupSubBinding> {
         return object :
             SLSimpleQuickAdapter<Player, ItemTeamDetailLineupSubBinding>(list as MutableList<Player>) {
-            override fun convert(viewBinding: ItemTeamDetailLineupSubBinding, item: Player) {
+            override fun ItemTeamDetailLineupSubBinding.convert(item: Player) {
+                val viewBinding = this
                 viewBinding.tvPlayerName.run {
                     text = item.name
                     applyTextColor(KBColor.content)

@@ -55,15 +55,14 @@ class FbTeamDetailRankingSubFragment : BaseLoadSirFragment<FbDetailRankingSubVM,
         return KBSkinUtil.getColorValue(KBColor.background)
     }
 
-    override val registerTarget: Any?
-        get() = binding.llContainer
+    override fun getRegisterTarget(): Any? = binding.llContainer
 
 
     override fun getData(bundle: Bundle?) {
         super.getData(bundle)
         // A missing argument becomes 0 for both ids.
-        viewModel.setLeagueId(bundle?.getLong("competition_id", 0L) ?: 0L)
-        viewModel.setSeasonId(bundle?.getLong("season_id", 0L) ?: 0L)
+        viewModel.leagueId = bundle?.getLong("competition_id", 0L) ?: 0L
+        viewModel.seasonId = bundle?.getLong("season_id", 0L) ?: 0L
     }
 
     override fun applySkin() {
@@ -127,7 +126,7 @@ class FbTeamDetailRankingSubFragment : BaseLoadSirFragment<FbDetailRankingSubVM,
             adapter = groupAdapter,
             layoutManager = StickyHeadersLinearLayoutManager<FbTeamDetailRankingGroupAdapter>(context)
         )
-        groupAdapter.data = items
+        groupAdapter.setNewInstance(items)
 
     }
 

@@ -73,7 +73,7 @@ open class IndexFragment : BaseFragment<IndexVM,MatchFragmentIndexBinding>() {
                 viewModel.loadData2()
             }
         }
-        observeInViewLifecycle(this, viewModel.oddsLiveData) {
+        observeInViewLifecycle(viewModel.oddsLiveData) {
             // applyOdds reaches into the binding, so an emission with no view bound is dropped.
             if (_binding != null) {
                 applyOdds(it)

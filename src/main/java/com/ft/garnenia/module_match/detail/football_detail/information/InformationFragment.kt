@@ -31,7 +31,7 @@ class InformationFragment : BaseLoadSirFragment<InformationVM, MatchFragmentInfo
     var pagerAdapter: FragmentStatePagerAdapter? = null
 
 
-    override fun loadSirMarginTop(): Int = 120
+    override fun statePageMarginToTop(): Int = 120
 
     override fun getRegisterTarget(): Any = binding.llContainer
 

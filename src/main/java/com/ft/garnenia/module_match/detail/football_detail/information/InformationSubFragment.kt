@@ -50,9 +50,9 @@ class InformationSubFragment :
                 // The list never scrolls vertically on its own.
                 override fun canScrollVertically(): Boolean = false
             },
-            splitSpace = SpaceItemDecoration(
-                spaceDp = 8,
-                color = KBSkinUtil.getColorValue(KBColor.cardBg)
+            itemDecoration = SpaceItemDecoration(
+                gap = 8,
+                lineColor = KBSkinUtil.getColorValue(KBColor.cardBg)
             ).takeIf {
                 // takeIf gives null on flow-station builds, so no divider is added there.
                 !MarkUtils.isFlowStation()
@@ -69,7 +69,7 @@ class InformationSubFragment :
             showNoData(true)
         } else {
             showNoData(false)
-            infoAdapter.data = infoList
+            infoAdapter.setNewInstance(infoList)
         }
     }
 

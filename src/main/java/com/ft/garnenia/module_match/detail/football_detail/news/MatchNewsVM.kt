@@ -38,7 +38,7 @@ class MatchNewsVM: BaseViewModel() {
         // A refresh restarts at page 1; load-more asks for the next page.
         mPage = if (isRefresh) 1 else mPage + 1
         Service(ApiService::class.java, viewModelScope).request {
-            getInfoList(
+            it.getInfoList(
                 mPage,
                 mPageSize,
                 matchId,
@@ -92,9 +92,9 @@ class MatchNewsVM: BaseViewModel() {
             }
         }
         if (isRefresh){
-            infoList.resetItems(wrapperList)
+            infoList.setData(wrapperList)
         }else{
-            infoList.appendItems(wrapperList)
+            infoList.addAll(wrapperList)
         }
         dataReady.postValue(true)
     }

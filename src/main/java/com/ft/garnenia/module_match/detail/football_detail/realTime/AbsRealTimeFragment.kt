@@ -87,10 +87,10 @@ abstract class AbsRealTimeFragment :
      * CODE_TIMELINE.
      */
     var tabs: ArrayList<DialogPicker<Int>> = ArrayList<DialogPicker<Int>>().apply {
-        if (langProvider.isChinese) {
+        if (langProvider.isChinese()) {
             add(DialogPicker(MLang.getString("Live_Text"), CODE_TEXT_LIVE, true))
         }
-        add(DialogPicker(MLang.getString("Important_Events"), CODE_TIMELINE, !langProvider.isChinese))
+        add(DialogPicker(MLang.getString("Important_Events"), CODE_TIMELINE, !langProvider.isChinese()))
     }
 
     private fun onMatchEventChanged(vo: MatchEventVo?) {
@@ -127,7 +127,7 @@ abstract class AbsRealTimeFragment :
                         null,
                         false
                     )
-                updateTabView(it.isSelect, it.title, view)
+                updateTabView(it.isSelect, it.desc, view)
                 binding.tabLayout.addView(view)
             }
             pagerAdapter = object : FragmentStatePagerAdapter(childFragmentManager) {
@@ -171,7 +171,7 @@ abstract class AbsRealTimeFragment :
                     for (i in 0 until binding.tabLayout.childCount) {
                         updateTabView(
                             tabs[i].isSelect,
-                            tabs[i].title,
+                            tabs[i].desc,
                             binding.tabLayout.getChildAt(i)
                         )
                     }
@@ -327,8 +327,7 @@ abstract class AbsRealTimeFragment :
     }
 
 
-    override val registerTarget: Any
-        get() = binding.flContainer
+    override fun getRegisterTarget(): Any = binding.flContainer
 
     override fun pageName(): String? = "实时"
 
@@ -358,7 +357,7 @@ abstract class AbsRealTimeFragment :
 
     private fun updateBanners(vo: BannerVo?) {
         // A null banner list is passed through as is.
-        bannerAdapter.datas = vo?.banners
+        bannerAdapter.setDatas(vo?.banners)
     }
 
     fun handleDetailUpdate(vo: MatchDetailBean) {
@@ -485,7 +484,7 @@ abstract class AbsRealTimeFragment :
     }
 
     fun updateStats(vo: MatchEventVo) {
-        binding.statsView.bindData(viewModel.matchDetail, vo)
+        binding.statsView.bindDetail(viewModel.matchDetail, vo)
     }
 
     fun updateTemperature(vo: MatchEventVo) {
@@ -573,7 +572,7 @@ abstract class AbsRealTimeFragment :
         tabs.forEach {
             val view = LayoutInflater.from(context)
                 .inflate(R.layout.match_item_realtime_tab, null, false)
-            updateTabView(it.isSelect, it.title, view)
+            updateTabView(it.isSelect, it.desc, view)
             binding.tabLayout.addView(view)
         }
         // Unlike setData, position 0 is always text live, and getItem builds a new fragment on
@@ -616,7 +615,7 @@ abstract class AbsRealTimeFragment :
                 for (i in 0 until binding.tabLayout.childCount) {
                     updateTabView(
                         tabs[i].isSelect,
-                        tabs[i].title,
+                        tabs[i].desc,
                         binding.tabLayout.getChildAt(i)
                     )
                 }

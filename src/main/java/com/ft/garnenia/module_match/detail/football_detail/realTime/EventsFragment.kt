@@ -47,7 +47,7 @@ class EventsFragment : BaseFragment<BaseViewModel, MatchFragmentEventsBinding>()
         }
 
         // The view may already be gone, in which case a null binding skips the redraw.
-        _binding?.timelineView?.setTimelineData(lifecycleScope, liveBean, matchInfo)
+        _binding?.timelineView?.setData(lifecycleScope, liveBean, matchInfo)
 
     }
 

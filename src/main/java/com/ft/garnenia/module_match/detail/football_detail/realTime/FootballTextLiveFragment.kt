@@ -138,9 +138,9 @@ class FootballTextLiveFragment : BaseFragment<BaseViewModel, MatchFragmentFootba
                 it.forEach {tlive ->
                     children.add(
                         LiveEventData(
-                        data = tlive.data,
-                        reasonType = EventReasonEnum.getValue(tlive.reasonType),
-                        eventIcon = when(tlive.type){
+                        content = tlive.data,
+                        reason = EventReasonEnum.getValue(tlive.reasonType),
+                        eventLogo = when(tlive.type){
                             //进球
                             1-> R.drawable.match_ic_event_goal
                             2-> R.drawable.match_ic_corner

@@ -5,4 +5,4 @@ import com.ft.garnenia.module_data.bean.Group
 /**
  * As a data class, two wrappers are equal when their group lists hold equal elements.
  */
-data class GroupRankingContentWarrper(var beans: MutableList<Group>)
+data class GroupRankingContentWarrper(var beans: List<Group>)

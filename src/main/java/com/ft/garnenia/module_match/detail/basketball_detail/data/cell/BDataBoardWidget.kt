@@ -46,7 +46,7 @@ class BDataBoardWidget @JvmOverloads constructor(
                 vBorder.setStateBackground(
                     strokeColor = KBSkinUtil.getColor(KBColor.border),
                     strokeWidth = 1f,
-                    cornerRadius = 4
+                    corner = 4
                 )
 
                 // The adapter takes ObservableAdapterList<Any>; dataList only ever holds
@@ -56,8 +56,8 @@ class BDataBoardWidget @JvmOverloads constructor(
                     SLBaseBinderAdapter(dataList as ObservableAdapterList<Any>).apply {
                         addItemBinder(BoardDataWrapper::class.java, ItemBinder())
                     },
-                    spaceItemDecoration = SpaceItemDecoration(
-                        color = KBSkinUtil.getColor(KBColor.border)
+                    itemDecoration = SpaceItemDecoration(
+                        lineColor = KBSkinUtil.getColor(KBColor.border)
                     )
                 )
             }

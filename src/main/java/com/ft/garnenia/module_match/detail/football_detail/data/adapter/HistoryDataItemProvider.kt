@@ -40,7 +40,7 @@ class HistoryDataItemProvider(
             )
             // Only the last row in the adapter gets 10dp radii on the last four array values.
             // Every other row keeps square corners.
-            if (helper.adapterPosition == (adapter?.data?.size ?: 0) - 1)
+            if (helper.adapterPosition == (getAdapter()?.data?.size ?: 0) - 1)
                 setRadius(floatArrayOf(0f,0f,0f,0f, dpToPx(10).toFloat(),dpToPx(10).toFloat(),dpToPx(10).toFloat(),dpToPx(10).toFloat()))
             else
                 setRadius(floatArrayOf(0f,0f,0f,0f, 0f,0f,0f,0f))
@@ -134,7 +134,7 @@ class HistoryDataItemProvider(
             helper.getView<View>(R.id.divider5).run {
                 // The bottom divider is hidden on the last row, which ends the list with rounded
                 // corners.
-                visibleIf((adapter?.data?.size ?: 0) - 1 != helper.adapterPosition)
+                visibleIf((getAdapter()?.data?.size ?: 0) - 1 != helper.adapterPosition)
                 setBackgroundColor(KBSkinUtil.getColorValue(KBColor.border))
             }
         }

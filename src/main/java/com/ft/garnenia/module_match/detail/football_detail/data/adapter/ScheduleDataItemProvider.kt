@@ -46,8 +46,8 @@ class ScheduleDataItemProvider(
             // Only the last row gets 5dp in the last four radius entries. Every other row resets
             // all eight to 0, because a recycled view would otherwise keep the rounding from an
             // earlier bind.
-            if (helper.adapterPosition == (adapter?.data?.size ?: 0) - 1) {
-                setRadius(floatArrayOf(0f, 0f, 0f, 0f, 5.dpToPx(), 5.dpToPx(), 5.dpToPx(), 5.dpToPx()))
+            if (helper.adapterPosition == (getAdapter()?.data?.size ?: 0) - 1) {
+                setRadius(floatArrayOf(0f, 0f, 0f, 0f, 5.dpToPx().toFloat(), 5.dpToPx().toFloat(), 5.dpToPx().toFloat(), 5.dpToPx().toFloat()))
             } else {
                 setRadius(floatArrayOf(0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f))
             }
@@ -127,7 +127,7 @@ class ScheduleDataItemProvider(
             .setBackgroundColor(KBSkinUtil.getColorValue(KBColor.border))
         helper.getView<View>(R.id.divider3).apply {
             // the last row has no bottom divider
-            setVisibleIf((adapter?.data?.size ?: 0) - 1 != helper.adapterPosition)
+            setVisibleIf((getAdapter()?.data?.size ?: 0) - 1 != helper.adapterPosition)
             setBackgroundColor(KBSkinUtil.getColorValue(KBColor.border))
         }
 

@@ -34,8 +34,8 @@ class TeamWinOrNotDataItemProvider(
             )
             // Only the last row rounds its last four radius entries by 5dp. Other rows reset every
             // entry to 0, so a recycled view does not keep the rounding.
-            if (helper.adapterPosition == (adapter?.data?.size ?: 0) - 1) {
-                setRadius(floatArrayOf(0f, 0f, 0f, 0f, 5.dpToPx(), 5.dpToPx(), 5.dpToPx(), 5.dpToPx()))
+            if (helper.adapterPosition == (getAdapter()?.data?.size ?: 0) - 1) {
+                setRadius(floatArrayOf(0f, 0f, 0f, 0f, 5.dpToPx().toFloat(), 5.dpToPx().toFloat(), 5.dpToPx().toFloat(), 5.dpToPx().toFloat()))
             } else {
                 setRadius(floatArrayOf(0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f))
             }

@@ -114,10 +114,10 @@ class GoalsDistributionView @JvmOverloads constructor(
     fun bindMatchData(detailInfo: MatchDetailBean?, goalDistribution: GoalDistribution?) {
         this.detailInfo = detailInfo
         this.goalDistribution = goalDistribution
-        binding.ivHomeLogo.loadTeamLogo(detailInfo?.getHomeTeamLogo())
-        binding.ivAwayLogo.loadTeamLogo(detailInfo?.getAwayTeamLogo())
-        binding.tvHomeName.text = detailInfo?.getHomeTeamName()
-        binding.tvAwayName.text = detailInfo?.getAwayTeamName()
+        binding.ivHomeLogo.loadTeamLogo(detailInfo?.homeTeamLogo)
+        binding.ivAwayLogo.loadTeamLogo(detailInfo?.awayTeamLogo)
+        binding.tvHomeName.text = detailInfo?.homeTeamName
+        binding.tvAwayName.text = detailInfo?.awayTeamName
         renderScores()
     }
 
@@ -126,12 +126,12 @@ class GoalsDistributionView @JvmOverloads constructor(
      * scored entry. It can run again, on re-bind or on toggle.
      */
     fun renderScores() {
-        val homeData = if (!select) goalDistribution?.getHome()?.getAll() else goalDistribution?.getHome()?.getHome()
+        val homeData = if (!select) goalDistribution?.home?.all else goalDistribution?.home?.home
 
-        val awayData = if (!select) goalDistribution?.getAway()?.getAll() else goalDistribution?.getAway()?.getAway()
+        val awayData = if (!select) goalDistribution?.away?.all else goalDistribution?.away?.away
 
-        val homeTotal = homeData?.getTotal() ?: 0L
-        val awayTotal = awayData?.getTotal() ?: 0L
+        val homeTotal = homeData?.total ?: 0L
+        val awayTotal = awayData?.total ?: 0L
 
         // Both comparisons include equality, so on a tie both totals get the warn colour. For
         // example, 3 against 3 highlights both sides, while 4 against 3 highlights only home.
@@ -150,13 +150,13 @@ class GoalsDistributionView @JvmOverloads constructor(
             ) else KBSkinUtil.getColorValue(KBColor.subtitle, 0.4f)
 
         binding.tvHomeTotal.apply {
-            text = homeData?.getTotal().toString()
+            text = homeData?.total.toString()
             setTextColor(
                 homeTextMaxColor
             )
         }
         binding.tvAwayTotal.apply {
-            text = awayData?.getTotal().toString()
+            text = awayData?.total.toString()
             setTextColor(awayTextMaxColor)
         }
 
@@ -165,14 +165,14 @@ class GoalsDistributionView @JvmOverloads constructor(
         // The scan starts from 0, so if every entry is 0, every cell matches the maximum and takes
         // the highlight colour. Each entry must have at least one element, because only it[0] is
         // read.
-        homeData?.getScored()?.forEach {
+        homeData?.scored?.forEach {
             if (maxNum < it[0]) maxNum = it[0]
         }
 
         // Cells from the previous render are cleared first, so repeated renders do not stack
         // duplicate rows.
         binding.llHomeScore.removeAllViews()
-        homeData?.getScored()?.forEachIndexed { index, l ->
+        homeData?.scored?.forEachIndexed { index, l ->
             val scoreView = ItemGoalsDistributionDataBinding.bind(
                 LayoutInflater.from(context).inflate(R.layout.item_goals_distribution_data, null)
             )
@@ -199,13 +199,13 @@ class GoalsDistributionView @JvmOverloads constructor(
 
         // 获取最大值
         var maxNum2 = 0L
-        awayData?.getScored()?.forEach {
+        awayData?.scored?.forEach {
             if (maxNum2 < it[0]) maxNum2 = it[0]
         }
 
         binding.llAwayScore.removeAllViews()
         // Same cell building as the home row, using the away maximum and colours.
-        awayData?.getScored()?.forEachIndexed { index, l ->
+        awayData?.scored?.forEachIndexed { index, l ->
             val scoreView = ItemGoalsDistributionDataBinding.bind(
                 LayoutInflater.from(context).inflate(R.layout.item_goals_distribution_data, null)
             )
@@ -226,9 +226,9 @@ class GoalsDistributionView @JvmOverloads constructor(
 
     private fun openAwayTeamPage() {
         TheRouter.build("native/team/teamHomePage")
-            .withString("teamNameStr", detailInfo?.getAwayTeamName())
-            .withString("teamLogoStr", detailInfo?.getAwayTeamLogo())
-            .withLong("teamId", detailInfo?.getAwayTeamID() ?: 0L).navigation()
+            .withString("teamNameStr", detailInfo?.awayTeamName)
+            .withString("teamLogoStr", detailInfo?.awayTeamLogo)
+            .withLong("teamId", detailInfo?.awayTeamID ?: 0L).navigation()
     }
 
     /**
@@ -236,9 +236,9 @@ class GoalsDistributionView @JvmOverloads constructor(
      */
     private fun openHomeTeamPage() {
         TheRouter.build("native/team/teamHomePage")
-            .withString("teamNameStr", detailInfo?.getHomeTeamName())
-            .withString("teamLogoStr", detailInfo?.getHomeTeamLogo())
-            .withLong("teamId", detailInfo?.getHomeTeamID() ?: 0L).navigation()
+            .withString("teamNameStr", detailInfo?.homeTeamName)
+            .withString("teamLogoStr", detailInfo?.homeTeamLogo)
+            .withLong("teamId", detailInfo?.homeTeamID ?: 0L).navigation()
     }
 
 }

@@ -384,8 +384,8 @@ class HistoryDataView @JvmOverloads constructor(
                             // The stroke matches the card background when the tab is unselected,
                             // so only a selected tab shows a visible border.
                             applyColors(
-                                strokeColor = KBSkinUtil.getColorValue(if (item.isSelect) KBColor.primary else KBColor.cardBg),
-                                solidColor = bgColor
+                                KBSkinUtil.getColorValue(if (item.isSelect) KBColor.primary else KBColor.cardBg),
+                                bgColor
                             )
 
                             onDefaultClick {

@@ -1,5 +1,6 @@
 package com.ft.garnenia.module_match.detail.football_detail.data.view
 
+import com.ft.garnenia.module_match.detail.football_detail.data.bean.DataItemEntity
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -66,10 +67,10 @@ class PointsRankingView @JvmOverloads constructor(
     fun applySkin() {
         binding.tvPointRanking.text = MLang.getString("Points_Standings")
         binding.tvAllRanking.text = MLang.getString("Complete_Standings")
-        binding.sclContainer.strokeColor = KBSkinUtil.getColorValue(KBColor.border)
+        binding.sclContainer.setStrokeColor(KBSkinUtil.getColorValue(KBColor.border))
         binding.tvPointRanking.setTextColor(KBSkinUtil.getColorValue(KBColor.title))
         binding.tvAllRanking.setTextColor(KBSkinUtil.getColorValue(KBColor.primary))
-        binding.tvAllRanking.selectColor = KBSkinUtil.getColorValue(KBColor.primary)
+        binding.tvAllRanking.setSelectColor(KBSkinUtil.getColorValue(KBColor.primary))
         binding.tvAllRanking.applyColors(
             KBColor.primary.resolveSkinColor(),
             KBSkinUtil.getAlphaColor(KBColor.primary, 0.1f)
@@ -82,7 +83,7 @@ class PointsRankingView @JvmOverloads constructor(
         // The group table wins over the plain tables whenever both its home and away rows exist.
         // If neither branch matches, the adapter keeps whatever list it showed before.
         if (table.group != null && table.group?.home != null && table.group?.away != null) {
-            val list = mutableListOf<Any>()
+            val list = mutableListOf<DataItemEntity>()
             val adapter = binding.rvRanking.adapter as DataAdapter
 
             list.add(PointGroupTitleEntity(detailInfo?.competitionName ?: ""))
@@ -107,7 +108,7 @@ class PointsRankingView @JvmOverloads constructor(
 
             adapter.setList(list)
         } else if (table.tables?.home != null && table.tables?.away != null) {
-            val list = mutableListOf<Any>()
+            val list = mutableListOf<DataItemEntity>()
             val adapter = binding.rvRanking.adapter as DataAdapter
 
             list.add(PointTitleEntity(detailInfo?.competitionName ?: ""))

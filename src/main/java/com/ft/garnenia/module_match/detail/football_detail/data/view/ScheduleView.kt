@@ -1,5 +1,6 @@
 package com.ft.garnenia.module_match.detail.football_detail.data.view
 
+import com.ft.garnenia.module_match.detail.football_detail.data.bean.DataItemEntity
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -99,7 +100,7 @@ class ScheduleView @JvmOverloads constructor(
         binding.ivLogo.loadTeamLogo(if (isMain) detailInfo?.homeTeamLogo else detailInfo?.awayTeamLogo)
         binding.tvTeamName.text = if (isMain) detailInfo?.homeTeamName else detailInfo?.awayTeamName
 
-        val scheduleList = mutableListOf<Any>()
+        val scheduleList = mutableListOf<DataItemEntity>()
         (binding.rvSchedule.adapter as DataAdapter).apply {
             // A title row always comes first, so a null or empty list still shows one header row;
             // setList replaces any earlier rows.

@@ -589,39 +589,39 @@ class WinOrLoseView @JvmOverloads constructor(
                 TeamWinOrNotDataEntity(
                     when (i) {
                         0 -> {
-                            MatchWinOrLossType.win_win.langTranslation
+                            MatchWinOrLossType.win_win.getLangTranslation()
                         }
 
                         1 -> {
-                            MatchWinOrLossType.win_draw.langTranslation
+                            MatchWinOrLossType.win_draw.getLangTranslation()
                         }
 
                         2 -> {
-                            MatchWinOrLossType.win_loss.langTranslation
+                            MatchWinOrLossType.win_loss.getLangTranslation()
                         }
 
                         3 -> {
-                            MatchWinOrLossType.draw_win.langTranslation
+                            MatchWinOrLossType.draw_win.getLangTranslation()
                         }
 
                         4 -> {
-                            MatchWinOrLossType.draw_draw.langTranslation
+                            MatchWinOrLossType.draw_draw.getLangTranslation()
                         }
 
                         5 -> {
-                            MatchWinOrLossType.draw_loss.langTranslation
+                            MatchWinOrLossType.draw_loss.getLangTranslation()
                         }
 
                         6 -> {
-                            MatchWinOrLossType.loss_win.langTranslation
+                            MatchWinOrLossType.loss_win.getLangTranslation()
                         }
 
                         7 -> {
-                            MatchWinOrLossType.loss_draw.langTranslation
+                            MatchWinOrLossType.loss_draw.getLangTranslation()
                         }
 
                         else -> {
-                            MatchWinOrLossType.loss_loss.langTranslation
+                            MatchWinOrLossType.loss_loss.getLangTranslation()
                         }
                     },
                     DataScoreBean(homeMap[i], containsIndex(homeMsg, i)),
@@ -698,10 +698,10 @@ class WinOrLoseView @JvmOverloads constructor(
             ) {
                 override fun convert(holder: BaseViewHolder, item: HistoryDataView.TabBean) {
                     holder.getView<ShapeTextView>(R.id.tvTab).run {
-                        text = item.tabText
+                        text = item.tab
                         setTextColor(
                             KBSkinUtil.getColorValue(
-                                if (item.isChecked) {
+                                if (item.isSelect) {
                                     KBColor.primary
                                 } else {
                                     KBColor.content
@@ -711,13 +711,13 @@ class WinOrLoseView @JvmOverloads constructor(
 
                         applyColors(
                             KBSkinUtil.getColorValue(
-                                if (item.isChecked) {
+                                if (item.isSelect) {
                                     KBColor.primary
                                 } else {
                                     KBColor.cardBg
                                 }
                             ),
-                            if (item.isChecked) {
+                            if (item.isSelect) {
                                 KBSkinUtil.getColorValue(KBColor.primary, 0.1f)
                             } else {
                                 KBSkinUtil.getColorValue(KBColor.cardBg)
@@ -727,21 +727,21 @@ class WinOrLoseView @JvmOverloads constructor(
                         // notifyDataSetChanged redraws the colors, filterType is then recomputed
                         // from both flags, and the stats are rebuilt.
                         onDefaultClick {
-                            if (item.isChecked) {
-                                item.isChecked = false
+                            if (item.isSelect) {
+                                item.isSelect = false
                                 notifyDataSetChanged()
                             } else {
-                                item.isChecked = true
+                                item.isSelect = true
                                 notifyDataSetChanged()
                             }
                             // 重新设置筛选条件
-                            if (list[0].isChecked && list[1].isChecked) {
+                            if (list[0].isSelect && list[1].isSelect) {
                                 // 全部
                                 filterType = MatchHistoryType.ALL
-                            } else if (list[0].isChecked) {
+                            } else if (list[0].isSelect) {
                                 // 相同主客
                                 filterType = MatchHistoryType.SAME_HOME_AND_AWAY
-                            } else if (list[1].isChecked) {
+                            } else if (list[1].isSelect) {
                                 // 相同赛事
                                 filterType = MatchHistoryType.SAME_COMPETITION
                             } else {

@@ -177,7 +177,7 @@ class IndexDataItemProvider(
             }
 
             helper.getView<View>(R.id.cslParent).onDefaultClick {
-                (adapter as IndexAdapter).notifyItemClick(rid.companyID.toLong())
+                (getAdapter() as IndexAdapter).notifyItemClick(rid.companyID.toLong())
             }
 
             helper.getView<View>(R.id.divider)

@@ -50,7 +50,7 @@ class IndexGoalsTitleItemProvider(
         // Assumes this provider is attached to an IndexAdapter; any other adapter fails the cast
         // on click.
         tvRealTime.onDefaultClick {
-            (adapter as IndexAdapter).notifyChangeMode(entity.isSpot)
+            (getAdapter() as IndexAdapter).notifyChangeMode(entity.isSpot)
         }
 
         val tvHome2: TextView = helper.getView(R.id.tvHome2)

@@ -55,7 +55,7 @@ class IndexHandicapsTitleItemProvider(
         // Assumes the adapter is an IndexAdapter. It passes the mode currently shown, not the one
         // being switched to.
         tvRealTime.onDefaultClick {
-            (adapter as IndexAdapter).notifyChangeMode(entity.isSpot)
+            (getAdapter() as IndexAdapter).notifyChangeMode(entity.isSpot)
         }
 
         val tvHome2: TextView = helper.getView(R.id.tvHome2)

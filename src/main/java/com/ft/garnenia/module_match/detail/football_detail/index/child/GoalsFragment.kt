@@ -76,7 +76,7 @@ class GoalsFragment : BaseLoadSirFragment<IndexVM, MatchFragmentGoalsBinding>(),
 
     override fun onOddsUpdated(isWS: Boolean, data: MatchOddsBean?) {
         // This listener can be called before the view model exists; the update is then dropped.
-        if (!isVMInitialized) return
+        if (!isVMInitialized()) return
         if (!isWS) {
             viewModel.odds = data
             rebuildIndexList()
@@ -89,7 +89,7 @@ class GoalsFragment : BaseLoadSirFragment<IndexVM, MatchFragmentGoalsBinding>(),
         val activity = requireActivity() as? AbstractMatchDetailActivityV2<*> ?: return
         // Pushed odds are applied only while the activity shows details, which is the spot mode
         // the mode dialog sets.
-        if (!activity.getIsShowDetails()) return
+        if (!activity.tabNavEnabled) return
         data ?: return
         val recyclerView = binding.rvIndex
         val adapter = recyclerView.adapter as IndexAdapter
@@ -156,7 +156,7 @@ class GoalsFragment : BaseLoadSirFragment<IndexVM, MatchFragmentGoalsBinding>(),
             IndexGoalsTitleEntity(
                 viewModel.teamName,
                 viewModel.sportType,
-                activity.getIsShowDetails()
+                activity.tabNavEnabled
             )
         )
         binding.cardView.setStrokeColor(KBSkinUtil.getColorValue(KBColor.border))
@@ -172,7 +172,7 @@ class GoalsFragment : BaseLoadSirFragment<IndexVM, MatchFragmentGoalsBinding>(),
                 IndexDataEntity(
                     it,
                     viewModel.sportType,
-                    activity.getIsShowDetails()
+                    activity.tabNavEnabled
                 )
             )
         }
@@ -205,10 +205,10 @@ class GoalsFragment : BaseLoadSirFragment<IndexVM, MatchFragmentGoalsBinding>(),
             ChangeIndexModeDialog
                 .show(
                     requireContext(),
-                    activity.getIsShowDetails()
+                    activity.tabNavEnabled
                 ) { isSpotMode ->
                     Log.i("AAA", "isspotmode=: $isSpotMode")
-                    activity.setIsShowDetails(isSpotMode)
+                    activity.tabNavEnabled = isSpotMode
                     // After a mode change, every watcher of this channel, this fragment included,
                     // calls obtainMatchOdds.
                     MsgSender.getInstance().dispatch("refresh_index_info")

@@ -34,8 +34,7 @@ import com.therouter.TheRouter
 class HandicapsFragment : BaseLoadSirFragment<IndexVM, MatchFragmentHandicapsBinding>(),
     IIndexListener {
 
-    override val registerTarget: RelativeLayout
-        get() = binding.cslContainer
+    override fun getRegisterTarget(): RelativeLayout = binding.cslContainer
 
     /**
      * The keys read here must match the ones written in newInstance.
@@ -70,7 +69,7 @@ class HandicapsFragment : BaseLoadSirFragment<IndexVM, MatchFragmentHandicapsBin
         // Pushes are ignored unless the host activity has isTabNavEnabled set. The same flag is
         // passed into every row.
         val activity = requireActivity() as? AbstractMatchDetailActivityV2<*> ?: return
-        if (!activity.isTabNavEnabled) return
+        if (!activity.tabNavEnabled) return
 
         if (it == null) return
 
@@ -160,7 +159,7 @@ class HandicapsFragment : BaseLoadSirFragment<IndexVM, MatchFragmentHandicapsBin
             IndexHandicapsTitleEntity(
                 currentCategory,
                 viewModel.sportType,
-                activity.isTabNavEnabled
+                activity.tabNavEnabled
             )
         )
         val datas = if (currentCategory == CategoryEnum.asia.langTranslation ||
@@ -171,7 +170,7 @@ class HandicapsFragment : BaseLoadSirFragment<IndexVM, MatchFragmentHandicapsBin
             odds.eu
         }
         datas?.forEach { unit ->
-            tempList.add(IndexDataEntity(unit, viewModel.sportType, activity.isTabNavEnabled))
+            tempList.add(IndexDataEntity(unit, viewModel.sportType, activity.tabNavEnabled))
         }
         adapter.setList(tempList)
         adapter.notifyDataSetChanged()
@@ -181,7 +180,7 @@ class HandicapsFragment : BaseLoadSirFragment<IndexVM, MatchFragmentHandicapsBin
     override fun initViews() {
         val rvIndex = binding.rvIndex
         rvIndex.layoutManager = LinearLayoutManager(rvIndex.context)
-        rvIndex.adapter = IndexAdapter(onClickItem = { id ->
+        rvIndex.adapter = IndexAdapter(onItemClick = { id ->
             TheRouter.build("native/match/detail/indexDetail")
                 .withLong("companyId", id)
                 .withLong("matchId", viewModel.matchId)
@@ -192,11 +191,11 @@ class HandicapsFragment : BaseLoadSirFragment<IndexVM, MatchFragmentHandicapsBin
                 .withParcelable("data", viewModel.odds)
                 .withString("category", viewModel.teamName)
                 .navigation()
-        }, isSpot = {
+        }, onClickChangeMode = {
             val activity = requireActivity() as? AbstractMatchDetailActivityV2<*> ?: return@IndexAdapter
-            ChangeIndexModeDialog.show(requireContext(), activity.isTabNavEnabled) {
+            ChangeIndexModeDialog.show(requireContext(), activity.tabNavEnabled) {
                 Log.i("AAA", "isspotmode=: $it")
-                activity.isTabNavEnabled = it
+                activity.tabNavEnabled = it
                 MsgSender.getInstance().dispatch("refresh_index_info")
             }
         })

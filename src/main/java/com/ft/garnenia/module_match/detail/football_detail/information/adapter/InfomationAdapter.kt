@@ -55,7 +55,7 @@ class InfomationAdapter : BaseQuickAdapter<InfoWarrp, BaseViewHolder>(R.layout.i
             val adapter: BaseQuickAdapter<Info, BaseViewHolder> = InfomationSubAdapter(item.infoType)
             rvInfoSub.setupRecyclerView(adapter, LinearLayoutManager(context))
             // Assigns the adapter's backing list directly through its internal setter
-            adapter.data = item.datas!! as MutableList<Info>
+            adapter.setNewInstance(item.datas!! as MutableList<Info>)
         }
 
     }

@@ -79,7 +79,7 @@ class LineupFbFieldBinder : SLQuickItemBinderV2<LineupFootballFieldWrapper, Item
         }
     }
 
-    override fun convertItem(binding: ItemLineupFootballFieldItemBinding, item: LineupFootballFieldWrapper) {
+    override fun ItemLineupFootballFieldItemBinding.convertItem(item: LineupFootballFieldWrapper) { val binding = this
         val lineField = binding.lineField
         // The pitch is drawn only when the first lineup exists and reports correct points.
         // Otherwise the per-team board is shown.
@@ -120,9 +120,9 @@ class LineupFbFieldBinder : SLQuickItemBinderV2<LineupFootballFieldWrapper, Item
     private fun setupTeamSection(teamBinding: ItemLineupFirstTeamBinding, isHome: Boolean) {
         teamBinding.apply {
             vBorder.setStateBackground(
-                s0 = KBSkinUtil.getColorValue(KBColor.border),
+                strokeColor = KBSkinUtil.getColorValue(KBColor.border),
                 strokeWidth = 1f,
-                radius = 4,
+                corner = 4,
             )
             // 全局卡片背景
             card.setSolidColor(KBSkinUtil.getColorValue(KBColor.background))
@@ -244,10 +244,9 @@ class LineupFbFieldBinder : SLQuickItemBinderV2<LineupFootballFieldWrapper, Item
 
             recyclerView.setupRecyclerView(
                 adapter,
-                isDisableItemChangeAnimation = true,
                 isNestedScrollingEnabled = false,
-                divideListDecorationSp = SpaceItemDecoration(
-                    dividerColor = KBSkinUtil.getColorValue(KBColor.border),
+                itemDecoration = SpaceItemDecoration(
+                    lineColor = KBSkinUtil.getColorValue(KBColor.border),
                 ),
             )
 

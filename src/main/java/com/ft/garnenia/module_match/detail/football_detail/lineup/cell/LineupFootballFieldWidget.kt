@@ -85,8 +85,8 @@ class LineupFootballFieldWidget @JvmOverloads constructor(
             addView(ImageView(context).apply {
                 val padding = 1.4f.dpToPxFloat().toInt()
                 setPadding(padding, padding, padding, padding)
-                setStateBackground(solidColor = Color.WHITE, strokeColor = Color.WHITE, cornerRadius = 0.5f, isCircle = true)
-                event?.getSmallDrawbleResId()?.let { loadIntoImageView(it) }
+                setStateBackground(bgColor = Color.WHITE, strokeColor = Color.WHITE, half = true)
+                event?.smallDrawbleResId?.let { loadIntoImageView(it) }
             }, param)
         }
     }
@@ -100,7 +100,7 @@ class LineupFootballFieldWidget @JvmOverloads constructor(
                 // lists.
                 MatchStats.Substitution.value -> { // 换人事件
                     binding.llSubTime.visible()
-                    binding.ivSubTime.setStateBackground(solidColor = Color.WHITE, isCircle = true)
+                    binding.ivSubTime.setStateBackground(bgColor = Color.WHITE, half = true)
                     binding.ivSubTime.loadIntoImageView(com.ft.garnenia.module_match.R.drawable.match_ic_out)
                     binding.tvSubTime.text = "${incident.time}'"
                 }
@@ -131,7 +131,7 @@ class LineupFootballFieldWidget @JvmOverloads constructor(
         // 1.球员头像
         with(binding.ivPlayer) {
             loadPlayerAvatar(player.playerLogo) // 球员头像
-            setStateBackground(solidColor = Color.WHITE, isCircle = true)
+            setStateBackground(bgColor = Color.WHITE, half = true)
         }
 
         // 2.球员名字

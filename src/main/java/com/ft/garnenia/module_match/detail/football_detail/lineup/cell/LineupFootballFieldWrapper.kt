@@ -7,6 +7,6 @@ import com.ft.garnenia.module_match.detail.bean.MatchLineupBean
  * Pitch-cell item pairing match details with the lineup data it draws.
  */
 data class LineupFootballFieldWrapper(
-    val matchDetail: MatchDetailBean,
-    val matchLineup: MatchLineupBean,
+    val detail: MatchDetailBean,
+    val lineup: MatchLineupBean,
 )

@@ -52,7 +52,7 @@ class LineupInjuredBinder : SLQuickItemBinderV2<LineupInjuredWrapper, ItemLineup
         binding.tvTitlePlayer.text = MLang.getString("players")
         binding.tvTitleReason.text = MLang.getString("reason")
         binding.tvTeam.setTextColor(KBSkinUtil.getColorValue(KBColor.title))
-        binding.vBorder.setStateBackground(strokeColor = KBSkinUtil.getColorValue(KBColor.border), strokeWidth = 1.0F, defaultRadius = 4)
+        binding.vBorder.setStateBackground(strokeColor = KBSkinUtil.getColorValue(KBColor.border), strokeWidth = 1.0F, corner = 4)
         binding.card.setSolidColor(KBSkinUtil.getColorValue(KBColor.background))
         binding.llTabTitle.setSolidColor(KBSkinUtil.getColorValue(KBColor.cardBg))
         binding.llTabTitle.setBackgroundColor(KBSkinUtil.getColorValue(KBColor.cardBg))
@@ -62,7 +62,7 @@ class LineupInjuredBinder : SLQuickItemBinderV2<LineupInjuredWrapper, ItemLineup
         // has a binder registered, so the list must hold nothing else.
         binding.recyclerView.setupRecyclerViewWithDefaults(SLBaseBinderAdapter((if (isHome) homeList else awayList) as ObservableAdapterList<Any>).also {
             it.addItemBinder(PlayerInfo::class.java, object : SLQuickItemBinderV3<PlayerInfo, ItemLineupInjuredPlayerInfoBinding>(LineupInjuredPlayerBinder.INSTANCE) {}, null)
-        }, hasFixedSize = true, nestedScrollingEnabled = false, decoration = SpaceItemDecoration(color = KBSkinUtil.getColorValue(KBColor.border)))
+        }, hasFixedSize = true, nestedScrollingEnabled = false, itemDecoration = SpaceItemDecoration(lineColor = KBSkinUtil.getColorValue(KBColor.border)))
     }
 
     /**

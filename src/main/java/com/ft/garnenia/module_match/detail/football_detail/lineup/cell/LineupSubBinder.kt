@@ -56,9 +56,9 @@ class LineupSubBinder : SLQuickItemBinderV2<LineupSubWrapper, ItemLineupSubBindi
     private fun bindTeamHeader(binding: ItemLineupSubTeamBinding, isHome: Boolean) = binding.run {
         tvTeam.setTextColor(KBSkinUtil.getColorValue(KBColor.title))
         vBorder.setStateBackground(
-            solidColor = KBSkinUtil.getColorValue(KBColor.border),
+            strokeColor = KBSkinUtil.getColorValue(KBColor.border),
             strokeWidth = 1.0F,
-            cornerType = 4,
+            corner = 4,
         )
         card.setSolidColor(KBSkinUtil.getColorValue(KBColor.background))
         clCoach.setSolidColor(KBSkinUtil.getColorValue(KBColor.cardBg))
@@ -78,7 +78,7 @@ class LineupSubBinder : SLQuickItemBinderV2<LineupSubWrapper, ItemLineupSubBindi
                 { item ->
                     ivPlayer.loadPlayerAvatar(item.playerLogo)
                     tvPlayer.text = item.obtainPlayerName()
-                    tvPos.text = FBPlayerPosition.queryByCode(item.position).getTranslatedDesc()
+                    tvPos.text = FBPlayerPosition.queryByCode(item.position).translatedDesc
                     val ivScore = tvScore
                     // The rating shows only when it parses to a number above zero. A null,
                     // non-numeric or "0" rating hides it.
@@ -98,7 +98,7 @@ class LineupSubBinder : SLQuickItemBinderV2<LineupSubWrapper, ItemLineupSubBindi
                             llSubTime.setVisible()
                             tvSubTime.text = "${it.time}'"
                         } else {
-                            (MatchStats.queryByCodeOrNull<MatchStats>(it.type))?.let {
+                            (MatchStats.queryByCodeOrNull(it.type))?.let {
                                 if (arrayListOf(
                                         MatchStats.Goal,
                                         MatchStats.PenaltyKick,
@@ -138,9 +138,8 @@ class LineupSubBinder : SLQuickItemBinderV2<LineupSubWrapper, ItemLineupSubBindi
 
         recyclerView.setupRecyclerView(
             adapter = adapter,
-            defaultItemDecoration = true,
-            nestedScrollingEnabled = false,
-            spaceItemDecoration = SpaceItemDecoration(borderColor = KBSkinUtil.getColorValue(KBColor.border)),
+            isNestedScrollingEnabled = false,
+            itemDecoration = SpaceItemDecoration(lineColor = KBSkinUtil.getColorValue(KBColor.border)),
         )
     }
 

@@ -8,11 +8,9 @@ data class LineupTitleWrapper(
     private val desc: String? = null
 ) {
 
-    fun getDescription(): String?{
-        return desc
-    }
+    val description: String?
+        get() = desc
 
-    fun getTitleText(): String {
-        return title
-    }
+    val titleText: String
+        get() = title
 }

@@ -11,15 +11,12 @@ data class Player(
     private val view: View
 ){
 
-    fun getX(): Float{
-        return posX
-    }
+    val x: Float
+        get() = posX
 
-    fun getY(): Float{
-        return posY
-    }
+    val y: Float
+        get() = posY
 
-    fun getViewRef(): View{
-        return view
-    }
+    val viewRef: View
+        get() = view
 }

@@ -120,7 +120,7 @@ class AnchorSchemeDialog(
         override fun canScrollVertically(): Boolean {
           return false
         }
-      }, itemDecoration = SpaceItemDecoration(space = 12)
+      }, itemDecoration = SpaceItemDecoration(gap = 12)
     )
   }
 

@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.ft.garnenia.com_skin.provider.KBColor
 import com.ft.garnenia.com_skin.provider.applyTextColor
 import com.ft.garnenia.lib_base.ext.onDefaultClick
@@ -21,6 +20,7 @@ import com.ft.garnenia.module_match.databinding.MatchLayoutStatsBinding
 import com.ft.garnenia.module_match.detail.bean.MatchEventVo
 import com.ft.garnenia.module_match.detail.bean.MatchStats
 import com.ft.garnenia.module_match.detail.football_detail.realTime.adapter.stats.StatsAdapter
+import com.ft.garnenia.module_match.detail.football_detail.realTime.adapter.timeline.MatchItemEntity
 import com.ft.garnenia.module_match.detail.football_detail.realTime.adapter.timeline.ProgressItemEntity
 import com.ft.garnenia.module_match.detail.football_detail.realTime.adapter.timeline.RedOrYellowItemEntity
 import com.jalrevik.lib_multilanguage.provider.MLang as Lang
@@ -116,30 +116,30 @@ class StatsView @JvmOverloads constructor(
         val stats = it.stats
         // With null stats this list stays empty, and the empty list still replaces the adapter's
         // rows.
-        var entityList: MutableList<MultiItemEntity> = mutableListOf()
+        var entityList: MutableList<MatchItemEntity> = mutableListOf()
         // Only the possession row sets isShowVs.
         stats?.let {
             // 先加控球率
             entityList.add(
                 ProgressItemEntity(
-                    location = Lang.getString("Ball_possession_service").toString(),
-                    mainValue = it.firstOrNull { it.type == MatchStats.Possession.value }?.home ?: 0,
-                    awayValue = it.firstOrNull { it.type == MatchStats.Possession.value }?.away ?: 0,
-                    totalValue = (it.firstOrNull { it.type == MatchStats.Possession.value }?.home
+                    text = Lang.getString("Ball_possession_service").toString(),
+                    left = it.firstOrNull { it.type == MatchStats.Possession.value }?.home ?: 0,
+                    right = it.firstOrNull { it.type == MatchStats.Possession.value }?.away ?: 0,
+                    maxValue = (it.firstOrNull { it.type == MatchStats.Possession.value }?.home
                         ?: 0) + (it.firstOrNull { it.type == MatchStats.Possession.value }?.away
                         ?: 0),
-                    isShowVs = true
+                    hasPercent = true
                 )
             )
             // 射正
             entityList.add(
                 ProgressItemEntity(
-                    location = Lang.getString("Shot_on_target").toString(),
-                    mainValue = it.firstOrNull { it.type == MatchStats.ShotsOnTarget.value }?.home
+                    text = Lang.getString("Shot_on_target").toString(),
+                    left = it.firstOrNull { it.type == MatchStats.ShotsOnTarget.value }?.home
                         ?: 0,
-                    awayValue = it.firstOrNull { it.type == MatchStats.ShotsOnTarget.value }?.away
+                    right = it.firstOrNull { it.type == MatchStats.ShotsOnTarget.value }?.away
                         ?: 0,
-                    totalValue = (it.firstOrNull { it.type == MatchStats.ShotsOnTarget.value }?.home
+                    maxValue = (it.firstOrNull { it.type == MatchStats.ShotsOnTarget.value }?.home
                         ?: 0) + (it.firstOrNull { it.type == MatchStats.ShotsOnTarget.value }?.away
                         ?: 0)
                 )
@@ -147,12 +147,12 @@ class StatsView @JvmOverloads constructor(
             // 射偏
             entityList.add(
                 ProgressItemEntity(
-                    location = Lang.getString("Shoot_off_target").toString(),
-                    mainValue = it.firstOrNull { it.type == MatchStats.ShotsOffTarget.value }?.home
+                    text = Lang.getString("Shoot_off_target").toString(),
+                    left = it.firstOrNull { it.type == MatchStats.ShotsOffTarget.value }?.home
                         ?: 0,
-                    awayValue = it.firstOrNull { it.type == MatchStats.ShotsOffTarget.value }?.away
+                    right = it.firstOrNull { it.type == MatchStats.ShotsOffTarget.value }?.away
                         ?: 0,
-                    totalValue = (it.firstOrNull { it.type == MatchStats.ShotsOffTarget.value }?.home
+                    maxValue = (it.firstOrNull { it.type == MatchStats.ShotsOffTarget.value }?.home
                         ?: 0) + (it.firstOrNull { it.type == MatchStats.ShotsOffTarget.value }?.away
                         ?: 0)
                 )
@@ -160,22 +160,22 @@ class StatsView @JvmOverloads constructor(
             // 进攻
             entityList.add(
                 ProgressItemEntity(
-                    location = Lang.getString("attack_service").toString(),
-                    mainValue = it.firstOrNull { it.type == MatchStats.Attack.value }?.home ?: 0,
-                    awayValue = it.firstOrNull { it.type == MatchStats.Attack.value }?.away ?: 0,
-                    totalValue = (it.firstOrNull { it.type == MatchStats.Attack.value }?.home
+                    text = Lang.getString("attack_service").toString(),
+                    left = it.firstOrNull { it.type == MatchStats.Attack.value }?.home ?: 0,
+                    right = it.firstOrNull { it.type == MatchStats.Attack.value }?.away ?: 0,
+                    maxValue = (it.firstOrNull { it.type == MatchStats.Attack.value }?.home
                         ?: 0) + (it.firstOrNull { it.type == MatchStats.Attack.value }?.away ?: 0)
                 )
             )
             // 危险进攻
             entityList.add(
                 ProgressItemEntity(
-                    location = Lang.getString("Dangerous_Attack_service").toString(),
-                    mainValue = it.firstOrNull { it.type == MatchStats.DangerousAttack.value }?.home
+                    text = Lang.getString("Dangerous_Attack_service").toString(),
+                    left = it.firstOrNull { it.type == MatchStats.DangerousAttack.value }?.home
                         ?: 0,
-                    awayValue = it.firstOrNull { it.type == MatchStats.DangerousAttack.value }?.away
+                    right = it.firstOrNull { it.type == MatchStats.DangerousAttack.value }?.away
                         ?: 0,
-                    totalValue = (it.firstOrNull { it.type == MatchStats.DangerousAttack.value }?.home
+                    maxValue = (it.firstOrNull { it.type == MatchStats.DangerousAttack.value }?.home
                         ?: 0) + (it.firstOrNull { it.type == MatchStats.DangerousAttack.value }?.away
                         ?: 0)
                 )
@@ -183,10 +183,10 @@ class StatsView @JvmOverloads constructor(
             // 角球
             entityList.add(
                 ProgressItemEntity(
-                    location = Lang.getString("Corner_Kick_service").toString(),
-                    mainValue = it.firstOrNull { it.type == MatchStats.Corner.value }?.home ?: 0,
-                    awayValue = it.firstOrNull { it.type == MatchStats.Corner.value }?.away ?: 0,
-                    totalValue = (it.firstOrNull { it.type == MatchStats.Corner.value }?.home
+                    text = Lang.getString("Corner_Kick_service").toString(),
+                    left = it.firstOrNull { it.type == MatchStats.Corner.value }?.home ?: 0,
+                    right = it.firstOrNull { it.type == MatchStats.Corner.value }?.away ?: 0,
+                    maxValue = (it.firstOrNull { it.type == MatchStats.Corner.value }?.home
                         ?: 0) + (it.firstOrNull { it.type == MatchStats.Corner.value }?.away ?: 0)
                 )
             )
@@ -194,19 +194,19 @@ class StatsView @JvmOverloads constructor(
             entityList.add(
                 RedOrYellowItemEntity(
                     type = MatchStats.RedCard.value,
-                    location = Lang.getString("Red_Card_service").toString(),
-                    mainValue = it.firstOrNull { it.type == MatchStats.RedCard.value }?.home ?: 0,
-                    awayValue = it.firstOrNull { it.type == MatchStats.RedCard.value }?.away ?: 0
+                    text = Lang.getString("Red_Card_service").toString(),
+                    home = it.firstOrNull { it.type == MatchStats.RedCard.value }?.home ?: 0,
+                    away = it.firstOrNull { it.type == MatchStats.RedCard.value }?.away ?: 0
                 )
             )
             // Card rows carry their stat type and no total, unlike the progress rows.
             entityList.add(
                 RedOrYellowItemEntity(
                     type = MatchStats.YellowCard.value,
-                    location = Lang.getString("Yellow_Card_service").toString(),
-                    mainValue = it.firstOrNull { it.type == MatchStats.YellowCard.value }?.home
+                    text = Lang.getString("Yellow_Card_service").toString(),
+                    home = it.firstOrNull { it.type == MatchStats.YellowCard.value }?.home
                         ?: 0,
-                    awayValue = it.firstOrNull { it.type == MatchStats.YellowCard.value }?.away
+                    away = it.firstOrNull { it.type == MatchStats.YellowCard.value }?.away
                         ?: 0
                 )
             )

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ft.garnenia.com_skin.provider.KBColor
 import com.ft.garnenia.com_skin.provider.KBSkinUtil
 import com.ft.garnenia.com_skin.provider.resolveSkinColor
-import com.ft.garnenia.lib_base.ext.applySpans
+import com.ft.garnenia.lib_base.ext.withSpans
 import com.ft.garnenia.lib_base.ext.setVisibleIf
 import com.ft.garnenia.lib_base.ext.setVisibleOrInvisible
 import com.ft.garnenia.lib_extension.loadTeamLogo
@@ -39,7 +39,7 @@ class BLiveEventItemProvider(
             // False only for the last row; with no adapter the size is 0, so every row counts as
             // having a next one.
             val hasNextData =
-                helper.adapterPosition != (this@BLiveEventItemProvider.adapter?.data?.size ?: 0) - 1
+                helper.adapterPosition != (this@BLiveEventItemProvider.getAdapter()?.data?.size ?: 0) - 1
             // Outside the basic mark, divider1 and divider3 keep whatever visibility they already
             // have.
             if (MarkUtils.isBasicMark()) {
@@ -66,7 +66,7 @@ class BLiveEventItemProvider(
         rvEvent.adapter =
             object : BaseQuickAdapter<BTlive, BaseViewHolder>(
                 R.layout.match_item_b_live_event_child_item,
-                currentEntity.bTlive
+                currentEntity.bTlive?.toMutableList()
             ) {
                 override fun convert(holder: BaseViewHolder, item: BTlive) {
                     val binding = MatchItemBLiveEventChildItemBinding.bind(holder.itemView)
@@ -89,12 +89,12 @@ class BLiveEventItemProvider(
                         // visible with its earlier text.
                         try {
                             val contents = arrayOfNulls<CharSequence>(3)
-                            contents[0] = (score[0] ?: "0").applySpans(
+                            contents[0] = (score[0] ?: "0").withSpans(
                                 ForegroundColorSpan(KBSkinUtil.getSkinColor(if (currentEntity.position == 2) KBColor.primary else KBColor.subtitle))
                             )
                             contents[1] = "-"
-                                .applySpans(ForegroundColorSpan(KBSkinUtil.getSkinColor(KBColor.subtitle)))
-                            contents[2] = (score[1] ?: "0").applySpans(
+                                .withSpans(ForegroundColorSpan(KBSkinUtil.getSkinColor(KBColor.subtitle)))
+                            contents[2] = (score[1] ?: "0").withSpans(
                                 ForegroundColorSpan(KBSkinUtil.getSkinColor(if (currentEntity.position == 1) KBColor.primary else KBColor.subtitle))
                             )
                             val spannable = SpannableStringBuilder().apply {

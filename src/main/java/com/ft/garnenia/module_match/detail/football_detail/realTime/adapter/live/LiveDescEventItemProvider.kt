@@ -40,12 +40,12 @@ class LiveDescEventItemProvider(
             divider.setBackgroundColor(KBSkinUtil.getColorValue(KBColor.cardBg))
             // The bottom dividers are hidden on the last row: with 5 rows, position 4. If there is
             // no adapter, the size defaults to 0, so the comparison is against -1.
-            divider.setVisibleIf(helper.adapterPosition != (adapter?.data?.size ?: 0) - 1)
+            divider.setVisibleIf(helper.adapterPosition != (getAdapter()?.data?.size ?: 0) - 1)
         }
 
         helper.getView<View>(R.id.divider3).let { divider ->
             divider.setBackgroundColor(KBSkinUtil.getColorValue(KBColor.cardBg))
-            divider.setVisibleIf(helper.adapterPosition != (adapter?.data?.size ?: 0) - 1)
+            divider.setVisibleIf(helper.adapterPosition != (getAdapter()?.data?.size ?: 0) - 1)
         }
 
 
@@ -56,7 +56,7 @@ class LiveDescEventItemProvider(
             // shows only the eventData of the item now bound.
             layoutManager = LinearLayoutManager(context)
             adapter =
-                object : BaseQuickAdapter<LiveEventData, BaseViewHolder>(R.layout.item_tlive_desc_item, live.eventData) {
+                object : BaseQuickAdapter<LiveEventData, BaseViewHolder>(R.layout.item_tlive_desc_item, live.eventData?.toMutableList()) {
                     override fun convert(holder: BaseViewHolder, item: LiveEventData) {
                         holder.getView<TextView>(R.id.tvReason).apply {
                             text = item.content

@@ -51,7 +51,7 @@ class LiveEventItemProvider(
             adapter = object :
                 BaseQuickAdapter<LiveEventData, BaseViewHolder>(
                     R.layout.match_item_live_event_child_item,
-                    item.eventData
+                    item.eventData?.toMutableList()
                 ) {
                 override fun convert(holder: BaseViewHolder, item: LiveEventData) {
                     holder.getView<TextView>(R.id.tvDesc).apply {

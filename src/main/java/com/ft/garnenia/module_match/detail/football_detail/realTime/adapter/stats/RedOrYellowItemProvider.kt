@@ -24,11 +24,11 @@ class RedOrYellowItemProvider(
      */
     fun createCardIcon(context: Context, type: Int): ImageView =
         ImageView(context).apply {
-            val params = LinearLayout.LayoutParams(pxToDp(12f), pxToDp(14f))
+            val params = LinearLayout.LayoutParams(12f.pxToDp(), 14f.pxToDp())
             layoutParams = params.apply {
                 height = dpToPx(20)
                 width = dpToPx(20)
-                setMargins(pxToDp(1f), 0, pxToDp(1f), 0)
+                setMargins(1f.pxToDp(), 0, 1f.pxToDp(), 0)
             }
             setImageDrawable(
                 if (type == MatchStats.RedCard.value) {

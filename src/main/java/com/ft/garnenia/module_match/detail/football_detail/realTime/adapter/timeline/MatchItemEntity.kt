@@ -3,4 +3,4 @@ package com.ft.garnenia.module_match.detail.football_detail.realTime.adapter.tim
 /**
  * 赛事时间轴的条目
  */
-sealed interface MatchItemEntity
+interface MatchItemEntity

@@ -23,17 +23,17 @@ class StartItemProvider(
         loadWithColor(helper.getView(R.id.ivImage), entity.resId, R.drawable.match_ic_start)
 
         val index = helper.layoutPosition
-        val data = adapter?.data
+        val data = getAdapter()?.data
 
         // Hide the connecting lines above the first item and below the last one
-        setVisibleIf(helper.getView(R.id.vTopLine), index != 0)
+        helper.getView<View>(R.id.vTopLine).setVisibleIf(index != 0)
         // Colour is read on every bind, so a rebind picks up the current skin value.
         helper.getView<View>(R.id.vTopLine)
             .setBackgroundColor(KBSkinUtil.getColorValue(KBColor.border))
 
         // Only the last row hides the bottom line: with 3 items, index 2 hides it. A null adapter
         // counts as 0 items.
-        setVisibleIf(helper.getView(R.id.vBottomLine), (data?.size ?: 0) != index + 1)
+        helper.getView<View>(R.id.vBottomLine).setVisibleIf((data?.size ?: 0) != index + 1)
         helper.getView<View>(R.id.vBottomLine)
             .setBackgroundColor(KBSkinUtil.getColorValue(KBColor.border))
     }

@@ -1,0 +1,80 @@
+package com.ft.garnenia.module_expert.view.expendtextview;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * 可展开/收起的文本：收起时最多显示 collapsedLines 行（末尾省略），点击在展开与收起之间切换。
+ * needExpend 为 false 时始终完整显示，点击不切换。
+ */
+public class ExpandableTextView extends AppCompatTextView implements ExpandableStatusFix {
+
+    private CharSequence content = "";
+    private int collapsedLines = 3;
+    private boolean needExpend = true;
+    private StatusType status = StatusType.STATUS_CONTRACT;
+
+    public ExpandableTextView(Context context) {
+        this(context, null);
+    }
+
+    public ExpandableTextView(Context context, AttributeSet attrs) {
+        this(context, attrs, android.R.attr.textViewStyle);
+    }
+
+    public ExpandableTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        setOnClickListener(v -> {
+            if (!needExpend) {
+                return;
+            }
+            setStatus(status == StatusType.STATUS_EXPAND ? StatusType.STATUS_CONTRACT : StatusType.STATUS_EXPAND);
+        });
+    }
+
+    /** 设置正文，按当前展开状态显示 */
+    public void setContent(String content) {
+        this.content = content == null ? "" : content;
+        render();
+    }
+
+    public CharSequence getContent() {
+        return content;
+    }
+
+    /** 收起时显示的行数 */
+    public void setCollapsedLines(int lines) {
+        collapsedLines = Math.max(1, lines);
+        render();
+    }
+
+    public void setNeedExpend(boolean needExpend) {
+        this.needExpend = needExpend;
+        render();
+    }
+
+    @Override
+    public void setStatus(StatusType expandStatus) {
+        status = expandStatus == null ? StatusType.STATUS_CONTRACT : expandStatus;
+        render();
+    }
+
+    @Override
+    public StatusType getStatus() {
+        return status;
+    }
+
+    private void render() {
+        if (needExpend && status == StatusType.STATUS_CONTRACT) {
+            setMaxLines(collapsedLines);
+            setEllipsize(TextUtils.TruncateAt.END);
+        } else {
+            setMaxLines(Integer.MAX_VALUE);
+            setEllipsize(null);
+        }
+        setText(content);
+    }
+}

@@ -1,0 +1,70 @@
+package com.ft.garnenia.module_home
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.blankj.utilcode.util.Utils
+import com.ft.garnenia.com_messenger.MsgSender
+import com.ft.garnenia.com_messenger.Observer
+import com.ft.garnenia.lib_localstore.mmkvInit
+import com.ft.garnenia.lib_network.HttpX
+import com.ft.garnenia.lib_network.networkInit
+import com.ft.garnenia.lib_util.ContextHolder
+import com.ft.garnenia.lib_util.initToaster
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The app's start as far as the home screens need it: stores, network against the stand-in server, LoadSir pages. */
+object HomeTestSupport {
+
+    fun startApp() {
+        val app = RuntimeEnvironment.getApplication()
+        Utils.init(app)
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
+        ContextHolder.setApplication(app)
+        mmkvInit(app)
+        initToaster(app)
+        // what TheRouter's manifest provider does at start: route tables, service providers, flow tasks
+        com.therouter.TheRouter.init(app)
+        if (!HttpX.isInitialized()) {
+            var ready = false
+            MsgSender.getInstance().registerObserver("ntp_init_complete", object : Observer() {
+                override fun onMessage(msg: Bundle) {
+                    ready = true
+                }
+            })
+            networkInit(app)
+            waitUntil { ready }
+        }
+        com.kingja.loadsir.core.LoadSir.beginBuilder()
+            .addCallback(com.ft.garnenia.lib_base.loadsir.customcallback.DefErrorCallBack())
+            .addCallback(com.ft.garnenia.lib_base.loadsir.customcallback.DefEmptyCallBack())
+            .commit()
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until condition holds (network answers come on other threads). */
+    fun waitUntil(timeoutMs: Long = 15_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(20)
+        }
+        idle()
+    }
+
+    /** The texts of the shown TextViews under view, in layout order. */
+    fun shownTexts(view: View): List<String> {
+        val out = mutableListOf<String>()
+        fun walk(v: View) {
+            if (!v.isShown) return
+            if (v is TextView && v.text.isNotEmpty()) out.add(v.text.toString())
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(view)
+        return out
+    }
+}

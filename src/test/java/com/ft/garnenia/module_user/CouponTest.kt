@@ -1,0 +1,76 @@
+package com.ft.garnenia.module_user
+
+import android.app.Application
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.ft.garnenia.module.user.R
+import com.ft.garnenia.module_user.UserTestSupport.shownTexts
+import com.ft.garnenia.module_user.UserTestSupport.waitUntil
+import com.ft.garnenia.module_user.coupon.activity.CouponCenterActivity
+import com.ft.garnenia.module_user.coupon.fragment.MyCouponFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CouponTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StubServer.shared()
+        }
+    }
+
+    @Test
+    fun couponCentreClaimsACouponAndDropsItsRow() {
+        val server = StubServer.shared()
+        server.reset()
+        UserTestSupport.startApp(loggedIn = true)
+        val activity = UserTestSupport.navigate(CouponCenterActivity::class.java, "flutter/coupon/getCouponsPage")
+        waitUntil { activity.viewModel.couponList.size == 2 }
+        val list = activity.findViewById<RecyclerView>(R.id.rvCouponList)
+        assertTrue(shownTexts(list).containsAll(listOf("方案5元券", "套餐20元券")))
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.tvGet).performClick()
+        waitUntil { activity.viewModel.couponList.size == 1 }
+        assertEquals(51, server.stored("/api/v1/coupons/apply").single().asJsonObject["promotion_id"].asInt)
+        assertEquals("套餐20元券", (activity.viewModel.couponList.single() as com.ft.garnenia.module_user.coupon.bean.CouponCenterBean).promotionName)
+    }
+
+    @Test
+    fun aFailedClaimKeepsTheCoupon() {
+        val server = StubServer.shared()
+        server.reset()
+        server.answer("/api/v1/coupons/apply", """{"code":5001,"msg":"已领完"}""")
+        UserTestSupport.startApp(loggedIn = true)
+        val activity = UserTestSupport.navigate(CouponCenterActivity::class.java, "flutter/coupon/getCouponsPage")
+        waitUntil { activity.viewModel.couponList.size == 2 }
+        val list = activity.findViewById<RecyclerView>(R.id.rvCouponList)
+        shownTexts(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.tvGet).performClick()
+        waitUntil { server.stored("/api/v1/coupons/apply").isNotEmpty() }
+        Thread.sleep(300)
+        UserTestSupport.idle()
+        assertEquals(2, activity.viewModel.couponList.size)
+    }
+
+    @Test
+    fun myCouponsListTheReceivedCoupons() {
+        StubServer.shared().reset()
+        UserTestSupport.startApp(loggedIn = true)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = MyCouponFragment.newInstance(1)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitUntil { fragment.viewModel.adapter.isNotEmpty() }
+        assertTrue(shownTexts(fragment.requireView()).toString(), shownTexts(fragment.requireView()).contains("新人立减券"))
+    }
+}

@@ -1,0 +1,73 @@
+package com.ft.garnenia.module_user
+
+import android.app.Application
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.ft.garnenia.lib_base.loading.strategy.PageStateType
+import com.ft.garnenia.module.user.R
+import com.ft.garnenia.module_user.UserTestSupport.shownTexts
+import com.ft.garnenia.module_user.UserTestSupport.waitUntil
+import com.ft.garnenia.module_user.activity.OrderDetailActivity
+import com.ft.garnenia.module_user.bean.OrderListType
+import com.ft.garnenia.module_user.bean.OrderPackageWarrper
+import com.ft.garnenia.module_user.bean.OrderPayLiveWarrper
+import com.ft.garnenia.module_user.bean.OrderSchemeWarrper
+import com.ft.garnenia.module_user.fragment.OrderListFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class OrderTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StubServer.shared()
+        }
+    }
+
+    @Test
+    fun ordersAreListedByTypeAndOpenTheirDetail() {
+        StubServer.shared().reset()
+        UserTestSupport.startApp(loggedIn = true)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = OrderListFragment.createInstance(OrderListType.ALL.type)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitUntil { fragment.viewModel.adapter.size == 3 }
+        // each order type gets its own row
+        assertEquals(listOf(OrderSchemeWarrper::class, OrderPackageWarrper::class, OrderPayLiveWarrper::class),
+            fragment.viewModel.adapter.map { it::class })
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvOrderList)
+        val rows = shownTexts(list)
+        assertTrue(rows.toString(), rows.any { it.contains("英超焦点：阿森纳主场必胜") } && rows.contains("周末套餐：5场连推"))
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = UserTestSupport.startNext(OrderDetailActivity::class.java)
+        assertEquals(900001L, detail.orderId)
+        waitUntil { detail.viewModel.orderDetail.value != null }
+        val texts = shownTexts(detail.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("900001", "58", "新人立减券", "老王说球")))
+    }
+
+    @Test
+    fun anEmptyFirstPageShowsTheEmptyState() {
+        StubServer.shared().reset()
+        StubServer.shared().answer("/api/v1/mall/order/list", """{"code":0,"msg":"success","data":{"total":0,"list":[]}}""")
+        UserTestSupport.startApp(loggedIn = true)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = OrderListFragment.createInstance(OrderListType.ALL.type)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitUntil { fragment.viewModel.pageStateLiveData.value == PageStateType.EMPTY }
+        assertEquals(PageStateType.EMPTY, fragment.viewModel.pageStateLiveData.value)
+        assertEquals(0, fragment.viewModel.adapter.size)
+    }
+}

@@ -1,0 +1,87 @@
+// Part of the stand-in server (the app's real servers cannot be had): the K-gold purchase. POST
+// /api/v1/mall/goods/pay buys a goods with the member's K-gold when the balance covers its price (prices in
+// data/api/v1/mall/goods/price.json, balance = data.k_money of the member answer less what earlier purchases
+// spent) and answers "insufficient" otherwise; GET /api/v1/member shows the balance left; a data file with a
+// sibling "<name>.paid.json" is answered with that sibling once the goods_id of its data was bought.
+package stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
+final class Purchases {
+
+    static final String PAY_PATH = "/api/v1/mall/goods/pay";
+    static final String MEMBER_PATH = "/api/v1/member";
+
+    private final Set<String> bought = ConcurrentHashMap.newKeySet();
+    private final AtomicLong spent = new AtomicLong();
+    private final AtomicLong orders = new AtomicLong(880000);
+
+    void reset() {
+        bought.clear();
+        spent.set(0);
+    }
+
+    /** The answer to a pay request: bought when the balance covers the price, else code 4001. */
+    String pay(JsonElement body, String memberAnswer, String priceTable) {
+        String goodsId = body != null && body.isJsonObject() && body.getAsJsonObject().has("goods_id")
+                ? body.getAsJsonObject().get("goods_id").getAsString() : null;
+        JsonObject prices = priceTable == null ? new JsonObject() : JsonParser.parseString(priceTable).getAsJsonObject();
+        if (goodsId == null || !prices.has(goodsId)) {
+            return "{\"code\":404,\"msg\":\"no such goods\",\"data\":null}";
+        }
+        long price = prices.get(goodsId).getAsLong();
+        synchronized (this) {
+            if (balance(memberAnswer) < price) {
+                return "{\"code\":4001,\"msg\":\"K金余额不足\",\"data\":null}";
+            }
+            spent.addAndGet(price);
+            bought.add(goodsId);
+        }
+        long id = orders.incrementAndGet();
+        return "{\"code\":0,\"msg\":\"success\",\"data\":{\"id\":" + id + ",\"order_number\":\"KB" + id
+                + "\",\"order_state\":1,\"total\":" + price + ",\"items_total\":" + price
+                + ",\"adjustments_total\":0,\"currency_code\":1,\"business\":0}}";
+    }
+
+    /** The member answer with k_money lowered by what purchases spent. */
+    String member(String memberAnswer) {
+        JsonObject envelope = JsonParser.parseString(memberAnswer).getAsJsonObject();
+        if (envelope.has("data") && envelope.get("data").isJsonObject()) {
+            envelope.getAsJsonObject("data").addProperty("k_money", balance(memberAnswer));
+        }
+        return envelope.toString();
+    }
+
+    /** The paid variant when the goods of the normal answer was bought, else the normal answer. */
+    String choose(String normal, String paid) {
+        if (normal == null || paid == null) return normal;
+        JsonElement envelope = JsonParser.parseString(normal);
+        if (envelope.isJsonObject() && envelope.getAsJsonObject().has("data")
+                && envelope.getAsJsonObject().get("data").isJsonObject()) {
+            JsonObject data = envelope.getAsJsonObject().getAsJsonObject("data");
+            if (data.has("goods_id") && bought.contains(data.get("goods_id").getAsString())) {
+                return paid;
+            }
+        }
+        return normal;
+    }
+
+    private long balance(String memberAnswer) {
+        long money = 0;
+        if (memberAnswer != null) {
+            JsonElement envelope = JsonParser.parseString(memberAnswer);
+            if (envelope.isJsonObject() && envelope.getAsJsonObject().has("data")
+                    && envelope.getAsJsonObject().get("data").isJsonObject()) {
+                JsonObject data = envelope.getAsJsonObject().getAsJsonObject("data");
+                if (data.has("k_money") && !data.get("k_money").isJsonNull()) money = data.get("k_money").getAsLong();
+            }
+        }
+        return money - spent.get();
+    }
+}
