@@ -15,7 +15,7 @@ app=$(cd "$(dirname "$0")" && pwd); root=$(dirname "$app"); t=$1; libs=$2; exclu
 main=$root/src/main; aars=$libs/aar
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 APP_PACKAGE=garnenia.winpowerdata
-R_PACKAGES="com.norverio com.ft.garnenia.lib_util"
+R_PACKAGES="com.norverio com.ft.garnenia.lib_util com.tencent.qcloud.tuikit.tuichat com.tencent.qcloud.tuikit.timcommon"
 JAVAC=${JAVA_HOME:+$JAVA_HOME/bin/}javac
 mkdir -p "$t/classes" "$t/flat"
 

@@ -48,6 +48,7 @@ public final class StubServer {
     private final Map<String, String> answers = new ConcurrentHashMap<>();
     private final Map<String, RecordedRequest> lastRequests = new ConcurrentHashMap<>();
     private final Purchases purchases = new Purchases();
+    private final Comments comments = new Comments();
 
     private StubServer() {
     }
@@ -94,6 +95,7 @@ public final class StubServer {
         stored.clear();
         lastRequests.clear();
         purchases.reset();
+        comments.reset();
     }
 
     /** Runs the server alone: prints its address and waits. Argument: the port (default: a free one). */
@@ -210,6 +212,10 @@ public final class StubServer {
             }
             int status = 200;
             String answer = answers.get(path);
+            String seed = Comments.seedPath(path);
+            String commentAnswer = answer != null ? null : comments.answer(request.getMethod(), path, params, body,
+                    seed == null ? null : read(DATA_ROOT + seed + ".json"), memberAnswer());
+            if (commentAnswer != null) answer = commentAnswer;
             if (answer == null) answer = dataFile(path, request.getMethod(), params);
             if (Purchases.PAY_PATH.equals(path) && !"GET".equals(request.getMethod()) && !answers.containsKey(path)) {
                 answer = purchases.pay(body, memberAnswer(), read(DATA_ROOT + Purchases.PAY_PATH.replace("/pay", "/price.json")));

@@ -80,7 +80,7 @@ object PlayerMoreMenuTools {
             {
                 goRequestFloatPermission(context, onRequestPermissionSuccess)
             },
-            KBSkinUtil.getColorDrawable(KBColor.primary)
+            KBSkinUtil.getColorValue(KBColor.primary)
         )
         tsDialog.show()
     }
@@ -182,7 +182,7 @@ object PlayerMoreMenuTools {
         menuAdapter.setNewInstance(menuList.toMutableList())
 
         // The RecyclerView divider is off because each row draws its own tvDivider.
-        binding.rvList.setupRecyclerView(menuAdapter, hasFixedSize = true, showDivider = false)
+        binding.rvList.setupRecyclerView(menuAdapter, hasFixedSize = true, itemDecoration = null)
         popupWindow.contentView = binding.root
         popupWindow.height = ViewGroup.LayoutParams.WRAP_CONTENT
         popupWindow.width = 120.dpToPx()

@@ -62,7 +62,7 @@ class PortVideoPlayerActivity : BasePlayerActivity<BaseViewModel, ActivityPortVi
 
     override fun setStatusBar() {
         // The navigation bar stays hidden on this player screen.
-        ImmersionBar.with(this).C1(R.color.transparent).m0(true)
+        ImmersionBar.with(this).statusBarColor(R.color.transparent).fullScreen(true)
             .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR).init()
     }
 }

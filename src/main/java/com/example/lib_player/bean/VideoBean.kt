@@ -24,14 +24,14 @@ class VideoBean {
     /**
      * A non-empty RTMP address wins; otherwise url is used, or an empty string if url is null.
      */
-    fun getPlayUrl(): String {
+    val playUrl: String get() {
         return if (addresses?.rtmp.isNullOrEmpty()) url ?: "" else addresses?.rtmp ?: ""
     }
 
     /**
      * Same fallback as getPlayUrl, but using the FLV address.
      */
-    fun getVideoPostUrl():String{
+    val videoPostUrl: String get() {
         return if (addresses?.flv.isNullOrEmpty()) url ?: "" else addresses?.flv ?: ""
     }
 }

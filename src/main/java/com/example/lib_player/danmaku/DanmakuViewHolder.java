@@ -13,25 +13,25 @@ public class DanmakuViewHolder extends ViewCacheStuffer.ViewHolder {
      * All seven views are looked up once here; the fields are final, so each holder stays tied to
      * the one item view passed in.
      */
-    public final TextView mainContent;
-    public final TextView subContent;
-    public final TextView thirdContent;
-    public final ImageView giftIcon;
+    public final TextView tvMainDanmakuContent;
+    public final TextView tvDanmakuSecondContent;
+    public final TextView tvDanmakuThirdContent;
+    public final ImageView ivDanmakuGiftIcon;
     public final ShapeLinearLayout root;
-    public final ImageView anchorIcon;
-    public final ImageView vipIcon;
+    public final ImageView ivAnchorIcon;
+    public final ImageView ivVipIcon;
 
     public DanmakuViewHolder(View view) {
         // The base constructor throws IllegalArgumentException on a null view, so the lookups
         // below never run on null.
         super(view);
         // 初始化视图组件
-        giftIcon = view.findViewById(R.id.ivDanmakuGiftIcon);
-        mainContent = view.findViewById(R.id.tvMainDanmakuContent);
-        subContent = view.findViewById(R.id.tvDanmakuSecondContent);
-        thirdContent = view.findViewById(R.id.tvDanmakuThirdContent);
+        ivDanmakuGiftIcon = view.findViewById(R.id.ivDanmakuGiftIcon);
+        tvMainDanmakuContent = view.findViewById(R.id.tvMainDanmakuContent);
+        tvDanmakuSecondContent = view.findViewById(R.id.tvDanmakuSecondContent);
+        tvDanmakuThirdContent = view.findViewById(R.id.tvDanmakuThirdContent);
         root = view.findViewById(R.id.llDanmakuRoot);
-        anchorIcon = (ImageView) view.findViewById(R.id.ivAnchorIcon);
-        vipIcon = (ImageView) view.findViewById(R.id.ivVipIcon);
+        ivAnchorIcon = (ImageView) view.findViewById(R.id.ivAnchorIcon);
+        ivVipIcon = (ImageView) view.findViewById(R.id.ivVipIcon);
     }
 }

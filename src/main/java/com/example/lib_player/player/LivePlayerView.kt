@@ -145,7 +145,7 @@ open class LivePlayerView : StandardGSYVideoPlayer {
      * only after Glide delivers the bitmap, so they can appear out of order. A failed load adds
      * nothing for that entry.
      */
-    open fun addDanaku(danmakus: MutableList<CustomDanmakuBean>) {
+    open fun addDanmakus(danmakus: List<CustomDanmakuBean>) {
         val tag = HashMap<String, Any>()
         danmakus.forEachIndexed { index: Int, data: CustomDanmakuBean ->
             if (data.danmakuType == 3 && !data.giftImageUrl.isNullOrEmpty()) {
@@ -316,18 +316,18 @@ open class LivePlayerView : StandardGSYVideoPlayer {
         onClickBigStartListener = listener
     }
 
-    fun setNeedSendSpeakAuth(send: Boolean) {
-        needSpeakAuth = send
-    }
+    var needSendSpeakAuth: Boolean
+        get() = needSpeakAuth
+        set(send) { needSpeakAuth = send }
 
-    open fun pauseDanmaku() {
+    open fun pause() {
         val danmakuView = binding?.danmakuView
         if (danmakuView != null && danmakuView.m()) {
             danmakuView.pause();
         }
     }
 
-    open fun resumeDanmaku() {
+    open fun resume() {
         val danmakuView = binding?.danmakuView
         if (danmakuView != null && danmakuView.m() && danmakuView.e()) {
             danmakuView.resume();
@@ -508,7 +508,7 @@ open class LivePlayerView : StandardGSYVideoPlayer {
                                         tvDanmakuThirdContent.text = "x${giftNum ?: 0}"
                                         tvDanmakuThirdContent.setTextColor(mainColor)
                                         // giftBitmap is present only for entries that came through
-                                        // the Glide path in addDanaku.
+                                        // the Glide path in addDanmakus.
                                         ivDanmakuGiftIcon.setImageBitmap(giftBitmap)
                                     }
                                 }

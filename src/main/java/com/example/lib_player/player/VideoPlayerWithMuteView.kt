@@ -86,32 +86,32 @@ class VideoPlayerWithMuteView : StandardGSYVideoPlayer {
         binding?.tvAllTime?.text = formatTime(videoTime)
         binding?.tvAllTimeCover?.text = formatTime(videoTime)
         binding?.ivBlueBG?.let {
-            CoverExt.loadCoverWithOptions(it, bean.cover) {
+            with(CoverExt) { it.loadCoverWithOptions(bean.cover) {
                 // The Chinese placeholder is used only when both the app language and the system
                 // language are Chinese. Otherwise the foreign cover is used.
-                val coverId = if (CoverExt.langProvider.isChinese() && CoverExt.isSystemChinese()) {
+                val coverId = if (CoverExt.langProvider.isChinese() && CoverExt.isSystemChinese) {
                     com.ft.garnenia.lib_base.R.drawable.ic_base_live_cover
                 } else {
                     com.ft.garnenia.lib_base.R.drawable.ic_base_live_cover_foreign
                 }
-                this.x(coverId)
-                this.X0(
+                this.error(coverId)
+                this.transform(
                     CenterCrop(),
                     BlurTransformation(25, 3)
                 )
-            }
+            } }
         }
-        val options = Glide.F(getContext()).a(bean.cover).D0(com.ft.garnenia.lib_extension.R.color.color_A2A6BA_alpha10)
-        val coverId = if (CoverExt.langProvider.isChinese() && CoverExt.isSystemChinese()) {
+        val options = Glide.with(getContext()).load(bean.cover).placeholder(com.ft.garnenia.lib_extension.R.color.color_A2A6BA_alpha10)
+        val coverId = if (CoverExt.langProvider.isChinese() && CoverExt.isSystemChinese) {
             com.ft.garnenia.lib_base.R.drawable.ic_base_live_cover
         } else {
             com.ft.garnenia.lib_base.R.drawable.ic_base_live_cover_foreign
         }
-        options.x(coverId)
+        options.error(coverId)
             .apply {
                 val videoDirection = bean.videoDirection
                 if (videoDirection != 2) {
-                    S0(CenterCrop())
+                    transform(CenterCrop())
                 }
             }
             .into(binding?.ivCover!!)

@@ -46,18 +46,18 @@ class VideoPlayerWithNothing : StandardGSYVideoPlayer {
         binding?.let {
             with(CoverExt) {
                 // 模糊背景
-                binding?.ivBlueBG?.loadCover(videoConvertUrl) {
+                binding?.ivBlueBG?.loadCoverWithOptions(videoConvertUrl) {
                     // The Chinese placeholder is used only when both the app language and the
                     // system language are Chinese.
-                    x(
-                        if (CoverExt.iLangProvider.isChinese() && CoverExt.isSystemChinese())
+                    error(
+                        if (CoverExt.langProvider.isChinese() && CoverExt.isSystemChinese)
                             com.ft.garnenia.lib_base.R.drawable.ic_base_info_cover_vertical
                         else
                             com.ft.garnenia.lib_base.R.drawable.ic_base_info_cover_vertical_foreign
                     )
                     // Cropping runs before the blur, and the blur samples the image at a reduced
                     // size (factor 3) with radius 25.
-                    X0(CenterCrop(), BlurTransformation(25, 3))
+                    transform(CenterCrop(), BlurTransformation(25, 3))
                 }
                 binding?.ivCover?.loadVerticalCover(videoConvertUrl)
             }

@@ -6,6 +6,9 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 object GSYVideoDelegate {
     const val LOG_TAG = "GSYVideoDelegate"
 
+    /** 调用方写作 GSYVideoDelegate.instance.xxx() */
+    val instance get() = this
+
     /**
      * 释放所有GSYVideo播放器资源
      */
@@ -16,11 +19,18 @@ object GSYVideoDelegate {
     }
 
     /**
+     * 释放当前播放的视频（同 releaseAllVideos）
+     */
+    fun releaseVideo() {
+        releaseAllVideos()
+    }
+
+    /**
      * 释放所有GSYVideo播放器资源，带调用者信息
      *
      * @param realCall 真实调用者信息
      */
-    fun releaseAllVideosWithCaller(realCall: String) {
+    fun releaseAllVideosWithCaller(realCall: String = "") {
         // A failure while inspecting the stack is only logged, and the release below still runs
         // because it sits outside the try block.
         try {

@@ -166,7 +166,7 @@ object VideoPostTools {
      * 设置投屏连接状态回调
      * @param listener true 表示已连接，false 表示已断开
      */
-    fun setConnectionListener(listener: (Boolean) -> Unit) {
+    fun setConnectionCallback(listener: (Boolean) -> Unit) {
         connectionCallback = listener
     }
 
@@ -186,7 +186,7 @@ object VideoPostTools {
                 // 开始投屏
                 LelinkSourceSDK.getInstance().startPlayMediaImmed(device.code, url ?: "", 102, false)
                 ToastUtil.showNormal(
-                    MLang.getDynamicString("Casting_to", device.title.toString())
+                    MLang.getDynamicString("Casting_to", device.desc)
                 )
             }
             onStopPost = {
@@ -234,7 +234,7 @@ object VideoPostTools {
         searchDialog = SingleFilterFixedHightDialog<DialogPicker<LelinkServiceInfo>>(
             context = context,
             title = MLang.getString("Searching_devices").toString(),
-            itemList = ArrayList()
+            dataList = ArrayList()
         ).apply {
             itemSelectListener = { picker ->
                 picker?.let {
@@ -243,7 +243,7 @@ object VideoPostTools {
                     val device = it.code
                     LelinkSourceSDK.getInstance()
                         .startPlayMediaImmed(device, url ?: "", 102, false)
-                    ToastUtil.showNormal(MLang.getDynamicString("Casting_to", it.title.toString()))
+                    ToastUtil.showNormal(MLang.getDynamicString("Casting_to", it.desc))
                 }
             }
             show()

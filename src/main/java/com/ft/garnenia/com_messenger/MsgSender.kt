@@ -121,6 +121,9 @@ class MsgSender {
         }
     }
 
+    // The other name the callers use for dispatch.
+    fun send(channel: String, message: Bundle = Bundle.EMPTY) = dispatch(channel, message)
+
     @Synchronized
     fun postStickyMessage(channel: String, message: Bundle = Bundle.EMPTY) {
         // Only the latest sticky message per channel is kept; each post replaces the last.

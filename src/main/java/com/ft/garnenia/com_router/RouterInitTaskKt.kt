@@ -148,6 +148,8 @@ fun initRouter(context: Context){
 
         override fun onLost(item: Navigator, requestCode: Int) {
             super.onLost(item, requestCode)
+            // TheRouter 1.3 keeps the url's query in kvPair and copies it into the extras only for a found route.
+            item.kvPair.forEach { (key, value) -> if (!item.extras.containsKey(key)) item.extras.putString(key, value) }
             LogUtils.i("onLost: RouterInterceptor---" + item.url)
             // Branches are matched by substring, and the first match wins. For example, a flutter
             // path that contains "native/home" takes the home branch.

@@ -1,6 +1,8 @@
 package com.ft.garnenia.lib_extension
 
 import android.annotation.SuppressLint
+import android.util.SparseArray
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.ft.garnenia.lib_extension.viewpage.MyFragmentStatePagerAdapter
@@ -46,6 +48,23 @@ class VpAdapter(
     override fun getPageTitle(position: Int): CharSequence? {
         return pageTitles?.invoke(position)
     }
+
+    /** 已创建的页面，按位置保存，供 getFragment 取当前页 */
+    private val createdFragments = SparseArray<Fragment>()
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        return super.instantiateItem(container, position).also {
+            createdFragments.put(position, it as Fragment)
+        }
+    }
+
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        createdFragments.remove(position)
+        super.destroyItem(container, position, `object`)
+    }
+
+    /** 该位置当前的页面，尚未创建或已销毁时为 null */
+    fun getFragment(position: Int): Fragment? = createdFragments.get(position)
 
     interface IVpAdapterRefreshListener {
         /**

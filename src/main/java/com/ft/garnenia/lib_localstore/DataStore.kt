@@ -34,7 +34,7 @@ object DataStore {
      * Readers must ask for the same element type this list was saved with.
      */
     fun <T> saveFbLeagueList(list: List<T>) {
-        LocalStore.forName("data_component_store").put(fbLeagueListKey, list)
+        LocalStore.forName("data_component_store").put(fbLeagueListKey, GsonUtils.toJson(list))
     }
 
     inline fun <reified T> getBbLeagueList(): List<T>? {
@@ -51,7 +51,7 @@ object DataStore {
     }
 
     fun <T> saveBbLeagueList(list: List<T>) {
-        LocalStore.forName("data_component_store").put(bbLeagueListKey, list)
+        LocalStore.forName("data_component_store").put(bbLeagueListKey, GsonUtils.toJson(list))
     }
 
     inline fun <reified T> getFbSearchHistoryList(): List<T>? {
@@ -68,7 +68,7 @@ object DataStore {
     }
 
     fun <T> saveFbSearchHistoryList(list: List<T>) {
-        LocalStore.forName("data_component_store").put(fbSearchHistoryListKey, list)
+        LocalStore.forName("data_component_store").put(fbSearchHistoryListKey, GsonUtils.toJson(list))
     }
 
     inline fun <reified T> getBbSearchHistoryList(): List<T>? {
@@ -85,6 +85,6 @@ object DataStore {
     }
 
     fun <T> saveBbSearchHistoryList(list: List<T>) {
-        LocalStore.forName("data_component_store").put(bbSearchHistoryListKey, list)
+        LocalStore.forName("data_component_store").put(bbSearchHistoryListKey, GsonUtils.toJson(list))
     }
 }

@@ -33,6 +33,6 @@ object HomeStore {
 
     fun <T> saveSearchHistory(list: List<T>, onlyMatch: Boolean = false) {
         LocalStore.forName("home_component_store")
-            .put(if (onlyMatch) onlyMatchSearchHistoryKey else searchHistoryKey, list)
+            .put(if (onlyMatch) onlyMatchSearchHistoryKey else searchHistoryKey, GsonUtils.toJson(list))
     }
 }

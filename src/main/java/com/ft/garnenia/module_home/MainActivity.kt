@@ -13,7 +13,20 @@ import com.ft.garnenia.lib_base.ui.BaseActivity
 import com.ft.garnenia.lib_base.user.UserInfoStore
 import com.ft.garnenia.lib_track.tools.TrackTool
 import com.ft.garnenia.lib_util.ToastUtil
+import com.ft.garnenia.lib_base.store.CommonStore
+import com.ft.garnenia.lib_extension.areNotificationsEnabled
+import com.ft.garnenia.lib_extension.openNotificationSettings
 import com.ft.garnenia.module_home.bean.CouponBean
+import com.ft.garnenia.module_home.bean.HomeUserBirthdayWelfareBean
+import com.ft.garnenia.module_home.bean.HomeUserComeBackBean
+import com.ft.garnenia.module_home.bean.HomeUserVipBean
+import com.ft.garnenia.module_home.dialog.BaseOpenNoticeDialog
+import com.ft.garnenia.module_home.dialog.BirthdayDialog
+import com.ft.garnenia.module_home.dialog.NewerBenefitsExpireDialog
+import com.ft.garnenia.module_home.dialog.UserComeBackDialog
+import com.ft.garnenia.module_home.dialog.VipStatusDialog
+import com.google.gson.Gson
+import com.lxj.xpopup.XPopup
 import com.ft.garnenia.module_home.bean.HomeTabConfig
 import com.ft.garnenia.module_home.bean.PopupType
 import com.ft.garnenia.module_home.databinding.ActivityMainBinding
@@ -200,13 +213,31 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>() {
     fun handlePopupQueue(popups: MutableMap<PopupType, Any?>) {
         val type = popups.keys.firstOrNull() ?: return
         val popup = popups.remove(type)
+        val next = { viewModel.pollPopup()?.let { handlePopupQueue(it) }; Unit }
+        val ext = (popup as? CouponBean)?.ext
         when {
-            popup is UpgradeBean -> UpgradeDialog(this) {
-                viewModel.pollPopup()?.let { handlePopupQueue(it) }
-            }.showUpgradeInfo(popup)
-            popup is CouponBean && type == PopupType.free_scheme_pop -> FreeSchemeDialog(popup, this).show()
-            popup is CouponBean -> CouponDialog(popup, this).show()
-            else -> viewModel.pollPopup()?.let { handlePopupQueue(it) }
+            popup is UpgradeBean -> UpgradeDialog(this) { next() }.showUpgradeInfo(popup)
+            popup !is CouponBean -> next()
+            type == PopupType.free_scheme_pop -> FreeSchemeDialog(popup, this).show()
+            type == PopupType.user_birthday -> BirthdayDialog.show(this, Gson().fromJson(ext, HomeUserBirthdayWelfareBean::class.java), next)
+            type == PopupType.big_user_come_back -> {
+                comeBackPopUser()
+                UserComeBackDialog.show(this, Gson().fromJson(ext, HomeUserComeBackBean::class.java), next)
+            }
+            type.type in PopupType.vip_get.type..PopupType.vip_expire.type ->
+                VipStatusDialog.show(this, type.type, Gson().fromJson(ext, HomeUserVipBean::class.java), next)
+            type == PopupType.newer_benefits_expire -> NewerBenefitsExpireDialog.show(this, popup.jumpUrl, next)
+            type == PopupType.push_setting && !areNotificationsEnabled() -> {
+                CommonStore.saveHomePushSettingTime(System.currentTimeMillis())
+                XPopup.Builder(this).asCustom(object : BaseOpenNoticeDialog(this, {
+                    if (it == 1) openNotificationSettings()
+                    next()
+                }) {
+                    override fun getBottomColor(): String? = null
+                }).show()
+            }
+            type == PopupType.push_setting -> next()
+            else -> CouponDialog(popup, this).show()
         }
     }
 

@@ -17,7 +17,7 @@ class RefreshAfterDelayObserver(private val activity: MainActivity) :
         activity.bindingOf().root
             .postDelayed({ refreshAfterDelay(activity) }, 2000)
         // For logged-out users, the consult-service unread count is also posted as 0.
-        if (!UserInfoStore.isLoggedIn) {
+        if (!UserInfoStore.isLoggedIn()) {
             MsgSender.getInstance().postStickyMessage(
                 "event_refresh_consult_service_unread_message_num",
                 Bundle().apply {

@@ -12,7 +12,7 @@ class ThirdPlatformLoginObserver(private val activity: MainActivity) : (Bundle) 
             val thirdPlat: String =
                 bundle.getString("thirdPlat") ?: ""
             // Logged out starts a third-party login; logged in binds instead.
-            if (!UserInfoStore.isLoggedIn) {
+            if (!UserInfoStore.isLoggedIn()) {
                 activity.thirdBindVMOf().startThirdLogin(code, thirdPlat)
             } else {
                 activity.thirdBindVMOf().authThirdBind(code, thirdPlat)

@@ -11,25 +11,17 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomKBBusinessSchemeMess
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.viewholder.CustomKBBusinessSchemeMessageHolder
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageParser
 import com.tencent.qcloud.tuikit.tuiconversation.presenter.ConversationPresenter
-import com.blankj.utilcode.util.Utils
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The app's custom chat messages: the line each kind shows in lists and banners, and the scheme card. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ChatCustomMessageTest {
-
-    @Before
-    fun setUp() {
-        Utils.init(RuntimeEnvironment.getApplication())
-    }
 
     private fun parse(json: String) =
         ChatMessageParser.parsePresentMessage(V2TIMManager.getMessageManager().createCustomMessage(json))

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.Utils
 import com.ft.garnenia.com_messenger.MsgSender
 import com.ft.garnenia.com_messenger.Observer
 import com.ft.garnenia.com_skin.skinInit
+import com.ft.garnenia.lib_base.user.UserInfoStore
 import com.ft.garnenia.lib_localstore.mmkvInit
 import com.ft.garnenia.lib_network.HttpX
 import com.ft.garnenia.lib_network.networkInit
@@ -31,8 +32,8 @@ object ChatTestSupport {
     /** imUser null: the IM host is left as it is (not started, nobody logged in by the test). */
     fun startApp(imUser: String? = "42") {
         val app = RuntimeEnvironment.getApplication()
+        // utilcode's provider initialises it for the first application of the JVM only
         Utils.init(app)
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
         ContextHolder.setApplication(app)
         mmkvInit(app)
         skinInit(app)
@@ -51,9 +52,11 @@ object ChatTestSupport {
             .addCallback(com.ft.garnenia.lib_base.loadsir.customcallback.DefErrorCallBack())
             .addCallback(com.ft.garnenia.lib_base.loadsir.customcallback.DefEmptyCallBack())
             .commit()
-        // TheRouter's own content provider gives it the application at start (library manifests are not merged)
+        // TheRouter keeps the context of its first init; each test has a new application
         setContext(app)
         TheRouter.init(app)
+        // the consult pages as a user who is not logged in to the app sees them
+        UserInfoStore.clearUserInfo()
         // what chat_init_task and MainActivity.loginImOf do once the user is known
         if (imUser != null) {
             V2TIMManager.getInstance().initSDK(app, 0, V2TIMSDKConfig())

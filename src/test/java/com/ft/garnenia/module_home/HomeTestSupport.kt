@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.blankj.utilcode.util.Utils
 import com.ft.garnenia.com_messenger.MsgSender
 import com.ft.garnenia.com_messenger.Observer
 import com.ft.garnenia.lib_localstore.mmkvInit
@@ -21,12 +20,12 @@ object HomeTestSupport {
 
     fun startApp() {
         val app = RuntimeEnvironment.getApplication()
-        Utils.init(app)
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
+        // the manifest's providers (utilcode's, TheRouter's) as the app starts them
+        com.blankj.utilcode.util.Utils.init(app)
         ContextHolder.setApplication(app)
         mmkvInit(app)
         initToaster(app)
-        // what TheRouter's manifest provider does at start: route tables, service providers, flow tasks
         com.therouter.TheRouter.init(app)
         if (!HttpX.isInitialized()) {
             var ready = false
@@ -37,6 +36,17 @@ object HomeTestSupport {
             })
             networkInit(app)
             waitUntil { ready }
+        }
+        // lib_multi_language_init: the language packs the texts come from
+        if (com.jalrevik.lib_multilanguage.provider.MultiLanguageManager.localeValues.isEmpty()) {
+            var deployed = false
+            MsgSender.getInstance().registerObserver("multi_language_deploy_complete", object : Observer() {
+                override fun onMessage(msg: Bundle) {
+                    deployed = true
+                }
+            })
+            com.jalrevik.lib_multilanguage.core.initMultiLanguageConfig(app)
+            waitUntil { deployed }
         }
         com.kingja.loadsir.core.LoadSir.beginBuilder()
             .addCallback(com.ft.garnenia.lib_base.loadsir.customcallback.DefErrorCallBack())

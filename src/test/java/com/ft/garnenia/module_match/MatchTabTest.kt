@@ -3,7 +3,12 @@ package com.ft.garnenia.module_match
 import android.app.Application
 import com.ft.garnenia.module_match.MatchTestSupport.shownTexts
 import com.ft.garnenia.module_match.MatchTestSupport.waitUntil
+import androidx.fragment.app.Fragment
 import com.ft.garnenia.module_match.match.HomeMatchTabFragment
+import com.therouter.TheRouter
+import com.ft.garnenia.lib_base.socket.WebSocketManager
+import com.ft.garnenia.lib_base.socket.ext.SocketAction
+import com.ft.garnenia.lib_base.socket.ext.WebSocketHelper
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -26,11 +31,32 @@ class MatchTabTest {
     @Test
     fun footballListShowsTheDaysMatches() {
         MatchTestSupport.startApp()
-        val activity = MatchTestSupport.host(HomeMatchTabFragment())
+        // MainActivity builds its match tab from the route of the tab config
+        val tab = TheRouter.build("route_fragment_home_match").createFragment<Fragment>()
+        assertTrue(tab is HomeMatchTabFragment)
+        val activity = MatchTestSupport.host(tab!!)
         val root = activity.window.decorView
         waitUntil { shownTexts(root).contains("Harbor City") }
         val texts = shownTexts(root)
-        println(texts); println("STORED=" + StubServer.shared().stored("/api/v1/football/matches"))
+        println(texts)
         assertTrue(texts.toString(), texts.containsAll(listOf("Harbor City", "Northfield United", "Premier Cup")))
+    }
+
+    @Test
+    fun pushedScoreUpdatesTheRowInPlace() {
+        MatchTestSupport.startApp()
+        // what MainActivity does for the score lists
+        WebSocketHelper.registerAction(SocketAction.FootBall_List)
+        WebSocketManager.instance.connect()
+        val activity = MatchTestSupport.host(HomeMatchTabFragment())
+        val root = activity.window.decorView
+        waitUntil { shownTexts(root).contains("2-1") }
+        val server = StubServer.shared()
+        waitUntil { server.push("fb_list", """{"match_id":9001,"home_normal_score":3,"away_normal_score":1,"minutes":"71"}""") > 0 }
+        waitUntil { shownTexts(root).contains("3-1") }
+        val texts = shownTexts(root)
+        WebSocketManager.disconnect()
+        // the listening tabs (followed, all, in play) patch the row; schedule and results do not listen
+        assertTrue(texts.toString(), texts.contains("3-1") && texts.contains("71"))
     }
 }

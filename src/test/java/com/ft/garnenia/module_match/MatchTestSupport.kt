@@ -16,6 +16,7 @@ import com.ft.garnenia.lib_network.HttpX
 import com.ft.garnenia.lib_network.networkInit
 import com.ft.garnenia.lib_util.ContextHolder
 import com.ft.garnenia.lib_util.initToaster
+import com.therouter.TheRouter
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -57,6 +58,8 @@ object MatchTestSupport {
             .addCallback(com.ft.garnenia.lib_base.loadsir.customcallback.DefErrorCallBack())
             .addCallback(com.ft.garnenia.lib_base.loadsir.customcallback.DefEmptyCallBack())
             .commit()
+        TheRouter.init(app)
+        idle()
     }
 
     fun host(fragment: Fragment): MatchHostActivity =

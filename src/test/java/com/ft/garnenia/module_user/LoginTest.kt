@@ -26,6 +26,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.therouter.TheRouter
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -54,8 +55,9 @@ class LoginTest {
         UserTestSupport.startApp(loggedIn = false)
         BaseActivity.loginRouteItem = null
         // what the login check of a login-required route does
-        val oneKey = UserTestSupport.navigate(OneKeyLoginActivity::class.java, "native/common/login/one_key",
-            bundleOf("routeItem" to "native/mine/kgold/recharge"))
+        TheRouter.build("native/common/login/one_key").withString("routeItem", "native/mine/kgold/recharge")
+            .navigation(RuntimeEnvironment.getApplication())
+        val oneKey = UserTestSupport.startNext(OneKeyLoginActivity::class.java)
         UserTestSupport.idle()
         // the carrier SDK has no token on this device: the phone login page opens instead
         UserTestSupport.startNext(LoginActivity::class.java)
@@ -133,7 +135,8 @@ class LoginTest {
         MsgSender.getInstance().dispatch("EVENT_THIRD_LOGIN_RESULT", bundleOf("code" to "wx-code-1", "thirdPlat" to "WX"))
         waitUntil { server.stored("/api/v1/auth/third-login").isNotEmpty() }
         waitUntil { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
-        assertEquals("wx-code-1", server.stored("/api/v1/auth/third-login").single().asJsonObject["code"].asString)
+        // (pages of earlier tests that were never destroyed may answer the event too)
+        assertEquals("wx-code-1", server.stored("/api/v1/auth/third-login").last().asJsonObject["code"].asString)
 
         val binding = UserTestSupport.startNext(PhoneBindingActivity::class.java)
         assertEquals("ticket-wx-1", binding.thirdPartyToken)

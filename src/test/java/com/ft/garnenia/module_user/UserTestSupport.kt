@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.blankj.utilcode.util.Utils
 import com.ft.garnenia.com_messenger.MsgSender
 import com.ft.garnenia.com_messenger.Observer
 import com.ft.garnenia.com_skin.skinInit
@@ -28,7 +27,6 @@ object UserTestSupport {
 
     fun startApp(loggedIn: Boolean) {
         val app = RuntimeEnvironment.getApplication()
-        Utils.init(app)
         ContextHolder.setApplication(app)
         mmkvInit(app)
         initToaster(app)
@@ -69,6 +67,12 @@ object UserTestSupport {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets the 800 ms guard of onDefaultClick pass, so the next tap on the same view counts. */
+    fun afterClickGuard() {
+        Thread.sleep(850)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(850))
+    }
 
     /** Runs the main looper until condition holds (network answers come on other threads). */
     fun waitUntil(timeoutMs: Long = 15_000, condition: () -> Boolean) {

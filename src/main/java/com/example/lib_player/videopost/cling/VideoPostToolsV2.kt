@@ -61,7 +61,7 @@ class VideoPostToolsV2(private var context: Context) {
         })
     }
 
-    fun showVideoPostSearchDialog(context: Context, url :String?, view: View) {
+    fun showSearchDialog(context: Context, url :String?, view: View) {
         val searchDialog = SingleFilterFixedHightDialog<DialogPicker<DeviceInfo>>(context, MLang.getString("Searching_devices").toString(), mutableListOf()
         ).apply {
             setOnItemSelectListener {

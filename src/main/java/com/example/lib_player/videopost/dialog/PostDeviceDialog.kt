@@ -137,7 +137,7 @@ class PostDeviceDialog(
                 .append(MLang.getString("Retry").toString())
                 .setForegroundColor(KBColor.primary.getSkinColor())
                 .create()
-            bind.lottieView.m()
+            bind.lottieView.cancelAnimation()
             bind.lottieView.setProgress(0f)
             LelinkSourceSDK.getInstance().stopBrowse()
         }
@@ -185,7 +185,7 @@ class PostDeviceDialog(
             SpanUtils.with(bind.tvSearchState)
                 .append(MLang.getString("Searching_devices").toString())
                 .create()
-            bind.lottieView.B()
+            bind.lottieView.playAnimation()
             LelinkSourceSDK.getInstance().startBrowse()
         }
     }

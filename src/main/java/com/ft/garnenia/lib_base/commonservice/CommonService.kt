@@ -43,16 +43,16 @@ interface CommonService {
      * Returns Any, so the response body is not mapped to a bean.
      */
     @POST("/api/v1/auth/third-bind")
-    suspend fun bindThirdParty(@Body body: Map<String, Any>): Any
+    suspend fun bindThirdParty(@Body body: Map<String, @JvmSuppressWildcards Any>): Any
 
     /**
      * Same path as LoginService.thirdLogin, but this map type cannot hold null values.
      */
     @POST("/api/v1/auth/third-login")
-    suspend fun thirdLogin(@Body body: Map<String, Any>): LoginInfoBean
+    suspend fun thirdLogin(@Body body: Map<String, @JvmSuppressWildcards Any>): LoginInfoBean
 
     @POST("/api/v1/auth/push-token")
-    suspend fun pushToken(@Body body: Map<String, Any>): Any
+    suspend fun pushToken(@Body body: Map<String, @JvmSuppressWildcards Any>): Any
 
     @GET("/api/v1/h5_source")
     suspend fun getH5Source(): H5SourceBean
@@ -81,7 +81,7 @@ interface CommonService {
     suspend fun getConsultInfo(@Query("expert_id") expert_id: Long): ExpertConsultBean
 
     @POST("/api/v1/mall/goods/pay")
-    suspend fun payGoods(@Body map:Map<String,Any>):GoodsPayResultBean
+    suspend fun payGoods(@Body map:Map<String, @JvmSuppressWildcards Any>):GoodsPayResultBean
 
     @GET
     suspend fun fetchUrl(@Url url:String):Any
@@ -90,7 +90,7 @@ interface CommonService {
      * The result is a nullable HashMap, so callers have to handle a null body.
      */
     @POST
-    suspend fun postUrl(@Url url:String,@Body body:Map<String,Any>):HashMap<String, Any>?
+    suspend fun postUrl(@Url url:String,@Body body:Map<String, @JvmSuppressWildcards Any>):HashMap<String, @JvmSuppressWildcards Any>?
 
     @GET("/api/v1/coupons")
     suspend fun getCoupons(@Query("status") type:Int,@Query("goods_id") goodsId:Long): List<CouponBean>
@@ -121,7 +121,7 @@ interface CommonService {
      * 订阅接口
      * */
     @POST("/api/v1/expert/subscribe")
-    suspend fun subscribeExpert(@Body map:Map<String,Any>):ExpertSubscribeResultBean
+    suspend fun subscribeExpert(@Body map:Map<String, @JvmSuppressWildcards Any>):ExpertSubscribeResultBean
 
     /**
      * 获取活动反馈数据
@@ -136,7 +136,7 @@ interface CommonService {
      * 世界杯任务上报
      * */
     @POST("/api/v1/activity/world-cup/task/report")
-    suspend fun reportWorldCupTask(@Body map:Map<String,Any>):Any
+    suspend fun reportWorldCupTask(@Body map:Map<String, @JvmSuppressWildcards Any>):Any
 
     /**
      * This path has no leading slash, so Retrofit resolves it against the base URL's path, while
@@ -144,6 +144,6 @@ interface CommonService {
      * URL has no path.
      */
     @POST("api/v1/ad/attribution/android")
-    suspend fun reportAdAttribution(@Body map:Map<String,Any>):Any
+    suspend fun reportAdAttribution(@Body map:Map<String, @JvmSuppressWildcards Any>):Any
 
 }

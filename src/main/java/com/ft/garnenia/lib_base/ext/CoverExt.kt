@@ -91,4 +91,10 @@ object CoverExt {
             )
         }
     }
+
+    /**
+     * 竖版封面：调用方传入 ImageView 的写法
+     */
+    @JvmName("loadVerticalCoverOf")
+    fun <T> loadVerticalCover(imageView: ImageView, url: T) = imageView.loadVerticalCover(url)
 }

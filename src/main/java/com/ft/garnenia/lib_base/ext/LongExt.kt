@@ -200,6 +200,12 @@ fun Long.formatTodayOrMonthDay(pattern: String = ""): String {
  * This compares calendar fields, not elapsed milliseconds. The minute and hour results therefore
  * borrow across boundaries, as in the examples below.
  */
+/**
+ * 同 Long.formatRelativeTime，时间作为参数传入的写法
+ */
+@JvmName("formatRelativeTimeOf")
+fun formatRelativeTime(time: Long, pattern: String): String = time.formatRelativeTime(pattern)
+
 @SuppressLint("SimpleDateFormat")
 fun Long.formatRelativeTime(pattern: String): String {
     val date = Date(this)

@@ -6,6 +6,7 @@ import com.ft.garnenia.lib_base.bean.Configs
 import com.ft.garnenia.lib_base.bean.NewAuditSwitchBean
 import com.ft.garnenia.lib_localstore.LocalStore
 import com.ft.garnenia.lib_localstore.LocalStore.Companion.forName
+import com.ft.garnenia.lib_util.MarkUtils
 import com.google.gson.reflect.TypeToken
 
 /**
@@ -16,6 +17,9 @@ object CommonStore {
 
     /** CommonStore.instance, the form most callers write */
     val instance get() = this
+
+    /** 皮肤类型：1 为基础版（浅色头部、主题色标签），同 MarkUtils.getMarkType() */
+    val skinType: Int get() = MarkUtils.getMarkType()
 
     const val commonStoreName = "common_store"
 

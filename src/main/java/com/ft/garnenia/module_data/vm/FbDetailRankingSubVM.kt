@@ -26,7 +26,7 @@ class FbDetailRankingSubVM : BaseViewModel() {
         Service(DataService::class.java, viewModelScope).request {
             // Both ids go out as set, including their default 0. Nothing here checks them first,
             // and no page loading is shown.
-            it.getFbTeamStanding(leagueId, seasonId)
+            it.getFbTeamStanding(seasonId, leagueId)
         }.setSuccessAction {
             rankingLiveData.postValue(it.data)
         }.setFailAction {

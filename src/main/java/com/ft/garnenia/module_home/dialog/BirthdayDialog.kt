@@ -119,7 +119,7 @@ class BirthdayDialog(
          * Returns the dialog after it has been shown. dismissCallback is invoked only from the
          * override i; the other callback overrides do nothing.
          */
-        fun show7(
+        fun show(
             context: Context,
             bean: HomeUserBirthdayWelfareBean,
             dismissCallback: () -> Unit

@@ -63,10 +63,10 @@ class NewerBenefitsExpireDialog(
 
     companion object {
         /**
-         * Uses the same builder configuration as BirthdayDialog.show7. dismissCallback is invoked
+         * Uses the same builder configuration as BirthdayDialog.show. dismissCallback is invoked
          * only from the override i, and the dialog is returned after it has been shown.
          */
-        fun show8(
+        fun show(
             context: Context,
             url: String?,
             dismissCallback: () -> Unit

@@ -193,7 +193,7 @@ class UserComeBackDialog(
          * This builds and shows the dialog at once, and returns the instance that is already
          * showing.
          */
-        fun quickBuild(context: Context, bean: HomeUserComeBackBean, dismissCallback: () -> Unit): UserComeBackDialog {
+        fun show(context: Context, bean: HomeUserComeBackBean, dismissCallback: () -> Unit): UserComeBackDialog {
 
             val customDialog = UserComeBackDialog(
                 context, bean

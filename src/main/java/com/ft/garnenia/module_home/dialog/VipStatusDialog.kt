@@ -38,7 +38,7 @@ class VipStatusDialog(
          * Builds, configures and shows the popup in one call. The returned dialog is already on
          * screen, so callers can keep it to dismiss it later.
          */
-        fun quickBuild(
+        fun show(
             context: Context,
             type: Int,
             bean: HomeUserVipBean?,

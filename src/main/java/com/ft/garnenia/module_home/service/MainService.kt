@@ -45,6 +45,7 @@ import retrofit2.http.Query
  * sending the business query. Page, size, category and tab values are sent exactly as given, with
  * no range check on this side.
  */
+@JvmSuppressWildcards
 interface MainService {
     /**
      * 获取首页导航栏和子导航栏

@@ -62,7 +62,7 @@ interface UserService {
     ): ListResponse<TradingRecordEntity>
 
     @POST("/api/v1/member/infos/read")
-    suspend fun markInfosRead(@Body map: Map<String, Any>): Any
+    suspend fun markInfosRead(@Body map: Map<String, @JvmSuppressWildcards Any>): Any
 
     @GET("/api/v1/coupons")
     suspend fun fetchCoupons(
@@ -108,7 +108,7 @@ interface UserService {
      * reads.
      */
     @POST("/api/v1/member/push/setting")
-    suspend fun updatePushSetting(@Body map: Map<String, Any>): Any
+    suspend fun updatePushSetting(@Body map: Map<String, @JvmSuppressWildcards Any>): Any
 
     @GET("/api/v1/member/infos")
     suspend fun fetchNoticeMessageList(

@@ -96,6 +96,11 @@ public abstract class BasePopupView extends FrameLayout {
         return contentBox;
     }
 
+    /** The activity the popup shows over. */
+    public Activity getActivity() {
+        return findActivity(getContext());
+    }
+
     public boolean isShow() {
         return status != STATUS_DISMISS;
     }

@@ -139,6 +139,10 @@ public class ObservableAdapterList<T> extends ArrayList<T> implements Observable
     }
     public void addItems(Collection<? extends T> items) { addData(items); }
     public void addAllItems(Collection<? extends T> items) { addData(items); }
+    public void replaceItems(Collection<? extends T> items) { setData(items); }
+    public void appendItems(Collection<? extends T> items) { addData(items); }
+    public void appendAll(Collection<? extends T> items) { addData(items); }
+    public void addAllOnRefresh(Collection<? extends T> items) { addData(items); }
 
     /** Tells the callbacks that the item at index changed. */
     public void notifyItemChanged(int index) {

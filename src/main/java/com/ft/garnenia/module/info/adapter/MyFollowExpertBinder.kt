@@ -25,15 +25,15 @@ class MyFollowExpertBinder :
         ivAvatar.loadUserAvatarDefaults(item.avatar)
         // Binders reuse rows, so the ring is reset to hidden first; a reused row must not keep the
         // previous expert's ring.
-        slAnchorAvatarBg.A()
+        slAnchorAvatarBg.cancelAnimation()
         slAnchorAvatarBg.setVisibleOrInvisible(false)
         // The expert is live now: show and play the avatar ring animation
         if (item.live_status == 1) {
             slAnchorAvatarBg.setVisibleOrInvisible(true)
             slAnchorAvatarBg.setAnimation("expert_head.json")
-            slAnchorAvatarBg.B()
+            slAnchorAvatarBg.playAnimation()
         } else {
-            slAnchorAvatarBg.A()
+            slAnchorAvatarBg.cancelAnimation()
             slAnchorAvatarBg.setVisibleOrInvisible(false)
         }
         tvNickname.text = item.nickname

@@ -32,7 +32,7 @@ class CommentInnerItemBinder(var checkAllComment: (Int, CommentBean) -> Unit) :
             .apply {
                 // The plain "name: " prefix is used unless there is a non-empty reply target and
                 // isReplyChild() is exactly 1. In that case the line reads "name Reply target: ".
-                if (item.replyToUserName.isNullOrEmpty() || item.isReplyChild() != 1) {
+                if (item.replyToUserName.isNullOrEmpty() || item.isReplyChild != 1) {
                     append(item.userName + ": ").setForegroundColor(KBSkinUtil.getColorValue(KBColor.subtitle)).setBold()
                 } else {
                     append(item.userName.toString()).setForegroundColor(KBSkinUtil.getColorValue(KBColor.subtitle))

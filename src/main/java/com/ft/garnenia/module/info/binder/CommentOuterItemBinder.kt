@@ -55,7 +55,7 @@ class CommentOuterItemBinder(var checkAllComment: (Int, CommentBean) -> Unit) :
         }
 
         // A null isSupport() counts as not liked.
-        if (item.isSupport() == true) {
+        if (item.isSupport == true) {
             ivSupport.setImageResource(R.drawable.ic_like_red_big_selected)
             tvCommentLikeNum.setTextColor(Color.parseColor("#EC3E33"))
         } else {
@@ -76,7 +76,7 @@ class CommentOuterItemBinder(var checkAllComment: (Int, CommentBean) -> Unit) :
 
                 // Same reply rule as the inner binder. The author name is omitted because
                 // tvCommenterName already shows it.
-                if (item.replyToUserName.isNullOrEmpty() || item.isReplyChild() != 1) {
+                if (item.replyToUserName.isNullOrEmpty() || item.isReplyChild != 1) {
                     append(content).setForegroundColor(KBSkinUtil.getColorValue(KBColor.title))
                 } else {
                     append(MLang.getString("Reply") + " ").setForegroundColor(KBSkinUtil.getColorValue(KBColor.title))
@@ -95,7 +95,7 @@ class CommentOuterItemBinder(var checkAllComment: (Int, CommentBean) -> Unit) :
             sllChildComment.setVisibleIf(true)
             // A fresh list and adapter are built on every bind, so a recycled row never shows the
             // previous item's replies.
-            val data = ObservableAdapterList<CommentBean>()
+            val data = ObservableAdapterList<Any>()
             val adapter = SLBaseBinderAdapter(data)
             adapter.loadMoreModule.loadMoreView = MultiLangLoadMoreView()
             // Taps on a nested reply are rewritten to code 0 with the parent item. The reply's own

@@ -43,16 +43,16 @@ class GridVideoInfoItemBinder(
     }
 
 
-    override fun convert(
-        binding: ItemGridVideoInfoBinding,
+    override fun ItemGridVideoInfoBinding.convert(
         item: InfoBean,
         holder: QuickViewBindingItemBinder.BinderVBHolder<ItemGridVideoInfoBinding>
     ) {
+        val binding = this
 
         // The avatar frame starts hidden on every bind, so a reused row never keeps it from an
         // earlier item. Only the live branch shows it again.
         binding.slAnchorAvatarBg.setGone()
-        binding.slAnchorAvatarBg.A()
+        binding.slAnchorAvatarBg.cancelAnimation()
         if (item.type == 3) {
             //直播条
             binding.clVideoInfoBar.setGone()
@@ -85,9 +85,9 @@ class GridVideoInfoItemBinder(
                 if (item.live?.liveStatus == 1) {
                     binding.slAnchorAvatarBg.setVisible()
                     binding.slAnchorAvatarBg.setAnimation("expert_head.json")
-                    binding.slAnchorAvatarBg.B()
+                    binding.slAnchorAvatarBg.playAnimation()
                 } else {
-                    binding.slAnchorAvatarBg.A()
+                    binding.slAnchorAvatarBg.cancelAnimation()
                     binding.slAnchorAvatarBg.setGone()
                 }
                 binding.root.onDefaultClick {

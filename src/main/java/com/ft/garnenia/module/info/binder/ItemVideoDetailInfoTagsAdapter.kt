@@ -12,7 +12,7 @@ import com.ft.garnenia.module.info.R
 import com.ft.garnenia.module.info.databinding.ItemVideoDetialInfoTagsBinding
 
 class ItemVideoDetailInfoTagsAdapter :
-    CommonQuickAdapter<InfoTag, ItemVideoDetialInfoTagsBinding>() {
+    CommonQuickAdapter<InfoTag?, ItemVideoDetialInfoTagsBinding>() {
     override fun convert(
         holder: QuickViewBindingItemBinder.BinderVBHolder<ItemVideoDetialInfoTagsBinding>,
         item: InfoTag?

@@ -71,9 +71,9 @@ class MultArticalIitemBinder : SLQuickItemBinderV4<MultTextInfoWrapper, ItemArti
             sllInfoMatchTip.setVisibleIf(false)
         } else {
             sllInfoMatchTip.setVisibleIf(true)
-            tvInfoMatchTip.text = info.tags!![0].name?.trim()
+            tvInfoMatchTip.text = info.tags!![0]?.name?.trim()
             ivInfoMatchTip.setImageResource(
-                if (info.tags!![0].category.let { it ?: 0 }.equals(1)) {
+                if (info.tags!![0]?.category.let { it ?: 0 }.equals(1)) {
                     R.drawable.ic_info_match_football
                 } else {
                     R.drawable.ic_info_match_basketball

@@ -62,9 +62,9 @@ class DialogCommentList(
      */
     private fun commitCommentListFragment() = mBinding.run {
         (context as FragmentActivity).supportFragmentManager
-            .u()
-            .b(R.id.flCommentListContainer, commentListFragment)
-            .n()
+            .beginTransaction()
+            .add(R.id.flCommentListContainer, commentListFragment)
+            .commitAllowingStateLoss()
     }
 
     override fun getInternalFragmentNames(): List<String>? {

@@ -48,7 +48,7 @@ class GridVideoInfoFragment : BaseLoadSirFragment<VideoInfoVM, FragmentGridVideo
         viewModel.tabIndex = bundle?.getInt("TAB") ?: viewModel.tabIndex
         // Likewise getLong gives 0 for a missing key; null reaches setCompetitionId only when the
         // bundle is null.
-        viewModel.setCompetitionId(bundle?.getLong("COMPETITION_ID"))
+        viewModel.cursorId = bundle?.getLong("COMPETITION_ID")
         // Unlike the keys above, the tab name comes from the fragment arguments, not from the
         // bundle parameter.
         viewModel.subTab = arguments?.getString("TAB_NAME") ?: ""
@@ -118,7 +118,7 @@ class GridVideoInfoFragment : BaseLoadSirFragment<VideoInfoVM, FragmentGridVideo
         if (viewModel.canLoad) {
             _binding?.apply {
                 rvMultInfo.scrollToTop()
-                refreshLayout.O()
+                refreshLayout.autoRefresh()
             }
         }
     }
@@ -130,7 +130,7 @@ class GridVideoInfoFragment : BaseLoadSirFragment<VideoInfoVM, FragmentGridVideo
                 // Reload on login or logout; any other state is ignored.
                 if (it.getString("state") == "login" || it.getString("state") == "logout"
                 ) {
-                    loadData(type = LoadingType.NORMAL, true)
+                    loadData(loadingType = LoadingType.NORMAL, true)
                 }
             }
         }

@@ -52,7 +52,7 @@ class HomeVideoFollowFragment : BaseVideoDetailFragment<VideoInfoVM>(), IScrollT
             // fetches after an earlier load turned it off.
             setRefreshListener {
                 viewModel.canLoad = true
-                loadVideoList(getCurrentPosition())
+                fetchLiveDetailData(currentPosition)
             }
         }
     }
@@ -105,7 +105,7 @@ class HomeVideoFollowFragment : BaseVideoDetailFragment<VideoInfoVM>(), IScrollT
         viewModel.hasFollowed = true
         viewModel.itemList.replaceData(emptyList())
         viewModel.canLoad = true
-        loadVideoList(0)
+        fetchLiveDetailData(0)
     }
 
     override fun observeEvent() {
@@ -116,7 +116,7 @@ class HomeVideoFollowFragment : BaseVideoDetailFragment<VideoInfoVM>(), IScrollT
                 if (it.getString("state") == "login") {
                     binding.llFloatLiveBar.setGone()
                     viewModel.fetchRefreshExpertSubscribe()
-                    loadVideoList(getCurrentPosition())
+                    fetchLiveDetailData(currentPosition)
                     if (replaceFollowExpertFragment.isAdded)
                         childFragmentManager.beginTransaction()
                             .remove(replaceFollowExpertFragment).commit()
@@ -156,7 +156,7 @@ class HomeVideoFollowFragment : BaseVideoDetailFragment<VideoInfoVM>(), IScrollT
     /**
      * Empty when the host activity is not a BaseActivity.
      */
-    override fun pageName(): String = (requireActivity() as? BaseActivity<*>)?.pageName() ?: ""
+    override fun pageName(): String = (requireActivity() as? BaseActivity<*, *>)?.pageName() ?: ""
 
     override fun onVideoRemoved(removedIndex: Int) {
         super.onVideoRemoved(removedIndex)
@@ -170,7 +170,7 @@ class HomeVideoFollowFragment : BaseVideoDetailFragment<VideoInfoVM>(), IScrollT
             setupRecyclerViewWithDefaults(
                 liveFloatBarAdapter,
                 LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false),
-                space = SpaceItemDecoration(8)
+                itemDecoration = SpaceItemDecoration(8)
             )
         }
         binding.llExpertLive.onDefaultClick {
@@ -209,13 +209,13 @@ class HomeVideoFollowFragment : BaseVideoDetailFragment<VideoInfoVM>(), IScrollT
         }
 
         // 当前条目为视频时：展开直播条则隐藏信息区并下移视频页，收起则恢复
-        if (viewModel.itemList.getOrNull(getCurrentPosition()) is InfoBeanWrapper) {
+        if (viewModel.itemList.getOrNull(currentPosition) is InfoBeanWrapper) {
             binding.flClickLayout.isClickable = true
             if (liveBarExpanded) {
-                getInfoContainer()?.setGone()
+                infoContainer?.setGone()
                 slideVideoPagerDown()
             } else {
-                getInfoContainer()?.setVisible()
+                infoContainer?.setVisible()
                 slideVideoPagerUp()
             }
         } else binding.flClickLayout.isClickable = false

@@ -45,19 +45,19 @@ class InfoHomeFragment : BaseFragment<InfoHomeVM, FragmentInfoHomeBinding>(), IS
                 0,
                 MLang.getString("Featured").toString(),
                 "home_tab",
-                fragment = { TheRouter.build("native/information/mult").withInt("TAB", 1).createFragment<Fragment>() ?: Fragment() },
+                fragmentInstance = { TheRouter.build("native/information/mult").withInt("TAB", 1).createFragment<Fragment>() ?: Fragment() },
             ),
             EzTabWrapper(
                 1,
                 MLang.getString("Latest").toString(),
                 "home_tab",
-                fragment = { TheRouter.build("native/information/mult").withInt("TAB", 2).createFragment<Fragment>() ?: Fragment() },
+                fragmentInstance = { TheRouter.build("native/information/mult").withInt("TAB", 2).createFragment<Fragment>() ?: Fragment() },
             ),
             EzTabWrapper(
                 2,
                 MLang.getString("Video").toString(),
                 "home_tab",
-                fragment = { TheRouter.build("native/information/gridvideo").createFragment<Fragment>() ?: Fragment() },
+                fragmentInstance = { TheRouter.build("native/information/gridvideo").createFragment<Fragment>() ?: Fragment() },
             ),
         )
     }
@@ -70,19 +70,19 @@ class InfoHomeFragment : BaseFragment<InfoHomeVM, FragmentInfoHomeBinding>(), IS
     override fun applySkin() {
         super.applySkin()
         binding.infoLayout.setSolidColor(
-            KBSkinUtil.getColorDrawable(
+            KBSkinUtil.getColorValue(
                 KBColor.reversal
             )
         )
         _binding?.apply {
             indicator.configTabLayoutConfig {
                 o0(
-                    if (CommonStore.skinType == 1) KBSkinUtil.getColorDrawable(
+                    if (CommonStore.skinType == 1) KBSkinUtil.getColorValue(
                         KBColor.primary
                     ) else -1
                 )
                 Z(
-                    if (CommonStore.skinType == 1) KBSkinUtil.getColorDrawable(
+                    if (CommonStore.skinType == 1) KBSkinUtil.getColorValue(
                         KBColor.content
                     ) else Color.parseColor("#66ffffff")
                 )
@@ -115,13 +115,13 @@ class InfoHomeFragment : BaseFragment<InfoHomeVM, FragmentInfoHomeBinding>(), IS
             override fun onPageSelected(position: Int) {
                 if (position == tabs.lastIndex) {
                     binding.infoLayout.setSolidColor(
-                        KBSkinUtil.getColorDrawable(
+                        KBSkinUtil.getColorValue(
                             KBColor.cardBg
                         )
                     )
                 } else {
                     binding.infoLayout.setSolidColor(
-                        KBSkinUtil.getColorDrawable(
+                        KBSkinUtil.getColorValue(
                             KBColor.reversal
                         )
                     )
@@ -144,7 +144,7 @@ class InfoHomeFragment : BaseFragment<InfoHomeVM, FragmentInfoHomeBinding>(), IS
                 // Cleared first because the factory below appends each page it creates.
                 fragments.clear()
                 binding.infoViewPager.adapter = VpAdapter(childFragmentManager, tabs.size, null, { null }) { _, position ->
-                    tabs[position].tabFragmentInstance.also { fragments.add(it) }
+                    tabs[position].getTabFragmentInstance().also { fragments.add(it) }
                 }
                 // With only three tabs, this keeps every page alive once created.
                 infoViewPager.offscreenPageLimit = 3
@@ -202,7 +202,7 @@ class InfoHomeFragment : BaseFragment<InfoHomeVM, FragmentInfoHomeBinding>(), IS
         LogUtils.e("fg1----switchTab parent")
         // The bundle is kept even when the VM isn't ready yet, so initViewPager can apply it
         // later.
-        if (!isVMInitialized) return
+        if (!isVMInitialized()) return
         selectSubIndex()
     }
 

@@ -161,7 +161,7 @@ class ReplaceFollowExpertFragment :
         super.bindingData()
         //未登录不请求数据
         if (UserInfoStore.isLoggedIn()) {
-            loadData(loadingType = LoadingType.NORMAL, isSilentLoad = true)
+            loadData(loadingType = LoadingType.NORMAL, isRefresh = true)
         }
         // Registered even when logged out, so a later load still updates the count and jumps.
         observeInViewLifecycle(viewModel.followCount) { updateFollowCount(it) }
@@ -247,7 +247,7 @@ class ReplaceFollowExpertFragment :
      */
     fun reloadIfLoggedIn() {
         if (UserInfoStore.isLoggedIn()) {
-            loadData(loadingType = LoadingType.NORMAL, isSilentLoad = true)
+            loadData(loadingType = LoadingType.NORMAL, isRefresh = true)
         }
     }
 
@@ -256,7 +256,7 @@ class ReplaceFollowExpertFragment :
             val header = GarneNiaRefreshHeader(requireContext())
             header.initWithStyle(requireContext(), true)
             setRefreshHeader(header)
-            h0(false)
+            setEnableLoadMore(false)
         }
     }
 
@@ -274,7 +274,7 @@ class ReplaceFollowExpertFragment :
                 // The expert is not in the current list, so the whole list is reloaded silently
                 // instead of patched.
                 if (index == -1) {
-                    viewModel.loadData(loadingType = LoadingType.NORMAL, isSilentLoad = true)
+                    viewModel.loadData(loadingType = LoadingType.NORMAL, isRefresh = true)
                 } else {
                     val item = mAdapter.data.getOrNull(index)
                     if (item is Lives.Companion.Commentator) {
@@ -291,9 +291,9 @@ class ReplaceFollowExpertFragment :
             observeChannels(arrayOf("EVENT_LOGIN")) {
                 // The list is cleared on every login event so the previous account's experts never
                 // stay visible; on logout it is left empty.
-                viewModel.adapter.setNewInstance(arrayListOf())
+                viewModel.adapter.setNewData(arrayListOf())
                 if (it.getString("state") == "login") {
-                    viewModel.loadData(loadingType = LoadingType.NORMAL, isSilentLoad = true)
+                    viewModel.loadData(loadingType = LoadingType.NORMAL, isRefresh = true)
                 }
                 //更新登录状态
                 binding.llLoginLayout.run {

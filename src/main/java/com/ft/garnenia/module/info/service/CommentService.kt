@@ -8,6 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
+@JvmSuppressWildcards
 interface CommentService {
     /**
      * Same query parameters and CommentListBean result as fetchCommentList below, served from the

@@ -10,6 +10,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
+@JvmSuppressWildcards
 interface InfoService {
     @GET("/api/v1/live/living")
     suspend fun fetchLivingList(

@@ -4,7 +4,7 @@ import com.ft.garnenia.lib_base.bean.ExpertSubscribeResultBean
 import com.ft.garnenia.lib_base.commonservice.CommonService
 import kotlin.jvm.internal.Ref
 
-class ExpertSubscribeSuspendLambda(private val params: Ref.ObjectRef<Map<String, *>>) {
+class ExpertSubscribeSuspendLambda(private val params: Ref.ObjectRef<Map<String, Any>>) {
 
     /**
      * Reads params.element at call time, so a reassignment made after construction is what gets

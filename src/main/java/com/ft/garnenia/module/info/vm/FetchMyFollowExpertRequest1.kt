@@ -10,6 +10,6 @@ import com.ft.garnenia.module.info.service.InfoService
 internal suspend fun fetchMyFollowExpertRequest1(service: InfoService): ListResponse<Lives.Companion.Commentator> {
     return service.fetchSubscribedCommentators(
         page = 1,
-        perPage = 500
+        size = 500
     )
 }

@@ -8,5 +8,5 @@ import com.ft.garnenia.module.info.service.InfoService
  * Passes typeKey through unchanged; this request sends no paging arguments.
  */
 internal suspend fun fetchRefreshExpertSubscribeRequest2(service: InfoService, typeKey: String): ListResponse<VideoFollowAndSupportBean> {
-    return service.fetchSimpleInfoList(typeKey = typeKey)
+    return service.fetchSimpleInfoList(ids = typeKey)
 }

@@ -83,7 +83,7 @@ class MyFollowExpertVM : BaseViewModel() {
                     // marked subscribed before display.
                     lstDatas?.forEach {
                         if (it is Lives.Companion.Commentator)
-                            it.subscribe = true
+                            it.isSubscribe = true
                     }
                     if (lstDatas.isNullOrEmpty()) {
                         // An empty page steps the counter back so the next load-more asks for the

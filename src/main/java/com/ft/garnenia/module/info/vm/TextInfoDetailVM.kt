@@ -46,9 +46,9 @@ class TextInfoDetailVM : BaseWebViewModel() {
                     s.fetchInfoDetail(infoId)
                 }
                 .setSuccessAction {
-                    infoLiveData.q(it.data)
+                    infoLiveData.postValue(it.data)
                 }.setFailAction {
-                    infoLiveData.q(null)
+                    infoLiveData.postValue(null)
                 }
                 .setResponseAction {
                     hideLoading()
@@ -76,7 +76,7 @@ class TextInfoDetailVM : BaseWebViewModel() {
                     if (resultBean.data?.results.isNullOrEmpty()) {
                         //木有数据
                         if (refresh)
-                            commentStateLiveData.q(true) //第一页数据为空,显示占位
+                            commentStateLiveData.postValue(true) //第一页数据为空,显示占位
                         // An empty page rolls the counter back so the next load-more asks for the
                         // same page again. On refresh mPage is already 1 and stays there.
                         if (mPage > 1) {
@@ -84,7 +84,7 @@ class TextInfoDetailVM : BaseWebViewModel() {
                         }
                     } else {
                         //说明获取到数据,隐藏占位
-                        commentStateLiveData.q(false)
+                        commentStateLiveData.postValue(false)
                         //替换评论item
                         replaceComments(resultBean.data?.results!!, refresh)
                         //分页逻辑
@@ -114,7 +114,7 @@ class TextInfoDetailVM : BaseWebViewModel() {
                     // A failed refresh shows the placeholder; a failed load-more only reports the
                     // error on the list.
                     if (refresh) {
-                        commentStateLiveData.q(true) //请求失败,显示占位
+                        commentStateLiveData.postValue(true) //请求失败,显示占位
                     } else {
                         listActionLoadError()
                     }
@@ -128,7 +128,7 @@ class TextInfoDetailVM : BaseWebViewModel() {
      * A refresh replaces every comment, while load-more appends, so commentAdapter.size counts all
      * the pages loaded so far.
      */
-    private fun replaceComments(results: MutableList<CommentBean>, isRefresh: Boolean) {
+    private fun replaceComments(results: List<CommentBean>, isRefresh: Boolean) {
         if (isRefresh) {
             commentAdapter.clear()
             commentAdapter.setNewData(results)
@@ -164,7 +164,7 @@ class TextInfoDetailVM : BaseWebViewModel() {
         Service(CommentService::class.java, viewModelScope)
                 .request { p, s -> s.postSupport(params) }
                 .setSuccessAction { s ->
-                    supportResultLiveData.q(SupportResultBean(objectId, objectType, isSupport))
+                    supportResultLiveData.postValue(SupportResultBean(objectId, objectType, isSupport))
                 }.setFailAction {
 
                 }.setResponseAction {
@@ -185,9 +185,9 @@ class TextInfoDetailVM : BaseWebViewModel() {
         Service(CommentService::class.java, viewModelScope)
                 .request { p, s -> s.postComment(params) }
                 .setSuccessAction { s ->
-                    applyCommentLiveData.q(s.data)
+                    applyCommentLiveData.postValue(s.data)
                 }.setFailAction {
-                    applyCommentLiveData.q(null)
+                    applyCommentLiveData.postValue(null)
                 }.setResponseAction {
                     hideLoading()
                 }.setToastAction { true }.request()
@@ -227,11 +227,11 @@ class TextInfoDetailVM : BaseWebViewModel() {
                     // Each scheme is wrapped with its list index as its position; a null or empty
                     // list posts null.
                     if (!it.data.isNullOrEmpty())
-                        matchSchemeLiveData.q(it.data!!.mapIndexed { index, fallCaseBean -> SchemeItemWarrper(cellType = 0x00, caseData = fallCaseBean, false, title = "", position = index, columnLabelText = "资讯详情", insertLine = true) })
+                        matchSchemeLiveData.postValue(it.data!!.mapIndexed { index, fallCaseBean -> SchemeItemWarrper(schemeType = 0x00, bean = fallCaseBean, false, tabName = "", position = index, sourcePage = "资讯详情") })
                     else {
-                        matchSchemeLiveData.q(null)
+                        matchSchemeLiveData.postValue(null)
                     }
-                }.setFailAction { matchSchemeLiveData.q(null) }
+                }.setFailAction { matchSchemeLiveData.postValue(null) }
                 .setResponseAction { hideLoading() }
                 .setToastAction { true }.request()
 

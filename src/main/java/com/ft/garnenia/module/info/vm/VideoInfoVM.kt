@@ -24,6 +24,7 @@ import com.ft.garnenia.module.info.bean.VideoFollowAndSupportBean
 import com.ft.garnenia.module.info.bean.VideoInfoDetailBean
 import com.ft.garnenia.module.info.service.CommentService
 import com.ft.garnenia.module.info.service.InfoService
+import kotlin.jvm.internal.Ref
 
 /**
  * Holds the state of the vertical video pager. itemList is the pager's content, previewItems is
@@ -88,15 +89,7 @@ open class VideoInfoVM : BaseViewModel() {
                     cursorId
                 )
             }
-            .setSuccessAction {
-                // A missing list is treated as empty, so the page adds nothing without failing.
-                val list = it.data?.list ?: emptyList()
-                // A refresh drops the old items before adding the new page. A load-more appends.
-                if (isRefresh) {
-                    previewItems.clear()
-                }
-                previewItems.addItems(list.map { bean -> InfoBeanWrapper(bean) })
-            }
+            .setSuccessAction(FetchVideoInfoListCallback2(isRefresh, this))
             .setFailAction {
                 // Steps mPage back by one on failure, but never below 1.
                 if (mPage > 1) {
@@ -115,9 +108,11 @@ open class VideoInfoVM : BaseViewModel() {
                 hideLoading()
                 canLoad = true
             }
-            .setToastAction { }
+            .setToastAction(FetchVideoInfoListFilter5)
             .request()
     }
+
+    fun readPageSize() = mPageSize
 
     /**
      * 获取视频列表的详情
@@ -149,19 +144,19 @@ open class VideoInfoVM : BaseViewModel() {
         }
         Service(InfoService::class.java, viewModelScope)
             .call { _, service ->
-                service.fetchInformationVideoInfoDetail(liveId, cursorId)
+                FetchInformationVideoInfoDetailSuspendLambda(Ref.LongRef().apply { element = liveId }, this@VideoInfoVM)(service)
             }
             .setSuccessAction {
                 applyVideoInfo(it,onlyNeedDetail,upOrDownRequset)
-                requestStatus.q(true)
+                requestStatus.postValue(true)
             }
             .setFailAction {
                 hideLoading()
-                requestStatus.q(false)
+                requestStatus.postValue(false)
                 canLoad = true
             }
             .setResponseAction { hideLoading() }
-            .setToastAction { }
+            .setToastAction(FetchInformationVideoInfoDetailFilter::invoke)
             .request()
     }
 
@@ -209,19 +204,19 @@ open class VideoInfoVM : BaseViewModel() {
         }
         Service(InfoService::class.java, viewModelScope)
             .call { _, service ->
-                service.fetchHomeVideoInfoDetail(itemId, if (isNormalRequest) 1 else 0, startTime, cursorId)
+                FetchHomeVideoInfoDetailSuspendLambda(Ref.LongRef().apply { element = itemId }, this@VideoInfoVM, Ref.IntRef().apply { element = if (isNormalRequest) 1 else 0 }, Ref.LongRef().apply { element = startTime })(service)
             }
             .setSuccessAction {
                 applyVideoInfo(it,onlyNeedDetail,upOrDownRequset)
-                requestStatus.q(true)
+                requestStatus.postValue(true)
             }
             .setFailAction {
                 hideLoading()
-                requestStatus.q(false)
+                requestStatus.postValue(false)
                 canLoad = true
             }
             .setResponseAction { hideLoading() }
-            .setToastAction { }
+            .setToastAction(FetchHomeVideoInfoDetailFilter::invoke)
             .request()
     }
 
@@ -235,8 +230,8 @@ open class VideoInfoVM : BaseViewModel() {
     ) {
         // Both neighbour lists are reset before the null check, so every successful response, even
         // one with no data, clears whatever was last delivered to their observers.
-        prevListLiveData.q(emptyList())
-        nextListLiveData.q(emptyList())
+        prevListLiveData.postValue(emptyList())
+        nextListLiveData.postValue(emptyList())
         val data =
             it.data ?: return
         // A detail id of 0 leaves the item list, the page flags and totalCount exactly as they
@@ -264,7 +259,7 @@ open class VideoInfoVM : BaseViewModel() {
                 if (!isLive) {
                     // Only non-live details are pushed to the detail page; a live detail is just
                     // appended as a LiveBeanWrapper.
-                    detailLiveData.q(data.detail)
+                    detailLiveData.postValue(data.detail)
                 }
                 // A detail-only response carries no neighbour information, so both directions are
                 // reopened.
@@ -283,7 +278,7 @@ open class VideoInfoVM : BaseViewModel() {
                             list.add(InfoBeanWrapper(it))
                         }
                     }
-                    prevListLiveData.q(list)
+                    prevListLiveData.postValue(list)
                     data.prev?.forEach{
                         // 视频预加载
                         VideoPreLoader.getInstance().enqueue(VideoPreLoadModel(1024 * 1024,it.content))
@@ -302,7 +297,7 @@ open class VideoInfoVM : BaseViewModel() {
                             list.add(InfoBeanWrapper(it))
                         }
                     }
-                    nextListLiveData.q(list)
+                    nextListLiveData.postValue(list)
                     data.next?.forEach{
                         // 视频预加载
                         VideoPreLoader.getInstance().enqueue(VideoPreLoadModel(1024 * 1024,it.content))
@@ -360,7 +355,7 @@ open class VideoInfoVM : BaseViewModel() {
                 itemList.clear()
                 itemList.addItems(list)
                 // 通知详情在列表中的位置
-                totalCount.q(totalNumber)
+                totalCount.postValue(totalNumber)
             }
             // 完成请求
             canLoad = true
@@ -380,12 +375,12 @@ open class VideoInfoVM : BaseViewModel() {
         param["id"] = objectId
         Service(CommentService::class.java, viewModelScope)
             .call { _, service ->
-                service.shareInfoRelay(param)
+                ShareInfoRelayAction(param)(service)
             }
             .setSuccessAction { }
             .setFailAction { }
             .setResponseAction { hideLoading() }
-            .setToastAction { }
+            .setToastAction(shareInfoRelayCallback5)
             .request()
     }
 
@@ -398,12 +393,12 @@ open class VideoInfoVM : BaseViewModel() {
     fun postSupport(id: Long, type: Int, isSupport: Boolean) {
         Service(InfoService::class.java, viewModelScope)
             .call { _, service ->
-                service.postSupport(id, type, isSupport)
+                postSupportRequest1(service, id, type, isSupport)
             }
             .setSuccessAction { }
             .setFailAction { }
             .setResponseAction { }
-            .setToastAction { }
+            .setToastAction(PostSupportFilter5)
             .request()
     }
 
@@ -417,12 +412,12 @@ open class VideoInfoVM : BaseViewModel() {
         )
         Service(CommonService::class.java, viewModelScope)
             .call { _, service ->
-                service.reportWorldCupVideoTask(param)
+                reportWorldCupVideoTaskRequest1(service, param)
             }
             .setSuccessAction { }
             .setFailAction { }
             .setResponseAction { }
-            .setToastAction { }
+            .setToastAction { false }
             .request()
     }
 
@@ -441,12 +436,12 @@ open class VideoInfoVM : BaseViewModel() {
         param["words"] = content
         Service(CommentService::class.java, viewModelScope)
             .call { _, service ->
-                service.applyComment(param)
+                ApplyCommentSuspendLambda(param)(service)
             }
             .setSuccessAction { }
             .setFailAction { }
             .setResponseAction { hideLoading() }
-            .setToastAction { }
+            .setToastAction(ApplyCommentFilter::invoke)
             .request()
     }
 
@@ -466,14 +461,14 @@ open class VideoInfoVM : BaseViewModel() {
         }
         Service(InfoService::class.java, viewModelScope)
             .call { _, service ->
-                service.fetchRefreshExpertSubscribe(id)
+                fetchRefreshExpertSubscribeRequest2(service, id)
             }
             .setSuccessAction {
-                followSupportLiveData.q(it.data?.list ?: emptyList())
+                followSupportLiveData.postValue(it.data?.list ?: emptyList())
             }
             .setFailAction { }
             .setResponseAction { hideLoading() }
-            .setToastAction { }
+            .setToastAction(FetchRefreshExpertSubscribeFilter6)
             .request()
     }
 
@@ -483,14 +478,14 @@ open class VideoInfoVM : BaseViewModel() {
     fun fetchMyFollowExpert() {
         Service(InfoService::class.java, viewModelScope)
             .call { _, service ->
-                service.fetchMyFollowExpert()
+                fetchMyFollowExpertRequest1(service)
             }
             .setSuccessAction {
-                commentatorLiveData.q(it.data?.list ?: emptyList())
+                commentatorLiveData.postValue(it.data?.list ?: emptyList())
             }
             .setFailAction { }
             .setResponseAction { hideLoading() }
-            .setToastAction { }
+            .setToastAction(FetchMyFollowExpertFilter5)
             .request()
     }
 
@@ -500,16 +495,16 @@ open class VideoInfoVM : BaseViewModel() {
     fun fetchLiveList() {
         Service(InfoService::class.java, viewModelScope)
             .call { _, service ->
-                service.fetchLiveList()
+                FetchLiveListSuspendLambda()(service)
             }
             .setSuccessAction {
                 // A null body is delivered as an empty list, so observers never receive null from
                 // this call.
-                livesLiveData.q(it.data ?: emptyList())
+                livesLiveData.postValue(it.data ?: emptyList())
             }
             .setFailAction { }
             .setResponseAction { hideLoading() }
-            .setToastAction { }
+            .setToastAction(FetchLiveListFilter5)
             .request()
     }
 
@@ -536,11 +531,11 @@ open class VideoInfoVM : BaseViewModel() {
         // 1 subscribes and 2 unsubscribes.
         param["type"] = if (isSubscribe) 1 else 2
         Service(CommonService::class.java, viewModelScope)
-            .call { _, service -> service.expertSubscribe(param) }
-            .setSuccessAction { }
+            .call { _, service -> ExpertSubscribeSuspendLambda(Ref.ObjectRef<Map<String, Any>>().apply { element = param })(service) }
+            .setSuccessAction(ExpertSubscribeResponseHandler(anchorId, isSubscribe)::invoke)
             .setFailAction { }
             .setResponseAction { hideLoading() }
-            .setToastAction { }
+            .setToastAction(ExpertSubscribeFilter::invoke)
             .request()
     }
 
@@ -552,11 +547,11 @@ open class VideoInfoVM : BaseViewModel() {
     fun fetchExpertLivingStatus(expertId: Long, position: Int, sourceTab: String = "") {
         Service(CommonService::class.java, viewModelScope)
             .call { _, service ->
-                service.fetchExpertLivingStatus(expertId)
+                FetchExpertLivingStatusSuspendLambda(expertId)(service)
             }.setSuccessAction {
                 // The position and sourceTab passed in are echoed back so the observer can tell
                 // which item the result belongs to.
-                jumpExpertLiveData.q(
+                jumpExpertLiveData.postValue(
                     JumpExpertBean().apply {
                         this.expertId = expertId
                         this.position = position
@@ -567,7 +562,7 @@ open class VideoInfoVM : BaseViewModel() {
             }.setFailAction {
                 // On failure an event is still emitted, with a zeroed ExpertLivingBean, so the
                 // observer receives one result for every call.
-                jumpExpertLiveData.q(
+                jumpExpertLiveData.postValue(
                     JumpExpertBean().also {
                         it.expertId = expertId
                         it.position = position
@@ -576,7 +571,7 @@ open class VideoInfoVM : BaseViewModel() {
                     }
                 )
             }.setResponseAction { hideLoading() }
-            .setToastAction { }
+            .setToastAction(FetchExpertLivingStatusFilter::invoke)
             .request()
     }
 }

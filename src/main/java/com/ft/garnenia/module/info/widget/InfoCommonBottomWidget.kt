@@ -61,8 +61,8 @@ class InfoCommonBottomWidget @JvmOverloads constructor(
         mBinding.tvLoginTip.applyTextColor(KBColor.subtitle)
         // Tapping the login link in the tip does the same thing as tapping the tip itself.
         mBinding.tvLoginTip.text=SpannableString.valueOf(MLang.getString("Please_log_in_first_service")).buildLink(
-            linkText = MLang.getString("login"),
-            linkColor = Color.parseColor(KBSkinUtil.getColorString(KBColor.primary))
+            link = MLang.getString("login"),
+            color = Color.parseColor(KBSkinUtil.getColorString(KBColor.primary))
         ){
             UserInfoStore.checkLoggedIn()
         }

@@ -58,7 +58,7 @@ class InfoCommonInputWidget @JvmOverloads constructor(
             val loginText = SpannableString.valueOf(MLang.getString("Please_log_in_first_service"))
                 .buildLink(
                     MLang.getString("login"),
-                    Color.parseColor(KBSkinUtil.getColorString(KBColor.theme)), buckleClickLinkListener = {
+                    Color.parseColor(KBSkinUtil.getColorString(KBColor.theme)), onClick = {
                         UserInfoStore.checkLoggedIn()
                     })
             tvLoginTip.text = loginText

@@ -18,6 +18,7 @@ import retrofit2.http.Query
  * Paths start with "/", so Retrofit resolves them from the host root and drops any path segment of
  * the base URL.
  */
+@JvmSuppressWildcards
 interface WorldCupService {
 
     @GET("/api/v1/activity/world-cup/index")

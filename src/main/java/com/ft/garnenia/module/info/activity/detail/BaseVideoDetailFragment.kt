@@ -136,10 +136,10 @@ abstract class BaseVideoDetailFragment<VM : VideoInfoVM> :
                         // {"router_url":"native/information/video_detail","infoId":42}.
                         val shareUrl = appendQuery(data.h5_url ?: "", ("um_from_appkey" to shareHelper.getToken()))
                         val shareBean = ShareBean(data.title ?: "", appendQuery(shareUrl, ("router" to Base64.encodeToString(Gson().toJson(hashMapOf("router_url" to "native/information/video_detail", "infoId" to infoId)).toByteArray(), 0).replace("\n", ""))), MLang.getString("come_garnenia"), AppUtils.getAppIconId(), false)
-                        ShareDialogV2.show4(ActivityUtils.getTopActivity(), shareBean) { entry -> viewModel.shareInfo(data.id); trackVideoShare(requireContext(), data, entry.desc) }
+                        ShareDialogV2.show4(ActivityUtils.getTopActivity(), shareBean) { entry -> viewModel.shareInfoRelay(data.id); trackVideoShare(requireContext(), data, entry.desc) }
                     }
-                    R.id.llInputLayout -> { if (!UserInfoStore.checkLoggedIn()) return@setOnItemChildClickListener; if (!WechatAuthHintDialog.checkAuth(adapter.context)) return@setOnItemChildClickListener; showCommentDialog(false, data, showInput = true) }
-                    R.id.ivEmojiBtn -> { if (!UserInfoStore.checkLoggedIn()) return@setOnItemChildClickListener; if (!WechatAuthHintDialog.checkAuth(adapter.context)) return@setOnItemChildClickListener; showCommentDialog(true, data, showInput = true) }
+                    R.id.llInputLayout -> { if (!UserInfoStore.checkLoggedIn()) return@setOnItemChildClickListener; if (!WechatAuthHintDialog.checkWechatAuth(adapter.context)) return@setOnItemChildClickListener; showCommentDialog(false, data, showInput = true) }
+                    R.id.ivEmojiBtn -> { if (!UserInfoStore.checkLoggedIn()) return@setOnItemChildClickListener; if (!WechatAuthHintDialog.checkWechatAuth(adapter.context)) return@setOnItemChildClickListener; showCommentDialog(true, data, showInput = true) }
                 }
             }
         }
@@ -172,11 +172,11 @@ abstract class BaseVideoDetailFragment<VM : VideoInfoVM> :
             // 订阅浮窗关闭事件
             observeChannels(arrayOf("EVENT_FLOAT_VIDEO_CLOSE")) { onVideoFragmentSelect() }
 
-            observeChannels(arrayOf("info_refresh_comment_num")) { (it as? Int)?.let { num -> updateCommentCount(num) } }
+            observeChannels(arrayOf("info_refresh_comment_num"), CommentCountObserver(this@BaseVideoDetailFragment))
 
-            observeChannels(arrayOf("info_refresh_support_num")) { (it as? InfoBean)?.let { bean -> updateLikeState(bean.isSupport ?: false, bean.support ?: 0) } }
+            observeChannels(arrayOf("info_refresh_support_num"), LikeStateObserver(this@BaseVideoDetailFragment))
 
-            observeChannels(arrayOf("EXPERT_FOLLOW_EVENT")) { updateFollowButton(currentPosition) }
+            observeChannels(arrayOf("EXPERT_FOLLOW_EVENT"), FollowStateObserver(this@BaseVideoDetailFragment))
         }
     }
 
@@ -333,13 +333,13 @@ abstract class BaseVideoDetailFragment<VM : VideoInfoVM> :
     override fun initViews() {
         viewModel.tabIndex = pageLimit
         viewModel.videoMode = pageMode
-        viewModel.setCurrentId(infoId)
-        viewModel.setInitialVideoId(initialVideoId)
+        viewModel.currentId = infoId
+        viewModel.cursorId = initialVideoId
         initViewPager()
         initSocketListener()
         initErrorLayout()
         startLiveCountdown()
-        binding.flContainer.setOnInnerTouchListener { handleInnerTouchEvent(it) }
+        binding.flContainer.setTouchListener { handleInnerTouchEvent(it) }
         fetchLiveDetailData(currentPosition)
         if (pendingCommentId > 0) showCommentReplyDialog(pendingCommentId)
     }
@@ -724,7 +724,7 @@ abstract class BaseVideoDetailFragment<VM : VideoInfoVM> :
                 videoId = item.data?.id ?: -1L
                 title = item.data?.title ?: ""
                 publisher = item.data?.author ?: ""
-                viewModel.reportVideoPlay(videoId.toString())
+                viewModel.reportWorldCupVideoTask(videoId.toString())
                 videoType = "视频"
             }
             is LiveBeanWrapper -> {
@@ -764,11 +764,11 @@ abstract class BaseVideoDetailFragment<VM : VideoInfoVM> :
                         viewModel.hasPrevPage = true
                     }
                     // 弹窗展开时拦截追加分页
-                    if (isVMInitialized && currentPosition == 0 && !commentDialogShown && viewModel.canLoad) _binding?.root?.postDelayed({ if (currentPosition == 0) viewModel.fetchVideoInfoDetail(currentPosition, true) }, 1000)
+                    if (isVMInitialized() && currentPosition == 0 && !commentDialogShown && viewModel.canLoad) _binding?.root?.postDelayed({ if (currentPosition == 0) viewModel.fetchVideoInfoDetail(currentPosition, true) }, 1000)
                 } else if (lastTouchY < touchStartY && abs(lastTouchY - touchStartY) > 100) {
                     viewModel.hasPrevPage = true
                     Log.i("scroll", "innerTouchEvent: 向上---${viewModel.hasNextPage}---${viewModel.hasPrevPage}")
-                    if (isVMInitialized && currentPosition == viewModel.itemList.lastIndex) {
+                    if (isVMInitialized() && currentPosition == viewModel.itemList.lastIndex) {
                         if (!viewModel.hasNextPage) {
                             if (viewModel.videoMode == 0) toastInfo(MLang.getString("No_more_videos1"))
                             viewModel.hasNextPage = true

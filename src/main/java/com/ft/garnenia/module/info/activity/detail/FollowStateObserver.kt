@@ -7,7 +7,7 @@ import com.ft.garnenia.lib_base.bean.InfoBeanWrapper
  * 关注状态观察者
  */
 internal class FollowStateObserver(
-    private val fragment: BaseVideoDetailFragment
+    private val fragment: BaseVideoDetailFragment<*>
 ) : (Bundle) -> Unit {
     override fun invoke(t: Bundle) {
         // The id arrives as a string. A missing or non-numeric id ignores the event.
@@ -19,8 +19,8 @@ internal class FollowStateObserver(
         // Every matching row is updated, since one expert may appear in several items.
         fragment.listAdapter.data.forEachIndexed { index, any ->
             if (any is InfoBeanWrapper && any.data?.expertId == expertId) {
-                (any as? InfoBeanWrapper)?.data?.follow = isFollow
-                fragment.refreshFollowState(index)
+                (any as? InfoBeanWrapper)?.data?.isFollow = isFollow
+                fragment.updateFollowButton(index)
             }
         }
     }

@@ -66,11 +66,11 @@ class InformationDetailActivity :
     override fun bindingData() {
         super.bindingData()
         // 绑定 info
-        viewModel.infoLiveData.j(this) {
+        viewModel.infoLiveData.observe(this) {
             if (it == null) {
                 initTitle(
                     MLang.getString("News_Details"),
-                    KBSkinUtil.getColorDrawable(KBColor.title)
+                    KBSkinUtil.getColorValue(KBColor.title)
                 )
             } else {
                 // 文章详情
@@ -83,7 +83,7 @@ class InformationDetailActivity :
             }
         }
         // 绑定赞结果
-        viewModel.supportResultLiveData.j(this) {
+        viewModel.supportResultLiveData.observe(this) {
             updateSupportState(it)
         }
     }
@@ -92,7 +92,7 @@ class InformationDetailActivity :
         super.getData(intent, savedInstanceState)
         // Later calls such as handleSupport and openReplyDialog read the id back as
         // viewModel.infoId.
-        viewModel.setInfoId(infoId)
+        viewModel.infoId = infoId
     }
 
     override fun initViews() {
@@ -116,9 +116,9 @@ class InformationDetailActivity :
                 // Events that arrive before info is loaded are dropped. The count is written into
                 // the held InfoBean and the widget is rebound.
                 val info =
-                    viewModel.infoLiveData.f() ?: return@observeChannels
+                    viewModel.infoLiveData.value ?: return@observeChannels
                 info.comment = commentNum
-                binding.infoCommonBottomWidget.bindInfo(info)
+                binding.infoCommonBottomWidget.updateInfo(info)
             }
             // 观察赞变化
             observeChannels("info_refresh_support_num") { bundle ->
@@ -126,10 +126,10 @@ class InformationDetailActivity :
                 // Missing keys read as false and 0.
                 val supportNum = bundle.getInt("supportNum")
                 val info =
-                    viewModel.infoLiveData.f() ?: return@observeChannels
+                    viewModel.infoLiveData.value ?: return@observeChannels
                 info.isSupport = isSupport
                 info.support = supportNum
-                binding.infoCommonBottomWidget.bindInfo(info)
+                binding.infoCommonBottomWidget.updateInfo(info)
             }
         }
     }
@@ -163,7 +163,7 @@ class InformationDetailActivity :
         thread {
             Thread.sleep(1000)
             runOnUiThread {
-                val info: InfoBean = viewModel.infoLiveData.f() ?: return@runOnUiThread
+                val info: InfoBean = viewModel.infoLiveData.value ?: return@runOnUiThread
                 // Only runs when the first tag has the MATCH type. That tag's typeId is passed on.
                 if (!info.tags.isNullOrEmpty() && info.tags?.firstOrNull()?.type == InfoTageType.MATCH.des) {
                     info.tags?.firstOrNull()?.let { tag ->
@@ -183,8 +183,8 @@ class InformationDetailActivity :
     }
 
     override fun shareRelay() {
-        val info: InfoBean = viewModel.infoLiveData.f() ?: return
-        viewModel.shareInfo(info.id)
+        val info: InfoBean = viewModel.infoLiveData.value ?: return
+        viewModel.shareInfoRelay(info.id)
     }
 
     override fun uploadShareEvent(shareMediaStr: String) {
@@ -199,10 +199,10 @@ class InformationDetailActivity :
     }
 
     private fun initListener() {
-        binding.infoCommonBottomWidget.operateListener = object :
+        binding.infoCommonBottomWidget.setOperateListener(object :
             InfoCommonBottomWidget.OperateListener {
             override fun operate(operateType: Int, selectEmoji: Boolean) {
-                val info: InfoBean? = viewModel.infoLiveData.f()
+                val info: InfoBean? = viewModel.infoLiveData.value
                 if (info == null) return
                 // Operate codes from the bottom widget: 1 comment input, 2 like, 3 comment list, 4
                 // share. Other codes are ignored.
@@ -234,14 +234,14 @@ class InformationDetailActivity :
                     }
                 }
             }
-        }
+        })
     }
 
 
     private fun loadArticle(infoBean: InfoBean?) {
         initTitle(
             MLang.getString("News_Details"),
-            KBSkinUtil.getColorDrawable(KBColor.title)
+            KBSkinUtil.getColorValue(KBColor.title)
         )
         // A missing h5_url loads an empty URL. pageFinished is reset so it tracks this load only.
         val url = infoBean?.h5_url ?: ""
@@ -251,7 +251,7 @@ class InformationDetailActivity :
     }
 
     private fun bindBottomWidget(infoBean: InfoBean): View {
-        return binding.infoCommonBottomWidget.bindInfo(infoBean)
+        return binding.infoCommonBottomWidget.updateInfo(infoBean)
     }
 
 
@@ -259,12 +259,12 @@ class InformationDetailActivity :
      * 分享当前文章
      */
     private fun shareInfo() {
-        val infoBean = viewModel.infoLiveData.f() ?: return
+        val infoBean = viewModel.infoLiveData.value ?: return
         shareArticle(infoBean)
     }
 
     private fun updateSupportState(bean: SupportResultBean) {
-        val info = viewModel.infoLiveData.f() ?: return
+        val info = viewModel.infoLiveData.value ?: return
         // A missing count counts as 0, and the count moves by one toward the new state. For
         // example, 10 becomes 11 on a like and 9 on an unlike.
         val supportNum = info.support ?: 0
@@ -274,7 +274,7 @@ class InformationDetailActivity :
         } else {
             supportNum - 1
         }
-        binding.infoCommonBottomWidget.bindInfo(info)
+        binding.infoCommonBottomWidget.updateInfo(info)
 
         // Only likes are tracked, not unlikes.
         if (bean.isSupport) {
@@ -295,7 +295,7 @@ class InformationDetailActivity :
         if (UserInfoStore.checkLoggedIn()) {
             if (objectType == 1) {
                 // 文章本身的赞：切换当前状态
-                val info = viewModel.infoLiveData.f()
+                val info = viewModel.infoLiveData.value
                 if (info != null) {
                     // Sends the opposite of the current state. A null isSupport counts as not
                     // liked.
@@ -310,18 +310,18 @@ class InformationDetailActivity :
 
     private fun showCommentInputDialog(
         selectEmoji: Boolean,
-        infoDetail: InfoBean?,
+        infoDetail: InfoBean,
         showInput: Boolean = false
     ) {
         // Opening the input needs login and a passing WechatAuthHintDialog.checkAuth. Showing the
         // list alone needs neither.
         if (showInput) {
-            if (UserInfoStore.checkLoggedIn() && WechatAuthHintDialog.checkAuth(this)) {
-                DialogCommentList.show(this, infoDetail, selectEmoji, showInput) {
+            if (UserInfoStore.checkLoggedIn() && WechatAuthHintDialog.checkWechatAuth(this)) {
+                DialogCommentList.quickBuild(this, infoDetail, selectEmoji, showInput) {
                 }
             }
         } else {
-            DialogCommentList.show(this, infoDetail, selectEmoji, showInput) {
+            DialogCommentList.quickBuild(this, infoDetail, selectEmoji, showInput) {
             }
         }
     }

@@ -37,7 +37,7 @@ class InformationVideoDetailActivity :
     override fun pageName() = "视频资讯详情页"
 
     override fun setStatusBar() {
-        ImmersionBar.y3(this).C1(R.color.black).i1()
+        ImmersionBar.with(this).statusBarColor(R.color.black).init()
     }
 
     override fun bindingData() {
@@ -55,9 +55,9 @@ class InformationVideoDetailActivity :
             .withLong("competition_id", competitionId)
             .createFragment() as? Fragment ?: return
         supportFragmentManager
-            .u()
-            .b(R.id.flContainer, fragment)
-            .m()
+            .beginTransaction()
+            .add(R.id.flContainer, fragment)
+            .commitAllowingStateLoss()
     }
 
     override fun onBackPressed() {

@@ -54,7 +54,7 @@ class InformationVideoDetailFragment : BaseVideoDetailFragment<VideoInfoVM>(), I
         viewModel.showLoading()
         viewModel.hasFollowed = true
         viewModel.itemList.replaceItems(emptyList())
-        scrollToPosition(0)
+        fetchLiveDetailData(0)
         viewModel.fetchLiveList()
     }
 
@@ -193,6 +193,6 @@ class InformationVideoDetailFragment : BaseVideoDetailFragment<VideoInfoVM>(), I
 
     override fun pageName(): String {
         // Falls back to an empty name when the host is not a BaseActivity.
-        return (requireActivity() as? BaseActivity)?.pageName() ?: ""
+        return (requireActivity() as? BaseActivity<*, *>)?.pageName() ?: ""
     }
 }

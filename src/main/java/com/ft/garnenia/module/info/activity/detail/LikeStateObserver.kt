@@ -6,11 +6,11 @@ import android.os.Bundle
  * 点赞状态观察者
  */
 internal class LikeStateObserver(
-    private val fragment: BaseVideoDetailFragment
+    private val fragment: BaseVideoDetailFragment<*>
 ) : (Bundle) -> Unit {
     override fun invoke(t: Bundle) {
         // Missing keys default to false and zero.
-        fragment.refreshLikeState(
+        fragment.updateLikeState(
             t.getBoolean("isSupport"),
             t.getInt("supportNum")
         )

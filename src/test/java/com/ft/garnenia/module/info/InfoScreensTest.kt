@@ -1,0 +1,99 @@
+package com.ft.garnenia.module.info
+
+import android.app.Application
+import android.os.Bundle
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.ft.garnenia.lib_base.bean.InfoBean
+import com.ft.garnenia.module.info.InfoTestSupport.find
+import com.ft.garnenia.module.info.InfoTestSupport.shownTexts
+import com.ft.garnenia.module.info.InfoTestSupport.waitUntil
+import com.ft.garnenia.module.info.dialog.DialogCommentList
+import com.ft.garnenia.module.info.fragment.GridVideoInfoFragment
+import com.google.gson.Gson
+import com.therouter.TheRouter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class InfoScreensTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StubServer.shared()
+        }
+    }
+
+    @Before
+    fun forgetPosts() = StubServer.shared().reset()
+
+    @Test
+    fun gridVideoTabShowsTheVideosAndTheLiveRoom() {
+        InfoTestSupport.startApp()
+        // the home page builds a server tab of type 3 this way
+        val tab = TheRouter.build("native/information/gridvideo").withString("TAB_NAME", "视频").createFragment<Fragment>()
+        assertTrue(tab is GridVideoInfoFragment)
+        val root = InfoTestSupport.host(tab!!).window.decorView
+        waitUntil { shownTexts(root).contains("Top five goals of the round") }
+        val texts = shownTexts(root)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Late winner: every angle of the stoppage-time goal", "Match Desk", "01:35",
+            "Live: Harbor City vs Riverside Rovers", "Coach Lee", "01:02:05")))
+    }
+
+    @Test
+    fun commentDialogShowsTheCommentsAndAPostedCommentComesBack() {
+        InfoTestSupport.startApp(loggedIn = true)
+        val activity = InfoTestSupport.host(Fragment())
+        val info = Gson().fromJson("""{"id":101,"title":"Late winner","comment":3}""", InfoBean::class.java)
+        // the article page's comment entry
+        DialogCommentList.quickBuild(activity, info, selectEmoji = false, showInput = false)
+        val root = activity.window.decorView
+        waitUntil { shownTexts(root).contains("这球判得没毛病，看了三遍回放。") }
+        var texts = shownTexts(root)
+        // newest first, the reply shown under its comment
+        assertTrue(texts.toString(), texts.indexOf("这球判得没毛病，看了三遍回放。") < texts.indexOf("下轮主场必须拿分。"))
+        assertTrue(texts.toString(), texts.any { it.contains("同意，越位线画得很清楚。") })
+        assertTrue(texts.toString(), texts.none { it.contains("最后那脚射门太漂亮了") })
+
+        find<TextView>(root, R.id.tvCommentInput)!!.performClick()
+        waitUntil { find<EditText>(root, R.id.etCommentInput) != null }
+        find<EditText>(root, R.id.etCommentInput)!!.setText("主队这赛季稳了")
+        find<TextView>(root, R.id.tvSend)!!.performClick()
+        waitUntil { shownTexts(root).contains("主队这赛季稳了") }
+        texts = shownTexts(root)
+        assertTrue(texts.toString(), texts.contains("球迷小张"))
+        val posted = StubServer.shared().stored("/api/v1/comment").single().asJsonObject
+        assertEquals(101, posted["object_id"].asInt)
+        assertEquals(0, posted["comment_id"].asInt)
+    }
+
+    @Test
+    fun replyDialogShowsTheCommentAndItsRepliesAndTakesAReply() {
+        InfoTestSupport.startApp(loggedIn = true)
+        val activity = InfoTestSupport.host(Fragment())
+        val info = Gson().fromJson("""{"id":101,"title":"Late winner"}""", InfoBean::class.java)
+        DialogCommentList.quickBuild(activity, info, selectEmoji = false, showInput = false)
+        val root = activity.window.decorView
+        waitUntil { shownTexts(root).any { it.contains("同意，越位线画得很清楚。") } }
+        // a tap on the replies under a comment opens them
+        find<android.view.View>(root, R.id.sllChildComment)!!.performClick()
+        waitUntil { find<TextView>(root, R.id.tvParentCommenterName, "老球迷") != null }
+        // the reply page's input answers the comment on top
+        find<TextView>(root, R.id.tvCommentInput)!!.performClick()
+        waitUntil { find<EditText>(root, R.id.etCommentInput) != null }
+        find<EditText>(root, R.id.etCommentInput)!!.setText("裁判这次没问题")
+        find<TextView>(root, R.id.tvSend)!!.performClick()
+        waitUntil { shownTexts(root).any { it.contains("裁判这次没问题") } }
+        assertEquals(5001, StubServer.shared().stored("/api/v1/comment").single().asJsonObject["comment_id"].asInt)
+    }
+}

@@ -1,0 +1,97 @@
+package com.ft.garnenia.module_data
+
+import android.app.Application
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.ft.garnenia.lib_widget.wheelview.view.WheelView
+import com.ft.garnenia.module_data.DataTestSupport.clickText
+import com.ft.garnenia.module_data.DataTestSupport.shownTexts
+import com.ft.garnenia.module_data.DataTestSupport.shownViews
+import com.ft.garnenia.module_data.DataTestSupport.waitUntil
+import com.ft.garnenia.module_data.activity.HomeDataActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+
+/** The tabs of a league page: schedule (with its round picker), knockout bracket, player and team rankings. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LeaguePagesTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StubServer.shared()
+        }
+    }
+
+    @After
+    fun finish() = DataTestSupport.finishAll()
+
+    private fun openDataHome(): FragmentActivity {
+        DataTestSupport.startApp()
+        val activity = DataTestSupport.launch(HomeDataActivity::class.java)
+        waitUntil { shownTexts(activity.window.decorView).contains("Riverside Rovers") }
+        return activity
+    }
+
+    /** The texts of the shown list with this id (the one of the page in front). */
+    private fun listTexts(root: View, id: Int): List<String> =
+        shownViews(root, RecyclerView::class.java).firstOrNull { it.id == id }?.let { shownTexts(it) }.orEmpty()
+
+    @Test
+    fun scheduleShowsTheSeasonsFixturesAndThePickerJumpsToARound() {
+        val root = openDataHome().window.decorView
+        assertTrue(clickText(root, "Schedule"))
+        waitUntil { listTexts(root, R.id.rv).contains("VS") }
+        val texts = listTexts(root, R.id.rv)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Harbor City", "Northfield United", "2-1", "VS")))
+        // the picker opens on the round named above the list; picking the other round brings it up
+        val title = root.findViewById<TextView>(R.id.tv_time)
+        val shown = title.text.toString()
+        title.performClick()
+        waitUntil(2000) { shownViews(root, WheelView::class.java).size == 2 }
+        val (stageWheel, roundWheel) = shownViews(root, WheelView::class.java)
+        assertEquals(1, stageWheel.adapter.itemsCount)
+        assertEquals(2, roundWheel.adapter.itemsCount)
+        val other = if (shown.endsWith("Round 1")) 2 else 1
+        DataTestSupport.dragWheel(roundWheel, if (other == 2) 1f else -1f)
+        assertTrue(clickText(root, "OK"))
+        waitUntil(2000) { title.text.toString() == "Regular Season Round $other" }
+        assertEquals("Regular Season Round $other", title.text.toString())
+    }
+
+    @Test
+    fun cupLeagueHasAKnockoutTabWithItsBracket() {
+        val root = openDataHome().window.decorView
+        assertTrue(clickText(root, "Coastal League"))
+        waitUntil { shownTexts(root).contains("Knockout Round") }
+        assertTrue(clickText(root, "Knockout Round"))
+        waitUntil { listTexts(root, R.id.rvKnockout).contains("Riverside Rovers") }
+        val bracket = listTexts(root, R.id.rvKnockout)
+        assertTrue(bracket.toString(), bracket.containsAll(listOf("Harbor City", "Old Town", "Riverside Rovers", "Northfield United")))
+    }
+
+    @Test
+    fun rankingsListPlayersAndTeamsPerKey() {
+        val root = openDataHome().window.decorView
+        assertTrue(clickText(root, "Player rankings"))
+        waitUntil { listTexts(root, R.id.rv_right).contains("Leo Marsh") }
+        assertTrue(listTexts(root, R.id.rv_right).containsAll(listOf("Leo Marsh", "Sam Ortega")))
+        assertTrue(clickText(root, "Assists"))
+        waitUntil { listTexts(root, R.id.rv_right).contains("Noah Pike") }
+        assertEquals(false, listTexts(root, R.id.rv_right).contains("Leo Marsh"))
+
+        assertTrue(clickText(root, "Team rankings"))
+        waitUntil { listTexts(root, R.id.rv_right).contains("30") }
+        assertTrue(listTexts(root, R.id.rv_right).contains("Harbor City"))
+    }
+}

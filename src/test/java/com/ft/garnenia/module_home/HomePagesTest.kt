@@ -1,0 +1,109 @@
+package com.ft.garnenia.module_home
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import com.ft.garnenia.lib_localstore.HomeStore
+import com.ft.garnenia.module_home.HomeTestSupport.shownTexts
+import com.ft.garnenia.module_home.HomeTestSupport.waitUntil
+import com.ft.garnenia.module_home.activity.AnchorRankingActivity
+import com.ft.garnenia.module_home.activity.MoreHotMatchActivity
+import com.ft.garnenia.module_home.news.page.NewsListActivity
+import com.ft.garnenia.module_home.search.HomeSearchActivity
+import com.ft.garnenia.module_home.video.programme.ProgrammeListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+
+/** The module_home screens reached by route (started here with the route's extras), against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomePagesTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StubServer.shared()
+        }
+    }
+
+    @Before
+    fun setUp() {
+        StubServer.shared().reset()
+        HomeTestSupport.startApp()
+    }
+
+    private fun <T : Activity> open(cls: Class<T>, extras: Intent.() -> Unit = {}): T {
+        val intent = Intent(RuntimeEnvironment.getApplication(), cls).apply(extras)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun textsOnceShown(activity: Activity, text: String): List<String> {
+        waitUntil { shownTexts(activity.window.decorView).any { it.contains(text) } }
+        return shownTexts(activity.window.decorView)
+    }
+
+    @Test
+    fun newsListShowsTheArticlesWithTheirTags() {
+        val texts = textsOnceShown(open(NewsListActivity::class.java), "Coach names")
+        assertTrue(texts.toString(), texts.containsAll(listOf(
+            "Late winner sends the hosts top of the group", "Hot",
+            "Injury update before the derby", "Injury",
+            "Coach names the squad for the cup tie"
+        )))
+        // the third article has no tag: its label stays hidden, so two tags are shown for three rows
+        assertEquals(2, texts.count { it == "Hot" || it == "Injury" })
+    }
+
+    @Test
+    fun moreHotMatchesListsEachMatchWithItsPlanCount() {
+        val texts = textsOnceShown(open(MoreHotMatchActivity::class.java), "Eastgate Athletic")
+        assertTrue(texts.toString(), texts.containsAll(listOf("Harbor City", "001 Premier Cup", "Northfield United", "3 recommended")))
+        // a match without plans shows no count
+        assertTrue(texts.none { it == "0 recommended" })
+    }
+
+    @Test
+    fun anchorRankingShowsTheTopThreeWithFollowState() {
+        val texts = textsOnceShown(open(AnchorRankingActivity::class.java), "Goal Gina")
+        // amounts over 10000 are shortened, the followed anchor says so
+        assertTrue(texts.toString(), texts.containsAll(listOf("Coach Lin", "25.0K", "Tactics Tom", "Already followed", "Goal Gina")))
+    }
+
+    @Test
+    fun programmeListShowsTheProgrammeVideos() {
+        val activity = open(ProgrammeListActivity::class.java) {
+            putExtra("id", 80L)
+            putExtra("title", "Match Night")
+        }
+        val texts = textsOnceShown(activity, "round 2")
+        assertTrue(texts.toString(), texts.containsAll(listOf("Match Night", "Match Night: round 1", "2024/06/17", "Match Night: round 2")))
+    }
+
+    @Test
+    fun searchShowsHotMatchesThenResultsAndKeepsTheKeyword() {
+        val activity = open(HomeSearchActivity::class.java)
+        val before = textsOnceShown(activity, "Bay Giants")
+        assertTrue(before.toString(), before.containsAll(listOf("Hot match", "Harbor City", "Metro Hawks")))
+
+        activity.findViewById<EditText>(R.id.etSearch).setText("Harbor")
+        activity.findViewById<TextView>(R.id.tvSearch).performClick()
+        val after = textsOnceShown(activity, "Coach Lin")
+        assertTrue(after.toString(), after.containsAll(listOf("Coach Lin", "Premier Cup analyst", "Harbor City")))
+        assertEquals(listOf("Harbor"), HomeStore.getSearchHistory<String>())
+
+        // the next visit offers the keyword as history
+        val again = open(HomeSearchActivity::class.java)
+        assertTrue(textsOnceShown(again, "Harbor").contains("Harbor"))
+    }
+}

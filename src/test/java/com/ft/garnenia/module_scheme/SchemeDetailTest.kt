@@ -1,0 +1,61 @@
+package com.ft.garnenia.module_scheme
+
+import android.app.Application
+import android.os.Bundle
+import android.view.View
+import com.ft.garnenia.module_scheme.SchemeTestSupport.shownTexts
+import com.ft.garnenia.module_scheme.SchemeTestSupport.waitUntil
+import com.ft.garnenia.module_scheme.databinding.FragmentSchemeDetailBinding
+import com.ft.garnenia.module_scheme.detail.SchemeDetailActivity
+import com.ft.garnenia.module_scheme.detail.SchemeDetailFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SchemeDetailTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StubServer.shared()
+        }
+
+        const val PAID_TEXT = "推荐：阿森纳胜（让一球平手），信心五星。"
+    }
+
+    private fun openScheme(id: Long): SchemeDetailFragment {
+        val activity = SchemeTestSupport.navigate(SchemeDetailActivity::class.java, "flutter/scheme/SchemeDetailPage") {
+            withLong("id", id).withString("sourcePage", "爆料-K球彩经")
+        }
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<SchemeDetailFragment>().single()
+        waitUntil { fragment.viewModel.schemeDetail.value != null }
+        return fragment
+    }
+
+    @Test
+    fun aPaidSchemeStaysLockedUntilItIsBoughtWithKGold() {
+        StubServer.shared().reset()
+        SchemeTestSupport.startApp(loggedIn = true)
+        val fragment = openScheme(5001)
+        assertFalse(shownTexts(fragment.requireView()).contains(PAID_TEXT))
+        assertEquals(View.VISIBLE, fragment.requireView().findViewById<View>(R.id.llPayBar).visibility)
+
+        fragment.requireView().findViewById<View>(R.id.tvPayBtn).performClick()
+        // the balance (520 K-gold) covers the price (58): the confirmation opens, and confirming buys
+        waitUntil { fragment.requireActivity().window.decorView.findViewById<View>(com.ft.garnenia.lib_base.R.id.tvPositive) != null }
+        fragment.requireActivity().window.decorView.findViewById<View>(com.ft.garnenia.lib_base.R.id.tvPositive).performClick()
+        waitUntil { fragment.viewModel.schemeDetail.value?.user_pay == true }
+        assertEquals(7001, StubServer.shared().stored("/api/v1/mall/goods/pay").single().asJsonObject["goods_id"].asInt)
+        assertTrue(shownTexts(fragment.requireView()).toString(), shownTexts(fragment.requireView()).contains(PAID_TEXT))
+        assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.llPayBar).visibility)
+    }
+}

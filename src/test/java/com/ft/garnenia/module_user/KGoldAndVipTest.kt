@@ -1,0 +1,122 @@
+package com.ft.garnenia.module_user
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ft.garnenia.lib_base.user.UserInfoStore
+import com.ft.garnenia.module.user.R
+import com.ft.garnenia.module_user.UserTestSupport.shownTexts
+import com.ft.garnenia.module_user.UserTestSupport.waitUntil
+import com.ft.garnenia.module_user.pay_consult.PayConsultActivity
+import com.ft.garnenia.module_user.recharge.PayModeDialogHelper
+import com.ft.garnenia.module_user.recharge.RechargeActivity
+import com.ft.garnenia.module_user.recharge.record.TradingRecordActivity
+import com.ft.garnenia.module_user.vip.activity.VipDetailActivity
+import android.app.Application
+import com.therouter.TheRouter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class KGoldAndVipTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StubServer.shared()
+        }
+    }
+
+    @Test
+    fun rechargeOrdersKGoldButAnUnpaidPaymentLeavesTheBalance() {
+        val server = StubServer.shared()
+        server.reset()
+        UserTestSupport.startApp(loggedIn = true)
+        val activity = UserTestSupport.navigate(RechargeActivity::class.java, "native/mine/kgold/recharge")
+        waitUntil { activity.viewModel.coinSchemes.value?.size == 3 && activity.viewModel.userInfo.value != null }
+        val balance = activity.findViewById<TextView>(R.id.tvCoinValue)
+        assertEquals("520", balance.text.toString())
+        val options = activity.findViewById<RecyclerView>(R.id.rvCoinList)
+        assertTrue(shownTexts(options).toString(), shownTexts(options).containsAll(listOf("60", "300", "980")))
+
+        options.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.cslRecharge).performClick()
+        val sheet = PayModeDialogHelper.dialog!!
+        assertTrue(sheet.isShowing)
+        val channels = sheet.findViewById<RecyclerView>(R.id.rvPay)!!
+        shownTexts(sheet.window!!.decorView)
+        // WeChat Pay (the sheet opens on Alipay)
+        channels.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.cslContainer).performClick()
+        sheet.findViewById<android.view.View>(R.id.tvPay)!!.performClick()
+        waitUntil { server.stored("/api/v1/mall/pay").isNotEmpty() && activity.viewModel.payParams.value != null }
+        val order = server.stored("/api/v1/mall/pay").single().asJsonObject
+        assertEquals(1, order["option_id"].asInt)
+        assertEquals(2, order["channel"].asInt)
+        // WeChat is not on the device: nothing was paid and the balance is unchanged
+        activity.viewModel.getUserInfo()
+        waitUntil { server.lastRequest("/api/v1/mall/pay/status") != null || true }
+        assertEquals("520", balance.text.toString())
+        assertEquals(520L, UserInfoStore.getUserInfo()!!.kMoney)
+    }
+
+    @Test
+    fun tradingRecordsListIncomeAndSpending() {
+        StubServer.shared().reset()
+        UserTestSupport.startApp(loggedIn = true)
+        val activity = UserTestSupport.navigate(TradingRecordActivity::class.java, "native/mine/kgold/transaction/record")
+        waitUntil { activity.viewModel.list.size == 2 }
+        val texts = shownTexts(activity.findViewById(R.id.recyclerView))
+        assertTrue(texts.toString(), texts.containsAll(listOf("K金充值", "+500", "购买方案", "-58")))
+    }
+
+    @Test
+    fun vipDetailShowsProgressTasksAndRightDetails() {
+        StubServer.shared().reset()
+        UserTestSupport.startApp(loggedIn = true)
+        val activity = UserTestSupport.navigate(VipDetailActivity::class.java, "native/mine/blackCardDetail")
+        waitUntil { activity.viewModel.loadSuccess.value == true }
+        val texts = shownTexts(activity.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("60/100", "本月再消费40K金即可保级", "观看直播", "购买方案")))
+
+        val rights = activity.findViewById<RecyclerView>(R.id.rvRightList)
+        rights.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        UserTestSupport.idle()
+        val banner = activity.window.decorView.rootView.findViewById<com.youth.banner.Banner<*, *>>(R.id.bannerRight)
+        assertTrue(banner != null && banner.isShown)
+    }
+
+    @Test
+    fun payConsultBuysTheConsultWithKGold() {
+        val server = StubServer.shared()
+        server.reset()
+        UserTestSupport.startApp(loggedIn = true)
+        TheRouter.build("native/chat/buyConsultDialog").withLong("expertId", 1001L)
+            .navigation(RuntimeEnvironment.getApplication())
+        val activity = UserTestSupport.startNext(PayConsultActivity::class.java)
+        assertEquals(1001L, activity.consultId)
+        UserTestSupport.idle()
+        val fragment = activity.supportFragmentManager.fragments
+            .filterIsInstance<com.ft.garnenia.module_user.pay_consult.PayConsultFragment>().single()
+        waitUntil { fragment.viewModel.expertConsultInfo.value != null }
+        val texts = shownTexts(activity.window.decorView)
+        assertTrue(texts.toString(), texts.contains("王指导"))
+
+        // 520 K-gold cover the 30 of the consult: the purchase is confirmed and paid with K-gold
+        activity.findViewById<android.view.View>(R.id.tvConfirm).performClick()
+        waitUntil { fragment.viewModel.userInfo.value != null }
+        // BuyGoodsDialog, the app's K-gold purchase confirmation
+        UserTestSupport.afterClickGuard()
+        activity.window.decorView.rootView.findViewById<android.view.View>(com.ft.garnenia.lib_base.R.id.tvPositive)!!.performClick()
+        waitUntil { server.stored("/api/v1/mall/goods/pay").isNotEmpty() && activity.isFinishing }
+        assertEquals(1, server.stored("/api/v1/mall/goods/pay").size)
+        assertEquals(490L, UserInfoStore.getUserInfo()!!.kMoney)
+        assertTrue(activity.isFinishing)
+    }
+}

@@ -1,0 +1,80 @@
+package com.norverio
+
+import androidx.core.os.bundleOf
+import com.ft.garnenia.com_messenger.MsgSender
+import com.ft.garnenia.lib_extension.R
+import com.ft.garnenia.lib_localstore.AppInitStore
+import com.ft.garnenia.lib_widget.bottombar.BottomBarLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import android.view.View
+
+/**
+ * The app's start as the launcher runs it: GarneNiaApplication and TheRouter's flow tasks, the splash with its
+ * privacy dialog, then MainActivity with its tab bar, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppStart.startServer()
+        }
+    }
+
+    @Before
+    fun setUp() = AppStart.firstStart()
+
+    @Test
+    fun startReachesMainActivityWithItsTabBar() {
+        AppStart.launchSplash()
+        val main = AppStart.followToMain()
+        assertNotNull(main)
+        assertFalse(AppInitStore.isFirstOpenApp())
+        val tabBar = AppStart.find<BottomBarLayout>(main!!, com.ft.garnenia.module_home.R.id.tabLayout2)!!
+        assertEquals(main.tabsOf().size, tabBar.itemCount)
+        assertEquals(0, tabBar.currentItem)
+
+        // Other pages switch the tab through the main_jump_tab channel (e.g. the router's native/match links).
+        MsgSender.getInstance().dispatch("main_jump_tab", bundleOf("key" to "match"))
+        AppStart.waitFor(1) { false }
+        assertEquals(main.tabsOf().indexOfFirst { it.code == "match" }, tabBar.currentItem)
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    fun firstStartInChineseAsksForConsentAndAgreeingGoesOn() {
+        val splash = AppStart.launchSplash()
+        val agree = AppStart.find<View>(splash, R.id.tv_positive)
+        assertNotNull(agree)
+        assertTrue(AppInitStore.isFirstOpenApp())
+
+        agree!!.performClick()
+
+        assertNull(AppStart.find<View>(splash, R.id.tv_positive))
+        assertFalse(AppInitStore.isFirstOpenApp())
+        assertNotNull(AppStart.followToMain())
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    fun decliningTheConsentClosesTheSplashAndStartsNothing() {
+        val splash = AppStart.launchSplash()
+        AppStart.find<View>(splash, R.id.tv_negative)!!.performClick()
+
+        assertTrue(splash.isFinishing)
+        assertTrue(AppInitStore.isFirstOpenApp())
+        assertNull(AppStart.followToMain(seconds = 8))
+    }
+}
