@@ -150,12 +150,12 @@ public class MyCacheStuffer extends BaseCacheStuffer {
             if (giftImageUrl != null && !giftImageUrl.isEmpty()) {
                 // Copied into an effectively final local so the anonymous target can use it.
                 int finalWidth = (int) textWidth;
-                Glide.F(context)
-                        .u()
-                        .a(giftImageUrl)
-                        .t1(new SimpleTarget<Bitmap>() {
+                Glide.with(context)
+                        .asBitmap()
+                        .load(giftImageUrl)
+                        .into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void h(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                                 spannable.setSpan(new ImageSpan(resource), mainContent.length() + 3, mainContent.length() + 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 // This runs when Glide delivers the bitmap, after d() has
                                 // returned.
@@ -170,7 +170,7 @@ public class MyCacheStuffer extends BaseCacheStuffer {
         } else {
             // Types outside 0 to 3 keep the null spannable from the reset above.
             if (danmakuType == 0) {
-                List<EmojiCheckBean> findFaceParam = EmojiManager.findEmojis(content.toString());
+                List<EmojiCheckBean> findFaceParam = EmojiManager.parseEmojiChecks(content.toString());
                 if (findFaceParam.isEmpty()) {
                     //普通 文字
                     String text = content.toString();
@@ -178,7 +178,7 @@ public class MyCacheStuffer extends BaseCacheStuffer {
                     spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#FFFFFF")), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 } else {
-                    spannable = EmojiManager.buildEmojiSpannable(context, content.toString(), findFaceParam);
+                    spannable = EmojiManager.buildEmojiText(context, content.toString(), findFaceParam);
                 }
             } else if (danmakuType == 1) {
                 String text = content.toString();

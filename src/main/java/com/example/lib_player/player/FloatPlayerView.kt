@@ -138,7 +138,7 @@ class FloatPlayerView : StandardGSYVideoPlayer {
         }
     }
 
-    fun getDrawController(): View {
+    val drawController: View get() {
         // Throws if called before bindViews has set the binding.
         return binding!!.floatController
     }

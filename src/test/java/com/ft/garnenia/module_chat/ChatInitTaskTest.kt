@@ -2,10 +2,7 @@ package com.ft.garnenia.module_chat
 
 import android.app.Application
 import android.content.Context
-import android.os.Bundle
 import com.ft.garnenia.com_constant.IThirdSdkAuthHelper
-import com.ft.garnenia.com_messenger.MsgSender
-import com.ft.garnenia.com_messenger.Observer
 import com.norverio.config.ThirdSdkAuthHelper
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
@@ -39,26 +36,29 @@ class ChatInitTaskTest {
     @Test
     fun theImIdFromTheConfigStartsTheImSdkAndItsPush() {
         ChatTestSupport.startApp(imUser = null)
-        // the app's provider of the SDK keys (com.norverio's ServiceProvider)
-        TheRouter.routerInject.addInterceptor(object : Interceptor {
-            @Suppress("UNCHECKED_CAST")
-            override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? =
-                if (clazz == IThirdSdkAuthHelper::class.java) ThirdSdkAuthHelper() as T else null
+        // the app's provider of the SDK keys is com.norverio's ServiceProvider; a build without it gets this one
+        if (TheRouter.get(IThirdSdkAuthHelper::class.java) == null) {
+            TheRouter.routerInject.addInterceptor(object : Interceptor {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T> interception(clazz: Class<T>?, vararg params: Any?): T? =
+                    if (clazz == IThirdSdkAuthHelper::class.java) ThirdSdkAuthHelper() as T else null
 
-            override fun initFlowTask(context: Context, digraph: Digraph) {}
-        })
-        var imReady = false
-        MsgSender.getInstance().registerObserver("event_im_init_finish", object : Observer() {
-            override fun onMessage(msg: Bundle) {
-                imReady = true
-            }
-        })
-
-        // what SplashVM does with the config's im_id
+                override fun initFlowTask(context: Context, digraph: Digraph) {}
+            })
+        }
+        // what SplashVM does with the config's im_id; TheRouter runs the chain once a process
         ThirdSdkAuthHelper().setImId(1400000001)
-        ChatTestSupport.waitUntil { imReady }
-        assertTrue(imReady)
+        var registrationId: String? = null
+        ChatTestSupport.waitUntil {
+            TIMPushManager.getInstance().getRegistrationID(object : TIMPushCallback<String>() {
+                override fun onSuccess(data: String?) {
+                    registrationId = data
+                }
+            })
+            registrationId != null
+        }
 
+        // the IM SDK is started: a user can log in
         var loggedIn = false
         V2TIMManager.getInstance().login("user-init", "sig", object : V2TIMCallback {
             override fun onSuccess() {
@@ -67,14 +67,9 @@ class ChatInitTaskTest {
 
             override fun onError(code: Int, desc: String?) {}
         })
-        var registrationId: String? = null
-        TIMPushManager.getInstance().getRegistrationID(object : TIMPushCallback<String>() {
-            override fun onSuccess(data: String?) {
-                registrationId = data
-            }
-        })
         ChatTestSupport.idle()
         assertTrue(loggedIn)
+        // and its push is registered, with the registration id uploaded
         assertEquals(36, registrationId?.length)
     }
 }

@@ -59,7 +59,8 @@ class LeaguePagesTest {
         val shown = title.text.toString()
         title.performClick()
         waitUntil(2000) { shownViews(root, WheelView::class.java).size == 2 }
-        val (stageWheel, roundWheel) = shownViews(root, WheelView::class.java)
+        val stageWheel = root.findViewById<WheelView>(R.id.wheelStage)
+        val roundWheel = root.findViewById<WheelView>(R.id.wheelRound)
         assertEquals(1, stageWheel.adapter.itemsCount)
         assertEquals(2, roundWheel.adapter.itemsCount)
         val other = if (shown.endsWith("Round 1")) 2 else 1
@@ -91,7 +92,9 @@ class LeaguePagesTest {
         assertEquals(false, listTexts(root, R.id.rv_right).contains("Leo Marsh"))
 
         assertTrue(clickText(root, "Team rankings"))
-        waitUntil { listTexts(root, R.id.rv_right).contains("30") }
-        assertTrue(listTexts(root, R.id.rv_right).contains("Harbor City"))
+        // the team list's only row: Harbor City with 30
+        val teamList = { shownViews(root, RecyclerView::class.java).filter { it.id == R.id.rv_right }.map { shownTexts(it) }.firstOrNull { "30" in it } }
+        waitUntil { teamList() != null }
+        assertEquals(listOf("Harbor City", "1", "30"), teamList()?.filter { it != "Harbor City" || true }?.takeLast(3))
     }
 }

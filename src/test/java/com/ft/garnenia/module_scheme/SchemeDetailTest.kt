@@ -58,4 +58,19 @@ class SchemeDetailTest {
         assertTrue(shownTexts(fragment.requireView()).toString(), shownTexts(fragment.requireView()).contains(PAID_TEXT))
         assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.llPayBar).visibility)
     }
+
+    @Test
+    fun aBalanceShortOfThePriceOpensNoPurchaseAndKeepsTheSchemeLocked() {
+        StubServer.shared().reset()
+        StubServer.shared().answer("/api/v1/member", """{"code":0,"msg":"success","data":{"id":10086,"nickname":"球迷小张","k_money":10}}""")
+        SchemeTestSupport.startApp(loggedIn = true)
+        val fragment = openScheme(5001)
+        fragment.requireView().findViewById<View>(R.id.tvPayBtn).performClick()
+        waitUntil { StubServer.shared().lastRequest("/api/v1/member") != null }
+        waitUntil(2_000) { false }
+        // 10 K-gold does not cover 58: the app asks for a top-up instead of the confirmation, and nothing is bought
+        assertEquals(null, fragment.requireActivity().window.decorView.findViewById<View>(com.ft.garnenia.lib_base.R.id.tvPositive))
+        assertTrue(StubServer.shared().stored("/api/v1/mall/goods/pay").isEmpty())
+        assertFalse(shownTexts(fragment.requireView()).contains(PAID_TEXT))
+    }
 }

@@ -114,7 +114,7 @@ class KGoldAndVipTest {
         // BuyGoodsDialog, the app's K-gold purchase confirmation
         UserTestSupport.afterClickGuard()
         activity.window.decorView.rootView.findViewById<android.view.View>(com.ft.garnenia.lib_base.R.id.tvPositive)!!.performClick()
-        waitUntil { server.stored("/api/v1/mall/goods/pay").isNotEmpty() && activity.isFinishing }
+        waitUntil { activity.isFinishing && UserInfoStore.getUserInfo()?.kMoney == 490L }
         assertEquals(1, server.stored("/api/v1/mall/goods/pay").size)
         assertEquals(490L, UserInfoStore.getUserInfo()!!.kMoney)
         assertTrue(activity.isFinishing)

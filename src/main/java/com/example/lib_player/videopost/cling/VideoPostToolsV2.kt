@@ -47,7 +47,7 @@ class VideoPostToolsV2(private var context: Context) {
                 DLNAManager.getInstance().stopBrowser()
             }
         })
-        DLNAManager.getInstance().registerListener(object : DLNARegistryListener {
+        DLNAManager.getInstance().registerListener(object : DLNARegistryListener() {
             override fun onDevicesChanged(list: MutableList<DeviceInfo>?) {
                 // A null list throws here.
                 Log.d("AAA", "onDeviceChanged: " + list!!.size)
@@ -64,10 +64,10 @@ class VideoPostToolsV2(private var context: Context) {
     fun showSearchDialog(context: Context, url :String?, view: View) {
         val searchDialog = SingleFilterFixedHightDialog<DialogPicker<DeviceInfo>>(context, MLang.getString("Searching_devices").toString(), mutableListOf()
         ).apply {
-            setOnItemSelectListener {
+            itemSelectListener = {
                 it?.let { picker ->
                     mediaUrl = url ?: ""
-                    ToastUtil.showToast(MLang.getFormattedString("Casting_to", picker.title.toString()))
+                    ToastUtil.showToast(MLang.getFormattedString("Casting_to", picker.desc))
                     val deviceInfo = picker.code
                     deviceInfo.device
                     // player stays null until the manager reports onConnected, and a pick before

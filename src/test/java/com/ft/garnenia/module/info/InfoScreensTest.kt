@@ -5,12 +5,14 @@ import android.os.Bundle
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
 import com.ft.garnenia.lib_base.bean.InfoBean
 import com.ft.garnenia.module.info.InfoTestSupport.find
 import com.ft.garnenia.module.info.InfoTestSupport.shownTexts
 import com.ft.garnenia.module.info.InfoTestSupport.waitUntil
 import com.ft.garnenia.module.info.dialog.DialogCommentList
 import com.ft.garnenia.module.info.fragment.GridVideoInfoFragment
+import com.ft.garnenia.module.info.fragment.InfoHomeFragment
 import com.google.gson.Gson
 import com.therouter.TheRouter
 import org.junit.Assert.assertEquals
@@ -48,6 +50,21 @@ class InfoScreensTest {
         val texts = shownTexts(root)
         assertTrue(texts.toString(), texts.containsAll(listOf("Late winner: every angle of the stoppage-time goal", "Match Desk", "01:35",
             "Live: Harbor City vs Riverside Rovers", "Coach Lee", "01:02:05")))
+    }
+
+    @Test
+    fun infoHomeOpensTheSubTabTheBundleNames() {
+        InfoTestSupport.startApp()
+        val home = TheRouter.build("native/information/home").createFragment<Fragment>() as InfoHomeFragment
+        val root = InfoTestSupport.host(home).window.decorView
+        // the main page passes {"subindex": "2"} to open the video tab
+        home.switchTab(Bundle().apply { putString("subindex", "2") })
+        InfoTestSupport.idle()
+        waitUntil { shownTexts(root).contains("Top five goals of the round") }
+        assertEquals(2, find<ViewPager>(root, R.id.infoViewPager)!!.currentItem)
+        // an index out of range keeps the tab
+        home.switchTab(Bundle().apply { putString("subindex", "7") })
+        assertEquals(2, find<ViewPager>(root, R.id.infoViewPager)!!.currentItem)
     }
 
     @Test

@@ -171,8 +171,8 @@ class DYLikePortVideoBinder(var sourcePage: String, var isInformation: Boolean) 
         ivLike.setImageDrawable(likeDrawable)
         // Selecting the parent row also selects its children, which switches ivLike's drawable.
         llLike.isSelected = data.isSupport ?: false
-        tvLike.text = CommonUtil.formatCount(data.support)
-        tvComment.text = CommonUtil.formatCount(data.comment)
+        tvLike.text = CommonUtil.formatBadge(data.support)
+        tvComment.text = CommonUtil.formatBadge(data.comment)
         if (UserInfoStore.isLoggedIn()) {
             tvInput.text = MLang.getString("Leave_your_comment")
             ivEmojiBtn.setVisible()
@@ -194,7 +194,7 @@ class DYLikePortVideoBinder(var sourcePage: String, var isInformation: Boolean) 
                     data.tags?.get(position).openRoute()
                 }
             }, layoutManager = manager,
-            decoration = SpaceItemDecoration(8)
+            itemDecoration = SpaceItemDecoration(8)
         )
         // Posted so the list has been measured before checking whether it overflows in either
         // direction.

@@ -8,6 +8,7 @@ import com.ft.garnenia.com_skin.provider.KBColor
 import com.ft.garnenia.com_skin.provider.applyTextColor
 import com.ft.garnenia.lib_base.adapter.SLQuickItemBinderV4
 import com.ft.garnenia.lib_base.bean.LiveBeanWrapper
+import com.ft.garnenia.lib_base.bean.Lives
 import com.ft.garnenia.lib_base.ext.onDefaultClick
 import com.ft.garnenia.lib_base.ext.setGone
 import com.ft.garnenia.lib_base.ext.setVisible
@@ -15,6 +16,7 @@ import com.ft.garnenia.lib_base.user.UserInfoStore
 import com.ft.garnenia.lib_localstore.LocalStore
 import com.ft.garnenia.module.info.R
 import com.ft.garnenia.module.info.databinding.ItemInfoPortLiveVideoBinding
+import com.therouter.TheRouter
 
 /**
  * Binds a wrapped live entry to an inline looping player, with count badges and a login overlay
@@ -22,11 +24,11 @@ import com.ft.garnenia.module.info.databinding.ItemInfoPortLiveVideoBinding
  */
 class InfoPortLiveVideoBinder(var sourcePage: String) :
     SLQuickItemBinderV4<LiveBeanWrapper, ItemInfoPortLiveVideoBinding>() {
-    override fun convert(
-        binding: ItemInfoPortLiveVideoBinding,
+    override fun ItemInfoPortLiveVideoBinding.convert(
         item: LiveBeanWrapper,
         holder: QuickViewBindingItemBinder.BinderVBHolder<ItemInfoPortLiveVideoBinding>
     ) {
+        val binding = this
         item.data?.apply {
 
             this.live?.apply {
@@ -95,7 +97,7 @@ class InfoPortLiveVideoBinder(var sourcePage: String) :
                     if (liveStatus != 1) {
                         return@setInnerClick
                     }
-                    openLive(this)
+                    openLive()
                 }
 
                 binding.tvLogin.onDefaultClick {
@@ -140,4 +142,42 @@ class InfoPortLiveVideoBinder(var sourcePage: String) :
 
     }
 
+}
+
+fun LiveBeanWrapper?.isPortFreeLive() = isLiveFreeAndOnAir()
+
+/**
+ * 点击直播
+ */
+fun Lives?.openLive() {
+    navigateLiveDetail()
+}
+
+/**
+ * A null receiver, missing data or a missing live item gives false; true needs both liveStatus 1
+ * and videoPay 0.
+ */
+fun LiveBeanWrapper?.isLiveFreeAndOnAir(): Boolean = this?.data?.live?.let { liveItem ->
+    // 直播并且未付费
+    liveItem.liveStatus == 1 /*直播*/ && liveItem.videoPay == 0 /*未付费*/
+} ?: false
+
+fun Lives?.navigateLiveDetail() {
+    // A null receiver does nothing.
+    this ?: return
+    if (videoType == 1) { // 足球赛事
+        TheRouter.build("native/football/match/detail")
+            .withLong("matchId", matchID).withBoolean("flow_balance", true)
+            .withLong("liveId", id)
+            .navigation()
+    } else if (videoType == 2) { // 篮球赛事
+        TheRouter.build("native/baseket/match/detail")
+            .withLong("matchId", matchID).withBoolean("flow_balance", true)
+            .withLong("liveId", id)
+            .navigation()
+    } else {
+        TheRouter.build("native/common/live/detail")
+            .withLong("liveId", id)
+            .navigation()
+    }
 }

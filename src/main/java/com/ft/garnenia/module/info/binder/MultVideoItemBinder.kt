@@ -44,11 +44,11 @@ class MultVideoItemBinder : SLQuickItemBinderV4<MultVideoInfoWrapper, ItemMultVi
     }
 
 
-    override fun convert(
-        binding: ItemMultVideoBinding,
+    override fun ItemMultVideoBinding.convert(
         item: MultVideoInfoWrapper,
         holder: QuickViewBindingItemBinder.BinderVBHolder<ItemMultVideoBinding>
     ) {
+        val binding = this
         // Colours are set on every bind, so recycled rows take the current skin colours.
         binding.tvVideoTitle.applyTextColor(KBColor.title)
         binding.tvArticalTime.applyTextColor(KBColor.subtitle)
@@ -88,11 +88,11 @@ class MultVideoItemBinder : SLQuickItemBinderV4<MultVideoInfoWrapper, ItemMultVi
                 binding.sllInfoMatchTip.setVisibleIf(true)
                 // Only the first tag is shown. The !! is reached only after the null-or-empty
                 // check.
-                binding.tvInfoMatchTip.text = tags!![0].name?.trim()
+                binding.tvInfoMatchTip.text = tags!![0]?.name?.trim()
                 // Category 1 picks the football icon. Any other value, or null (treated as 0),
                 // picks basketball.
                 binding.ivInfoMatchTip.setImageResource(
-                    if (tags!![0].category ?: 0 == 1) R.drawable.ic_info_match_football else R.drawable.ic_info_match_basketball
+                    if (tags!![0]?.category ?: 0 == 1) R.drawable.ic_info_match_football else R.drawable.ic_info_match_basketball
                 )
             }
         }

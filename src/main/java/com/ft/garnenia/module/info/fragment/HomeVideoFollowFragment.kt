@@ -51,7 +51,7 @@ class HomeVideoFollowFragment : BaseVideoDetailFragment<VideoInfoVM>(), IScrollT
             // canLoad is re-enabled before loading, so a refresh from the placeholder still
             // fetches after an earlier load turned it off.
             setRefreshListener {
-                viewModel.canLoad = true
+                this@HomeVideoFollowFragment.viewModel.canLoad = true
                 fetchLiveDetailData(currentPosition)
             }
         }

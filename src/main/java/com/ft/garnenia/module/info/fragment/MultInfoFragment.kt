@@ -65,7 +65,7 @@ class MultInfoFragment: BaseLoadSirFragment<MultInfoVM, FragmentMultInfoBinding>
         super.getData(bundle)
         // getInt returns 0 for a missing key in a non-null bundle, so the default 1 applies only
         // when the bundle itself is null.
-        viewModel.page = bundle?.getInt("TAB")?.toInt() ?: 1
+        viewModel.tab = bundle?.getInt("TAB")?.toInt() ?: 1
         viewModel.tabKey = bundle?.getString("TAB_KEY")?:""
         // competitionId is null only when the bundle is null. A missing key gives 0.
         viewModel.competitionId = bundle?.getLong("COMPETITION_ID")
@@ -116,8 +116,8 @@ class MultInfoFragment: BaseLoadSirFragment<MultInfoVM, FragmentMultInfoBinding>
 
     override fun bindingData() {
         super.bindingData()
-        viewModel.dataLoaded.j(this) { loaded ->
-            if (lifecycle.currentState != Lifecycle.State.RESUMED) return@j
+        viewModel.dataLoaded.observe(this) { loaded ->
+            if (lifecycle.currentState != Lifecycle.State.RESUMED) return@observe
             if (viewModel.adapterItems.isNotEmpty()) {
                 // Visible positions come from the current layout, so the delay lets the new rows
                 // be laid out before they are searched.
@@ -145,15 +145,15 @@ class MultInfoFragment: BaseLoadSirFragment<MultInfoVM, FragmentMultInfoBinding>
         // Title "X" gives "首页-X". With no title, page 1 gives "资讯-精选-列表" and any other page gives
         // "资讯-最新-列表".
         return viewModel.sectionTitle.takeIf { !it.isNullOrEmpty() }?.let { "首页-${viewModel.sectionTitle}" }
-            ?: "资讯-${if (viewModel.page == 1) "精选" else "最新"}-列表"
+            ?: "资讯-${if (viewModel.tab == 1) "精选" else "最新"}-列表"
     }
 
     override fun notifyContentScrollToTop() {
         // This returns unless loading holds true. Null counts as not true.
-        if (viewModel.loading.f() != true) return
+        if (viewModel.loading.value != true) return
         _binding?.run {
             rvMultInfo.scrollToTop()
-            refreshLayout.O()
+            refreshLayout.autoRefresh()
         }
     }
 

@@ -1,0 +1,49 @@
+package com.ft.garnenia.module_scheme
+
+import android.app.Application
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.ft.garnenia.lib_base.bean.SchemeItemWarrper
+import com.ft.garnenia.module_scheme.SchemeTestSupport.shownTexts
+import com.ft.garnenia.module_scheme.SchemeTestSupport.waitUntil
+import com.ft.garnenia.module_scheme.fragment.KLotterySchemeFragment
+import com.therouter.TheRouter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SchemeTabTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StubServer.shared()
+        }
+    }
+
+    @Test
+    fun theSchemeTabListsTheExpertsSchemes() {
+        StubServer.shared().reset()
+        SchemeTestSupport.startApp(loggedIn = false)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = TheRouter.build("route_fragment_home_scheme").createFragment<Fragment>() as KLotterySchemeFragment
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitUntil { fragment.viewModel.schemeAdapterList.count { it is SchemeItemWarrper } == 2 }
+        assertEquals(listOf(5001L, 5002L), fragment.viewModel.schemeAdapterList.filterIsInstance<SchemeItemWarrper>().map { it.bean.id })
+        val texts = shownTexts(fragment.requireView().findViewById<RecyclerView>(R.id.rvHomeScheme))
+        assertTrue(texts.toString(), texts.any { it.contains("英超焦点：阿森纳主场必胜") } && texts.contains("老王说球"))
+        // the king-kong entries and the recommended experts come with the top content
+        assertEquals(listOf("热度分布", "优惠套餐", "临场方案"), fragment.viewModel.kingKongTabs.value?.map { it.title })
+        assertEquals("老王说球", fragment.viewModel.recommendExperts.value?.single()?.items?.single()?.nickname)
+    }
+}
