@@ -95,6 +95,6 @@ class LeaguePagesTest {
         // the team list's only row: Harbor City with 30
         val teamList = { shownViews(root, RecyclerView::class.java).filter { it.id == R.id.rv_right }.map { shownTexts(it) }.firstOrNull { "30" in it } }
         waitUntil { teamList() != null }
-        assertEquals(listOf("Harbor City", "1", "30"), teamList()?.filter { it != "Harbor City" || true }?.takeLast(3))
+        assertEquals(listOf("Harbor City", "1", "30"), teamList()?.takeLast(3))
     }
 }

@@ -1,0 +1,79 @@
+package com.ft.garnenia.module_data
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.ft.garnenia.module_data.DataTestSupport.clickText
+import com.ft.garnenia.module_data.DataTestSupport.shownTexts
+import com.ft.garnenia.module_data.DataTestSupport.shownViews
+import com.ft.garnenia.module_data.DataTestSupport.waitUntil
+import com.ft.garnenia.module_data.activity.DataFbTeamDetailActivity
+import com.ft.garnenia.module_data.activity.FBPlayerDetailActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+
+/** The team home page (native/team/teamHomePage) and the football player page (flutter/match/football_player_info). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TeamAndPlayerTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StubServer.shared()
+        }
+    }
+
+    @After
+    fun finish() = DataTestSupport.finishAll()
+
+    /** The texts of the shown list with this id that contains [text]. */
+    private fun listWith(root: View, id: Int, text: String): List<String>? =
+        shownViews(root, RecyclerView::class.java).filter { it.id == id }.map { shownTexts(it) }.firstOrNull { text in it }
+
+    @Test
+    fun teamPageShowsInfoScheduleStandingsLineupAndHonours() {
+        DataTestSupport.startApp()
+        val intent = Intent(RuntimeEnvironment.getApplication(), DataFbTeamDetailActivity::class.java)
+            .putExtra("teamId", 90011L).putExtra("teamNameStr", "Harbor City").putExtra("teamLogoStr", "")
+        val root = DataTestSupport.launch(DataFbTeamDetailActivity::class.java, intent).window.decorView
+        waitUntil { shownTexts(root).contains("Harbor Park") }
+        val info = shownTexts(root)
+        assertTrue(info.toString(), info.containsAll(listOf("Harbor City", "24-25", "Premier Cup", "Avalon", "Harbor Park", "42000", "Tom Reed")))
+
+        assertTrue(clickText(root, "Schedule"))
+        waitUntil { listWith(root, R.id.rvMatchCourse, "Old Town") != null }
+        assertTrue(listWith(root, R.id.rvMatchCourse, "Old Town")!!.containsAll(listOf("Northfield United", "2-1", "VS")))
+
+        // the standings of the team's league in the chosen season
+        assertTrue(clickText(root, "Points"))
+        waitUntil { listWith(root, R.id.rvFbDetailRanking, "Riverside Rovers") != null }
+
+        assertTrue(clickText(root, "Players"))
+        waitUntil { listWith(root, R.id.rvTeamLineup, "Ian Frost") != null }
+        assertTrue(listWith(root, R.id.rvTeamLineup, "Ian Frost")!!.containsAll(listOf("Leo Marsh", "9", "Tom Reed")))
+
+        assertTrue(clickText(root, "Honor"))
+        waitUntil { listWith(root, R.id.rvTeamHonor, "2021-2022") != null }
+        assertEquals(listOf("2021-2022", "2018-2019", "Premier Cup Champion x2"), listWith(root, R.id.rvTeamHonor, "2021-2022"))
+    }
+
+    @Test
+    fun playerPageShowsProfileHonoursAndTransfers() {
+        DataTestSupport.startApp()
+        val intent = Intent(RuntimeEnvironment.getApplication(), FBPlayerDetailActivity::class.java).putExtra("id", 7001L)
+        val root = DataTestSupport.launch(FBPlayerDetailActivity::class.java, intent).window.decorView
+        waitUntil { shownTexts(root).contains("Riverside Rovers") }
+        val texts = shownTexts(root)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Leo Marsh", "183cm", "76kg", "Premier Cup Champion X1", "Riverside Rovers", "2022/07/01")))
+    }
+}

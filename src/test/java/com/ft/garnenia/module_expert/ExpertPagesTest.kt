@@ -1,0 +1,73 @@
+package com.ft.garnenia.module_expert
+
+import android.app.Application
+import androidx.recyclerview.widget.RecyclerView
+import com.ft.garnenia.lib_localstore.LocalStore
+import com.ft.garnenia.module_expert.activity.ExpertDetailActivity
+import com.ft.garnenia.module_expert.activity.ExpertGootAtDetailActivity
+import com.ft.garnenia.module_expert.activity.ExpertGootAtListActivity
+import com.ft.garnenia.module_expert.bean.ExpertGoodAtLeagueItemBean
+import com.ft.garnenia.lib_base.bean.SchemeItemWarrper
+import com.ft.garnenia.module_scheme.SchemeTestSupport
+import com.ft.garnenia.module_scheme.SchemeTestSupport.shownTexts
+import com.ft.garnenia.module_scheme.SchemeTestSupport.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ExpertPagesTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StubServer.shared()
+        }
+    }
+
+    @Test
+    fun theExpertPageShowsTheExpertAndHisSchemeTabs() {
+        StubServer.shared().reset()
+        SchemeTestSupport.startApp(loggedIn = true)
+        // the app opens the expert home only with this switch on
+        LocalStore.getDefaultLocalStore().put("EXPERT_HOME", true)
+        val activity = SchemeTestSupport.navigate(ExpertDetailActivity::class.java, "flutter/expert/detail") {
+            withLong("id", 3001).withInt("flag", 0).withString("sourcePage", "方案详情页")
+        }
+        assertEquals(3001L, activity.expertId)
+        waitUntil { activity.viewModel.detail.value != null }
+        val texts = shownTexts(activity.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("老王说球", "1288", "36", "稳健型")))
+        assertTrue(texts.toString(), texts.any { it.startsWith("十年英超观察") })
+        // football schemes and the plans: the expert has no basketball record
+        assertEquals(2, activity.binding.viewPager.adapter!!.count)
+    }
+
+    @Test
+    fun aGoodAtLeagueOpensItsHistoryForTheExpert() {
+        StubServer.shared().reset()
+        SchemeTestSupport.startApp(loggedIn = false)
+        val list = SchemeTestSupport.navigate(ExpertGootAtListActivity::class.java, "native/expert/goodAtLeague") {
+            withLong("id", 3001)
+        }
+        waitUntil { list.viewModel.leagueList.isNotEmpty() }
+        val rv = list.binding.rvListGoodAt
+        assertTrue(shownTexts(rv).contains("英超"))
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val detail = SchemeTestSupport.startNext(ExpertGootAtDetailActivity::class.java)
+        assertEquals(3001L, detail.expertId)
+        assertEquals(39L, detail.leagueId)
+        waitUntil { detail.viewModel.historyList.any { it is SchemeItemWarrper && it.bean.id == 4901L } }
+        // league header, on-sale scheme and history scheme
+        assertEquals(ExpertGoodAtLeagueItemBean::class.java, detail.viewModel.historyList.first().javaClass)
+        val texts = shownTexts(detail.binding.rvGoodAtDetail)
+        assertTrue(texts.toString(), texts.any { it.contains("英超焦点：阿森纳主场必胜") } && texts.contains("西甲：皇马客胜"))
+    }
+}
