@@ -30,7 +30,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         context = this
-        val api: IWXAPI? = PayUtil.getWxApi()
+        val api: IWXAPI? = PayUtil.getOrCreateWxApi()
         api?.handleIntent(intent, this)
     }
 
@@ -38,7 +38,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         super.onNewIntent(intent)
         // Keeps getIntent() in step with the intent handled below.
         setIntent(intent)
-        val api: IWXAPI? = PayUtil.getWxApi()
+        val api: IWXAPI? = PayUtil.getOrCreateWxApi()
         api?.handleIntent(intent, this)
     }
 

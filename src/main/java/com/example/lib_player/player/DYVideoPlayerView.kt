@@ -169,7 +169,7 @@ class DYVideoPlayerView : StandardGSYVideoPlayer, SeekBar.OnSeekBarChangeListene
     /**
      * Lets a seek bar outside this view drive the same drag and seek handling.
      */
-    fun getSeekBarCallback(): SeekBar.OnSeekBarChangeListener {
+    val seekBarCallback: SeekBar.OnSeekBarChangeListener get() {
         return this
     }
 

@@ -14,4 +14,14 @@ data class ShareBean(
      * Read-only accessor, since appendTitle is private.
      */
     fun shouldAppendTitle() = appendTitle
+
+    fun readTitle() = title
+
+    fun readShareUrl() = shareUrl
+
+    fun writeShareUrl(url: String) {
+        shareUrl = url
+    }
+
+    fun readDesc() = desc
 }

@@ -41,11 +41,11 @@ object ShareUtil {
 
     private fun register(scheme: IShareScheme) {
         // A second scheme for the same action code throws instead of overwriting the first.
-        if (schemeRegistry.indexOfKey(scheme.getAction().code) >= 0) {
+        if (schemeRegistry.indexOfKey(scheme.action.code) >= 0) {
             throw Exception("重复添加分享方案")
         }
 
-        schemeRegistry.put(scheme.getAction().code, scheme)
+        schemeRegistry.put(scheme.action.code, scheme)
     }
 
     private fun registerAll(vararg schemes: IShareScheme) {

@@ -28,9 +28,8 @@ class DualWebViewFragment : BaseWebviewFragment<BaseWebViewModel, FragmentLocalp
         }
     }
 
-    override fun getWebView(): WebView? {
-        return binding.webView
-    }
+    override val webView: WebView?
+        get() = binding.webView
 
     companion object {
         fun newInstance(webUrl:String, isLocalPage: Boolean = false) = DualWebViewFragment().apply { arguments = Bundle().apply {

@@ -153,7 +153,7 @@ class LiveSubListFragment : BaseLoadSirFragment<LiveVideoListVM, CommonFragmentC
             if (currentLives != null)
             {
                 val vod = currentLives?.addresses?.getOrNull(1)?.addrURL?:""
-                LiveCellPlayerView.setCurrentUrl(vod)
+                LiveCellPlayerView.currentUrl = vod
             }
         }
 
@@ -178,7 +178,7 @@ class LiveSubListFragment : BaseLoadSirFragment<LiveVideoListVM, CommonFragmentC
         {
             viewModel.fetchLiveVideoList(true)
         }
-        LiveCellPlayerView.setCurrentUrl("")
+        LiveCellPlayerView.currentUrl = ""
     }
 
     private fun canPlay(item:Lives?):Boolean
@@ -268,7 +268,7 @@ class LiveSubListFragment : BaseLoadSirFragment<LiveVideoListVM, CommonFragmentC
                             var canPlay = false
                             //这里需要处理倒计时
                             //计算类似要播放appConfig?.livePreviewSec's的视频
-                            var previewDuration = (CommonStore.instance.appConfig?.livePreviewSec ?: 60) * 1000L//毫秒
+                            var previewDuration = (CommonStore.instance.getAppConfig()?.livePreviewSec ?: 60) * 1000L//毫秒
                             if (previewDuration > 0)
                             {
                                 // The preview end time is stored per live id in the
@@ -465,7 +465,7 @@ class LiveSubListFragment : BaseLoadSirFragment<LiveVideoListVM, CommonFragmentC
         if (viewModel.loadComplete.value != true) return
         _binding?.run {
             recyclerView.scrollToTop()
-            refreshLayout.O()
+            refreshLayout.autoRefresh()
         }
 
     }
@@ -503,6 +503,7 @@ class LiveSubListFragment : BaseLoadSirFragment<LiveVideoListVM, CommonFragmentC
                     }
                 }
             }
+            else -> {}
         }
     }
 

@@ -112,13 +112,13 @@ class LiveVideoListFragment : BaseFragment<LiveVideoListVM, FragmentLiveVideoLis
                 override fun containsItem(itemId: Long): Boolean = false
 
                 override fun createFragment(position: Int): Fragment =
-                    tabs[position].tabFragmentInstance
+                    tabs[position].getTabFragmentInstance()
 
                 override fun getItemCount(): Int = tabs.size
 
                 // Item ids are each tab's competition id, so a page keeps its identity when the
                 // tab list is rebuilt.
-                override fun getItemId(position: Int): Long = tabs[position].tabCode
+                override fun getItemId(position: Int): Long = tabs[position].getTabCode()
             },
             offscreenPageLimit = -1
         )
@@ -224,7 +224,7 @@ class LiveVideoListFragment : BaseFragment<LiveVideoListVM, FragmentLiveVideoLis
         this.tabCount = this.tabs.size
 
         // 标题
-        this.tabTitles = this.tabs.map { it -> it.tabTitle }.toMutableList()
+        this.tabTitles = this.tabs.map { it -> it.getTabTitle() }.toMutableList()
 
         // With two or fewer tabs the indicator is hidden and the adapter is rebuilt. The empty
         // page shows only when there are no tabs.
@@ -246,20 +246,19 @@ class LiveVideoListFragment : BaseFragment<LiveVideoListVM, FragmentLiveVideoLis
         // 初始化Indicator，传入标题
         this.binding.indicator.createNormalIndicator(
             null,
-            true,
-            tabTitles = tabTitles,
-            horizontalPadding = dpToPx(16),
+            false,
+            list = tabTitles,
+            gap = dpToPx(16),
             selectedColor = -15062799,
             normalColor = -11512480,
-            normalTextSize = 15f,
-            selectedTextSize = 15f,
+            textNormalSize = 15f,
+            textSelectSize = 15f,
             onTabClick = { position ->
                 this.binding.viewpager.setCurrentItem(position, false)
                 true
             },
-            isAdjustMode = true,
-            indicatorDefaultColor = getSkinColor(KBColor.primary),
-            viewPager = this.binding.viewpager
+            indicatorColor = getSkinColor(KBColor.primary),
+            viewPager2 = this.binding.viewpager
         )
         // 定位赛事
         var searchIndex = 0
@@ -268,7 +267,7 @@ class LiveVideoListFragment : BaseFragment<LiveVideoListVM, FragmentLiveVideoLis
         // The tab must match both the pending id and the pending type. The last match wins. With
         // no match, page 0 is shown and id 0 and type 0 are sent.
         tabs.forEachIndexed { index, tab ->
-            if (tab.tabCode == pendingCompetitionId && tab.tabType == pendingIsOther) {
+            if (tab.getTabCode() == pendingCompetitionId && tab.getTabType() == pendingIsOther) {
                 searchIndex = index
                 id = pendingCompetitionId
                 isOther = pendingIsOther
@@ -339,7 +338,7 @@ class LiveVideoListFragment : BaseFragment<LiveVideoListVM, FragmentLiveVideoLis
                 tab.name,
                 "",
                 tab.is_other,
-                createActionFragment = {
+                fragmentInstance = {
                     return@EzTabWrapper LiveSubListFragment.newInstance(
                         tab.competition_id, tab.name, tab.is_other
                     )

@@ -69,7 +69,7 @@ class DataRulesTest {
         vm.buildLeagueItems()
         // the search row, the hot section, then one section per first letter in letter order
         val titles = vm.itemAdapter.filterIsInstance<SelectLeagueTitleWarrper>().map { it.cap }
-        assertEquals(listOf("Popular_Events_service", "A", "C", "P").map { if (it.length > 1) com.jalrevik.lib_multilanguage.provider.MLang.getString(it) else it }, titles)
+        assertEquals(listOf("Popular Events", "A", "C", "P"), titles)
         assertEquals(listOf(true, false, false, false), vm.sideAdapter.map { (it as RightDataWarrper).isSelected })
         val selected = vm.itemAdapter.filterIsInstance<SelectLeagueListWarrper>().flatMap { it.list }.filter(DataWarrper::isSelected)
         assertEquals(listOf("Coastal League"), selected.map { it.bean.name })

@@ -60,6 +60,8 @@ object DataTestSupport {
         com.therouter.setContext(app)
     }
 
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
     /**
      * Runs the main looper, its clock going forward (the data pages post their tab building 1.5 s
      * later), until condition holds; network answers come on other threads.

@@ -3,6 +3,7 @@ package com.ft.garnenia.module_data
 import android.app.Application
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import com.flyco.tablayout.SlidingTabLayout
@@ -19,7 +20,6 @@ import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -76,6 +76,13 @@ class HomeDataTest {
         // the hot section (main leagues) comes first, then one section per first letter
         assertTrue(texts.toString(), texts.indexOf("Premier Cup") < texts.indexOf("C"))
         assertTrue(texts.toString(), texts.indexOf("C") < texts.indexOf("Coastal League"))
+        // searching filters the leagues by name, whatever the case
+        assertTrue(clickText(selector.window.decorView, "Search Leagues"))
+        selector.findViewById<EditText>(R.id.etSearchLeague).setText("coa")
+        DataTestSupport.idle()
+        assertEquals(listOf("Coastal League"), shownTexts(selector.findViewById(R.id.rvLeagueSearchResult)))
+        assertTrue(clickText(selector.findViewById(R.id.tvSearchCancle), "Cancel"))
+        DataTestSupport.idle()
         assertTrue(clickText(selector.window.decorView, "Coastal League"))
         assertTrue(selector.isFinishing)
         waitUntil { shownViews(root, SlidingTabLayout::class.java).first().currentTab == 1 }

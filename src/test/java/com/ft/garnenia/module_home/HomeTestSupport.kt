@@ -60,7 +60,8 @@ object HomeTestSupport {
     fun waitUntil(timeoutMs: Long = 15_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!condition() && System.currentTimeMillis() < end) {
-            idle()
+            // the main looper's clock moves on too, so delayed work (animations, debounces) runs
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             Thread.sleep(20)
         }
         idle()

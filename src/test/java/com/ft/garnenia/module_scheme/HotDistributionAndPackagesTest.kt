@@ -41,7 +41,9 @@ class HotDistributionAndPackagesTest {
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = SchemeTestSupport.startNext(HotDistributionDetailFTActivity::class.java)
         waitUntil { shownTexts(detail.window.decorView).contains("阿森纳") }
-        assertTrue(shownTexts(detail.window.decorView).containsAll(listOf("阿森纳", "切尔西")))
+        val detailTexts = shownTexts(detail.window.decorView)
+        // the football page shows the counts of each market: handicap, BD and the lottery markets
+        assertTrue(detailTexts.toString(), detailTexts.containsAll(listOf("阿森纳", "切尔西", "58人", "62人", "胜 55人")))
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.ft.garnenia.com_push.store
 import com.ft.garnenia.lib_localstore.LocalStore
 
 object PushStore {
+    val instance: PushStore get() = this
+
     val tokenKey: String = "push_device_token"
 
     fun saveToken(token: String) {

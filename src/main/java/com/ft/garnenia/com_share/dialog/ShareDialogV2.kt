@@ -75,10 +75,10 @@ class ShareDialogV2(
                 layoutManager = GridLayoutManager(context, action.size),
                 adapter = object : SLSimpleQuickAdapter<ShareAction, ComShareDialogShareLayoutItemBinding>(action as MutableList<ShareAction>) {
 
-                    override fun ViewBinding.convert(item: ShareAction) {
+                    override fun ComShareDialogShareLayoutItemBinding.convert(item: ShareAction) {
                         val binding = this as ComShareDialogShareLayoutItemBinding
                         binding.textView.applyTextColor(KBColor.title)
-                        binding.flContainer.setSolidColor(KBSkinUtil.getColorDrawable(KBColor.cardBg))
+                        binding.flContainer.setSolidColor(KBSkinUtil.getColorValue(KBColor.cardBg))
                         binding.textView.text = MLang.getString(item.multLangKey)
                         binding.imageView.loadDefault(item.iconResId)
                         binding.llItem.onDefaultClick {
@@ -94,9 +94,9 @@ class ShareDialogV2(
             // The header and the cancel button are themed after the adapter is attached. The grid
             // cells get their colours in convert.
             tvTitle.applyTextColor(KBColor.title)
-            underLine.setBackgroundColor(KBSkinUtil.getColorDrawable(KBColor.cardBg))
-            root.setSolidColor(KBSkinUtil.getColorDrawable(KBColor.background))
-            tvCancel.applySolidColor(KBSkinUtil.getColorDrawable(KBColor.cardBg))
+            underLine.setBackgroundColor(KBSkinUtil.getColorValue(KBColor.cardBg))
+            root.setSolidColor(KBSkinUtil.getColorValue(KBColor.background))
+            tvCancel.applySolidColor(KBSkinUtil.getColorValue(KBColor.cardBg))
             tvCancel.applyTextColor(KBColor.subtitle)
         }
 

@@ -5,7 +5,7 @@ import android.util.Log
 import wendu.dsbridge.DWebView
 
 class BackToH5Handler constructor(
-        private val fragment: BaseWebviewFragment
+        private val fragment: BaseWebviewFragment<*, *>
 ) : (Bundle) -> Unit {
 
     override fun invoke(bundle: Bundle) {

@@ -12,6 +12,11 @@ import com.ft.garnenia.lib_base.loading.strategy.impl.LoadSirLoadingStrategy
 import com.ft.garnenia.lib_base.loadsir.page.ILoadSirPages
 import com.ft.garnenia.lib_base.loadsir.page.bean.LoadSirPageWrapper
 import com.ft.garnenia.lib_base.loadsir.page.impl.DefaultPages
+import com.ft.garnenia.lib_base.ui.emptyPage
+import com.ft.garnenia.lib_base.ui.errorPage
+import com.ft.garnenia.lib_base.ui.loadingHidePage
+import com.ft.garnenia.lib_base.ui.loadingShowPage
+import com.ft.garnenia.lib_base.ui.skeletonPage
 import com.kingja.loadsir.callback.Callback
 
 abstract class BaseLoadSirWebviewActivity<VM : BaseWebViewModel, VB : ViewBinding> :
@@ -20,7 +25,9 @@ abstract class BaseLoadSirWebviewActivity<VM : BaseWebViewModel, VB : ViewBindin
      * Built while the base class is constructed, so an override of statePageMarginToTop runs
      * before the subclass's own fields are initialised.
      */
-    override val loadSirPage: ILoadSirPages = DefaultPages(statePageMarginToTop())
+    private val loadSirPage: ILoadSirPages = DefaultPages(statePageMarginToTop())
+
+    override fun getLoadSirPage(): ILoadSirPages = loadSirPage
 
     // 页面状态顶部-需要预留出头部的高度
     open fun statePageMarginToTop(): Int = -1
@@ -83,11 +90,10 @@ abstract class BaseLoadSirWebviewActivity<VM : BaseWebViewModel, VB : ViewBindin
         mLoadStrategy?.initSetup(viewModel, this, ::onReload)
     }
 
-    override val registerTarget: Any?
-        get() = this
+    override fun getRegisterTarget(): Any? = this
 
     override val loadingStrategy: ILoadingStrategy?
-        get() = LoadSirLoadingStrategy(this, this, registerTarget)
+        get() = LoadSirLoadingStrategy(this, this, getRegisterTarget())
 
     override fun bindingData() {
 

@@ -77,6 +77,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import wendu.dsbridge.CompletionHandler
 import wendu.dsbridge.DWebView
+import kotlin.jvm.internal.Ref
 
 /**
  * WebView Activity 基类。
@@ -202,7 +203,7 @@ abstract class BaseWebviewActivity<VM : BaseWebViewModel, VB : ViewBinding> : Ba
                     //如果不是http 就认为是 标题
                     if (!title.startsWith("http") && !title.startsWith("https")) {
                         initTitle(title, KBSkinUtil.getColorValue(KBColor.title))
-                        initBackIcon(onClick = {
+                        initBackIcon(backIconOnClick = {
                             checkAndBack()
                         })
                     }
@@ -439,10 +440,10 @@ abstract class BaseWebviewActivity<VM : BaseWebViewModel, VB : ViewBinding> : Ba
         val shareAction = ShareAction.findByCode(bean.actionCode ?: -1) ?: return
         val url: String = formatDeepLinkShareUrl(bean)
 
-        val shareBean = ShareBean(title = bean.shareTitle, linkUrl = url, content = bean.shareContent, iconRes = AppUtils.getAppIconId(), local = false)
-        ShareUtil.getInstance().share(
-            activity = this, shareBean = shareBean, shareAction,
-            result = { shareRelay(); uploadShareEvent(shareAction.desc) }, { LogUtils.e("doTargetShare failed: ${bean.actionCode}") }
+        val shareBean = ShareBean(title = bean.shareTitle, shareUrl = url, desc = bean.shareContent, thumbnailUrl = AppUtils.getAppIconId(), appendTitle = false)
+        ShareUtil.share(
+            context = this, shareBean = shareBean, shareAction,
+            shareCallback = { shareRelay(); uploadShareEvent(shareAction.desc) }, DoTargetShareCallback(bean, this)
         )
     }
 
@@ -639,7 +640,7 @@ abstract class BaseWebviewActivity<VM : BaseWebViewModel, VB : ViewBinding> : Ba
 
             TheRouter.get(IPlayerCommentService::class.java)?.showPlayerCommentDialog(
                 this@BaseWebviewActivity, jsWorldCupPlayerCommentDialogBean.team_id.toString(), jsWorldCupPlayerCommentDialogBean.player_id, jsWorldCupPlayerCommentDialogBean.comment_id,
-                {}
+                WorldCupPlayerCommentCallback
             )
         }
 
@@ -652,7 +653,7 @@ abstract class BaseWebviewActivity<VM : BaseWebViewModel, VB : ViewBinding> : Ba
             val jsShareBean = Gson().fromJson(msg.toString(), JSShareBean::class.java) ?: return
             try {
                 val url = formatDeepLinkShareUrl(jsShareBean)
-                val shareBean = ShareBean(title = jsShareBean.shareTitle, linkUrl = url, content = jsShareBean.shareContent, iconRes = AppUtils.getAppIconId(), local = true)
+                val shareBean = ShareBean(title = jsShareBean.shareTitle, shareUrl = url, desc = jsShareBean.shareContent, thumbnailUrl = AppUtils.getAppIconId(), appendTitle = true)
                 // 显示分享面板
                 ShareDialogV2.show4(ActivityUtils.getTopActivity(), shareBean, { shareRelay() })
             } catch (e: Exception) {
@@ -679,7 +680,7 @@ abstract class BaseWebviewActivity<VM : BaseWebViewModel, VB : ViewBinding> : Ba
          */
         @JavascriptInterface
         fun getUserToken(msg: Any): String? {
-            return UserInfoStore.instance.userToken2
+            return UserInfoStore.instance.getUserToken2()
         }
 
         /**
@@ -782,6 +783,7 @@ abstract class BaseWebviewActivity<VM : BaseWebViewModel, VB : ViewBinding> : Ba
                     var price = jsUnlockBean.price
                     viewModel.checkPayMoney(price) {
                         LogUtils.i("nativeUnlockGoods: price=$price, bean=$jsUnlockBean")
+                        UnlockGoodsPriceAction(this@BaseWebviewActivity, Ref.IntRef().apply { element = price }, jsUnlockBean).invoke()
                     }
                 }
             } catch (e: Exception) {
@@ -845,7 +847,7 @@ abstract class BaseWebviewActivity<VM : BaseWebViewModel, VB : ViewBinding> : Ba
             val msg = msg as? JSONObject ?: return
             val jsShowLoadingBean = Gson().fromJson(msg.toString(), JSShowLoadingBean::class.java) ?: return
             viewModel.viewModelScope.launch {
-                viewModel.updateLoading(jsShowLoadingBean)
+                NativeShowLoadingHandler(jsShowLoadingBean, this@BaseWebviewActivity).handle()
             }
         }
 

@@ -751,3 +751,6 @@ abstract class BaseWebviewFragment<VM : BaseWebViewModel, VB : ViewBinding> : Ba
         )
     }
 }
+
+/** 在 [MsgWatcher.observe] 块中订阅单个频道 */
+private fun MsgWatcher.onReceive(channel: String, onMessageReceive: (Bundle) -> Unit) = observeChannels(channel, onMessageReceive)

@@ -1,6 +1,7 @@
 package com.ft.garnenia.com_webview.base
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.viewModelScope
 import com.ft.garnenia.com_webview.bean.JSRequestBridgeBean
 import com.ft.garnenia.lib_base.commonservice.CommonService
 import com.ft.garnenia.lib_extension.appendQuery
@@ -10,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class BridgeRequestCoroutine constructor(
         private val bean: JSRequestBridgeBean,
-        private val fragment: BaseWebviewFragment
+        private val fragment: BaseWebviewFragment<*, *>
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
@@ -23,9 +24,11 @@ class BridgeRequestCoroutine constructor(
         val realPath = appendQuery(bean.path, bean.params)
         Request(HttpX.instance.getDefaultRetrofit(), CommonService::class.java, scope,
                 BridgeRequestApi(realPath))
-                .setSuccessAction(BridgeRequestSuccess(fragment, bean))
-                .setFailAction(BridgeRequestFail(bean, fragment))
-                .setResponseAction(BridgeRequestDone(bean, fragment))
+                .setSuccessAction(ForwardBridgeResultCallback(fragment, bean))
+                .setFailAction(BridgeResultMapCallback(bean, fragment))
+                .setResponseAction(HideLoadingCallback(bean, fragment))
                 .request()
     }
 }
+
+internal suspend fun BaseWebviewFragment<*, *>.getBridgeRequestTask(bean: JSRequestBridgeBean) = BridgeRequestCoroutine(bean, this)(viewModel.viewModelScope)

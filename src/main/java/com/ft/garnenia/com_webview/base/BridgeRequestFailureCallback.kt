@@ -8,12 +8,12 @@ import com.google.gson.Gson
 internal class BridgeRequestFailureCallback(
     private val bean: JSRequestBridgeBean,
     private val activity: BaseWebviewActivity<*, *>
-) : (Response) -> Unit {
+) : (Response<*>) -> Unit {
 
     /**
      * Loading is hidden only for requests that asked for it.
      */
-    override fun invoke(response: Response) {
+    override fun invoke(response: Response<*>) {
         if (bean.loading) {
             activity.viewModel.hideLoading()
         }

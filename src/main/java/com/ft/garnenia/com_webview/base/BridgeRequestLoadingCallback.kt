@@ -6,12 +6,12 @@ import com.ft.garnenia.lib_network.Response
 internal class BridgeRequestLoadingCallback(
     private val bean: JSRequestBridgeBean,
     private val activity: BaseWebviewActivity<*, *>
-) : (Response) -> Unit {
+) : (Response<*>) -> Unit {
 
     /**
      * Requests without the loading flag leave the indicator untouched.
      */
-    override fun invoke(response: Response) {
+    override fun invoke(response: Response<*>) {
         if (bean.loading) {
             activity.viewModel.hideLoading()
         }

@@ -8,12 +8,12 @@ import com.google.gson.Gson
 internal class BridgeRequestSuccessCallback(
     private val activity: BaseWebviewActivity<*, *>,
     private val bean: JSRequestBridgeBean
-) : (Response) -> Unit {
+) : (Response<*>) -> Unit {
 
     /**
      * The true flag marks success to the page. Loading is not hidden here.
      */
-    override fun invoke(result: Response) {
+    override fun invoke(result: Response<*>) {
         activity.callBridgeRequestResult(
             bean, result, true
         )

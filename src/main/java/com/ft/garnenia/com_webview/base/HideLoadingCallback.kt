@@ -3,17 +3,17 @@ package com.ft.garnenia.com_webview.base
 import com.ft.garnenia.com_webview.bean.JSRequestBridgeBean
 import com.ft.garnenia.lib_network.Response
 
-private class HideLoadingCallback(
+internal class HideLoadingCallback(
     private val bean: JSRequestBridgeBean,
-    private val fragment: BaseWebviewFragment
-) : (Response) -> Unit {
+    private val fragment: BaseWebviewFragment<*, *>
+) : (Response<*>) -> Unit {
 
     /**
      * Only clears the loading indicator; the response is never forwarded to the page.
      */
-    override fun invoke(response: Response) {
+    override fun invoke(response: Response<*>) {
         if (bean.loading) {
-            fragment.getViewModel().hideLoading()
+            fragment.viewModel.hideLoading()
         }
     }
 }

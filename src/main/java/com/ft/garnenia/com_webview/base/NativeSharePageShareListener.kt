@@ -3,7 +3,7 @@ package com.ft.garnenia.com_webview.base
 import com.ft.garnenia.com_share.ShareAction
 
 private class NativeSharePageShareListener(
-    private val fragment: BaseWebviewFragment
+    private val fragment: BaseWebviewFragment<*, *>
 ) : (ShareAction) -> Unit {
 
     /**
@@ -13,3 +13,5 @@ private class NativeSharePageShareListener(
         fragment.shareRelay()
     }
 }
+
+internal fun BaseWebviewFragment<*, *>.sharePageCallback(): (ShareAction) -> Unit = NativeSharePageShareListener(this)

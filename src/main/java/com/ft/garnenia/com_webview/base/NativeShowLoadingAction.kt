@@ -5,7 +5,7 @@ import com.ft.garnenia.com_webview.bean.JSShowLoadingBean
 
 private class NativeShowLoadingAction(
     private val bean: JSShowLoadingBean,
-    private val fragment: BaseWebviewFragment
+    private val fragment: BaseWebviewFragment<*, *>
 ) {
 
     suspend fun run() {
@@ -13,10 +13,12 @@ private class NativeShowLoadingAction(
         // pending spinner still clears.
         if (bean.show_loading) {
             if (fragment.lifecycle.currentState == Lifecycle.State.RESUMED) {
-                fragment.getViewModel().showLoading()
+                fragment.viewModel.showLoading()
             }
         } else {
-            fragment.getViewModel().hideLoading()
+            fragment.viewModel.hideLoading()
         }
     }
 }
+
+internal suspend fun BaseWebviewFragment<*, *>.showLoadingTask(bean: JSShowLoadingBean) = NativeShowLoadingAction(bean, this).run()

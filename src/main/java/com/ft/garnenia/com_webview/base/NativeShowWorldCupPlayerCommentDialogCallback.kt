@@ -8,3 +8,5 @@ private object NativeShowWorldCupPlayerCommentDialogCallback : (Long, Int) -> Un
     override fun invoke(p1: Long, p2: Int) {
     }
 }
+
+internal fun playerCommentDialogCallback(): (Long, Int) -> Unit = NativeShowWorldCupPlayerCommentDialogCallback

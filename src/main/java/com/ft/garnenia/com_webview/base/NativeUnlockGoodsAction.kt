@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * The price is read from the IntRef when the action runs, so later updates to it are seen.
  */
 private class NativeUnlockGoodsAction(
-    private val fragment: BaseWebviewFragment,
+    private val fragment: BaseWebviewFragment<*, *>,
     private val schemePrice: Ref.IntRef,
     private val unlockBean: JSUnlockBean
 ) : () -> Unit {
@@ -29,3 +29,6 @@ private class NativeUnlockGoodsAction(
         ) { coupon -> NativeUnlockGoodsCouponCallback(fragment, unlockBean).invoke(coupon) }
     }
 }
+
+internal fun BaseWebviewFragment<*, *>.unlockGoodsCallback(unlockBean: JSUnlockBean): () -> Unit =
+    NativeUnlockGoodsAction(this, Ref.IntRef().apply { element = unlockBean.price }, unlockBean)

@@ -3,8 +3,8 @@ package com.ft.garnenia.com_webview.base
 import com.ft.garnenia.com_webview.bean.JSUnlockBean
 import com.ft.garnenia.lib_base.feature.coupons.bean.CouponBean
 
-private class NativeUnlockGoodsCouponCallback(
-    private val fragment: BaseWebviewFragment,
+internal class NativeUnlockGoodsCouponCallback(
+    private val fragment: BaseWebviewFragment<*, *>,
     private val unlockBean: JSUnlockBean
 ) : (CouponBean?) -> Unit {
 
@@ -13,7 +13,7 @@ private class NativeUnlockGoodsCouponCallback(
      * reports through the paid callback.
      */
     override fun invoke(coupon: CouponBean?) {
-        fragment.getViewModel().buyScheme(
+        fragment.viewModel.buyScheme(
             unlockBean.goodId,
             unlockBean.couponIds,
             NativeUnlockGoodsPaidCallback(fragment, unlockBean)

@@ -6,8 +6,8 @@ import com.ft.garnenia.lib_base.user.UserInfoStore
 import com.ft.garnenia.lib_track.tools.TrackTool
 import wendu.dsbridge.DWebView
 
-private class NativeUnlockGoodsPaidCallback(
-    private val fragment: BaseWebviewFragment,
+internal class NativeUnlockGoodsPaidCallback(
+    private val fragment: BaseWebviewFragment<*, *>,
     private val unlockBean: JSUnlockBean
 ) :
     (GoodsPayResultBean?) -> Unit {

@@ -1,6 +1,7 @@
 package com.ft.garnenia.com_webview.base
 
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.viewModelScope
 import com.ft.garnenia.com_webview.bean.JSRequestBridgeBean
 import com.ft.garnenia.lib_base.commonservice.CommonService
 import com.ft.garnenia.lib_network.HttpX
@@ -10,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class PostBridgeCoroutine constructor(
         private val bean: JSRequestBridgeBean,
-        private val fragment: BaseWebviewFragment
+        private val fragment: BaseWebviewFragment<*, *>
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
@@ -31,3 +32,5 @@ class PostBridgeCoroutine constructor(
     }
 
 }
+
+internal suspend fun BaseWebviewFragment<*, *>.postBridgeRequestTask(bean: JSRequestBridgeBean) = PostBridgeCoroutine(bean, this)(viewModel.viewModelScope)

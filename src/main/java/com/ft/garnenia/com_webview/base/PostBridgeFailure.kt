@@ -7,10 +7,10 @@ import com.google.gson.Gson
 
 class PostBridgeFailure constructor(
         private val bean: JSRequestBridgeBean,
-        private val fragment: BaseWebviewFragment
-) : (Response) -> Unit {
+        private val fragment: BaseWebviewFragment<*, *>
+) : (Response<*>) -> Unit {
 
-    override fun invoke(error: Response) {
+    override fun invoke(error: Response<*>) {
         if (bean.loading) {
             fragment.viewModel.hideLoading()
         }

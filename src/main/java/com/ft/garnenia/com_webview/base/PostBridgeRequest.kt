@@ -10,7 +10,7 @@ import com.ft.garnenia.lib_network.configcenter.ConfigCenter
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 
-private fun BaseWebviewActivity.runPostBridgeRequest(scope: CoroutineScope, bean: JSRequestBridgeBean) {
+private fun BaseWebviewActivity<*, *>.runPostBridgeRequest(scope: CoroutineScope, bean: JSRequestBridgeBean) {
     if (bean.loading) {
         viewModel.showLoading()
     }
@@ -21,15 +21,15 @@ private fun BaseWebviewActivity.runPostBridgeRequest(scope: CoroutineScope, bean
     Request(HttpX.instance.defaultRetrofit, CommonService::class.java, scope, { _, service ->
         service.postUrl(url, params)
     })
-        .setSuccessAction(object : (Response) -> Unit {
-            override fun invoke(result: Response) {
+        .setSuccessAction(object : (Response<*>) -> Unit {
+            override fun invoke(result: Response<*>) {
                 // Loading is not hidden here; only the fail and response actions hide it.
                 callBridgeRequestResult(bean, result, true)
                 Log.i("AAA", "getBridgeRequest: result=" + Gson().toJson(result))
             }
         })
-        .setFailAction(object : (Response) -> Unit {
-            override fun invoke(it: Response) {
+        .setFailAction(object : (Response<*>) -> Unit {
+            override fun invoke(it: Response<*>) {
                 if (bean.loading) {
                     viewModel.hideLoading()
                 }
@@ -39,8 +39,8 @@ private fun BaseWebviewActivity.runPostBridgeRequest(scope: CoroutineScope, bean
                 Log.i("AAA", "getBridgeRequest: fail=" + Gson().toJson(it))
             }
         })
-        .setResponseAction(object : (Response) -> Unit {
-            override fun invoke(it: Response) {
+        .setResponseAction(object : (Response<*>) -> Unit {
+            override fun invoke(it: Response<*>) {
                 if (bean.loading) {
                     viewModel.hideLoading()
                 }

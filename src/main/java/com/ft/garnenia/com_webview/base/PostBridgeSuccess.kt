@@ -4,14 +4,14 @@ import com.ft.garnenia.com_webview.bean.JSRequestBridgeBean
 import com.ft.garnenia.lib_network.Response
 
 class PostBridgeSuccess constructor(
-        private val fragment: BaseWebviewFragment,
+        private val fragment: BaseWebviewFragment<*, *>,
         private val bean: JSRequestBridgeBean
-) : (Response) -> Unit {
+) : (Response<*>) -> Unit {
 
     /**
      * The whole response goes to the page as a success. PostBridgeComplete hides the loader.
      */
-    override fun invoke(data: Response) {
+    override fun invoke(data: Response<*>) {
         fragment.callBridgeRequestResult(bean, data, true)
     }
 }

@@ -15,7 +15,7 @@ import org.json.JSONObject
 
 class SaveImageToAlbumPermissionCallback(
     private val jsonObj: JSONObject,
-    private val fragment: BaseWebviewFragment
+    private val fragment: BaseWebviewFragment<*, *>
 ) : OnPermissionCallback {
 
     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
@@ -53,3 +53,5 @@ class SaveImageToAlbumPermissionCallback(
         }
     }
 }
+
+internal fun saveImageCallback(jsonObj: JSONObject, fragment: BaseWebviewFragment<*, *>) = SaveImageToAlbumPermissionCallback(jsonObj, fragment)

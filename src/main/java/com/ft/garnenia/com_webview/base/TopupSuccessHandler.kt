@@ -4,7 +4,7 @@ import android.os.Bundle
 import wendu.dsbridge.DWebView
 
 class TopupSuccessHandler constructor(
-        private val fragment: BaseWebviewFragment
+        private val fragment: BaseWebviewFragment<*, *>
 ) : (Bundle) -> Unit {
 
     override fun invoke(bundle: Bundle) {

@@ -3,12 +3,16 @@ package com.ft.garnenia.com_webview.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.jalrevik.lib_multilanguage.provider.MLang
+import com.ft.garnenia.com_webview.bean.JSRequestBridgeBean
 import com.ft.garnenia.lib_base.bean.GoodsPayResultBean
 import com.ft.garnenia.lib_base.commonservice.CommonService
 import com.ft.garnenia.lib_base.user.UserInfoStore
+import com.ft.garnenia.lib_extension.appendQuery
 import com.ft.garnenia.lib_base.vm.BaseViewModel
 import com.ft.garnenia.lib_localstore.AppInitStore
+import com.ft.garnenia.lib_network.HttpX
 import com.ft.garnenia.lib_network.Service
+import com.ft.garnenia.lib_network.configcenter.ConfigCenter
 import com.ft.garnenia.lib_util.ToastUtil
 import com.therouter.TheRouter
 
@@ -109,5 +113,28 @@ open class BaseWebViewModel : BaseViewModel() {
             .setResponseAction { hideLoading() }
             .setCheckAction { false }
             .request()
+    }
+
+    /**
+     * H5 经原生发起的 GET 请求：参数拼到 path 的查询串上，返回接口的 data；失败时抛出异常
+     */
+    suspend fun bridgeGetRequest(bean: JSRequestBridgeBean): Any = bridgeRequest(bean) {
+        it.fetchUrl(bean.path.appendQuery(bean.params))
+    }
+
+    /**
+     * H5 经原生发起的 POST 请求：参数作为请求体发往 服务地址 + path
+     */
+    suspend fun bridgePostRequest(bean: JSRequestBridgeBean): Any? = bridgeRequest(bean) {
+        it.postUrl(ConfigCenter.instance.serverUrl + bean.path, bean.params)
+    }
+
+    private suspend fun <R> bridgeRequest(bean: JSRequestBridgeBean, api: suspend (CommonService) -> R): R {
+        if (bean.loading) showLoading()
+        try {
+            return api(HttpX.instance.defaultRetrofit.create(CommonService::class.java))
+        } finally {
+            if (bean.loading) hideLoading()
+        }
     }
 }

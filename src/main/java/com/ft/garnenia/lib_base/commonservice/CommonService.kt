@@ -90,7 +90,7 @@ interface CommonService {
      * The result is a nullable HashMap, so callers have to handle a null body.
      */
     @POST
-    suspend fun postUrl(@Url url:String,@Body body:Map<String, @JvmSuppressWildcards Any>):HashMap<String, @JvmSuppressWildcards Any>?
+    suspend fun postUrl(@Url url:String,@Body body:Map<String, @JvmSuppressWildcards Any?>):HashMap<String, @JvmSuppressWildcards Any>?
 
     @GET("/api/v1/coupons")
     suspend fun getCoupons(@Query("status") type:Int,@Query("goods_id") goodsId:Long): List<CouponBean>

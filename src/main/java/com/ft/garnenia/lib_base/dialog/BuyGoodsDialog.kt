@@ -178,5 +178,14 @@ class BuyGoodsDialog(
                 .show()
             return dialog
         }
+
+        fun show6(
+            context: Context,
+            goodPrice: Int,
+            balance: Long,
+            goodsType: GoodsType,
+            couponsList: List<CouponBean>? = null,
+            callBack: (coupon: CouponBean?) -> Unit
+        ): BuyGoodsDialog = show(context, goodPrice, balance, goodsType, couponsList, callBack)
     }
 }

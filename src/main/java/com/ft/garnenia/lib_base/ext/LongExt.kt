@@ -100,6 +100,12 @@ fun Long.formatLiveStartTime(pattern: String = ""): String {
 }
 
 /**
+ * 同 Long.formatLiveStartTime，时间作为参数传入的写法
+ */
+@JvmName("formatLiveStartTimeOf")
+fun formatLiveStartTime(time: Long, pattern: String = ""): String = time.formatLiveStartTime(pattern)
+
+/**
  * 同 Long.formatChatTime，时间作为参数传入的写法
  */
 @JvmName("formatChatTimeOf")

@@ -12,7 +12,7 @@ class AutoDetachFlutterFragment : FlutterBoostFragment() {
      */
     override fun finishContainer(result: MutableMap<String, Any>?) {
         if (isAdded) {
-            parentFragmentManager.u().x(this).m()
+            parentFragmentManager.beginTransaction().remove(this).commit()
         }
     }
 

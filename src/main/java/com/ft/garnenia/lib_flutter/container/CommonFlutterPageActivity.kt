@@ -17,8 +17,8 @@ class CommonFlutterPageActivity : FlutterBoostActivity(){
         super.onCreate(savedInstanceState)
 
         ImmersionBar.with(this)
-            .b3(true)
-            .i1()
+            .statusBarDarkFont(true)
+            .init()
 
     }
 }

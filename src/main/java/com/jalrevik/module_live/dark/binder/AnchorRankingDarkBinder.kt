@@ -38,11 +38,10 @@ class AnchorRankingDarkBinder(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun convertItem(
-        binding: ItemLiveAnchorRanking2Binding,
+    override fun ItemLiveAnchorRanking2Binding.convertItem(
         item: AnchorWarrper
     ) {
-        binding.run {
+        run {
             tvAnchorName.applyTextColor(KBColor.reversal)
             tvAnchorRankingNum.applyTextColor(KBColor.subtitle)
             tvAnchorValue.applyTextColor(KBColor.scheme)
@@ -52,7 +51,7 @@ class AnchorRankingDarkBinder(
             tvAnchorName.text = item.bean.anchorName
             //value数值
             //如果是中文，百进制为万，小于万直接显示，大于万就显示万
-            tvAnchorValue.text = if (iLangProvider.isChinese) {
+            tvAnchorValue.text = if (iLangProvider.isChinese()) {
                 // Strict greater-than: 10000 shows as "10000" and 12345 as "1.2万". Locale.ENGLISH
                 // keeps a dot as the decimal separator whatever the device locale.
                 if ((item.bean.totalAmount ?: 0) > 10000) {
@@ -98,7 +97,7 @@ class AnchorRankingDarkBinder(
             }
             viewLine.setBackgroundColor(Color.BLACK)
             //关闭lottie
-            slAnchorAvatarBg.A()
+            slAnchorAvatarBg.cancelAnimation()
             // Hidden on every bind and shown again only in the live branch, so a recycled row
             // never keeps the previous anchor's avatar background.
             slAnchorAvatarBg.setVisibleOrInvisible(false)
@@ -115,10 +114,10 @@ class AnchorRankingDarkBinder(
                 tvNextLiveTime.setVisibleIf(false)
                 slAnchorAvatarBg.setVisibleOrInvisible(true)
                 slAnchorAvatarBg.setAnimation("expert_head.json")
-                slAnchorAvatarBg.B()
+                slAnchorAvatarBg.playAnimation()
                 //按语言选择直播中文字图片
                 ivLiveStateText.setImageResource(
-                    if (iLangProvider.isChinese) {
+                    if (iLangProvider.isChinese()) {
                         R.drawable.ic_live_living_text
                     } else {
                         R.drawable.ic_live_living_text_foreign

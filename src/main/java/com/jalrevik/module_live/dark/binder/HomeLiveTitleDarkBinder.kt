@@ -13,11 +13,10 @@ import com.ft.garnenia.module_live.databinding.ItemHomeLiveTitleDarkBinding
 class HomeLiveTitleDarkBinder : SLQuickItemBinderV2<HomeLiveTitleDarkWrapper,
         ItemHomeLiveTitleDarkBinding>() {
 
-    override fun convertItem(
-        binding: ItemHomeLiveTitleDarkBinding,
+    override fun ItemHomeLiveTitleDarkBinding.convertItem(
         item: HomeLiveTitleDarkWrapper
     ) {
-        binding.run {
+        run {
             tvLivingTitleTip.applyTextColor(KBColor.reversal)
             // Set on every bind from showAnimator, so a recycled row never keeps the previous icon
             // visibility.

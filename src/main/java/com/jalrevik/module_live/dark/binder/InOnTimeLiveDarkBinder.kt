@@ -39,7 +39,7 @@ class InOnTimeLiveDarkBinder(
     ) {
         // A new list and adapter are built on every bind, so the click lambdas capture the item
         // being bound.
-        val data = ObservableAdapterList<LiveCommentatorDarkWarrper>()
+        val data = ObservableAdapterList<Any>()
         val commentatorAdapter = SLBaseBinderAdapter(data)
         commentatorAdapter.addItemBinder(
             LiveCommentatorDarkWarrper::class.java,
@@ -56,9 +56,9 @@ class InOnTimeLiveDarkBinder(
             n0(KBColor.reversal.getSkinColor(0.15f))
             R()
         }
-        tvPresale.f(
+        tvPresale.applySolidColor(
             KBSkinUtil.colorListOf(
-                normal = KBColor.warn
+                colorType = KBColor.warn
             )
         )
         leftTeamName.applyTextColor(KBColor.reversal)
@@ -91,14 +91,14 @@ class InOnTimeLiveDarkBinder(
             // 1700000000000. A missing video or start time falls back to 0.
             tvLiveTime.text =
                 formatChatTime((item.videos?.firstOrNull()?.liveStartTime ?: 0) * 1000L, "yyyy/MM/dd HH:mm") +
-                        " " + Instant.R((item.videos?.firstOrNull()?.liveStartTime
-                    ?: 0) * 1000L).q(ZoneId.x()).H().c1().getValue().getWeekdayName()
+                        " " + Instant.ofEpochMilli((item.videos?.firstOrNull()?.liveStartTime
+                    ?: 0) * 1000L).atZone(ZoneId.systemDefault()).toLocalDate().dayOfWeek.getValue().getWeekdayName()
         } else {
             tvLiveTime.text =
                 formatChatTime((item.matchTime ?: 0) * 1000L, "yyyy/MM/dd HH:mm") +
-                        " " + Instant.R(
+                        " " + Instant.ofEpochMilli(
                     (item.matchTime ?: 0) * 1000L
-                ).q(ZoneId.x()).H().c1().getValue().getWeekdayName()
+                ).atZone(ZoneId.systemDefault()).toLocalDate().dayOfWeek.getValue().getWeekdayName()
             clMatchInfo.setVisibleIf(true)
             showTitleName.setVisibleIf(false)
             // The first video's type decides the team sides. When it is 2, the away team goes on
@@ -118,7 +118,7 @@ class InOnTimeLiveDarkBinder(
         }
         // There is one commentator row per video, in the same order. The tapped row position is
         // therefore also the index into videos when navigating. A null videoPay becomes 0.
-        data.A(
+        data.setNewData(
             item.videos?.map {
                 LiveCommentatorDarkWarrper(it.videoPay ?: 0, it.commentators)
             }

@@ -43,12 +43,12 @@ class LiveCommentatorDarkBinder(callback:(position:Int)->Unit)
         // Chinese, while the paid badge always shows.
         if (item.videoPay == 0) {
             tvCommentatorName.applyTextColor(KBColor.assistant1)
-            slCommentatorRoot.strokeColor = KBSkinUtil.getColorValue(KBColor.assistant1)
+            slCommentatorRoot.setStrokeColor(KBSkinUtil.getColorValue(KBColor.assistant1))
             ivPayState.setVisibleIf(iLangProvider.isChinese())
             ivPayState.setImageResource(R.drawable.ic_live_free)
         } else {
             tvCommentatorName.applyTextColor(KBColor.warn)
-            slCommentatorRoot.strokeColor = KBSkinUtil.getColorValue(KBColor.warn)
+            slCommentatorRoot.setStrokeColor(KBSkinUtil.getColorValue(KBColor.warn))
             ivPayState.setVisibleIf(true)
             ivPayState.setImageResource(R.drawable.ic_live_charge)
         }

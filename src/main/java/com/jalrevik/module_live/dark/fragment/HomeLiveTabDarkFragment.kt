@@ -58,7 +58,7 @@ class HomeLiveTabDarkFragment : BaseLoadSirFragment<HomeLiveDarkVm, FragmentHome
      * so in-place edits such as the follow toggle below appear after a notify call.
      */
     private val liveAdapter: SLBaseBinderAdapter by lazy {
-        SLBaseBinderAdapter(viewModel.getAdapterList()).apply {
+        SLBaseBinderAdapter(viewModel.adapterList).apply {
             loadMoreModule.loadMoreView = MultiLangLoadMoreView()
             addItemBinder(HomeLiveTitleDarkWrapper::class.java, HomeLiveTitleDarkBinder())
             addItemBinder(LivingListDarkWarrper::class.java, LivingListDarkBinder())
@@ -68,8 +68,8 @@ class HomeLiveTabDarkFragment : BaseLoadSirFragment<HomeLiveDarkVm, FragmentHome
         }
     }
 
-    override val isDarkModel: Boolean
-        get() = true
+    override fun isDarkModel(): Boolean
+        = true
 
     var appStatusListener: Utils.OnAppStatusChangedListener = object : Utils.OnAppStatusChangedListener {
         override fun onForeground(activity: Activity?) {
@@ -108,7 +108,7 @@ class HomeLiveTabDarkFragment : BaseLoadSirFragment<HomeLiveDarkVm, FragmentHome
     }
 
     override fun initViews() {
-        _binding?.refreshLayout?.h0(false)
+        _binding?.refreshLayout?.setEnableLoadMore(false)
         setupRefreshHeader()
         setupRecycler()
         setupPlaceholder()
@@ -153,11 +153,11 @@ class HomeLiveTabDarkFragment : BaseLoadSirFragment<HomeLiveDarkVm, FragmentHome
 
                 // indexOfFirst returns -1 when no loaded row carries this matchId. The range check
                 // keeps the cast and write from running in that case.
-                val itemPosition = viewModel.getAdapterList().indexOfFirst {
+                val itemPosition = viewModel.adapterList.indexOfFirst {
                     it is InOnTimeLiveDarkBean && it.matchId == matchId
                 }
-                if (itemPosition in 0..viewModel.getAdapterList().lastIndex) {
-                    (viewModel.getAdapterList()[itemPosition] as InOnTimeLiveDarkBean).subscribed = followed
+                if (itemPosition in 0..viewModel.adapterList.lastIndex) {
+                    (viewModel.adapterList[itemPosition] as InOnTimeLiveDarkBean).subscribed = followed
                 }
 
                 liveAdapter.notifyItemChanged(itemPosition)
@@ -198,7 +198,7 @@ class HomeLiveTabDarkFragment : BaseLoadSirFragment<HomeLiveDarkVm, FragmentHome
         _binding?.let { binding ->
             if (viewModel.topLoaded.value == true) {
                 binding.rvLive.scrollToTop()
-                binding.refreshLayout.O()
+                binding.refreshLayout.autoRefresh()
             }
         }
     }
@@ -206,8 +206,8 @@ class HomeLiveTabDarkFragment : BaseLoadSirFragment<HomeLiveDarkVm, FragmentHome
     private fun setupRefreshHeader() {
         val header = GarneNiaRefreshHeader(requireContext())
         header.initWithStyle(requireContext(), true)
-        binding.refreshLayout.s(header)
-        binding.refreshLayout.h0(false)
+        binding.refreshLayout.setRefreshHeader(header)
+        binding.refreshLayout.setEnableLoadMore(false)
     }
 
     private fun navigateToExpertDetail(wrraper: ExpertLivingWrraper) {
@@ -272,7 +272,7 @@ class HomeLiveTabDarkFragment : BaseLoadSirFragment<HomeLiveDarkVm, FragmentHome
 
     override fun fitsLayoutOverlap() {
         super.fitsLayoutOverlap()
-        ImmersionBar.D2(this, binding.view)
+        ImmersionBar.setTitleBar(this, binding.view)
     }
 
     override fun onResume() {
@@ -296,7 +296,7 @@ class HomeLiveTabDarkFragment : BaseLoadSirFragment<HomeLiveDarkVm, FragmentHome
         AppUtils.unregisterAppStatusChangedListener(appStatusListener)
     }
 
-    override fun loadingSkeletonPage(): LoadSirPageWrapper<out Callback?> {
+    override fun loadingSkeletonPage(): LoadSirPageWrapper<out Callback> {
         // Uses the dark skeleton drawable to match isDarkModel.
         return LoadSirPageWrapper(DefSkeletonCallBack(-1, R.drawable.bg_skeleton_live_dark, true))
     }

@@ -64,8 +64,8 @@ class LiveRankingDarkFragment : BaseLoadSirFragment<LiveRankingVM, FragmentLiveR
     /**
      * Each access builds a new proxy around the same refresh layout.
      */
-    override val loadMoreProxy: ILoadMoreAble get() = SLSingleSmartRefreshProxy(binding.refreshLayout)
-    override val registerTarget: Any? get() = binding.refreshLayout
+    override fun getLoadMoreProxy(): ILoadMoreAble = SLSingleSmartRefreshProxy(binding.refreshLayout)
+    override fun getRegisterTarget(): Any? = binding.refreshLayout
 
     /**
      * Resolved on first use. If no ILangProvider is registered with TheRouter, the first call to
@@ -86,7 +86,7 @@ class LiveRankingDarkFragment : BaseLoadSirFragment<LiveRankingVM, FragmentLiveR
     override fun fitsLayoutOverlap() {
         super.fitsLayoutOverlap()
         // 设置沉浸式布局
-        ImmersionBar.D2(this, binding.view)
+        ImmersionBar.setTitleBar(this, binding.view)
     }
 
     override fun applySkin() {
@@ -188,7 +188,7 @@ class LiveRankingDarkFragment : BaseLoadSirFragment<LiveRankingVM, FragmentLiveR
             loadMoreModule.loadMoreView = MultiLangLoadMoreView()
             addItemBinder(AnchorWarrper::class.java,
                 AnchorRankingDarkBinder("直播",
-                    "明星主播", onFollowStateChanged = { bean -> followAnchor(bean) }) { isIng, expertId, sourcePage, sourceTab, flag ->
+                    "明星主播", followCallBack = { bean -> followAnchor(bean) }) { isIng, expertId, sourcePage, sourceTab, flag ->
                     if (isIng) {
                         viewModel.fetchLivingStatus(expertId, sourcePage, sourceTab, -1)
                     } else {
@@ -249,7 +249,7 @@ class LiveRankingDarkFragment : BaseLoadSirFragment<LiveRankingVM, FragmentLiveR
     }
 
     override fun initViews() {
-        _binding?.refreshLayout?.h0(false)
+        _binding?.refreshLayout?.setEnableLoadMore(false)
         initRefreshHeader()
         applySkin()
         initBottomRank()
@@ -331,7 +331,7 @@ class LiveRankingDarkFragment : BaseLoadSirFragment<LiveRankingVM, FragmentLiveR
         binding.refreshLayout.setRefreshHeader(GarneNiaRefreshHeader(requireContext()).apply {
             initWithStyle(requireContext(), true)
         })
-        binding.refreshLayout.h0(false)
+        binding.refreshLayout.setEnableLoadMore(false)
     }
 
     private fun initBottomRank() {
@@ -439,11 +439,11 @@ class LiveRankingDarkFragment : BaseLoadSirFragment<LiveRankingVM, FragmentLiveR
         }
         // The lottie view is reset at the start of every bind so a recycled live state never
         // carries over. The not-live branch repeats this before hiding the other live views.
-        slLivingState.A()
+        slLivingState.cancelAnimation()
         slLivingState.setVisibleOrInvisible(false)
         if (bean.liveUrl.isNullOrEmpty()) {
             // 未直播
-            slLivingState.A()
+            slLivingState.cancelAnimation()
             slLivingState.setVisibleOrInvisible(false)
             ivLivingState.setVisibleIf(false)
             sclAnchorAvatar.setVisibleOrInvisible(true)
@@ -466,7 +466,7 @@ class LiveRankingDarkFragment : BaseLoadSirFragment<LiveRankingVM, FragmentLiveR
             nextLiveTime.setVisibleIf(false)
             slLivingState.setVisibleOrInvisible(true)
             slLivingState.setAnimation("expert_head.json")
-            slLivingState.B()
+            slLivingState.playAnimation()
         }
         // A null isSubscribe counts as not followed. The followed state uses the 0.5 colour
         // variant and hides the plus icon.
@@ -551,7 +551,7 @@ class LiveRankingDarkFragment : BaseLoadSirFragment<LiveRankingVM, FragmentLiveR
             if (viewModel.refreshState.value == true) {
                 binding.scrollView.scrollTo(0, 0)
                 binding.root.postDelayed({
-                    binding.refreshLayout.O()
+                    binding.refreshLayout.autoRefresh()
                 }, 200)
             }
         }

@@ -25,18 +25,18 @@ class LiveVideoBinder(
     private fun openLiveDetail(item: Lives) {
         if (item.videoType == 1) {
             TheRouter.build("native/football/match/detail")
-                .withString("matchId", item.matchID)
+                .withLong("matchId", item.matchID)
                 .withBoolean("flow_balance", true)
-                .withString("liveId", item.id)
+                .withLong("liveId", item.id)
                 .navigation()
         } else if (item.videoType == 2) {
             TheRouter.build("native/baseket/match/detail")
-                .withString("matchId", item.matchID)
+                .withLong("matchId", item.matchID)
                 .withBoolean("flow_balance", true)
-                .withString("liveId", item.id)
+                .withLong("liveId", item.id)
                 .navigation()
         } else {
-            TheRouter.build("native/common/live/detail").withString("liveId", item.id).navigation()
+            TheRouter.build("native/common/live/detail").withLong("liveId", item.id).navigation()
         }
     }
 
@@ -66,11 +66,11 @@ class LiveVideoBinder(
                 onExpertClick?.invoke(holder.layoutPosition)
             }
             // Taps inside the player open the same detail page as a tap on the row.
-            livePlayer.setInnerClick(object : LiveCellPlayerView.InnerClickListener {
+            livePlayer.innerClick = object : LiveCellPlayerView.InnerClickListener {
                 override fun onClick() {
                     openLiveDetail(item)
                 }
-            })
+            }
 
             // Hide every mark first: recycled rows keep the previous item's visibility, so only
             // the marks the status below turns on stay shown.

@@ -23,22 +23,22 @@ class LiveVideoListVM : BaseViewModel() {
             it.getLiveListTab()
         }.setSuccessAction {
             // Null or empty data still publishes an empty list so observers always get a value.
-            if (it.data.isNullOrEmpty()) tabs.n(arrayListOf())
+            if (it.data.isNullOrEmpty()) tabs.setValue(arrayListOf())
             else {
                 it.data?.forEach { tab ->
-                    if (tab?.is_other() == 1) {
+                    if (tab?.is_other == 1) {
                         // Tabs marked is_other() get competition id -1 before being published.
-                        tab.setCompetition_id(-1L)
+                        tab.competition_id = -1L
                     }
                 }
-                tabs.n(it.data!!)
+                tabs.setValue(it.data!!)
             }
             listActionRefreshFinish()
             hideLoading()
         }.setFailAction {
             listActionRefreshFinish()
             hideLoading()
-            tabs.n(arrayListOf())
+            tabs.setValue(arrayListOf())
         }.setResponseAction {
         }.setToastAction {
             true
@@ -47,7 +47,7 @@ class LiveVideoListVM : BaseViewModel() {
 
     fun fetchLiveVideoList(isRefresh: Boolean) {
         // Reset first so observers see a false-to-true change when this request responds.
-        loadComplete.q(false)
+        loadComplete.postValue(false)
         if (isRefresh) {
             showLoading(true)
         } else {
@@ -75,10 +75,10 @@ class LiveVideoListVM : BaseViewModel() {
                 }
             }
             it.data?.list?.map { item ->
-                if (item.getFreeTime() > 0) {
+                if (item.freeTime > 0) {
                     // getFreeTime() is in seconds. Adding it to the SNTP-synced clock gives an
                     // absolute deadline, so 30 becomes now + 30000 ms.
-                    item.setFreeTimeDeadTime(SntpManager.getInstance().currentTimeMillis() + item.getFreeTime() * 1000)
+                    item.freeTimeDeadTime = SntpManager.getInstance().currentTimeMillis() + item.freeTime * 1000
                 }
             }
 
@@ -89,10 +89,10 @@ class LiveVideoListVM : BaseViewModel() {
                 if (adapterList.isEmpty()) {
                     showEmpty()
                 } else {
-                    hasItems.n(true)
+                    hasItems.setValue(true)
                 }
             } else {
-                adapterList.appendData(it.data!!.list)
+                adapterList.addData(it.data!!.list)
             }
         }.setFailAction {
             listActionRefreshFinish()
@@ -101,7 +101,7 @@ class LiveVideoListVM : BaseViewModel() {
         }.setResponseAction {
             listActionRefreshFinish()
             hideLoading()
-            loadComplete.q(true)
+            loadComplete.postValue(true)
         }.setToastAction {
             true
         }.request()

@@ -84,7 +84,7 @@ class AnchorRankingBinder(
         viewLine.setBackgroundColor(KBSkinUtil.getSkinColor(KBColor.cardBg))
 
         //动画
-        slAnchorAvatarBg.A()
+        slAnchorAvatarBg.cancelAnimation()
         // Hidden first, so only live anchors show the avatar animation, even on a reused view.
         slAnchorAvatarBg.setVisibleOrInvisible(false)
         if (item.bean.liveUrl.isNullOrEmpty()) {
@@ -105,7 +105,7 @@ class AnchorRankingBinder(
 
             slAnchorAvatarBg.setVisibleOrInvisible(true)
             slAnchorAvatarBg.setAnimation("expert_head.json")
-            slAnchorAvatarBg.B()
+            slAnchorAvatarBg.playAnimation()
 
             ivLiveStateText.setImageResource(
                 if (iLangProvider.isChinese()) R.drawable.ic_live_living_text

@@ -72,7 +72,7 @@ class LiveRankingFragment : BaseLoadSirFragment<LiveRankingVM, FragmentLiveRanki
         _binding?.let {
             // The top background image is hidden from the start.
             it.ivTopBg.setVisibleIf(false)
-            it.refreshLayout.h0(false)
+            it.refreshLayout.setEnableLoadMore(false)
         }
         applySkin()
         initBottomRank()
@@ -326,8 +326,8 @@ class LiveRankingFragment : BaseLoadSirFragment<LiveRankingVM, FragmentLiveRanki
             requireContext(),
             true
         )
-        binding.refreshLayout.s(refreshHeader)
-        binding.refreshLayout.h0(false)
+        binding.refreshLayout.setRefreshHeader(refreshHeader)
+        binding.refreshLayout.setEnableLoadMore(false)
     }
 
     private fun openExpertDetail(wrraper: ExpertLivingWrraper) {
@@ -402,7 +402,7 @@ class LiveRankingFragment : BaseLoadSirFragment<LiveRankingVM, FragmentLiveRanki
                 it.scrollView.scrollTo(0, 0)
                 // The refresh call waits 200 ms after the scroll to the top has been issued.
                 it.root.postDelayed({
-                    it.refreshLayout.O()
+                    it.refreshLayout.autoRefresh()
                 }, 200)
             }
         }

@@ -21,14 +21,14 @@ import com.ft.garnenia.lib_network.request
 class LiveRankingVM : BaseViewModel() {
 
     val adapter = ObservableAdapterList<Any>()
-    val anchorList = MutableLiveData<List<AnchorBean>?>()
+    val anchorList = MutableLiveData<List<AnchorBean>>()
     val refreshState = MutableLiveData<Boolean>()
     val livingStatus = MutableLiveData<ExpertLivingWrraper>() //是否在直播中状态
 
     /**
      * 引用订阅专家相关
      */
-    fun expertSubscribe(bean: AnchorBean) {
+    fun toggleSubscribe(bean: AnchorBean) {
         showLoading()
         val params = mutableMapOf<String, Any>()
         // A missing anchorId is sent as 0, while the event bundle below carries it as the string
@@ -106,32 +106,32 @@ class LiveRankingVM : BaseViewModel() {
     /**
      * 获取专家是否在直播状态
      */
-    fun fetchExpertLivingStatus(
-        anchorId: Long,
+    fun fetchLivingStatus(
+        expertId: Long,
         sourcePage: String,
         sourceTab: String,
-        subPosition: Int
+        flag: Int
     ) {
         showLoading()
         Service(CommonService::class.java, viewModelScope).setRequest {
-            it.getLivingByExpert(anchorId)
+            it.getLivingByExpert(expertId)
         }.setSuccessAction {
             //主播直播状态
             livingStatus.value = ExpertLivingWrraper(
-                anchorId,
+                expertId,
                 sourcePage,
                 sourceTab,
-                subPosition,
+                flag,
                 it.data
             )
         }.setFailAction {
             // Failure still emits a value with null data, so observers get exactly one update per
             // call.
             livingStatus.value = ExpertLivingWrraper(
-                anchorId,
+                expertId,
                 sourcePage,
                 sourceTab,
-                subPosition,
+                flag,
                 null
             )
         }.setResponseAction {

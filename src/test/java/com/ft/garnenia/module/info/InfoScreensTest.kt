@@ -22,6 +22,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 
@@ -50,6 +52,26 @@ class InfoScreensTest {
         val texts = shownTexts(root)
         assertTrue(texts.toString(), texts.containsAll(listOf("Late winner: every angle of the stoppage-time goal", "Match Desk", "01:35",
             "Live: Harbor City vs Riverside Rovers", "Coach Lee", "01:02:05")))
+    }
+
+    @Test
+    fun newsTabShowsArticlesAndVideosAndOpensAnArticle() {
+        InfoTestSupport.startApp()
+        // the home page builds a server tab of type 2 this way
+        val tab = TheRouter.build("native/information/mult").withInt("TAB", 1).withString("TAB_KEY", "hot")
+            .withString("TAB_NAME", "热门").createFragment<Fragment>()
+        val root = InfoTestSupport.host(tab!!).window.decorView
+        waitUntil { shownTexts(root).contains("Coach: we take it one match at a time") }
+        val texts = shownTexts(root)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Transfer window: three signings to watch",
+            "Keeper's triple save in the derby")))
+        // the pinned first article of a refresh is the big picture on top
+        assertTrue(texts.toString(), texts.indexOf("Harbor City beat Riverside Rovers with a late winner") in 0 until
+            texts.indexOf("Transfer window: three signings to watch"))
+        find<TextView>(root, R.id.tvArticalTitle, "Transfer window: three signings to watch")!!.performClick()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("com.ft.garnenia.module.info.activity.detail.InformationDetailActivity", intent.component!!.className)
+        assertEquals(102L, intent.getLongExtra("infoId", 0))
     }
 
     @Test

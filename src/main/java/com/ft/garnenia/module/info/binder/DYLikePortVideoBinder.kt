@@ -105,7 +105,7 @@ class DYLikePortVideoBinder(var sourcePage: String, var isInformation: Boolean) 
             }
         }
         //播放器
-        player.progressListener = {
+        player.setProgressListener {
             sbTiktok.progress = it.toInt()
         }
         sbTiktok.setOnSeekBarChangeListener(player.seekBarCallback)

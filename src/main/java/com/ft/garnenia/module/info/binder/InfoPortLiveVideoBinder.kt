@@ -3,6 +3,7 @@ package com.ft.garnenia.module.info.binder
 import android.graphics.Paint
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.example.lib_player.bean.VideoBean
+import com.example.lib_player.player.DYLivePlayerView
 import com.jalrevik.lib_multilanguage.provider.MLang
 import com.ft.garnenia.com_skin.provider.KBColor
 import com.ft.garnenia.com_skin.provider.applyTextColor
@@ -92,13 +93,13 @@ class InfoPortLiveVideoBinder(var sourcePage: String) :
                     this.coverImg = coverURL
                 }, true)
                 // Taps open the live only while liveStatus is 1. Otherwise they do nothing.
-                binding.player.setInnerClick {
+                binding.player.innerClick = object : DYLivePlayerView.InnerClickListener { override fun onClick() {
                     //1=>进行中
                     if (liveStatus != 1) {
-                        return@setInnerClick
+                        return
                     }
                     openLive()
-                }
+                } }
 
                 binding.tvLogin.onDefaultClick {
                     UserInfoStore.checkLoggedIn()

@@ -116,7 +116,7 @@ class MultVideoItemBinder : SLQuickItemBinderV4<MultVideoInfoWrapper, ItemMultVi
             }
 
         })
-        binding.videoPlayer.setInnerClick(object : VideoPlayerWithMuteView.InnerClickListener {
+        binding.videoPlayer.innerClick = object : VideoPlayerWithMuteView.InnerClickListener {
             override fun isMuted(): Boolean {
                 return this@MultVideoItemBinder.isMuted()
             }
@@ -141,7 +141,7 @@ class MultVideoItemBinder : SLQuickItemBinderV4<MultVideoInfoWrapper, ItemMultVi
                 binding.videoPlayer.startPlayLogic()
             }
 
-        })
+        }
         //点击标签跳转对应页面
         binding.clInfoMatchTip.onDefaultClick {
             // An empty tag list is ignored rather than indexed.

@@ -20,10 +20,16 @@ class HotDistributionDetailBKFragment :
     var matchId: Long = 0
     private var qbInfoBinding: LayoutHotDistributionDetailQbInfoBinding? = null
 
-    private fun renderBeanContent(bean: HotDistributionDetailBean) {}
+    /**
+     * 篮球：球本（让分、大小分）的人数
+     */
+    private fun renderBeanContent(bean: HotDistributionDetailBean) {
+        val basketball = bean.bet?.basketball
+        renderQbInfo(basketball?.qb?.rf, basketball?.qb?.dxf)
+    }
 
 
-    private fun renderBeanHeader(bean: HotDistributionDetailBean) {}
+    private fun renderBeanHeader(bean: HotDistributionDetailBean) = renderMatchInfo(bean)
 
     /**
      * Header renders before content, unlike the FT variant.

@@ -6,7 +6,9 @@ import com.ft.garnenia.com_skin.provider.KBColor
 import com.ft.garnenia.com_skin.provider.KBSkinUtil
 import com.ft.garnenia.com_skin.provider.applyTextColor
 import com.ft.garnenia.com_skin.provider.getSkinColor
+import com.ft.garnenia.lib_base.ext.formatChatTime
 import com.ft.garnenia.lib_base.ui.BaseLoadSirFragment
+import com.ft.garnenia.lib_extension.loadTeamLogo
 import com.ft.garnenia.module_scheme.databinding.FragmentHotDistributionDetailBinding
 import com.ft.garnenia.module_scheme.hotdistribution.bean.HotDistributionDetailBean
 import com.ft.garnenia.module_scheme.hotdistribution.vm.HotDistributionDetailVM
@@ -58,6 +60,38 @@ abstract class HotDistributionDetailBaseFragment :
 
 
     abstract fun onDetailLoaded(bean: HotDistributionDetailBean)
+
+    /**
+     * 比赛信息：主队在左、客队在右，赛事、开赛时间（秒），比分（未开赛显示 VS）和参与人数
+     */
+    protected fun renderMatchInfo(bean: HotDistributionDetailBean) {
+        val info = bean.matchInfo ?: return
+        binding.laoutMatchInfo.apply {
+            tvLeftTeamName.text = info.homeTeamName ?: ""
+            tvRightTeamName.text = info.awayTeamName ?: ""
+            ivLeftTeamLogo.loadTeamLogo(info.homeTeamLogo)
+            ivRightTeamLogo.loadTeamLogo(info.awayTeamLogo)
+            tvLeagueLogo.loadTeamLogo(info.competitionLogo)
+            tvLeagueName.text = info.competitionName ?: ""
+            tvMatchTime.text = formatChatTime((info.matchTime ?: 0) * 1000L, "MM/dd HH:mm")
+            tvMatchScore.text = if ((info.statusId ?: 0) <= 1) "VS" else "${info.homeNormalScore ?: 0} : ${info.awayNormalScore ?: 0}"
+            tvRecommendNum.text = "${bean.contentCount ?: 0}"
+        }
+    }
+
+    /**
+     * 球本（让球/让分、大小球/大小分）两栏的人数：first 为上盘/大，second 为下盘/小
+     */
+    protected fun renderQbInfo(concede: List<Int>?, sizes: List<Int>?) {
+        binding.laoutQBInfo.apply {
+            tvConcedePointsWinValue.text = "${concede?.getOrNull(0) ?: 0}"
+            tvConcedePointsFailValue.text = "${concede?.getOrNull(1) ?: 0}"
+            styleBetItem(1, slConcedePointsWin, tvConcedePointsWinTip, tvConcedePointsWinValue, concede?.getOrNull(0) ?: 0)
+            styleBetItem(2, slConcedePointsFail, tvConcedePointsFailTip, tvConcedePointsFailValue, concede?.getOrNull(1) ?: 0)
+            styleBetItem(1, slSizesBallsBig, tvSizesBallsBigTip, tvSizesBallsBigValue, sizes?.getOrNull(0) ?: 0)
+            styleBetItem(2, slSizesBallsSmall, tvSizesBallsSmallTip, tvSizesBallsSmallValue, sizes?.getOrNull(1) ?: 0)
+        }
+    }
     abstract fun setQbTipTexts()
     abstract fun hideBdContainer()
     abstract fun addQbInfoView()

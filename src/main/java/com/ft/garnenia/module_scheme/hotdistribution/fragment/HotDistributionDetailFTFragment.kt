@@ -23,11 +23,33 @@ class HotDistributionDetailFTFragment :
     @JvmField
     var matchId: Long = 0
     private var jzFbInfoBinding: LayoutHotDistributionDetailJzFbInfoBinding? = null
-    private fun renderBeanFooter(bean: HotDistributionDetailBean) {}
+    private fun renderBeanFooter(bean: HotDistributionDetailBean) {
+        binding.tvBottomTip.text = "热度分布为购买该场方案的人数统计，仅供参考"
+    }
 
-    private fun renderBeanContent(bean: HotDistributionDetailBean) {}
+    /**
+     * 足球：球本（让球、大小球）、北单（胜/负）、竞彩（胜平负、让球胜平负）的人数
+     */
+    private fun renderBeanContent(bean: HotDistributionDetailBean) {
+        val football = bean.bet?.football
+        renderQbInfo(football?.qb?.rq, football?.qb?.dxq)
+        bdInfoBinding?.let {
+            it.tvBDContentWinValue.text = "${football?.bd?.getOrNull(0) ?: 0}人"
+            it.tvBDContentFailValue.text = "${football?.bd?.getOrNull(1) ?: 0}人"
+        }
+        jzFbInfoBinding?.let {
+            val sf = football?.jz?.sf
+            val rq = football?.jz?.rq
+            it.tvWinFailWinTip.text = "胜 ${sf?.getOrNull(0) ?: 0}人"
+            it.tvWinFailDrawTip.text = "平 ${sf?.getOrNull(1) ?: 0}人"
+            it.tvWinFailFailTip.text = "负 ${sf?.getOrNull(2) ?: 0}人"
+            it.tvJCConcedePointsWinTip.text = "让胜 ${rq?.getOrNull(0) ?: 0}人"
+            it.tvJCConcedePointsDrawTip.text = "让平 ${rq?.getOrNull(1) ?: 0}人"
+            it.tvJCConcedePointsFailTip.text = "让负 ${rq?.getOrNull(2) ?: 0}人"
+        }
+    }
 
-    private fun renderBeanHeader(bean: HotDistributionDetailBean) {}
+    private fun renderBeanHeader(bean: HotDistributionDetailBean) = renderMatchInfo(bean)
 
     /**
      * Content renders first, then header, then footer. The BK variant renders the header first.

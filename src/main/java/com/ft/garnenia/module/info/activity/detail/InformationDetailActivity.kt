@@ -84,7 +84,7 @@ class InformationDetailActivity :
         }
         // 绑定赞结果
         viewModel.supportResultLiveData.observe(this) {
-            updateSupportState(it)
+            updateSupportState(it ?: return@observe)
         }
     }
 

@@ -1,0 +1,74 @@
+package com.ft.garnenia.module.info
+
+import android.app.Application
+import android.app.Activity
+import android.widget.TextView
+import com.ft.garnenia.module.info.InfoTestSupport.find
+import com.ft.garnenia.module.info.InfoTestSupport.shownTexts
+import com.ft.garnenia.module.info.InfoTestSupport.waitUntil
+import com.ft.garnenia.module.info.activity.detail.InformationDetailActivity
+import com.ft.garnenia.module.info.activity.detail.InformationVideoDetailActivity
+import com.therouter.TheRouter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class InfoDetailTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StubServer.shared()
+        }
+    }
+
+    @Before
+    fun forgetPosts() = StubServer.shared().reset()
+
+    /** Opens a route as the app does and starts the activity it asked for. */
+    private fun <T : Activity> open(cls: Class<T>, path: String, infoId: Long): T {
+        TheRouter.build(path).withLong("infoId", infoId).navigation()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    @Test
+    fun articleDetailShowsItsCountsAndALikeCountsAtOnce() {
+        InfoTestSupport.startApp(loggedIn = true)
+        val root = open(InformationDetailActivity::class.java, "native/information/detail", 101).window.decorView
+        // the bottom bar shows the article's likes and comments
+        waitUntil { find<TextView>(root, R.id.tvLikeNum)?.text == "10" }
+        assertEquals("3", find<TextView>(root, R.id.tvCommentNum)!!.text.toString())
+        find<TextView>(root, R.id.tvLikeNum)!!.performClick()
+        waitUntil { find<TextView>(root, R.id.tvLikeNum)?.text == "11" }
+        val like = StubServer.shared().stored("/api/v1/support").single().asJsonObject
+        assertEquals(101, like["object_id"].asInt)
+        assertTrue(like["is_support"].asBoolean)
+        // the comment count opens the article's comments
+        find<TextView>(root, R.id.tvCommentNum)!!.performClick()
+        waitUntil { shownTexts(root).contains("下轮主场必须拿分。") }
+    }
+
+    @Test
+    fun videoDetailShowsTheOpenedVideoAndItsComments() {
+        InfoTestSupport.startApp(loggedIn = true)
+        val root = open(InformationVideoDetailActivity::class.java, "native/information/video_detail", 201).window.decorView
+        waitUntil { shownTexts(root).contains("Late winner: every angle of the stoppage-time goal") }
+        val texts = shownTexts(root)
+        assertTrue(texts.toString(), texts.contains("@Match Desk"))
+        find<android.view.View>(root, R.id.llComment)!!.performClick()
+        waitUntil { shownTexts(root).contains("最后那脚射门太漂亮了！") }
+    }
+}
