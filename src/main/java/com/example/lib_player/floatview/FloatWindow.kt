@@ -72,14 +72,24 @@ class FloatWindow private constructor(builder: Builder) {
     }
 
     /**
-     * 显示；没有悬浮窗权限时不显示
+     * 显示；没有悬浮窗权限时先申请，授权后显示（期间已被 destroy 的不再显示）
      */
     fun show() {
         if (isShowing) {
             return
         }
         if (!FloatWindowUtil.hasFloatWindowPermission(context)) {
-            Log.w(TAG, "show: no overlay permission")
+            FloatActivity.requestPermission(context, object : PermissionListener {
+                override fun onSuccess() {
+                    if (current === this@FloatWindow) {
+                        show()
+                    }
+                }
+
+                override fun onFail() {
+                    Log.w(TAG, "show: no overlay permission")
+                }
+            })
             return
         }
         windowManager.addView(view, params)

@@ -197,7 +197,8 @@ open class LivePlayerView : StandardGSYVideoPlayer {
         val danmakuView = binding?.danmakuView ?: return
         if (danmaku == null) return
 
-        danmaku.f = tagMap
+        // A copy: addDanmakus refills one map for each entry of a batch
+        danmaku.f = HashMap(tagMap)
         danmaku.c = ""
         danmaku.n = dpToPx(2)
         danmaku.o = 1

@@ -23,7 +23,7 @@ import java.util.TreeMap
 
 object LanguageViewModel {
 
-    val service = HttpX.defaultRetrofit.create(LanguageService::class.java)
+    val service by lazy { HttpX.defaultRetrofit.create(LanguageService::class.java) }
 
     /**
      * A null list gives an empty result.

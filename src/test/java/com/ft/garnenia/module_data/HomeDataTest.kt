@@ -12,6 +12,7 @@ import com.ft.garnenia.module_data.DataTestSupport.clickText
 import com.ft.garnenia.module_data.DataTestSupport.shownTexts
 import com.ft.garnenia.module_data.DataTestSupport.shownViews
 import com.ft.garnenia.module_data.DataTestSupport.waitUntil
+import com.ft.garnenia.module_data.activity.DataFbTeamDetailActivity
 import com.ft.garnenia.module_data.activity.DataSelectLeagueActivity
 import com.ft.garnenia.module_data.activity.HomeDataActivity
 import org.junit.Assert.assertEquals
@@ -39,9 +40,12 @@ class HomeDataTest {
     @After
     fun finish() = DataTestSupport.finishAll()
 
+    private var openedHome: FragmentActivity? = null
+
     private fun openDataHome(intent: Intent? = null): FragmentActivity {
         DataTestSupport.startApp()
         val activity = DataTestSupport.launch(HomeDataActivity::class.java, intent)
+        openedHome = activity
         waitUntil { shownTexts(activity.window.decorView).contains("Riverside Rovers") }
         return activity
     }
@@ -50,6 +54,11 @@ class HomeDataTest {
     fun dataHomeShowsFootballLeaguesAndTheFirstLeaguesTable() {
         val texts = shownTexts(openDataHome().window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("Premier Cup", "Coastal League", "Harbor City", "Riverside Rovers")))
+        // a team of the table opens its team page
+        assertTrue(clickText(openedHome!!.window.decorView, "Riverside Rovers"))
+        val team = DataTestSupport.startNext(DataFbTeamDetailActivity::class.java)
+        assertEquals(90013L, team.intent.getLongExtra("teamId", 0L))
+        assertEquals("Riverside Rovers", team.intent.getStringExtra("teamNameStr"))
     }
 
     @Test

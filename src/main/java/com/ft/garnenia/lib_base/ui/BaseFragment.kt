@@ -303,6 +303,10 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment(), 
         viewModel = initializer.createViewModel(this) as VM
     }
 
+    // The call form some subclasses use; the property keeps its own getter.
+    @JvmName("requireViewModel")
+    fun getViewModel(): VM = viewModel
+
     // 记录 mViewModel 是否初始化
     fun isVMInitialized() = ::viewModel.isInitialized
 

@@ -612,7 +612,7 @@ class HomeLiveTabFragment : BaseLoadSirFragment<HomeLiveVm, FragmentHomeLiveTabB
         }
 
         // Clears the URL handed over in onPause once this screen is visible again.
-        LiveCellPlayerView.setCurrentUrl("")
+        LiveCellPlayerView.currentUrl = ""
     }
 
     override fun onPause() {
@@ -620,7 +620,7 @@ class HomeLiveTabFragment : BaseLoadSirFragment<HomeLiveVm, FragmentHomeLiveTabB
         // Stores the second address of the playing live so LiveCellPlayerView can match it later.
         if (playingPosition != -1) {
             currentLiveWrapper?.let {
-                LiveCellPlayerView.setCurrentUrl(it.bean?.addresses?.getOrNull(1)?.addrUrl.orEmpty())
+                LiveCellPlayerView.currentUrl = it.bean?.addresses?.getOrNull(1)?.addrUrl.orEmpty()
             }
         }
 

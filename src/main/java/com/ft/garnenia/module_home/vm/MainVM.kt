@@ -78,6 +78,13 @@ class MainVM : BaseViewModel() {
         }
     }
 
+    /**
+     * Hands the queue to MainActivity once every popup list is in (responseAction runs before the success action).
+     */
+    private fun publishPopups() {
+        getPopupMap()?.let { popupLiveData.value = it }
+    }
+
     private fun fetchPopups() {
         Service(MainService::class.java, viewModelScope)
             .request(CouponPopupLoader)
@@ -89,10 +96,10 @@ class MainVM : BaseViewModel() {
                     .setSuccessAction { business ->
                         addPopups(business.data?.one)
                         addPopups(business.data?.two)
+                        publishPopups()
                     }
-                    .setResponseAction {
-                        getPopupMap()?.let { popupLiveData.value = it }
-                    }
+                    .setFailAction { publishPopups() }
+                    .setResponseAction(CouponBusinessResponseIgnore)
                     .setToastAction(CouponBusinessFalseCheck)
                     .request()
             }

@@ -33,6 +33,7 @@ import retrofit2.http.Query
 /**
  * 赛事详情path，接口统一
  */
+@JvmSuppressWildcards
 interface MatchDetailService {
     /**
      * Basketball and football have parallel endpoints, and each sends the match id as the match_id

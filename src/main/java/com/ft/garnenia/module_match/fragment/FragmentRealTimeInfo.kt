@@ -92,7 +92,7 @@ class FragmentRealTimeInfo :
     override fun getData(bundle: Bundle?) {
         super.getData(bundle)
         // A missing bundle or argument gives live id 0.
-        getViewModel().updateLiveId(bundle?.getLong("LIVE_ID") ?: 0L)
+        getViewModel().matchId = bundle?.getLong("LIVE_ID") ?: 0L
     }
 
     override fun getRegisterTarget(): Any = binding.flContainer

@@ -133,8 +133,8 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
                     LIVE_MATCH_KEY to matchDetailBean,
                     CONTINUE_PLAY_KEY to continuePlay
                 )
-                setCoverCallback(showCoverCallback)
-                setDanmakuCallback(danmakuCallback)
+                setLivePreCoverListener(showCoverCallback)
+                setLiveDanmakuListener(danmakuCallback)
             }
         }
     }
@@ -190,7 +190,7 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
     // 侧边菜单上次点击的时间，1s以内点击无效
     var lastMenuClickTime = 0L
 
-    val menuAdapter: LiveSideMenuAdapter by lazy { LiveSideMenuAdapter() }
+    val menuAdapter: LiveSideMenuAdapter by lazy { LiveSideMenuAdapter { getViewModel().fetchRoomSideMenuList() } }
 
     val danmakuList = mutableListOf<CustomDanmakuBean>()
 
@@ -256,10 +256,10 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
     override fun getData(bundle: Bundle?) {
         super.getData(bundle)
         bundle?.getParcelable<Lives>(LIVE_DETAIL_KEY)?.also {
-            getViewModel().setLives(it)
+            getViewModel().setLiveInfo(it)
         }
         bundle?.getParcelable<MatchDetailBean>(LIVE_MATCH_KEY)?.also {
-            getViewModel().setMatchDetail(it)
+            getViewModel().setMatchInfo(it)
         }
     }
 
@@ -423,7 +423,7 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
         _binding?.apply {
             llExpertRealInfo.onClickQuick {
                 DialogRealTimeInfo.show(
-                    requireActivity(), getViewModel().getLives()?.id ?: 0L,
+                    requireActivity(), getViewModel().lives?.id ?: 0L,
                     if (isFullscreenMode) {
                         // Dialog height is the screen height minus 255dp in fullscreen mode and
                         // minus 211dp otherwise. Example: 2340 px at density 3 gives 2340 - 765 =
@@ -484,14 +484,14 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
         binding.sllInput.setSolidColor(0xfff5f7f9.toInt())
 
         binding.recyclerView.run {
-            val listAdapter = SLBaseBinderAdapter(getViewModel().getDataList())
+            val listAdapter = SLBaseBinderAdapter(getViewModel().dataList)
 
             listAdapter.addItemBinder(ChatRoomTxtMsgWrapper::class.java, ChatRoomTxtMsgBinder {
-                getViewModel().getLives()
+                getViewModel().lives
             })
             listAdapter.addItemBinder(
                 ChatRoomGiftMsgWrapper::class.java,
-                ChatRoomGiftMsgBinder { getViewModel().getLives() })
+                ChatRoomGiftMsgBinder { getViewModel().lives })
             listAdapter.addItemBinder(
                 ChatRoomBroadcastWrapper::class.java,
                 ChatRoomBroadcastBinder()
@@ -521,9 +521,9 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
                         // canScrollVertically(-1) is false once the list can't move further up,
                         // i.e. the top is reached.
                         if ((!recyclerView.canScrollVertically(-1) || index == 0) &&
-                            getViewModel().isCanLoadHistory()
+                            getViewModel().canLoadHistory
                         ) {
-                            getViewModel().getDataList().firstOrNull()
+                            getViewModel().dataList.firstOrNull()
                         }
                     }
                 }
@@ -541,7 +541,7 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
         // 礼物
         binding.tvGift.setSkinTextColor(KBColor.requireGold())
         binding.llGift.onClickQuick {
-            if (getViewModel().isCanEnter()) {
+            if (getViewModel().canEnterChatRoom()) {
                 showGiftDialog(defaultPosition = 0)
             }
         }
@@ -550,24 +550,24 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
         binding.tvScheme.setSkinTextColor(KBColor.requireGold())
         // The scheme entry is hidden unless the audit switch status is exactly "n". A null switch
         // hides it too.
-        if (CommonStore.getAuditSwitch()?.status != "n") {
+        if (CommonStore.getNewAuditSwitch()?.status != "n") {
             binding.llScheme.gone()
         }
         binding.llScheme.onClickQuick {
             MsgSender.getInstance().send(
                 "show_anchor_scheme_page",
                 bundleOf(
-                    "liveId" to (getViewModel().getLives()?.id ?: 0L),
-                    "expert_id" to (getViewModel().getLives()?.commentators?.getOrNull(0)?.id ?: 0L)
+                    "liveId" to (getViewModel().lives?.id ?: 0L),
+                    "expert_id" to (getViewModel().lives?.commentators?.getOrNull(0)?.id ?: 0L)
                 )
             )
 
-            val sourcePage = if (getViewModel().getMatchDetail() == null) {
+            val sourcePage = if (getViewModel().matchDetail == null) {
                 "节目详情页-直播间"
             } else {
                 "比赛详情页"
             }
-            val matchDetail = getViewModel().getMatchDetail()
+            val matchDetail = getViewModel().matchDetail
             Log.i("fetchAnchorScheme", "initViews: ${matchDetail?.matchType}")
             val params = mapOf(
                 "Um_Key_SourcePage" to sourcePage,//来源页面
@@ -583,13 +583,13 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
 
         binding.llFloatView.bind.apply {
             llAvatar.onClickQuick {
-                val sourcePage = if (getViewModel().getMatchDetail() == null) {
+                val sourcePage = if (getViewModel().matchDetail == null) {
                     "节目详情页"
                 } else {
                     "比赛详情页"
                 }
                 TheRouter.build("flutter/expert/detail")
-                    .withLong("id", getViewModel().getLives()?.commentators?.get(0)?.id ?: 0L)
+                    .withLong("id", getViewModel().lives?.commentators?.get(0)?.id ?: 0L)
                     .withString("sourcePage", sourcePage) //来源页面
                     .withString("sourceTab", "主播头像")
                     .navigation()
@@ -597,16 +597,16 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
             }
             tvFollow.onClickQuick {
                 if (UserInfoStore.checkLogin()) {
-                    getViewModel().toggleFollow()
+                    getViewModel().subscribeOrNot()
                 }
 
                 // The followed message goes out at most once, by the view model's click count, and
                 // only while the room is Going. The count increases even when the user is not
                 // logged in.
-                if (getViewModel().getFollowClickCount() > 0) return@onClickQuick
-                getViewModel().setFollowClickCount(getViewModel().getFollowClickCount() + 1)
+                if (getViewModel().refreshCount > 0) return@onClickQuick
+                getViewModel().refreshCount = getViewModel().refreshCount + 1
                 val status = LiveRoomStatus.queryByCode(
-                    getViewModel().getLives()?.liveStatus ?: -1
+                    getViewModel().lives?.liveStatus ?: -1
                 )
                 when (status) {
                     LiveRoomStatus.Going -> {
@@ -622,7 +622,7 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
 
         viewClickXInterval(binding.llFloatView, binding.flHostScheme, binding.flCover)
         trackRoomState(false)
-        startLoading()
+        loadData(LoadingType.NORMAL, true)
     }
 
     /**
@@ -632,7 +632,7 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
     private fun onRefreshLoadStateChanged() {
         binding.refreshLayout.finishRefresh()
         binding.refreshLayout.setEnableRefresh(true)
-        if (getViewModel().isCanLoadHistory()) {
+        if (getViewModel().canLoadHistory) {
             refreshHeader?.setTexts(
                 MLang.getString("Pull_down_history").toString(),
                 MLang.getString("Release_load"),
@@ -657,9 +657,9 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
      * Completion is handled in onRefreshLoadStateChanged when getHistoryLoaded emits.
      */
     private fun loadMoreHistory(it: RefreshLayout) {
-        getViewModel().fetchHistoryMsgList(
-            getViewModel().getChatRoomId(),
-            getViewModel().getLives()?.id?.toString() ?: "0"
+        getViewModel().fetchHistoryMsgListV2(
+            getViewModel().lastUpdateTime,
+            getViewModel().groupId
         )
     }
 
@@ -671,7 +671,7 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
         // Setting needFirstQuery makes the restarted polling loop query immediately instead of
         // waiting 10 s.
         needFirstQuery = true
-        startLoading(isRefresh = false)
+        loadData(LoadingType.NORMAL, false)
     }
 
     /**
@@ -699,7 +699,7 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
         // it.
         updateExpertInfoLayout()
         binding.llNotice.onClickQuick {
-            notice.link?.takeIf { it.isNotBlank() }?.let {
+            notice.jumpUrl?.takeIf { it.isNotBlank() }?.let {
                 TheRouter.build(it).navigation()
             }
         }
@@ -709,10 +709,10 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
     fun updateSchemeView(it: SchemeListItemBean?) {
         // Visible only when a scheme exists. setData still receives null so the view can reset.
         binding.flHostScheme.visibilityX(it != null)
-        binding.anchorRecommendView.setData(
+        binding.anchorRecommendView.showRecommend(
             it,
-            getViewModel().getMatchDetail(),
-            getViewModel().getLives()
+            getViewModel().matchDetail,
+            getViewModel().lives
         )
     }
 
@@ -742,8 +742,8 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
         val isReserve = list.find { it.type == 2 }
         isReserve?.also { use ->
             if (use.is_show == 1) {
-            } else menuAdapter.clearTimers()
-        } ?: menuAdapter.clearTimers()
+            } else menuAdapter.cancelCountdown()
+        } ?: menuAdapter.cancelCountdown()
         // The listener is replaced on every update and captures this call's filtered list, so
         // click positions always index the list that was just shown.
         menuAdapter.setOnItemClickListener { adapter, view, position ->
@@ -756,13 +756,13 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
             )
             itemAnimator = null
         }
-        menuAdapter.clearTimers()
+        menuAdapter.cancelCountdown()
         menuAdapter.setNewInstance(list.toMutableList())
         // continuePlay is consumed by the first menu update. A room opened through the next-live
         // jump shows the purchase dialog once, if it supports purchase unlock.
         if (continuePlay) {
             continuePlay = false
-            if (getViewModel().getLives()?.hasPurchaseUnlock() == true) {
+            if (getViewModel().lives?.hasPurchaseUnlock() == true) {
                 showPurchaseLiveDialog()
             }
         }
@@ -779,54 +779,54 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
         if (!damakuData.isNullOrEmpty()) {
             for (item in damakuData) {
                 if (item is ChatRoomTxtMsgWrapper) {
-                    when (item.msg.event) {
+                    when (item.message.event) {
                         0, 15, 16 -> //文本事件
                             addDanmaku(
                                 0,
-                                item.msg.info?.content,
+                                item.message.info?.content,
                                 "",
                                 "",
                                 0,
-                                isVip = item.msg.isVip,
-                                isAnchor = getViewModel().getLives()?.checkIsCurAnchor(item.msg.memberId) == true
+                                isVip = item.message.isVip,
+                                isAnchor = getViewModel().lives?.checkIsCurAnchor(item.message.memberId) == true
                             )
 
                         9 -> //关注主播
                             addDanmaku(
                                 1,
-                                formatNickName(item.msg.info?.nickName, item.msg.memberId),
+                                formatNickName(item.message.info?.nickName, item.message.memberId),
                                 MLang.getString("Followed_the_anchor").toString(),
                                 "",
                                 0,
-                                isVip = item.msg.isVip,
-                                isAnchor = getViewModel().getLives()?.checkIsCurAnchor(item.msg.memberId) == true
+                                isVip = item.message.isVip,
+                                isAnchor = getViewModel().lives?.checkIsCurAnchor(item.message.memberId) == true
                             )
 
                         11 -> //入场消息
                             addDanmaku(
                                 2,
-                                formatNickName(item.msg.info?.nickName, item.msg.memberId),
-                                item.msg.info?.content,
+                                formatNickName(item.message.info?.nickName, item.message.memberId),
+                                item.message.info?.content,
                                 "",
                                 0,
-                                isVip = item.msg.isVip,
-                                isAnchor = getViewModel().getLives()?.checkIsCurAnchor(item.msg.memberId) == true
+                                isVip = item.message.isVip,
+                                isAnchor = getViewModel().lives?.checkIsCurAnchor(item.message.memberId) == true
                             )
                     }
 
                 }
 
                 if (item is ChatRoomGiftMsgWrapper) {
-                    when (item.msg.event) {
+                    when (item.rawMsgValue.event) {
                         6 -> //礼物事件
                             addDanmaku(
                                 3,
-                                formatNickName(item.msg.info?.nickName, item.msg.memberId),
-                                "${MLang.getString("sent")} ${item.msg.info?.rewardName}",
-                                item.msg.info?.rewardUrl,
-                                item.msg.info?.count ?: 0,
-                                isVip = item.msg.isVip,
-                                isAnchor = getViewModel().getLives()?.checkIsCurAnchor(item.msg.memberId) == true
+                                formatNickName(item.rawMsgValue.info?.nickName, item.rawMsgValue.memberId),
+                                "${MLang.getString("sent")} ${item.rawMsgValue.info?.rewardName}",
+                                item.rawMsgValue.info?.rewardUrl,
+                                item.rawMsgValue.info?.count ?: 0,
+                                isVip = item.rawMsgValue.isVip,
+                                isAnchor = getViewModel().lives?.checkIsCurAnchor(item.rawMsgValue.memberId) == true
                             )
                     }
                 }
@@ -834,7 +834,7 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
         }
 
         if (danmakuList.isNotEmpty()) {
-            getDanmakuCallback()?.invoke(danmakuList)
+            danmakuCallback?.invoke(danmakuList)
         }
     }
 
@@ -871,12 +871,12 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
      * resets the browsing timer.
      */
     override fun showLiveInfo(liveInfo: Lives) {
-        getViewModel().finishLive()
+        getViewModel().quitChatRoom()
         trackRoomState(true)
-        getViewModel().finishLive()
-        getViewModel().setLives(liveInfo)
+        getViewModel().quitChatRoom()
+        getViewModel().setLiveInfo(liveInfo)
         trackRoomState(false)
-        LivePreviewPlayerView.liveUniJs(liveInfo.id)
+        LivePreviewPlayerView.currentVideoId = liveInfo.id
         reloadData()
     }
 
@@ -910,9 +910,9 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
      * nothing is paid. A missing purchase amount counts as 0, so any balance passes.
      */
     private fun onUserInfoUpdated(bean: UserInfoBean) {
-        if (getViewModel().getRoomId() == PURCHASE_LIVE_TYPE) {
+        if (getViewModel().roomId == PURCHASE_LIVE_TYPE) {
             // 购买直播
-            if (bean.kMoney < (getViewModel().getPurchaseData()?.amount ?: 0L)) {
+            if (bean.kMoney < (getViewModel().purchaseData?.amount ?: 0)) {
                 ToastUtil.show(MLang.getString("Insufficient_K_Gold").toString())
                 TheRouter.build("native/mine/kgold/recharge").withString("sourcePage", "直播间")
                     .navigation()
@@ -920,7 +920,7 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
                 return
             }
             // Loading stays non-cancelable until the pay result arrives through getPayGoodsResult.
-            showLoading(cancelable = false)
+            showLoading()
             getViewModel().payGoods()
         } else {
             // 直播间赠送礼物
@@ -961,8 +961,8 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
             tvCountdownTitle.text = MLang.getString("Countdown_to_Start")
 
             // The scheme and gift labels appear only when the audit state has passed.
-            if (getAuditState().isPassed()) tvScheme.show() else tvScheme.gone()
-            if (getAuditState().isPassed()) tvGift.show() else tvGift.gone()
+            if (CommonStore.getNewAuditSwitch()?.status == "n") tvScheme.show() else tvScheme.gone()
+            if (CommonStore.getNewAuditSwitch()?.status == "n") tvGift.show() else tvGift.gone()
         }
     }
 
@@ -973,8 +973,8 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
             }
 
             observeChannels(arrayOf("event_im_login_success")) {
-                getViewModel().fetchHistoryMsgList(
-                    getViewModel().getChatRoomId(), getViewModel().getLives()?.id?.toString() ?: "0"
+                getViewModel().fetchHistoryMsgListV2(
+                    getViewModel().lastUpdateTime, getViewModel().groupId
                 )
             }
 
@@ -994,34 +994,32 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
             }
 
             observeChannels(arrayOf("live_reopen_refresh")) {
-                getViewModel().getLives()?.id?.let { id ->
-                    LivePreviewPlayerView.liveUniJs(id)
+                getViewModel().lives?.id?.let { id ->
+                    LivePreviewPlayerView.currentVideoId = id
 
                     reloadData()
                 }
             }
 
             observeChannels(arrayOf("live_refresh_follow_state")) {
-                _binding?.llFloatView?.setData(getViewModel().getLives())
+                _binding?.llFloatView?.setData(getViewModel().lives)
             }
 
             observeChannels(arrayOf("EXPERT_FOLLOW_EVENT")) {
-                _binding?.llFloatView?.setData(getViewModel().getLives())
+                _binding?.llFloatView?.setData(getViewModel().lives)
             }
 
             observeChannels(arrayOf("live_refresh_scheme_info")) {
-                getViewModel().queryLiveMatchSchemes()
+                getViewModel().obtainAnchorRecommend()
             }
 
             observeChannels(arrayOf("land_live_player_danmaku")) {
-                getDanmakuCallback()?.invoke(danmakuList)
+                danmakuCallback?.invoke(danmakuList)
             }
 
             observeChannels(arrayOf("refresh_user_coupons_event")) {
                 if (!UserInfoStore.checkLogin()) return@observeChannels
-                getViewModel().queryAnchorCoupons(
-                    getViewModel().getLives()?.commentators?.firstOrNull()?.id ?: 0L
-                )
+                getViewModel().obtainAnchorCoupon {}
             }
 
             observeChannels(arrayOf("event_refresh_real_times_info_layout")) {
@@ -1029,11 +1027,11 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
             }
 
             observeChannels(arrayOf("event_refresh_real_times_info")) {
-                getViewModel().queryLiveRealTimeInfos()
+                getViewModel().fetchExpertRealTimeInfoList()
             }
             observeChannels(arrayOf("event_show_real_times_info_dialog")) {
                 DialogRealTimeInfo.show(
-                    requireActivity(), getViewModel().getLives()?.id ?: 0L,
+                    requireActivity(), getViewModel().lives?.id ?: 0L,
                     if (isFullscreenMode) {
                         ScreenUtils.getScreenHeight() - 255.dp
                     } else {
@@ -1047,59 +1045,59 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
             }
         }
 
-        observeData(getViewModel().getPurchaseCoupons()) {
+        observeData(getViewModel().couponList) {
             showPurchaseLiveDialog()
         }
-        observeData(getViewModel().getHistoryLoaded()) {
+        observeData(getViewModel().historyLoaded) {
             onRefreshLoadStateChanged()
         }
-        observeData(getViewModel().getComboList()) { }
-        observeData(getViewModel().getUserInfo()) {
+        observeData(getViewModel().anchorCombos) { }
+        observeData(getViewModel().userInfoLiveData) {
             onUserInfoUpdated(it)
         }
-        observeData(getViewModel().getAnchorCoupons()) { }
-        observeData(getViewModel().getVipEnterMsg()) {
+        observeData(getViewModel().anchorCoupons) { }
+        observeData(getViewModel().vipEnterMsg) {
             showGivenGift(it)
         }
-        observeData(getViewModel().getGiftMsg()) {
+        observeData(getViewModel().giftMsg) {
             showDrawCoupon(it)
         }
-        observeData(getViewModel().getDrawCouponMsg()) {
+        observeData(getViewModel().drawCouponMsg) {
             showWelcomeVip(it)
         }
-        observeData(getViewModel().getPayGoodsResult()) {
+        observeData(getViewModel().payGoodsResult) {
             purchaseSuccess(it)
         }
-        observeData(getViewModel().getBatchApplySuccess()) {
+        observeData(getViewModel().batchApplySuccess) {
             onCouponFetchResult(it)
         }
-        observeData(getViewModel().getRecommendScheme()) {
+        observeData(getViewModel().recommendScheme) {
             updateSchemeView(it)
         }
         // 公告
-        observeData(getViewModel().getNoticeBanner()) {
+        observeData(getViewModel().noticeBanner) {
             showNoticeView(it)
         }
-        observeData(getViewModel().getSideMenus()) {
+        observeData(getViewModel().sideMenus) {
             updateSideMenu(it)
         }
         // 弹幕
-        observeData(getViewModel().getMessageList()) {
+        observeData(getViewModel().messageList) {
             updateDanmaku(it)
         }
-        observeData(getViewModel().getConsultState()) {
+        observeData(getViewModel().consultState) {
             handleConsultState(it)
         }
-        observeData(getViewModel().getRealTimeInfos()) {
+        observeData(getViewModel().realTimeInfos) {
             updateRealTimeInfo(it)
         }
         // The binding is captured once, and onLiveStatsChanged uses this instance rather than
         // re-reading _binding.
         val binding = binding
-        observeData(getViewModel().getStats()) {
+        observeData(getViewModel().stats) {
             onLiveStatsChanged(binding, it)
         }
-        observeData(getViewModel().getGiftParams()) {
+        observeData(getViewModel().giftParams) {
             handleGiftPayment(it)
         }
     }
@@ -1120,7 +1118,7 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
                             KBColor.requireTitle()
                         )
                     )
-                    val emojiList = EmojiManager.findEmojis(content)
+                    val emojiList = EmojiManager.parseEmojiChecks(content)
                     if (emojiList.isNullOrEmpty()) {
                         setText(content)
                     } else {
@@ -1135,7 +1133,7 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
                             KBColor.requireTip()
                         )
                     )
-                    text = getViewModel().getStats().value?.getEditTextHintValue()
+                    text = getViewModel().stats.value?.editTextHint
                     tag = null
                 }
             }
@@ -1150,12 +1148,12 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
         if (!UserInfoStore.checkLogin()) {
             return
         }
-        val state = getViewModel().getStats().value ?: return
-        if (state.getCoverState() == LiveCoverState.Locked) {
+        val state = getViewModel().stats.value ?: return
+        if (state.coverState == LiveCoverState.Locked) {
             checkUnlockState()
             return
         }
-        if (state.isEditTextEnabledFlag().not()) {
+        if (state.editTextEnabled.not()) {
             // Editing is disabled here, so the text currently shown in tvInput is toasted as the
             // explanation.
             ToastUtil.show(binding.tvInput.text.toString())
@@ -1169,8 +1167,8 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
         inputLauncher.launch(
             PageTextEditActivity.PageEditIn(
                 content,
-                getViewModel().getStats().value?.getEditTextHintValue(),
-                emoji = showEmoji
+                getViewModel().stats.value?.editTextHint,
+                selectEmoji = showEmoji
             )
         )
 
@@ -1191,7 +1189,7 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
     }
 
     override fun onDestroyView() {
-        _binding?.anchorRecommendView?.release()
+        _binding?.anchorRecommendView?.cancelTimers()
         purchaseLiveDialog?.dismiss()
         // Only the first child is checked, matching the one-pop rule in showGivenGift.
         _binding?.flGivenGift?.getChildAt(0)?.run {
@@ -1230,7 +1228,7 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
             }
 
             1011 -> {
-                getViewModel().reloadMessages()
+                getViewModel().dataList.notifyChanged()
                 scrollToEnd()
             }
         }
@@ -1245,7 +1243,7 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
 
     fun scrollToEnd() {
         // 滚动到最后
-        binding.recyclerView.scrollToPosition(getViewModel().getDataList().lastIndex)
+        binding.recyclerView.scrollToPosition(getViewModel().dataList.lastIndex)
         // 隐藏提示
         binding.llHasNewMsg.visibility = View.GONE
         // 标记已在底部
@@ -1264,7 +1262,7 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
         map["Um_Key_SourcePage"] = "比赛详情页-${pageName()}"
         map["Um_Key_SourceTab"] = "主播方案"
         map["Um_Key_SourceLocation"] = position.toString()
-        map["scheme_type"] = item.schemeConfidentDesc
+        map["scheme_type"] = item.getSchemeConfidentDesc()
         TrackTool.onEvent(context, "Um_Event_ItemExposure", map)
     }
 
@@ -1405,20 +1403,20 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
     fun purchaseSuccess(bean: PayGoodsResultBean) {
         LiveBaseDialog(context = requireContext(),
             title = MLang.getString("Purchase_Successfully").toString(),
-            hint = if (getViewModel().getLives()?.liveStatus == 2) {
+            content = if (getViewModel().lives?.liveStatus == 2) {
                 (MLang.getString("replay_unlocked_continue_watch"))
             } else {
                 (MLang.getString("live_unlocked_continue_watch"))
             },
-            hintBody = null,
-            operation1 = "",
-            operation2 = MLang.getString("Isee").toString(),
-            onClickOperation2 = {
+            spannableContent = null,
+            cancelText = "",
+            confirmText = MLang.getString("Isee").toString(),
+            onConfirmCall = {
                 MsgSender.getInstance().send(
                     "live_refresh_state",
-                    bundleOf("id" to (getViewModel().getLives()?.id ?: 0L))
+                    bundleOf("id" to (getViewModel().lives?.id ?: 0L))
                 )
-                binding.llFloatView.refreshMenu()
+                getViewModel().fetchRoomSideMenuList()
             }).show()
         trackPurchaseSuccess(bean)
     }
@@ -1443,7 +1441,7 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
 
     fun handleConsultState(stateBean: ExpertConsultState?) {
         stateBean ?: return
-        val expertId = getViewModel().getLives()?.commentators?.firstOrNull()?.id ?: 0L
+        val expertId = getViewModel().lives?.commentators?.firstOrNull()?.id ?: 0L
         // A status below 3 opens the consult dialog. 3 or above opens the one-to-one chat with the
         // expert.
         if (stateBean.status < 3) {
@@ -1461,7 +1459,7 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
      */
     fun formatNickName(nickName: String?, memberId: Long): String? {
         if (CommonStore.getAppConfig()?.chatNameStar == 1 && !nickName.isNullOrEmpty()) {
-            if (getViewModel().getLives()?.checkIsCurAnchor(memberId) != true) {
+            if (getViewModel().lives?.checkIsCurAnchor(memberId) != true) {
                 return "${nickName.first()}***"
             }
         }
@@ -1477,9 +1475,9 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
      */
     private fun checkUnlockState() {
         val payLiveTime = CommonStore.getAppConfig()?.payLiveTime ?: 0
-        val liveTime = (getViewModel().getLives()?.liveStartTime ?: 0L) * 1000
+        val liveTime = (getViewModel().lives?.liveStartTime ?: 0L) * 1000
         // 重播
-        if (getViewModel().getLives()?.liveStatus == 2) {
+        if (getViewModel().lives?.liveStatus == 2) {
             showTimeLastHintDialog(overTime = -1)
             return
         }
@@ -1541,9 +1539,9 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
         }
 
         val payLiveTime = CommonStore.getAppConfig()?.payLiveTime ?: 0
-        val liveTime = (getViewModel().getLives()?.liveStartTime ?: 0L) * 1000
+        val liveTime = (getViewModel().lives?.liveStartTime ?: 0L) * 1000
         // 重播
-        if (getViewModel().getLives()?.liveStatus == 2) {
+        if (getViewModel().lives?.liveStatus == 2) {
             showTimeLastHintDialog(overTime = -1)
             return
         }
@@ -1562,8 +1560,8 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
      */
     override fun reloadLive() {
         if (UserInfoStore.checkLogin()) {
-            showLoading(cancelable = false)
-            getViewModel().fetchCoupons()
+            showLoading()
+            getViewModel().obtainCoupons()
         }
     }
 
@@ -1576,8 +1574,8 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
         if (!UserInfoStore.checkLogin()) return
 
         receivableCoupons.clear()
-        getViewModel().fetchAnchorCoupons {
-            getViewModel().getAnchorCoupons().value?.let { allCoupons ->
+        getViewModel().obtainAnchorCoupon {
+            getViewModel().anchorCoupons.value?.let { allCoupons ->
                 allCoupons.forEach { coupon ->
                     if (coupon.receivedAt == 0L) {
                         receivableCoupons.add(coupon)
@@ -1600,28 +1598,28 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
     private fun onCouponFetchResult(success: Boolean) {
         if (success) {
             showAnchorCouponDialog(receivableCoupons)
-            getViewModel().refreshCouponState()
+            getViewModel().obtainAnchorCoupon {}
         }
     }
 
     private fun onLiveStatsChanged(
         binding: MatchFragmentLiveChatRoomBinding, stats: LiveChatRoomVM.LiveChatRoomStats
     ) {
-        binding.llFloatView.setData(getViewModel().getLives())
+        binding.llFloatView.setData(getViewModel().lives)
 
         // flag is true only when the edit permission changed since the previous stats, so the
         // input text is rebuilt only on that transition.
-        val flag = isAuthorized != stats.isEditTextEnabledFlag()
-        isAuthorized = stats.isEditTextEnabledFlag()
+        val flag = isAuthorized != stats.editTextEnabled
+        isAuthorized = stats.editTextEnabled
         updateInputText(clearOriginalText = flag)
 
         binding.flCover.run {
             // For the Login state the cover shows except on a replay (liveStatus 2). For other
             // states it shows only when Locked.
-            val isShow = if (stats.getCoverState() == LiveCoverState.Login) {
-                getViewModel().getLives()?.liveStatus != 2
+            val isShow = if (stats.coverState == LiveCoverState.Login) {
+                getViewModel().lives?.liveStatus != 2
             } else {
-                stats.getCoverState() == LiveCoverState.Locked
+                stats.coverState == LiveCoverState.Locked
             }
 
             if (isShow) {
@@ -1633,13 +1631,13 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
                 binding.tvUnlockLiveTitle.setSkinTextColor(KBColor.requireTitle())
                 binding.tvUnlockLiveDesc.setSkinTextColor(KBColor.requireTitle())
 
-                if (stats.getCoverState() == LiveCoverState.Locked) {
+                if (stats.coverState == LiveCoverState.Locked) {
                     binding.tvUnlockLiveDesc.text = MLang.format(
                         "live_unlock_watch_cost_p_gold",
-                        (getViewModel().getLives()?.price ?: 0).toString()
+                        (getViewModel().lives?.price ?: 0).toString()
                     )
                     binding.tvUnlockLiveDesc.setHighlight(
-                        (getViewModel().getLives()?.price
+                        (getViewModel().lives?.price
                             ?: 0).toString(), KBColor.requireYellow().toSkinColor()
                     )
                     binding.tvUnlockLiveBtn.text =
@@ -1661,10 +1659,10 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
 
         // The cover callback receives the cover state on every stats update, whether or not it
         // changed.
-        getOnCancelCall()?.invoke(stats.getCoverState(), getViewModel().getLives())
+        coverCallback?.invoke(stats.coverState, getViewModel().lives)
 
         binding.llCountdown.run {
-            if (getViewModel().getLives()?.liveStatus == 0) {
+            if (getViewModel().lives?.liveStatus == 0) {
                 show()
             } else {
                 gone()
@@ -1675,13 +1673,13 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
         // 3 and the match time otherwise, both seconds scaled to ms, minus SNTP time. Example: a
         // start 1000 s ahead gives 1000000 ms. A non-positive result shows the waiting text
         // instead.
-        if (getViewModel().getLives()?.liveStatus == 0) {
+        if (getViewModel().lives?.liveStatus == 0) {
             //开始倒计时
-            val liveTime = if (getViewModel().getLives()?.videoType == 3) {
-                (getViewModel().getLives()?.liveStartTime ?: 0L) * 1000L - SntpManager.getInstance()
+            val liveTime = if (getViewModel().lives?.videoType == 3) {
+                (getViewModel().lives?.liveStartTime ?: 0L) * 1000L - SntpManager.getInstance()
                     .currentTimeMillis()
             } else {
-                (getViewModel().getMatchDetail()?.matchTime ?: 0L) * 1000L - SntpManager.getInstance()
+                (getViewModel().matchDetail?.matchTime ?: 0L) * 1000L - SntpManager.getInstance()
                     .currentTimeMillis()
             }
 
@@ -1691,7 +1689,7 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
                 binding.cvCountdown.gone()
             } else {
                 binding.tvCountdownTitle.text =
-                    if (getViewModel().getLives()?.videoType == 3) MLang.getString(
+                    if (getViewModel().lives?.videoType == 3) MLang.getString(
                         "live_countdown"
                     ) else MLang.getString("Countdown_to_Start").toString()
                 binding.cvCountdown.show()
@@ -1713,12 +1711,12 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
 
     private fun followAnchor() {
         if (!UserInfoStore.checkLogin()) return
-        val lives = getViewModel().getLives()
+        val lives = getViewModel().lives
         getViewModel().fetchConsultState(lives?.commentators?.getOrNull(0)?.id ?: 0L)
     }
 
     private fun openComboPackage() {
-        val list = getViewModel().getComboList().value ?: return
+        val list = getViewModel().anchorCombos.value ?: return
         val combo = list.firstOrNull() ?: return
         TheRouter.build("flutter/discount/packageDetail")
             .withLong("goodsId", combo.goodsId ?: 0L)
@@ -1728,13 +1726,13 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
     private fun trackRoomState(leave: Boolean) {
         val list = listOf(
             "nameID" to (UserInfoStore.getCurrentUser()?.id ?: -1L),
-            "roomID" to (getViewModel().getLives()?.id ?: -1L),
-            "roomName" to (getViewModel().getLives()?.videoTitle ?: -1),
-            "anchorID" to (getViewModel().getLives()?.host?.id ?: -1L),
-            "anchorName" to (getViewModel().getLives()?.host?.nickname ?: ""),
-            "liveAnchorType" to (getViewModel().getLives()?.videoType ?: -1),
-            "matchID" to (getViewModel().getLives()?.matchID ?: -1L),
-            "leagueID" to (getViewModel().getMatchDetail()?.competitionID ?: -1L)
+            "roomID" to (getViewModel().lives?.id ?: -1L),
+            "roomName" to (getViewModel().lives?.videoTitle ?: -1),
+            "anchorID" to (getViewModel().lives?.host?.id ?: -1L),
+            "anchorName" to (getViewModel().lives?.host?.nickname ?: ""),
+            "liveAnchorType" to (getViewModel().lives?.videoType ?: -1),
+            "matchID" to (getViewModel().lives?.matchID ?: -1L),
+            "leagueID" to (getViewModel().matchDetail?.competitionID ?: -1L)
         )
         // On leave this returns the seconds counted since the last enter. On enter it resets the
         // counter and returns 0.
@@ -1797,9 +1795,9 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
             "Um_Key_ItemName" to (sendGiftsParams.goodsName).toString(),//商品名称
             "Um_Key_ItemID" to (sendGiftsParams.goodsId).toString(),//商品id
             "Um_Key_ItemCategory" to "礼物",//商品分类
-            "Um_Key_ExpertName" to (getViewModel().getLives()?.commentators?.get(0)?.nickname
+            "Um_Key_ExpertName" to (getViewModel().lives?.commentators?.get(0)?.nickname
                 ?: ""),//专家名字
-            "Um_Key_ExpertID" to (getViewModel().getLives()?.commentators?.get(0)?.id
+            "Um_Key_ExpertID" to (getViewModel().lives?.commentators?.get(0)?.id
                 ?: 0L).toString(),//专家id
             "Um_Key_UserID" to (UserInfoStore.getUserInfo()?.id ?: 0L).toString(),//用户id
             "business" to sendGiftsParams.business
@@ -1827,8 +1825,8 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
             "Um_Key_ItemName" to (bean.goodsName),//商品名称
             "Um_Key_ItemID" to (bean.goodsId),//商品id
             "Um_Key_ItemCategory" to "付费直播间",//商品分类
-            "Um_Key_ExpertName" to (getViewModel().getLives()?.commentators?.get(0)?.nickname ?: ""),//专家名字
-            "Um_Key_ExpertID" to (getViewModel().getLives()?.commentators?.get(0)?.id
+            "Um_Key_ExpertName" to (getViewModel().lives?.commentators?.get(0)?.nickname ?: ""),//专家名字
+            "Um_Key_ExpertID" to (getViewModel().lives?.commentators?.get(0)?.id
                 ?: 0L).toString(),//专家id
             "Um_Key_UserID" to (UserInfoStore.getUserInfo()?.id ?: 0L).toString(),//用户id
             "business" to bean.business
@@ -1850,8 +1848,8 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
                 MsgSender.getInstance().send(
                     "show_anchor_scheme_page",
                     bundleOf(
-                        "liveId" to (getViewModel().getLives()?.id ?: 0L),
-                        "expert_id" to (getViewModel().getLives()?.commentators?.getOrNull(0)?.id ?: 0L)
+                        "liveId" to (getViewModel().lives?.id ?: 0L),
+                        "expert_id" to (getViewModel().lives?.commentators?.getOrNull(0)?.id ?: 0L)
                     )
                 )
             }
@@ -1864,15 +1862,15 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
         // An already open dialog only gets fresh coupons, so repeated coupon emissions never stack
         // a second dialog.
         if (purchaseLiveDialog?.isShow == true) {
-            purchaseLiveDialog?.setCoupons(getViewModel().getPurchaseCoupons().value ?: ArrayList())
+            purchaseLiveDialog?.setCoupons(getViewModel().couponList.value ?: ArrayList())
             return
         }
 
         // getLives() must be set before this is called.
         purchaseLiveDialog = binding.llFloatView.showPurchaseDialog(
-            getViewModel().getLives()!!,
-            getViewModel().getPurchaseCoupons().value,
-            getViewModel().getPurchaseInfo()
+            getViewModel().lives!!,
+            getViewModel().couponList.value,
+            getViewModel().hasWelfare
         ) { goodsName, goodsId, price, count, couponsName, couponsDiscount ->
             Log.i(
                 "PurchaseLive",
@@ -1880,25 +1878,25 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
             )
             // The room id is set before user info is fetched, so onUserInfoUpdated takes the
             // purchase branch.
-            getViewModel().setRoomId(PURCHASE_LIVE_TYPE)
-            getViewModel().fetchUserInfo()
-            getViewModel().setPurchaseData(
+            getViewModel().roomId = PURCHASE_LIVE_TYPE
+            getViewModel().getUserInfo()
+            getViewModel().purchaseData =
                 PurchaseLiveData(
                     goodsName, goodsId, price, count, couponsName, couponsDiscount
                 )
-            )
+
         }
     }
 
     private fun showGiftDialog(defaultPosition: Int) {
-        giftAndRankDialog = GiftAndRankDialog.show(
+        giftAndRankDialog = GiftAndRankDialog.quickBuild(
             requireActivity(),
-            getViewModel().getMatchDetail()?.matchID ?: 0L,
-            getViewModel().getLives()?.commentators?.get(0)?.id ?: 0L,
+            getViewModel().matchDetail?.matchID ?: 0L,
+            getViewModel().lives?.commentators?.get(0)?.id ?: 0L,
             defaultPosition
         ) { position, goodsName, goodsId, count ->
-            getViewModel().setRoomId(GIVEN_GIFT_TYPE)
-            getViewModel().giveGift(position, goodsName, goodsId, count)
+            getViewModel().roomId = GIVEN_GIFT_TYPE
+            getViewModel().givenGift(position, goodsName, goodsId, count)
         }
     }
 
@@ -1909,11 +1907,11 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
      */
     private fun showNextLiveDialog(nextLive: SocketMsgLiveSchemeData.NextLive) {
         MsgSender.getInstance().send("event_close_edit_activity")
-        val nickname = getViewModel().getLives()?.commentators?.getOrNull(0)?.nickname ?: return
+        val nickname = getViewModel().lives?.commentators?.getOrNull(0)?.nickname ?: return
         if (binding.flCover.visibility == View.VISIBLE) {
             return
         }
-        LiveNextOneDialog.show(
+        LiveNextOneDialog.show10(
             requireContext(),
             MLang.format("Go_To_Next_Live", nickname),
             nextLive.match

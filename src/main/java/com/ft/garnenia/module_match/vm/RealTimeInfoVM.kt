@@ -195,7 +195,7 @@ class RealTimeInfoVM : BaseViewModel() {
                         } else {
                             addRealTimeData(realTimeData)
                             appendExpertPage(isRefresh, moreRealTimeData)
-                            listAdapter.replaceAll(expertList)
+                            listAdapter.setData(expertList)
                             // The disclaimer is always the final row after a refresh.
                             listAdapter.add(
                                 MLang.getString("personal_opinion_disclaimer")

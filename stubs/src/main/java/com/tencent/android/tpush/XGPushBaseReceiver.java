@@ -1,5 +1,6 @@
 // Stand-in for Tencent TPNS push (com.tencent.tpns:tpns, not served): the app's receiver of push
-// results. No push service runs here, so nothing is sent to it.
+// results. No push service runs here: a notification reaches the receiver only when a test sends its
+// broadcast (ACTION_FEEDBACK with the extras action_type, content and custom_content).
 package com.tencent.android.tpush;
 
 import android.content.BroadcastReceiver;
@@ -7,8 +8,16 @@ import android.content.Context;
 import android.content.Intent;
 
 public abstract class XGPushBaseReceiver extends BroadcastReceiver {
+    /** The host's broadcast of a tapped or cleared notification. */
+    public static final String ACTION_FEEDBACK = "com.tencent.android.xg.vip.action.FEEDBACK";
+
     @Override
     public void onReceive(Context context, Intent intent) {
+        if (intent != null && ACTION_FEEDBACK.equals(intent.getAction())) {
+            onNotificationClickedResult(context, new XGPushClickedResult(
+                    intent.getLongExtra("action_type", NotificationAction.clicked.getType()),
+                    intent.getStringExtra("content"), intent.getStringExtra("custom_content")));
+        }
     }
 
     public abstract void onRegisterResult(Context context, int errorCode, XGPushRegisterResult message);

@@ -7,6 +7,15 @@ public class XGPushClickedResult {
     private String content;
     private String customContent;
 
+    public XGPushClickedResult() {
+    }
+
+    XGPushClickedResult(long actionType, String content, String customContent) {
+        this.actionType = actionType;
+        this.content = content;
+        this.customContent = customContent;
+    }
+
     /** A NotificationAction type. */
     public long getActionType() {
         return actionType;

@@ -121,6 +121,8 @@ public class ObservableAdapterList<T> extends ArrayList<T> implements Observable
     public void replaceData(Collection<? extends T> items) { setData(items); }
     public void setAll(Collection<? extends T> items) { setData(items); }
     public void submitList(Collection<? extends T> items) { setData(items); }
+    /** As setData; true as the content was replaced. */
+    public boolean replaceWith(Collection<? extends T> items) { setData(items); return true; }
 
     /** A refresh replaces the content with items, any other page is appended. */
     public void updateList(Collection<? extends T> items, boolean isRefresh) {

@@ -16,6 +16,8 @@ fun Int.checkZero(call: (Int) -> Unit = {}){
         call.invoke(this)
     }
 }
+
+fun Int.ifNotZero(call: (Int) -> Unit) = checkZero(call)
 /**
  * Only 1 to 6 map to Monday through Saturday; any other value, including 0 or 7, yields Sunday.
  */

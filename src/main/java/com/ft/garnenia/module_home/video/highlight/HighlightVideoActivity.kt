@@ -65,7 +65,7 @@ class HighlightVideoActivity : BaseActivity<HighlightVM, ActivityHighlightVideoB
                 this.portTitle = ""
                 this.landTitle = item.video_title
                 this.supportVideoPost = true
-            }, playStart = true)
+            }, isCache = true)
 
             binding.player.startPlayLogic()
             binding.player.innerClick = object : VideoPlayerView.InnerClickListener {

@@ -81,9 +81,9 @@ class WroldCupHomeVideoInfoBinder(
                 val ivMute = holder.getView<ImageView>(R.id.ivMute)
                 val llMuteCave = holder.getView<LinearLayout>(R.id.llMuteCover)
                 videoPlayer.bindPlayerData(
-                    coverImageForPlayer = item.cover,
-                    videoUrl = item.content,
-                    isDefaultMute = true
+                    videoConvertUrl = item.cover,
+                    videoContent = item.content,
+                    openCache = true
                 )
                 videoPlayer.isLooping = true
                 videoPlayer.innerClick =

@@ -747,7 +747,7 @@ class WorldCupHomeFragment :
             if (!(isPlay || videoPlaying)) return
 
             val layoutManager = homeContentLayoutManager
-            if (viewModel.contentList.isEmpty() || FloatVideoManager.isShowing()) return
+            if (viewModel.contentList.isEmpty() || FloatVideoManager.isFloatShowing()) return
 
             // Playback only runs with Wi-Fi enabled. Without it, any video is released.
             if (!NetworkUtils.getWifiEnabled()) {

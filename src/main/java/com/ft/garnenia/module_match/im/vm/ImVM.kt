@@ -97,18 +97,18 @@ abstract class ImVM : BaseViewModel() {
         val assembleMsg: (String) -> String = lambda@{
             val info = ImMsgInfo(
                 content = it,
-                groupId = groupId,
-                fromId = userInfo?.id ?: 0,
+                roomId = groupId,
+                memberId = userInfo?.id ?: 0,
                 nickName = userInfo?.nickname ?: "",
-                headImg = userInfo?.avatar ?: "",
-                version = AppUtils.getAppVersionName()
+                avatar = userInfo?.avatar ?: "",
+                versionName = AppUtils.getAppVersionName()
             )
             return@lambda BaseIMMsg(
                 event = event,
                 info = info,
                 memberId = userInfo?.id ?: 0,
-                room = groupId,
-                isVip = UserInfoStore.instance.isVip
+                roomId = groupId,
+                isVip = UserInfoStore.instance.isVip()
             ).toJsonString()
         }
         val sendMsgToIM: (String, String) -> Unit = { originalMsg, assembledMsg ->
@@ -247,7 +247,7 @@ abstract class ImVM : BaseViewModel() {
                         // Event 11 is kept unless the active mark disagrees with project. With
                         // isBasicMark, project 2 is dropped; with isGarneniaExcellent, project 1 is
                         // dropped. A missing project counts as 0 and is dropped under either flag.
-                        return@filter !(MarkUtils.isBasicMark && project != 1 || MarkUtils.isGarneniaExcellent && project != 2)
+                        return@filter !(MarkUtils.isBasicMark() && project != 1 || MarkUtils.isGarneniaExcellent() && project != 2)
                     } else if (wrapper != null && wrapper.message.event == 15) {
                         // Runs once for each event-15 message in the batch, even though the
                         // message itself is kept.

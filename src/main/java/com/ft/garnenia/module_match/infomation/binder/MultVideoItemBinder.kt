@@ -104,7 +104,7 @@ class MultVideoItemBinder : SLQuickItemBinderV4<MultVideoInfoWrapper, ItemMultVi
                         this@convert.videoPlayer.setNeedMute(this@MultVideoItemBinder.needMute)
                     }
                 })
-                setInnerClick(object : VideoPlayerWithMuteView.InnerClickListener{
+                innerClick = (object : VideoPlayerWithMuteView.InnerClickListener{
                     override fun onVolumeClick() {
                         // Flips the binder-wide flag, not one row's flag, and then applies it to
                         // this player.

@@ -304,7 +304,7 @@ class ExpectFragment :
                 "Um_Key_SourcePage" to "节目直播间-${pageName()}",
                 "Um_Key_SourceTab" to (viewModel.selectedTab.name ?: ""),
                 "Um_Key_SourceLocation" to pos.toString(),
-                "scheme_type" to item.schemeConfidentDesc
+                "scheme_type" to item.getSchemeConfidentDesc()
             )
         )
     }
@@ -318,7 +318,7 @@ class ExpectFragment :
                 "Um_Key_SourcePage" to "节目直播间-${pageName()}",
                 "Um_Key_SourceTab" to (viewModel.selectedTab.name ?: ""),
                 "Um_Key_SourceLocation" to pos.toString(),
-                "scheme_type" to item.schemeConfidentDesc
+                "scheme_type" to item.getSchemeConfidentDesc()
             )
         )
     }

@@ -53,6 +53,8 @@ class BLineChartView @JvmOverloads constructor(
 
     var customLineChartRenderer: BCustomLineChartRenderer? = null
 
+    lateinit var binding: MatchViewTopLineChartBinding
+
     init {
         // binding has no initializer, so this assignment in init is not overwritten by its later
         // declaration. Adding an initializer there would replace this binding.
@@ -74,8 +76,6 @@ class BLineChartView @JvmOverloads constructor(
         customLineChartRenderer = null
         customXAxisRenderer = null
     }
-
-    lateinit var binding: MatchViewTopLineChartBinding
 
     /**
      * 设置折线图的基本配置
@@ -426,7 +426,7 @@ class BLineChartView @JvmOverloads constructor(
 
                 // 检查是否需要添加零点
                 if (heartRateData[i] > 0 && previousEntry.c() < 0) {
-                    val zeroX = CustomLineChartRenderer.interpolateX(previousEntry, currentEntry)
+                    val zeroX = CustomLineChartRenderer.getZeroCrossing(previousEntry, currentEntry)
 
                     // 在topList中添加零点
                     topList.add(
@@ -458,7 +458,7 @@ class BLineChartView @JvmOverloads constructor(
                         )
                     )
                 } else if (heartRateData[i] < 0 && previousEntry.c() > 0) {
-                    val zeroX = CustomLineChartRenderer.interpolateX(previousEntry, currentEntry)
+                    val zeroX = CustomLineChartRenderer.getZeroCrossing(previousEntry, currentEntry)
 
                     // 在bottomList中添加零点
                     bottomList.add(

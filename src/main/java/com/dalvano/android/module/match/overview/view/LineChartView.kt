@@ -102,14 +102,14 @@ class LineChartView @JvmOverloads constructor(context: Context, attributeSet: At
                 // 检查当前值和前一个值的符号是否不同
                 if (rate > 0 && prevEntry.c() < 0) {
                     // 从负数区间到正数区间，添加交点到 bottomList 和 topList
-                    val intersectionX = CustomLineChartRenderer.interpolateX(prevEntry, currentEntry)
+                    val intersectionX = CustomLineChartRenderer.getZeroCrossing(prevEntry, currentEntry)
                     topList.add(Entry(intersectionX, 0f)) // 交点
                     topList.add(Entry(index.toFloat(), heartRate[index].toFloat())) // 当前值
                     bottomList.add(Entry(intersectionX, 0f)) // 连接线到 bottomList
                     bottomList.add(Entry(index.toFloat(), 0f)) // 连接线到 bottomList
                 } else if (rate < 0 && prevEntry.c() > 0) {
                     // 从正数区间到负数区间，添加交点到 topList 和 bottomList
-                    val intersectionX = CustomLineChartRenderer.interpolateX(prevEntry, currentEntry)
+                    val intersectionX = CustomLineChartRenderer.getZeroCrossing(prevEntry, currentEntry)
                     bottomList.add(Entry(intersectionX, 0f)) // 交点
                     bottomList.add(Entry(index.toFloat(), heartRate[index].toFloat())) // 当前值
                     topList.add(Entry(intersectionX, 0f)) // 连接线到 topList
@@ -369,7 +369,7 @@ class LineChartView @JvmOverloads constructor(context: Context, attributeSet: At
             }
 
             customLineChartRenderer?.setListener(object : CustomLineChartRenderer.OnCustomLineChartRendererListener {
-                override fun drawLine(marginStart: Int, marginTop: Int, height: Int) {
+                override fun onTimerTick(marginStart: Int, marginTop: Int, height: Int) {
                     // Cancelling the previous job means only the latest marker position is applied
                     // when drawLine fires repeatedly.
                     job?.cancel()
@@ -398,7 +398,7 @@ class LineChartView @JvmOverloads constructor(context: Context, attributeSet: At
                 override fun getPenaltyData(): PenaltyData? {
                     // values has no leading 0, so values.size equals the x of the last plotted
                     // point.
-                    return PenaltyData(false, 0, 0, startIndex = values.size)
+                    return PenaltyData(false, 0, 0, total = values.size)
                 }
 
             })

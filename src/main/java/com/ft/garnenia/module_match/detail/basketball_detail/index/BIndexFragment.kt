@@ -243,7 +243,7 @@ class BIndexFragment : BaseFragment<BIndexVM, MatchFragmentBIndexBinding>() {
     override fun setMenuVisibility(menuVisible: Boolean) {
         super.setMenuVisibility(menuVisible)
         // Ignored until the first load has happened.
-        if (isLoaded) {
+        if (isLoaded()) {
             if (menuVisible) {
                 // Showing the page arms a new loop and refreshes silently; hiding it stops the
                 // loop.

@@ -34,6 +34,7 @@ import com.ft.garnenia.module_match.bean.MatchDetailBean
 import com.ft.garnenia.module_match.bean.isEnd
 import com.ft.garnenia.module_match.databinding.MatchFragmentBRealTimeBinding
 import com.ft.garnenia.module_match.databinding.MatchItemRealtimeTabBinding
+import com.ft.garnenia.module_match.detail.LangProviderLookup
 import com.ft.garnenia.module_match.detail.bean.BMatchEventVo
 import com.ft.garnenia.module_match.detail.bean.BTlive
 import com.ft.garnenia.module_match.detail.bean.BannerVo
@@ -67,7 +68,7 @@ abstract class AbsBRealTimeFragment : BaseLoadSirFragment<BRealTimeVM, MatchFrag
     var lastEvent: BMatchEventVo? = null
 
     val langProvider: ILangProvider by lazy {
-        ILangProviderInitializer.INSTANCE
+        LangProviderLookup()
     }
     val tabs = mutableListOf<Tab>()
     val bannerAdapter: BannerImageAdapter<BannerVo.ItemVo> by lazy(LazyThreadSafetyMode.NONE) {
@@ -84,7 +85,8 @@ abstract class AbsBRealTimeFragment : BaseLoadSirFragment<BRealTimeVM, MatchFrag
     override fun bindingData() {
         //订阅滚球消息
         MsgWatcher.invoke(this) {
-            observeChannels(arrayOf("match_detail_info_loop")) { bean: MatchDetailBean ->
+            observeChannels(arrayOf("match_detail_info_loop")) { bundle ->
+                val bean = bundle.getParcelable<MatchDetailBean>("detailInfo") ?: return@observeChannels
                 onLoopDataChanged(bean)
             }
         }
@@ -197,7 +199,7 @@ abstract class AbsBRealTimeFragment : BaseLoadSirFragment<BRealTimeVM, MatchFrag
             tLiveList = newList
             val adapter = get_binding()?.rvTLive?.adapter as? LiveAdapter ?: return@launch
             if (isRefresh || addList.isNotEmpty()) {
-                adapter.setList(newList)
+                updateTLiveEvents(newList, mutableListOf(), mutableListOf(), mutableListOf(), isRefresh)
             }
         }
     }
@@ -567,7 +569,7 @@ abstract class AbsBRealTimeFragment : BaseLoadSirFragment<BRealTimeVM, MatchFrag
                 get_binding()?.progressView?.setLineVisible(menuVisible)
                 if (menuVisible) {
                     WebSocketHelper.unsubscribe(viewModel.matchId)
-                    viewModel.loadMatchProcess()
+                    viewModel.obtainMatchProcess()
                 } else {
                     WebSocketHelper.unsubscribe(viewModel.matchId)
                 }

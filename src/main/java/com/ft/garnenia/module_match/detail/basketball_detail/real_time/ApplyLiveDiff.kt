@@ -13,8 +13,7 @@ internal fun applyLiveDiff(
     ref: Ref.ObjectRef<MutableList<LiveItemEntity>>,
     result: DiffUtil.DiffResult
 ) {
-    // The adapter's data setter is internal to the adapter library
-    (binding.rvTLive.adapter as LiveAdapter).data = ref.element
+    (binding.rvTLive.adapter as LiveAdapter).data.run { clear(); addAll(ref.element) }
     // Data is swapped first so the diff's notifications line up with the new list, which the diff
     // must describe.
     result.dispatchUpdatesTo(binding.rvTLive.adapter as LiveAdapter)

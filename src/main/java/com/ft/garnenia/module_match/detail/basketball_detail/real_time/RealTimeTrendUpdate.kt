@@ -24,7 +24,7 @@ internal fun updateProgressAndEvents(
             EventData(
                 position = it.position,
                 time = it.time,
-                type = it.type
+                matchState = it.type
             )
         }
         // Events are built from vo but set together with vo1.

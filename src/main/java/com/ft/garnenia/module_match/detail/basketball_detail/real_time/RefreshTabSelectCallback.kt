@@ -11,13 +11,13 @@ internal class RefreshTabSelectCallback(
         val intValue = selectIndexList.first()
         fragment.selectedTab = intValue
         fragment.tabs.forEachIndexed { i, tabItem ->
-            tabItem.isSelected = i == intValue
+            tabItem.selected = i == intValue
         }
         // Expects at least as many tabs entries as there are tab views.
         fragment.binding.tabLayout.apply {
             (0 until childCount).forEach { i ->
                 fragment.bindTabView(
-                    fragment.tabs[i].isActive, fragment.tabs[i].label,
+                    fragment.tabs[i].selected, fragment.tabs[i].tabName,
                     getChildAt(i)
                 )
             }

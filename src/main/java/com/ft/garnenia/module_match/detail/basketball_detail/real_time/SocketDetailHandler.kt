@@ -21,17 +21,17 @@ suspend fun AbsBRealTimeFragment.handleSocketMsg(it: SocketMsg?) {
     if (bean == null || bean.matchID != viewModel.matchDetail?.matchID ?: -1L) {
         return
     }
-    matchDetailQueue.put(bean)
+    detailQueue.put(bean)
     // Only one caller drains the queue; later messages are only enqueued and picked up by the loop
     // already running.
-    if (isRefreshing) return
-    isRefreshing = true
+    if (refreshing) return
+    refreshing = true
     // Apply queued updates on the main thread, one every 3 seconds
-    while (matchDetailQueue.peek() != null) {
+    while (detailQueue.peek() != null) {
         withContext(Dispatchers.Main) {
-            handleDetailUpdate(matchDetailQueue.poll())
+            onLoopDataChanged(detailQueue.poll())
         }
         delay(3000L)
     }
-    isRefreshing = false
+    refreshing = false
 }

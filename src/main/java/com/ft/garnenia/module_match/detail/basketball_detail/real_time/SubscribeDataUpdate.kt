@@ -32,13 +32,13 @@ internal suspend fun AbsBRealTimeFragment.handleSocketMsg(msg: SocketMsg) {
     lastEvent = vo
 
     // A running loop picks up lastEvent itself. A newer payload replaces an unhandled one.
-    if (isSubscribed) return
+    if (subscribed) return
 
-    isSubscribed = true
+    subscribed = true
     // Handle only the latest pending event, at most one every 4 seconds
     while (true) {
         if (lastEvent == null) {
-            isSubscribed = false
+            subscribed = false
             break
         }
         val tlive = lastEvent
@@ -46,7 +46,7 @@ internal suspend fun AbsBRealTimeFragment.handleSocketMsg(msg: SocketMsg) {
         lastEvent = null
         tlive?.let {
             withContext(Dispatchers.Main) {
-                handleRealTimeUpdate(it)
+                handleRealTimeSubscribeData(it)
             }
             delay(4000L)
         }

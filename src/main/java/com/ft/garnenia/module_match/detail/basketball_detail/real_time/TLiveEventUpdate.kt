@@ -90,11 +90,11 @@ internal suspend fun AbsBRealTimeFragment.updateTLiveEvents(
         liveItems.add(LiveNoEventEntity())
     }
     // Without a binding the items are built but never shown.
-    bindingOrNull?.also { binding ->
+    get_binding()?.also { binding ->
         val liveAdapter = binding.rvTLive.adapter as LiveAdapter
         if (liveAdapter.data.size == 0 || isRefreshData) {
             withContext(Dispatchers.Main) {
-                this@updateTLiveEvents.replaceTLiveData(binding, liveItems)
+                applyLiveList(binding, kotlin.jvm.internal.Ref.ObjectRef<List<LiveItemEntity>>().apply { element = liveItems })
             }
         } else {
             val liveAdapter = binding.rvTLive.adapter as LiveAdapter
@@ -107,7 +107,7 @@ internal suspend fun AbsBRealTimeFragment.updateTLiveEvents(
             )
             //更新 entity的值
             withContext(Dispatchers.Main) {
-                this@updateTLiveEvents.dispatchDiffResult(binding, liveItems, diffResult)
+                applyLiveDiff(binding, kotlin.jvm.internal.Ref.ObjectRef<MutableList<LiveItemEntity>>().apply { element = liveItems }, diffResult)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.ft.garnenia.module_match.detail.football_detail.live
 
-private fun LiveChatRoomVM.drainDrawCouponMsg() {
+internal fun LiveChatRoomVM.drainDrawCouponMsg() {
     // poll gives null on an empty queue, so call this only when the queue is non-empty.
-    val msg = drawCouponQueue.poll()
-    dispatchGiftMsg(msg!!)
+    val msg = noticeMsgQueue.poll()
+    giftMsg.postValue(msg!!)
 }

@@ -113,10 +113,10 @@ private fun Lives.startPreview(
         this.coverImg = this@startPreview.coverURL
         this.url = this@startPreview.playUrl
     }
-    LivePreviewPlayerView.setCurrentVideoId(this.id?: 0L)
+    LivePreviewPlayerView.currentVideoId = this.id?: 0L
     previewLive.playPreview(videoBean, true)
 
-    previewLive.setInnerClick(object : LivePreviewPlayerView.InnerClickListener {
+    previewLive.innerClick = (object : LivePreviewPlayerView.InnerClickListener {
         override fun onBackClick() {
             ActivityUtils.getTopActivity().finish()
         }
@@ -163,8 +163,8 @@ fun MatchLayoutLiveChatroomCoverBinding.bindCover(
 ) {
     currentCoverState = liveState
     currentLiveId = liveDetail?.id
-    val liveGradient: GradientDrawable
-    val pruchaseGradient: GradientDrawable
+    val liveGradient: GradientDrawable?
+    val pruchaseGradient: GradientDrawable?
     if (MarkUtils.isGarneniaExcellent()) {
         liveGradient =  "#FE2641|#FE2641".createGradientDrawableFromString(GradientDrawable.Orientation.LEFT_RIGHT)
         pruchaseGradient = "#FFE1A6|#FFB85D".createGradientDrawableFromString(GradientDrawable.Orientation.LEFT_RIGHT)

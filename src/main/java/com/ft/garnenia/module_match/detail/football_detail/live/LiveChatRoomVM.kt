@@ -182,6 +182,14 @@ class LiveChatRoomVM : ImVM() {
         lives = liveInfo
     }
 
+    fun assignLives(liveInfo: Lives): Lives {
+        lives = liveInfo
+        return liveInfo
+    }
+
+    /** Applies the current lives to the input box and cover. */
+    fun refreshLives() = refreshStats()
+
     fun setMatchInfo(matchInfo: MatchDetailBean) {
         matchDetail = matchInfo
     }
@@ -206,28 +214,17 @@ class LiveChatRoomVM : ImVM() {
     // 更新用户信息
     private fun simpleUpdateUserInfo(isEnterRoom: Boolean = false) {
         Service(CommonService::class.java, viewModelScope).request { _, service ->
-            service.getSimpleUpdateUserInfo()
+            simpleUpdateUserInfoCall(service)
         }.setSuccessAction { data ->
+            // Saves the profile (balance and coupons are in it) and, on entering, announces a VIP.
+            SimpleUpdateUserInfoHandler(isEnterRoom, this).invoke(data)
             data.data?.let { userInfo ->
-                // 更新卡券
-                UserInfoStore.updateCoupons(userInfo.couponTotal)
-                UserInfoStore.updateUnusedCoupons(userInfo.couponUnused)
-                //更新用户余额
-                UserInfoStore.balance = userInfo.balance
-                // 冻结余额
-                UserInfoStore.freeze = userInfo.freeze
-
-                // hasWelfare and userInfoLiveData are updated only on the room-entry path, and
-                // hasWelfare only when match detail is set.
+                // userInfoLiveData is updated only on the room-entry path.
                 if (isEnterRoom) {
-                    //赛事是否解锁
-                    matchDetail?.let {
-                        this.hasWelfare = userInfo.hasWelfare(it)
-                    }
                     userInfoLiveData.postValue(userInfo)
                 }
             }
-        }.setFailAction {}.setResponseAction {}.setToastAction { false }.request()
+        }.setFailAction(SimpleUpdateUserInfoOnFailure).setResponseAction {}.setToastAction(SimpleUpdateUserInfoCondition).request()
     }
 
     //预约/取消预约专家
@@ -241,15 +238,15 @@ class LiveChatRoomVM : ImVM() {
         map["expert_id"] = commentator?.id ?: 0L
         map["type"] = if (commentator?.isSubscribe == true) 2 else 1
         Service(CommonService::class.java, viewModelScope).request { _, service ->
-            service.subscribeOrNot(map)
+            subscribeOrNotCall(service, map)
         }.setSuccessAction { data ->
             data.data?.let {
                 // The local flag is flipped only after the server accepts the request, and only
                 // when data is non-null.
                 if (commentator?.isSubscribe == true) {
-                    commentator.subscriptions = 0
+                    commentator.isSubscribe = false
                 } else {
-                    commentator?.subscriptions = 1
+                    commentator?.isSubscribe = true
                 }
             }
         }.setFailAction {}.setResponseAction {
@@ -301,9 +298,9 @@ class LiveChatRoomVM : ImVM() {
         } else {
             // The group id is set from the live id on every refresh, before the status check, even
             // when nothing else changes.
-            setGroupId(liveInfo.id.toString())
+            groupId = liveInfo.id.toString()
             val status = queryByCode(liveInfo.liveStatus)
-            val isUnlocked = liveInfo.isUnLocked
+            val isUnlocked = liveInfo.isUnLocked()
             stats.showPurchaseUnlock = liveInfo.hasPurchaseUnlock()
             // Encodes status and unlock state in one key: ordinal plus 10 when unlocked. For
             // example, ordinal 1 unlocked gives 11 and ordinal 1 locked gives 1. Keys stay
@@ -375,7 +372,7 @@ class LiveChatRoomVM : ImVM() {
                         if (!UserInfoStore.isLoggedIn()) {
                             stats.coverState = Login
                         } else {
-                            if (liveInfo.isUnLockedPlayBack) {
+                            if (liveInfo.isUnLockedPlayBack()) {
                                 stats.coverState = Normal_Playback
                             } else {
                                 stats.coverState = Locked_Playback
@@ -414,11 +411,11 @@ class LiveChatRoomVM : ImVM() {
     private fun addBroadcastIfAbsent(hintText: String) {
         // Broadcasts are de-duplicated by hint text, so each system notification appears at most
         // once in the list.
-        val alreadyExists = getDataList().any {
-            it is ChatRoomBroadcastWrapper && it.getHintText() == hintText
+        val alreadyExists = dataList.any {
+            it is ChatRoomBroadcastWrapper && it.hintText == hintText
         }
         if (!alreadyExists) {
-            getDataList().add(ChatRoomBroadcastWrapper(hintText))
+            dataList.add(ChatRoomBroadcastWrapper(hintText))
         }
     }
 
@@ -435,7 +432,7 @@ class LiveChatRoomVM : ImVM() {
         )
         // Unlike addBroadcastIfAbsent, this does not check for an existing welcome message. It
         // runs on every loadData and every Unstart refresh.
-        getDataList().addItems(listOf(welcomeMsg))
+        dataList.addItems(listOf(welcomeMsg))
     }
 
     /**
@@ -444,9 +441,9 @@ class LiveChatRoomVM : ImVM() {
     fun removeBroadcasts() {
         // Walks indices from last to first so that removeAt does not shift entries not yet
         // visited.
-        getDataList().indices.reversed().forEach { index ->
-            if (getDataList()[index] !is ChatRoomBroadcastWrapper) {
-                getDataList().removeAt(index)
+        dataList.indices.reversed().forEach { index ->
+            if (dataList[index] !is ChatRoomBroadcastWrapper) {
+                dataList.removeAt(index)
             }
         }
     }
@@ -465,7 +462,7 @@ class LiveChatRoomVM : ImVM() {
                 End -> ToastUtil.showError(MLang.getString("live_end").toString())
                 Playback -> ToastUtil.showError(MLang.getString("live_end").toString())
                 Going -> {
-                    if (!liveInfo.isUnLocked) {
+                    if (!liveInfo.isUnLocked()) {
                         ToastUtil.showError(
                             MLang.getString("have_not_unlock_chatroom").toString()
                         )
@@ -518,7 +515,7 @@ class LiveChatRoomVM : ImVM() {
                     data.data?.id.toString(),
                     data.data?.adjustmentsTotal ?: 0,
                     purchaseData?.couponsName ?: "",
-                    parseIntOrZero(purchaseData?.couponsDiscount),
+                    purchaseData?.couponsDiscount.parseIntOrZero(),
                     purchaseData?.goodsName ?: "",
                     purchaseData?.goodsId.toString(),
                     data.data?.business ?: 0
@@ -543,12 +540,8 @@ class LiveChatRoomVM : ImVM() {
             } else {
                 Service(LiveService::class.java, viewModelScope).request { _, service ->
                     service.getLiveDetail(liveId)
-                }.setSuccessAction { data ->
-                    data.data?.let { lives = it }
-                    continuation.resume(true)
-                }.setFailAction {
-                    continuation.resume(false)
-                }.setToastAction { false }.request()
+                }.setSuccessAction(LiveDetailSuccessHandler(continuation, this))
+                    .setFailAction(LiveDetailFailureHandler(continuation)).setToastAction { false }.request()
             }
         }
     }
@@ -558,7 +551,7 @@ class LiveChatRoomVM : ImVM() {
         Log.i("reportWorldCupVideoTask", "reportWorldCupVideoTask: $businessId")
         val map = mutableMapOf<String, Any>("task_type" to 1, "business_id" to businessId)
         Service(CommonService::class.java, viewModelScope).request { _, service ->
-            service.reportTask(map)
+            reportWorldCupVideoTaskCall(service, map)
         }.setSuccessAction {}.setFailAction {}.setResponseAction {}.setToastAction { false }.request()
     }
 
@@ -575,7 +568,7 @@ class LiveChatRoomVM : ImVM() {
                 "commentator_id" to commentatorId
             )
         Service(MatchDetailService::class.java, viewModelScope).request { _, service ->
-            service.givenGift(map)
+            sendGiftsRequest(service, HashMap(map))
         }
             .setSuccessAction { data ->
                 getUserInfo()
@@ -603,7 +596,7 @@ class LiveChatRoomVM : ImVM() {
             this["live_id"] = lives?.id ?: 0L
         }
         Service(MatchDetailService::class.java, viewModelScope).request { _, service ->
-            service.batchApplyCoupons(map)
+            service.batchApplyCouponsRequest(map)
         }.setSuccessAction { data ->
             batchApplySuccess.postValue(true)
         }.setFailAction {
@@ -616,8 +609,8 @@ class LiveChatRoomVM : ImVM() {
     // 获取优惠券
     fun obtainCoupons() {
         Service(MatchDetailService::class.java, viewModelScope).request { cor, service ->
-            val couponResult = cor.async { service.getAllQuery(mapOf("check_status" to 1)) }
-            val welfareResult = cor.async { service.getSignIn() }
+            val couponResult = cor.async { obtainCouponsRequest(service, this@LiveChatRoomVM) }
+            val welfareResult = cor.async { service.getWelfareStatus(3) }
             Zip2(
                 couponResult.await(),
                 welfareResult.await()
@@ -646,7 +639,7 @@ class LiveChatRoomVM : ImVM() {
      */
     fun obtainGoodsGift() {
         Service(MatchDetailService::class.java, viewModelScope).request { _, service ->
-            service.getOptional()
+            service.getGoodsGifts(0L)
         }.setSuccessAction { data ->
             giftList.postValue(data.data as MutableList<GiftBean>)
         }.setFailAction {
@@ -659,7 +652,7 @@ class LiveChatRoomVM : ImVM() {
     private fun fetchAnchorCombos() {
         val liveId = lives?.id ?: 0L
         Service(MatchDetailService::class.java, viewModelScope).request { _, service ->
-            service.getOptionalSuite(liveId)
+            service.fetchAnchorCombosRequest(liveId)
         }.setSuccessAction { data ->
             anchorCombos.setValue(data.data?.data)
         }.setFailAction {
@@ -673,7 +666,7 @@ class LiveChatRoomVM : ImVM() {
     fun obtainAnchorCoupon(callback: () -> Unit) {
         val liveId = lives?.id ?: 0L
         Service(MatchDetailService::class.java, viewModelScope).request { _, service ->
-            service.anchorCoupons(liveId)
+            requestAnchorCoupon(service, liveId)
         }
             .setSuccessAction { data ->
                 anchorCoupons.postValue(data.data?.data)
@@ -692,7 +685,7 @@ class LiveChatRoomVM : ImVM() {
 
     private fun fetchNoticeInfo() {
         Service(CommonService::class.java, viewModelScope).request { _, service ->
-            service.queryNotice()
+            service.fetchNoticeInfoRequest()
         }
             .setSuccessAction { data ->
                 noticeBanner.setValue(data.data?.data?.getOrNull(0))
@@ -718,7 +711,7 @@ class LiveChatRoomVM : ImVM() {
         }
         // 初始化消息列表
         lastUpdateTime = System.currentTimeMillis()
-        fetchHistoryMsgListV2(lastUpdateTime, getGroupId())
+        fetchHistoryMsgListV2(lastUpdateTime, groupId)
     }
 
     /**
@@ -726,19 +719,10 @@ class LiveChatRoomVM : ImVM() {
      */
     fun fetchHistoryMsgListV2(time: Long, roomId: String) {
         Service(LiveService::class.java, viewModelScope).request { _, service ->
-            service.getHistoryMsgList(nextPage(false), 20, (time / 1000).toInt(), roomId)
+            service.getChatHistory(nextPage(false), 20, (time / 1000).toInt(), roomId)
         }
             .setSuccessAction { data ->
-                val history = data.data?.list.orEmpty()
-                // An empty page stops further history loading until loadData resets
-                // canLoadHistory.
-                if (history.isEmpty()) {
-                    canLoadHistory = false
-                } else {
-                    // Older history is inserted at the head so it sits above messages already in
-                    // the list.
-                    getDataList().addAll(0, history)
-                }
+                onHistoryLoaded(lives?.id ?: 0L, roomId, data)
             }
             .setFailAction {
             }
@@ -750,7 +734,7 @@ class LiveChatRoomVM : ImVM() {
             .request()
     }
 
-    override fun recvGiftMsg() {
+    override fun onGiftMsgsReceived() {
         // One drain job per queue. A new job starts only when none exists or the previous one has
         // finished, so overlapping calls never post twice.
         if (giftJob == null || giftJob?.isActive == false) {
@@ -759,11 +743,11 @@ class LiveChatRoomVM : ImVM() {
                 while (true) {
                     // The loop ends as soon as the queue is empty. The next recv call starts a
                     // fresh job for later messages.
-                    if (getGiftQueue().peek() == null) break
+                    if (giftMsgQueue.peek() == null) break
                     withContext(Dispatchers.Main) {
-                        // Polling happens on Main and may still return null after the peek on IO,
-                        // so the null case is skipped.
-                        getGiftQueue().poll()?.let { postGiftMsg(it) }
+                        // This job is the queue's only consumer, so the message peeked on IO is
+                        // still there when it is drained on Main.
+                        drainGiftMsg()
                     }
                     // At most one gift message is posted per giftDelay, 1000 ms.
                     delay(giftDelay)
@@ -772,14 +756,14 @@ class LiveChatRoomVM : ImVM() {
         }
     }
 
-    override fun recvDrawCouponMsg() {
+    override fun onNoticeMsgsReceived() {
         if (drawCouponJob == null || drawCouponJob?.isActive == false) {
             drawCouponJob?.cancel()
             drawCouponJob = viewModelScope.launch(Dispatchers.IO) {
                 while (true) {
-                    if (getDrawCouponQueue().peek() == null) break
+                    if (noticeMsgQueue.peek() == null) break
                     withContext(Dispatchers.Main) {
-                        getDrawCouponQueue().poll()?.let { postDrawCouponMsg(it) }
+                        drainDrawCouponMsg()
                     }
                     delay(drawCouponDelay)
                 }
@@ -788,14 +772,14 @@ class LiveChatRoomVM : ImVM() {
     }
 
 
-    override fun recvVipEnterMsg() {
+    override fun onEnterRoomMsgsReceived() {
         if (vipEnterJob == null || vipEnterJob?.isActive == false) {
             vipEnterJob?.cancel()
             vipEnterJob = viewModelScope.launch(Dispatchers.IO) {
                 while (true) {
-                    if (getVipEnterQueue().peek() == null) break
+                    if (enterMsgQueue.peek() == null) break
                     withContext(Dispatchers.Main) {
-                        getVipEnterQueue().poll()?.let { postVipEnterMsg(it) }
+                        drainVipEnterMsg()
                     }
                     delay(vipEnterDelay)
                 }
@@ -809,7 +793,7 @@ class LiveChatRoomVM : ImVM() {
 
     fun getUserInfo() {
         Service(CommonService::class.java, viewModelScope).request { _, service ->
-            service.getUserInfo()
+            requestUserInfo(service)
         }
             .setSuccessAction { data ->
                 data.data?.let { userInfo ->
@@ -849,7 +833,7 @@ class LiveChatRoomVM : ImVM() {
      */
     fun fetchConsultState(expertId: Long) {
         Service(CommonService::class.java, viewModelScope).request { _, service ->
-            service.getConsultState(expertId)
+            service.fetchConsultStateRequest(expertId)
         }.setSuccessAction { data ->
             consultState.postValue(data.data)
         }.setFailAction {

@@ -5,7 +5,7 @@ import com.ft.garnenia.module_match.bean.Lives
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
-private class LiveDetailFailureHandler(
+internal class LiveDetailFailureHandler(
     private val continuation: CancellableContinuation<Boolean>
 ) : (Response<Lives>) -> Unit{
 

@@ -5,7 +5,7 @@ import com.ft.garnenia.module_match.bean.Lives
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 
-private class LiveDetailSuccessHandler(
+internal class LiveDetailSuccessHandler(
     private val continuation: CancellableContinuation<Boolean>,
     private val vm: LiveChatRoomVM
 ) : (Response<Lives>) -> Unit {

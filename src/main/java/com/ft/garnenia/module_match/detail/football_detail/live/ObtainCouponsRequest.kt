@@ -12,5 +12,5 @@ suspend fun obtainCouponsRequest(
 ): List<CouponBean> {
     // Falls back to 0 when no live room is loaded; the second argument keeps its default
     val id = liveChatRoomVM.lives?.goodsID ?: 0L
-    return matchDetailService.getFootballOddsHistory(id)
+    return matchDetailService.obtainCoupons(id)
 }

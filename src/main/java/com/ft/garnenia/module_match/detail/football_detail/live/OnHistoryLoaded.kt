@@ -11,16 +11,16 @@ import com.google.gson.Gson
 
 internal fun LiveChatRoomVM.onHistoryLoaded(roomId: Long, chatRoomId: String, result: Response<ListResponse<ChatRoomHistoryBean>>) {
     // Ignore results that arrive after the room has changed
-    if (roomId == getRoomId() && chatRoomId == getChatRoomId()) {
+    if (roomId == lives?.id && chatRoomId == groupId) {
         val response = result.data
         try {
             // Only a batch of at least 20 keeps loading enabled: 20 enables, while 19 or a null
             // list disables.
-            setCanLoadHistory(response != null && response.list?.size ?: 0 >= 20)
+            canLoadHistory = response != null && response.list?.size ?: 0 >= 20
 
             // Inserted after the first two entries and reversed, so [c, b, a] lands as [a, b, c];
             // a shorter list throws into the outer catch.
-            messageList.addAll(2, response?.list?.reversed()?.filter {
+            dataList.addAll(2, response?.list?.reversed()?.filter {
                 try {
                     val baseIMMsg = Gson().fromJson(it.content, BaseIMMsg::class.java)
                     val newAuditSwitch = CommonStore.getNewAuditSwitch()
@@ -38,7 +38,7 @@ internal fun LiveChatRoomVM.onHistoryLoaded(roomId: Long, chatRoomId: String, re
                     ChatRoomTxtMsgWrapper(baseIMMsg)
                 }
             }?.toMutableList() ?: mutableListOf())
-            if (getCurrentPage() <= 1) {
+            if (mPage <= 1) {
                 emit(1011)
             }
         } catch (e: Exception) {

@@ -8,7 +8,7 @@ import com.ft.garnenia.module_match.detail.MatchDetailService
  */
 suspend fun sendGiftsRequest(
     matchDetailService: MatchDetailService,
-    map: HashMap<String, Any?>
+    map: HashMap<String, Any>
 ): SendGiftsResult {
     return matchDetailService.sendGifts(map)
 }

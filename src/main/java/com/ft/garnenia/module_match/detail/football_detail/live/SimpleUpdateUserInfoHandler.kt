@@ -26,7 +26,7 @@ internal class SimpleUpdateUserInfoHandler(
         val store = LocalStore.forName("live_data_store")
         // For example, user 12 in room 34 gives "vip_first_enter_live_ui12_li34".
         val key = "vip_first_enter_live_ui${user.id}_li$roomId"
-        if (!user.isVip || store.getBool(key, false)) {
+        if (!user.isVip() || store.getBool(key, false)) {
             return
         }
         // The flag is written before the message is sent, so a later response for the same user

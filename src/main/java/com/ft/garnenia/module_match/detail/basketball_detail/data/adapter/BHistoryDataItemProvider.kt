@@ -33,7 +33,7 @@ class BHistoryDataItemProvider(
         // Only the last row gets 5dp radii in the last four entries, so the list ends with rounded
         // corners. An empty or missing adapter gives -1, which matches no row.
         if (helper.adapterPosition == (getAdapter()?.data?.size ?: 0) - 1) {
-            cslContainer.setRadius(floatArrayOf(0f, 0f, 0f, 0f, dpToPx(5), dpToPx(5), dpToPx(5), dpToPx(5)))
+            cslContainer.setRadius(floatArrayOf(0f, 0f, 0f, 0f, dpToPx(5).toFloat(), dpToPx(5).toFloat(), dpToPx(5).toFloat(), dpToPx(5).toFloat()))
         } else {
             cslContainer.setRadius(floatArrayOf(0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f))
         }
@@ -105,7 +105,7 @@ class BHistoryDataItemProvider(
         helper.getView<View>(R.id.divider3).setBackgroundColor(KBSkinUtil.getColorValue(KBColor.border))
         helper.getView<View>(R.id.divider5).apply {
             // Hidden on the last row so no line sits under the rounded bottom.
-            visibleIf = (getAdapter()?.data?.size ?: 0) - 1!=helper.adapterPosition
+            visibleIf((getAdapter()?.data?.size ?: 0) - 1!=helper.adapterPosition)
             setBackgroundColor(KBSkinUtil.getColorValue(KBColor.border))
         }
 

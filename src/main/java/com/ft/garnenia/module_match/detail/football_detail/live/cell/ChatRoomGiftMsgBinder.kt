@@ -44,7 +44,7 @@ class ChatRoomGiftMsgBinder(private val fetchLiveDetail: () -> Lives?) :
                     // Scaled to a 32dp square; the aspect ratio is not kept.
                     val originGreatBmp = Bitmap.createScaledBitmap(resource, size, size, true)
 
-                    tvUser.text = info.nickName.displayNickName(curAnchor)
+                    tvUser.text = displayNickName(info.nickName, curAnchor)
 
                     //标签
                     if (curAnchor) {

@@ -22,7 +22,7 @@ import com.ft.garnenia.module_match.bean.Lives
 import com.ft.garnenia.module_match.databinding.MatchItemChatRoomMsgCommonBinding
 import com.ft.garnenia.module_match.im.bean.ImMsgInfo
 import com.therouter.TheRouter
-import com.therouter.router.getGson
+import com.blankj.utilcode.util.GsonUtils.getGson
 
 /**
  * fetchLiveDetail is called on every bind, so anchor status follows the live detail current at
@@ -158,11 +158,11 @@ class ChatRoomTxtMsgBinder(private val fetchLiveDetail: () -> Lives?) : SLQuickI
     }
     val listener = object : View.OnAttachStateChangeListener {
         override fun onViewAttachedToWindow(v: View) {
-            GifEmoticonHelper.f().k(binding.tvContent)
+            GifEmoticonHelper.getInstance().playGif(binding.tvContent)
         }
 
         override fun onViewDetachedFromWindow(v: View) {
-            GifEmoticonHelper.f().m(binding.tvContent)
+            GifEmoticonHelper.getInstance().stopGif(binding.tvContent)
         }
     }
     binding.flOutLayout.addOnAttachStateChangeListener(listener)

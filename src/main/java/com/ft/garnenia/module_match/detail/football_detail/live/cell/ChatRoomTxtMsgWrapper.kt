@@ -10,7 +10,6 @@ data class ChatRoomTxtMsgWrapper(private val rawMsg: BaseIMMsg) {
     /**
      * Binders read this through Kotlin property syntax as item.message.
      */
-    fun getMessage(): BaseIMMsg {
-        return rawMsg
-    }
+    val message: BaseIMMsg
+        get() = rawMsg
 }

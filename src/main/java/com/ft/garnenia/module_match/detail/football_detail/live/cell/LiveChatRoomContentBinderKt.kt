@@ -29,9 +29,9 @@ private fun buildChatRoomMenu(context: Context, chatMsg: String) {
 
     SingleFilterDialogV2.show(
         context = context,
-        list = dialogList,
+        dataList = dialogList,
         title = MLang.getString("Chat_Messages").toString(),
-        selectedMsg = chatMsg
+        subTitle = chatMsg
     ) { selectedItem ->
 
         when (selectedItem.code) {

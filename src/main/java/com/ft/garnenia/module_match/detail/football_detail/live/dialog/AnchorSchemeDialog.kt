@@ -86,7 +86,7 @@ class AnchorSchemeDialog(
 
   private val schemeAdapter: BaseBinderAdapter by lazy {
     SLBaseBinderAdapter(schemeList).apply {
-      addItemBinder(SchemeItemWarrper::class.java, SchemeItemBinder(originalPage = "直播间-主播方案"))
+      addItemBinder(SchemeItemWarrper::class.java, SchemeItemBinder(sourcePage = "直播间-主播方案"))
     }
   }
 

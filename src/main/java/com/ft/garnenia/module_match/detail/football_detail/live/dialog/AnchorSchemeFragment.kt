@@ -99,7 +99,7 @@ class AnchorSchemeFragment: BaseFragment<AnchorSchemeVM, MatchFragmentAnchorSche
                     "expert_id" to expertId
                 ))
                 trackItemClick(bean.bean, bean.position + 1)
-            }, listener = null), null)
+            }, onExpertClickListener = null), null)
         }
     }
     private val itemList = ObservableAdapterList<Any>()
@@ -271,7 +271,7 @@ class AnchorSchemeFragment: BaseFragment<AnchorSchemeVM, MatchFragmentAnchorSche
         data["Um_Key_SourcePage"] = sourcePage
         data["Um_Key_SourceTab"] = "主播方案"
         data["Um_Key_SourceLocation"] = position.toString()
-        data["scheme_type"] = item.schemeConfidentDesc
+        data["scheme_type"] = item.getSchemeConfidentDesc()
 
         TrackTool.instance.onEvent(context,
             "Um_Event_ItemClick", data)
@@ -295,7 +295,7 @@ class AnchorSchemeFragment: BaseFragment<AnchorSchemeVM, MatchFragmentAnchorSche
         data["Um_Key_SourcePage"] = sourcePage
         data["Um_Key_SourceTab"] = "主播方案"
         data["Um_Key_SourceLocation"] = position.toString()
-        data["scheme_type"] = item.schemeConfidentDesc
+        data["scheme_type"] = item.getSchemeConfidentDesc()
 
         TrackTool.instance.onEvent(context,
             "Um_Event_ItemExposure", data)

@@ -59,9 +59,9 @@ class AnchorSchemeVM : BaseViewModel() {
         // Null when plans or its data is null. The index keeps each plan's position in the
         // returned list.
         val itemWarrpers = plans?.data?.mapIndexed { index, item ->
-            SchemeItemWarrper(0, item, typeName = MLang.getString("Anchor_Plan").toString(), index = index)
+            SchemeItemWarrper(0, item, tabName = MLang.getString("Anchor_Plan").toString(), position = index)
         }
-        val warrper = AnchorSchemeTogetherWarrper(coupons?.data, combos?.data, itemWarrpers)
+        val warrper = AnchorSchemeTogetherWarrper(coupons?.data?.toMutableList(), combos?.data?.toMutableList(), itemWarrpers?.toMutableList())
         schemeData.value = warrper
     }
 

@@ -175,7 +175,7 @@ class AnchorRecommendView @JvmOverloads constructor(
                 .createGradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM)
         )
         bind.rvMatch.setVisibleIf(true)
-        matchAdapter = SchemeMatchAdapter(itemPadding = 10f, isShowBottomLine = false)
+        matchAdapter = SchemeMatchAdapter()
         bind.rvMatch.setupRecyclerView(
             layoutManager = LinearLayoutManager(context),
             adapter = matchAdapter,
@@ -304,7 +304,7 @@ class AnchorRecommendView @JvmOverloads constructor(
         map["Um_Key_SourcePage"] = sourcePage
         map["Um_Key_SourceTab"] = tabName
         map["Um_Key_SourceLocation"] = position
-        map["scheme_type"] = item.schemeConfidentDesc
+        map["scheme_type"] = item.getSchemeConfidentDesc()
         TrackTool.onEvent(context, "Um_Event_ItemClick", map)
         Log.i(
             "AAA",

@@ -57,7 +57,7 @@ class GivenGiftPopView @JvmOverloads constructor(
         } else {
             bind.ivVipMark.setGone()
         }
-        context.loadFileSvga(bind.svgaImageView, GiftFileTools.getPreGiftFilePath(bind.ivAvatar.context, "${msgInfo.sku}"))
+        loadFileSvga(context, bind.svgaImageView, GiftFileTools.getPreGiftFilePath(bind.ivAvatar.context, "${msgInfo.sku}"))
         // Names over 6 characters keep the first 6 plus "... " with a trailing space; 6 or fewer
         // are shown whole.
         bind.tvNickName.text = if (msgInfo.nickName.length > 6) {

@@ -105,7 +105,7 @@ internal class LiveRoomMenuView @JvmOverloads constructor(
             dialog = PurchaseLiveDialog.quickBuild(
                 context,
                 liveDetail,
-                liveCouponList,
+                liveCouponList?.toMutableList(),
                 hasWelfare,
                 mToPayCallBack,
             )
