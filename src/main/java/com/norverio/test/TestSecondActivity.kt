@@ -9,13 +9,17 @@ import com.norverio.databinding.ActivityTest2Binding
 
 class TestSecondActivity : BaseActivity<BaseViewModel, ActivityTest2Binding>() {
 
+    /** The route's "webUrl" (TestSecondActivity__TheRouter__Autowired). */
+    @JvmField
+    var originUrl: String = ""
+
     override fun initViews() {
         val fragmentTransaction: FragmentTransaction =
             supportFragmentManager.beginTransaction()
         // Uses add, not replace, into llPageContainer.
         fragmentTransaction.add(
             R.id.llPageContainer,
-            GridVideoInfoFragment.getInstance()
+            GridVideoInfoFragment.newInstance()
         )
         // commit() is asynchronous, so the fragment is attached on a later main-thread pass.
         fragmentTransaction.commit()

@@ -16,6 +16,8 @@ import com.example.lib_player.bean.VideoBean
 import com.example.lib_player.dialog.PlayerSettingDialog
 import com.example.lib_player.floatview.FloatActivity
 import com.example.lib_player.player.LivePlayerView
+import com.example.lib_player.videopreload.VideoPreLoadModel
+import com.example.lib_player.videopreload.VideoPreLoader
 import com.ft.garnenia.lib_player.R
 import com.jalrevik.lib_multilanguage.provider.MLang
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
@@ -35,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
+import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -141,5 +144,17 @@ class PlayerControlsTest {
         popup.contentView.findViewById<View>(R.id.tvSmallWindow).performClick()
         assertEquals(listOf("small window"), chosen)
         assertFalse(popup.isShowing)
+    }
+
+    @Test
+    fun preloadingFetchesTheStartOfTheNextVideo() {
+        val server = StubServer.shared()
+        val next = server.url() + "/static/video/next-highlight.mp4"
+        val preLoader = VideoPreLoader.getInstance()
+        preLoader.enqueue(VideoPreLoadModel(1024 * 1024, next))
+
+        PlayerTestSupport.waitUntil { preLoader.queuedUrls.isEmpty() }
+        assertTrue(preLoader.queuedUrls.isEmpty())
+        assertEquals("GET", server.lastRequest("/static/video/next-highlight.mp4")!!.method)
     }
 }

@@ -24,6 +24,9 @@ object PlayerTestSupport {
     fun startApp() {
         val app = RuntimeEnvironment.getApplication()
         Utils.init(app)
+        // TheRouter first, as the app's attachBaseContext does: the network start already asks it for services
+        setContext(app) // TheRouter keeps the context of its first init; each test has a new application
+        TheRouter.init(app)
         ContextHolder.setApplication(app)
         mmkvInit(app)
         initToaster(app)
@@ -39,8 +42,6 @@ object PlayerTestSupport {
             networkInit(app)
             waitUntil { ready }
         }
-        setContext(app) // TheRouter keeps the context of its first init; each test has a new application
-        TheRouter.init(app)
         idle()
     }
 

@@ -35,5 +35,9 @@ class LiveTabTest {
         val root = activity.window.decorView
         waitUntil { shownTexts(root).contains("Harbor City v Northfield: live call") }
         println(shownTexts(root))
+        val f = (tab as LiveHomeFragment).childFragmentManager.fragments
+        println("CHILD " + f)
+        f.forEach { c -> println("  GRAND " + c + " " + c.childFragmentManager.fragments + " view=" + c.view?.width + "x" + c.view?.height)
+            c.childFragmentManager.fragments.forEach { g -> println("    " + g + " vm=" + ((g as? com.jalrevik.module_live.live_list.LiveSubListFragment)?.let { it.viewModel.adapterList.size }) + " view=" + g.view?.width + "x" + g.view?.height) } }
     }
 }

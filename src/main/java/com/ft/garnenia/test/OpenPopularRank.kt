@@ -9,7 +9,7 @@ import com.therouter.TheRouter
 internal object OpenPopularRank : () -> Unit {
     override fun invoke() {
         TheRouter.build("native/player/popular_rank")
-            .withString("league_id", CommonStore.appConfig?.worldCup?.competitionId?.toString() ?: "")
+            .withString("league_id", CommonStore.getAppConfig()?.worldCup?.competitionId?.toString() ?: "")
             .navigation()
     }
 }

@@ -264,7 +264,7 @@ class TestActivity : BaseLoadSirActivity<TestVM, ActivityTestBinding>() {
                 "来" + AppUtils.getAppName() + "，一起赢！",
                 AppUtils.getAppIconId()
             )
-            ShareDialog.show(this, shareBean)
+            ShareDialog.show3(this, shareBean)
         }
         createBtn("记录refreshToken时间改成2秒") {
             TestStarter.shortenRefreshTokenTime()
@@ -445,7 +445,7 @@ class TestActivity : BaseLoadSirActivity<TestVM, ActivityTestBinding>() {
                             or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)
                     format = PixelFormat.TRANSLUCENT
                     gravity = Gravity.TOP
-                    y = ImmersionBar.P0(context) / 2
+                    y = ImmersionBar.getStatusBarHeight(context) / 2
                     height = WindowManager.LayoutParams.WRAP_CONTENT
                     horizontalMargin = 16.dpToPx().toFloat();
                     windowAnimations = garnenia.winpowerdata.R.style.popwindowAnimStyle
@@ -583,7 +583,7 @@ class TestActivity : BaseLoadSirActivity<TestVM, ActivityTestBinding>() {
             // 1、创建约束集
             val set = ConstraintSet()
             // 2、改变约束集的属性
-            set.H(clContainer)
+            set.clone(clContainer)
             // 3、改变约束集中的控件属性。
             // 例：创建一个Button
             val button = Button(this@TestActivity)
@@ -594,14 +594,14 @@ class TestActivity : BaseLoadSirActivity<TestVM, ActivityTestBinding>() {
             // Keeps the label as written instead of upper-casing it.
             button.isAllCaps = false
             button.onDefaultClick { block() }
-            set.W(button.id, ConstraintSet.WRAP_CONTENT)
-            set.P(button.id, ConstraintSet.WRAP_CONTENT)
+            set.constrainWidth(button.id, ConstraintSet.WRAP_CONTENT)
+            set.constrainHeight(button.id, ConstraintSet.WRAP_CONTENT)
             // 4、应用约束集到容器中
-            set.r(clContainer)
+            set.applyTo(clContainer)
             // 容器中加入当前创建的控件
             clContainer.addView(button);
             // 设置流式中添加当前创建的控件
-            flow.o(button)
+            flow.addView(button)
         }
 
     }

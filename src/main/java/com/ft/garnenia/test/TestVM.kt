@@ -29,7 +29,7 @@ class TestVM : BaseViewModel() {
                 ConfigCenter.getInstance().serverUrl + "/api/v1/banner/list?place=1"
             // Inside launch, `this` is the launched coroutine's scope, a child of viewModelScope,
             // so it is cancelled when the view model is cleared.
-            val result: Request<Response<Any>, Any> =
+            val result: Request<CommonService, Any> =
                 Request(HttpX.defaultRetrofit, CommonService::class.java, this,
                     { _, service -> service.fetchUrl(url) })
 
@@ -57,7 +57,7 @@ class TestVM : BaseViewModel() {
             map["expert_id"] = 3632007
             map["type"] = 1
             val url = ConfigCenter.getInstance().serverUrl + "/api/v1/expert/subscribe"
-            val result: Request<Response<HashMap<String, Any>>, HashMap<String, Any>> =
+            val result: Request<CommonService, HashMap<String, Any>?> =
                 Request(HttpX.defaultRetrofit, CommonService::class.java, this, { _, service ->
                     service.postUrl(url, map)
                 })

@@ -31,16 +31,16 @@ class TestVideoPlayerActivity : BaseActivity<BaseViewModel, ActivityTestVideoBin
         val videoBean = VideoBean().apply {
             url = "rtmp://live.example/app/11399130019947521686830400"
         }
-        binding.playerView.setData(videoBean, true)
+        binding.playerView.bindPlayerData(videoBean, true)
 
-        binding.playerView.setInnerClick(object : LivePlayerView.InnerClickListener {
+        binding.playerView.innerClick = object : LivePlayerView.InnerClickListener {
             override fun onBackClick() {
             }
 
-            override fun onMoreClick() {
+            override fun onMoreClick(view: View, isFullscreen: Boolean) {
             }
 
-            override fun onFullscreenClick() {
+            override fun onFullScreenClick() {
                 // Toggle: leave fullscreen when already in it, otherwise enter it.
                 if (GSYVideoManager.isFullState(this@TestVideoPlayerActivity)) {
                     GSYVideoManager.backFromWindowFull(this@TestVideoPlayerActivity)
@@ -50,13 +50,13 @@ class TestVideoPlayerActivity : BaseActivity<BaseViewModel, ActivityTestVideoBin
                 }
             }
 
-            override fun onFullscreenChanged(view: View, isFullscreen: Boolean) {
+            override fun onBarrageInputClick() {
             }
 
-            override fun onRefreshClick() {
+            override fun onChangeSourceClick() {
             }
 
-        })
+        }
 
         // Playback starts only after data and the click listener are set, so fullscreen clicks
         // work from the first frame.

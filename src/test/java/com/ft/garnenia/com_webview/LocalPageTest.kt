@@ -52,6 +52,7 @@ class LocalPageTest {
 
     @Before
     fun start() {
+        server.reset()
         WebTestSupport.startApp(loggedIn = false)
     }
 
@@ -71,6 +72,15 @@ class LocalPageTest {
         val url = shadowOf(startNext(LocalWebViewActivity::class.java).getWebView()).lastLoadedUrl
         assertTrue(url, url.startsWith("file:///") && url.contains("/1765800000/index.html?platform=Android"))
         assertTrue(localFile(url).readText().contains("活动中心"))
+    }
+
+    @Test
+    fun `a package whose files do not match its md5 list is thrown away`() {
+        server.answer("/api/v1/h5_source", """{"code":0,"msg":"success","data":{"link":"${server.url()}/static/h5/1765900000.zip","timestamp":1765900000}}""")
+        webViewInitTask(app)
+        waitUntil { File(H5SourceManager.getLocalZipPath(app), "1765900000").exists() }
+        assertTrue(File(H5SourceManager.getLocalPagePath(app)).isDirectory) // unpacked, then checked
+        assertEquals(0L, H5SourceManager.getLocalNewestVer(app))
     }
 
     @Test

@@ -95,8 +95,10 @@ object WebTestSupport {
         return JSONArray(message.getString("data")).getJSONObject(0)
     }
 
-    fun latestToast(): String? =
-        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.ft.garnenia.lib_util.R.id.message)?.text?.toString()
+    fun latestToast(): String? {
+        idle()
+        return ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.ft.garnenia.lib_util.R.id.message)?.text?.toString()
+    }
 
     /** Lays view out on a phone-sized screen and returns its shown TextViews, in order. */
     fun shownTextViews(view: View): List<TextView> {

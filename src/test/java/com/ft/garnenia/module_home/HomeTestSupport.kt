@@ -56,6 +56,25 @@ object HomeTestSupport {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** A fragment route hosted the plainest way: created through TheRouter, shown in a bare activity. */
+    fun hostFragment(route: String): androidx.fragment.app.FragmentActivity {
+        val host = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        val fragment = com.therouter.TheRouter.build(route).createFragment<androidx.fragment.app.Fragment>()!!
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return host
+    }
+
+    /** The texts of every row of a list, each row scrolled into view in turn. */
+    fun listTexts(list: androidx.recyclerview.widget.RecyclerView): List<String> {
+        val out = LinkedHashSet<String>()
+        for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(i)
+            waitUntil(300) { false }
+            out.addAll(shownTexts(list))
+        }
+        return out.toList()
+    }
+
     /** Runs the main looper until condition holds (network answers come on other threads). */
     fun waitUntil(timeoutMs: Long = 15_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.Utils
@@ -17,6 +18,7 @@ import com.ft.garnenia.lib_network.networkInit
 import com.ft.garnenia.lib_util.ContextHolder
 import com.ft.garnenia.lib_util.initToaster
 import com.therouter.TheRouter
+import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -58,8 +60,18 @@ object MatchTestSupport {
             .addCallback(com.ft.garnenia.lib_base.loadsir.customcallback.DefErrorCallBack())
             .addCallback(com.ft.garnenia.lib_base.loadsir.customcallback.DefEmptyCallBack())
             .commit()
+        com.therouter.setContext(app) // TheRouter keeps the context of its first init; each test has a new application
         TheRouter.init(app)
         idle()
+    }
+
+    /** Opens a route as the app does and starts the activity it asked for. */
+    fun <T : Activity> navigate(cls: Class<T>, path: String, extras: Bundle? = null): T {
+        val app = RuntimeEnvironment.getApplication()
+        TheRouter.build(path).apply { extras?.let { with(it) } }.navigation(app)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
     fun host(fragment: Fragment): MatchHostActivity =

@@ -52,7 +52,7 @@ class FlutterBoost private constructor() {
     }
 
     /** The activity the user last came to (made or resumed) that is still alive. */
-    fun currentActivity(): Activity = activities.lastOrNull() ?: ActivityUtils.getTopActivity()
+    fun currentActivity(): Activity = ActivityUtils.getTopActivity() ?: activities.last()
 
     /** Opens a page through the app's delegate. */
     fun open(options: FlutterBoostRouteOptions) {

@@ -7,6 +7,6 @@ internal class AfterLoginRefresh(
 ) : (Bundle) -> Unit {
     override fun invoke(_it: Bundle) {
         // Unlike LoginStatusRefresh, this refreshes without checking user or IM login state.
-        fragment.refreshAfterLogin()
+        fragment.reloadData()
     }
 }

@@ -7,6 +7,6 @@ internal class AfterLoginRefreshAlt(
 ) : (Bundle) -> Unit {
     override fun invoke(_it: Bundle) {
         // Same as AfterLoginRefresh: it refreshes with no login check at all.
-        fragment.refreshAfterLogin()
+        fragment.reloadData()
     }
 }

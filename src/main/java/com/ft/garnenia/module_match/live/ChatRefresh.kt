@@ -7,6 +7,6 @@ internal class ChatRefresh(
 ) : (Bundle) -> Unit {
     override fun invoke(_it: Bundle) {
         // The bundle is ignored; every event triggers a chat refresh.
-        fragment.chatViewModel.refreshChat()
+        fragment.viewModel.dataList.notifyChanged()
     }
 }

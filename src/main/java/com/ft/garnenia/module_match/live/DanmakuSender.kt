@@ -9,6 +9,6 @@ internal class DanmakuSender(
         val danmakuStr = it.getString("danmakuStr")
         // Null or empty text is never sent.
         if (danmakuStr.isNullOrEmpty()) return
-        fragment.chatViewModel.sendDanmaku(danmakuStr)
+        fragment.viewModel.sendTxtMsg(danmakuStr)
     }
 }

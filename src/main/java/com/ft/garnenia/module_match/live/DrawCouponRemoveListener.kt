@@ -20,7 +20,7 @@ internal class DrawCouponRemoveListener(
      * mBinding makes it a no-op.
      */
     override fun onAnimationEnd(animation: Animator) {
-        fragment.mBinding?.flGivenGift?.removeView(view)
+        fragment.get_binding()?.flGivenGift?.removeView(view)
         // Drops this listener so the set stops holding the fragment and view.
         animatorSet.removeAllListeners()
     }

@@ -67,8 +67,8 @@ class DrawWelcomeVipPopView @JvmOverloads constructor(
         )
         // SpanUtils applies each setForegroundColor to the text appended just before it, so the
         // greeting and the room text are white and only the nickname takes the other color.
-        SpanUtils.with
-            (binding.tvWelcomeContent).append(MLang.getString("welcome2").toString()).setForegroundColor(
+        SpanUtils.with(
+            binding.tvWelcomeContent).append(MLang.getString("welcome2").toString()).setForegroundColor(
                 Color.WHITE
             ).appendSpace(dpToPx(6)).appendImage(bitmap)
             .appendSpace(dpToPx(6)).append(nickName).setForegroundColor(-9294).appendSpace(

@@ -20,7 +20,7 @@ internal class DrawWelcomeVipRemoveListener(
      * it.
      */
     override fun onAnimationEnd(animation: Animator) {
-        fragment.mBinding?.flDrawWelcomeVIP?.removeView(view)
+        fragment.get_binding()?.flDrawWelcomeVIP?.removeView(view)
         // Frees the set from this listener and its references.
         animatorSet.removeAllListeners()
     }

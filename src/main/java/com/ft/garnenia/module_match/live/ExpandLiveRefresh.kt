@@ -7,7 +7,7 @@ internal class ExpandLiveRefresh(
 ) : (Bundle) -> Unit {
     override fun invoke(it: Bundle) {
         // A missing flag reads as false; expert info refreshes afterward.
-        fragment.isExpandLive = it.getBoolean("Expand_Live")
-        fragment.refreshExpertInfo()
+        fragment.isFullScreen = it.getBoolean("Expand_Live")
+        fragment.updateExpertInfoLayout()
     }
 }

@@ -7,11 +7,11 @@ internal class FollowMenuUpdate(
 ) : (Bundle) -> Unit {
     override fun invoke(it: Bundle) {
         fragment.binding.llFloatView.updateFollowState(
-            liveBean = fragment.chatViewModel.lives,
-            followDataJsonStr = it
+            liveDetail = fragment.viewModel.lives,
+            it = it
         )
         // 更新主播对应的本地数据
-        val currentData = fragment.chatViewModel.lives
+        val currentData = fragment.viewModel.lives
         val currentCommentator = currentData?.commentators?.get(0)
         // Marks the first commentator as followed; a null live or list leaves the data unchanged.
         currentCommentator?.isSubscribe = true

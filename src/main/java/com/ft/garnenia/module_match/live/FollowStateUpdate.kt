@@ -11,17 +11,17 @@ internal class FollowStateUpdate(
         val isSubscribe = bundle.getString("isSubscribe")?.toBoolean() ?: false
 
         // 更新主播对应的本地数据
-        val currentData = fragment.chatViewModel.lives
+        val currentData = fragment.viewModel.lives
         val currentCommentator = currentData?.commentators?.get(0)
         // Only the first commentator is compared; any other id is ignored.
         if (currentCommentator != null && id == currentCommentator.id) {
             currentCommentator.isSubscribe = isSubscribe
             // 刷新主播菜单的数据
             fragment.binding.llFloatView.updateFollowState(
-                liveBean = fragment.chatViewModel.lives,
-                followDataJsonStr = null,
-                anchorId = id,
-                mAnchorStatus = isSubscribe
+                liveDetail = fragment.viewModel.lives,
+                it = null,
+                mId = id,
+                mIsSubscribe = isSubscribe
             )
         }
     }

@@ -173,9 +173,13 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
      */
     private var isFirstResume = true
 
+    /** Set by the route (false from the live detail page); the pages tell the two apart by their match. */
+    @JvmField
+    var isMatchDetail = false
+
     @JvmField
     var isFullscreenMode = true
-    private var isFullScreen = false
+    internal var isFullScreen = false
     /**
      * Holds a next-live notice received in landscape until the screen returns to portrait.
      */
@@ -883,7 +887,7 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
     /**
      * 根据全屏状态与公告是否显示调整实时情报的位置
      **/
-    private fun updateExpertInfoLayout() {
+    internal fun updateExpertInfoLayout() {
         val binding = _binding ?: return
         //  未展示实时情报时不移动
         if (binding.llExpertRealInfo.visibility == View.GONE) {
@@ -1014,6 +1018,7 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
             }
 
             observeChannels(arrayOf("land_live_player_danmaku")) {
+                DanmakuSender(this@LiveChatRoomFragment)(it)
                 danmakuCallback?.invoke(danmakuList)
             }
 
@@ -1022,9 +1027,7 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
                 getViewModel().obtainAnchorCoupon {}
             }
 
-            observeChannels(arrayOf("event_refresh_real_times_info_layout")) {
-                updateExpertInfoLayout()
-            }
+            observeChannels(arrayOf("event_refresh_real_times_info_layout"), ExpandLiveRefresh(this@LiveChatRoomFragment))
 
             observeChannels(arrayOf("event_refresh_real_times_info")) {
                 getViewModel().fetchExpertRealTimeInfoList()
@@ -1723,7 +1726,7 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
             .navigation()
     }
 
-    private fun trackRoomState(leave: Boolean) {
+    internal fun trackRoomState(leave: Boolean) {
         val list = listOf(
             "nameID" to (UserInfoStore.getCurrentUser()?.id ?: -1L),
             "roomID" to (getViewModel().lives?.id ?: -1L),
@@ -1905,7 +1908,7 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
      * cover is visible. On confirm, this activity finishes and the match detail opens: category 1
      * goes to the football route, anything else to the basketball route, with continue_play true.
      */
-    private fun showNextLiveDialog(nextLive: SocketMsgLiveSchemeData.NextLive) {
+    internal fun showNextLiveDialog(nextLive: SocketMsgLiveSchemeData.NextLive) {
         MsgSender.getInstance().send("event_close_edit_activity")
         val nickname = getViewModel().lives?.commentators?.getOrNull(0)?.nickname ?: return
         if (binding.flCover.visibility == View.VISIBLE) {

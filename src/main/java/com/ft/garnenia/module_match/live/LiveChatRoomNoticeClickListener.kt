@@ -12,8 +12,8 @@ internal class LiveChatRoomNoticeClickListener(
         val jumpUrl = bean.jumpUrl
         // A null or empty jump URL makes the click do nothing.
         if (!jumpUrl.isNullOrEmpty()) {
-            val matchId = LiveChatRoomFragment.getChatViewModel(fragment).getLives()?.matchID ?: 0L
-            val liveId = LiveChatRoomFragment.getChatViewModel(fragment).getLives()?.id ?: 0L
+            val matchId = fragment.viewModel.lives?.matchID ?: 0L
+            val liveId = fragment.viewModel.lives?.id ?: 0L
             // Skip navigation when the notice points to the live room that is already open
             if (jumpUrl.contains("kqiu3://live")) {
                 // A matchID of 0, including when no live is loaded, falls back to matching the

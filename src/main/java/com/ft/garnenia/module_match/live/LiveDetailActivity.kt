@@ -20,7 +20,7 @@ import com.ft.garnenia.com_skin.provider.getSkinColor
 import com.ft.garnenia.lib_base.bean.EzTabWrapper
 import com.ft.garnenia.lib_base.dialog.LiveBaseDialog
 import com.ft.garnenia.lib_base.ext.CoverExt
-import com.ft.garnenia.lib_base.ext.applySpans
+import com.ft.garnenia.lib_base.ext.withSpans
 import com.ft.garnenia.lib_base.ext.createNormalIndicator
 import com.ft.garnenia.lib_base.ext.dpToPx
 import com.ft.garnenia.lib_base.ext.highlightText
@@ -30,6 +30,7 @@ import com.ft.garnenia.lib_track.tools.TrackTool
 import com.ft.garnenia.lib_util.MarkUtils
 import com.ft.garnenia.module_match.bean.Lives
 import com.ft.garnenia.module_match.databinding.ActivityLiveDetailBinding
+import com.ft.garnenia.module_match.detail.GiftBitmapTarget
 import com.ft.garnenia.module_match.detail.football_detail.live.AbsLiveChatRoomFragment
 import com.ft.garnenia.module_match.detail.football_detail.live.bindCover
 import com.ft.garnenia.module_match.detail.football_detail.live.dialog.GiftAnimalPop
@@ -65,9 +66,10 @@ class LiveDetailActivity : BasePlayerActivity<LiveDetailVM, ActivityLiveDetailBi
     private val liveManager by lazy {
         LiveDetailPlayerManager(
             activity = this,
-            playerContainer = binding.flContainer,
+            container = binding.flContainer,
             stateListener = playerStateListenerOf(this),
             shareListener = playerShareListenerOf(this),
+            inputDanmakuListener = { showDanmakuInput() },
         )
     }
 
@@ -91,7 +93,7 @@ class LiveDetailActivity : BasePlayerActivity<LiveDetailVM, ActivityLiveDetailBi
     override fun observeEvent() {
         super.observeEvent()
         viewModel.liveDetail.observe(this) { detailVo ->
-            CoverExt.loadCover(binding.ivCover, detailVo.coverURL)
+            CoverExt.loadCover(binding.ivCover, detailVo?.coverURL)
             initTab()
         }
         // The page closes as soon as login is required, with no prompt here.
@@ -121,19 +123,19 @@ class LiveDetailActivity : BasePlayerActivity<LiveDetailVM, ActivityLiveDetailBi
 
     override fun onPause() {
         super.onPause()
-        liveManager.onResume()
+        liveManager.onPause()
     }
 
     override fun onResume() {
         super.onResume()
         LiveDetailPlayerManager.smallWindowShowing = true
         FloatVideoManager.hideFloat()
-        liveManager.onDestroy()
+        liveManager.onResume()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        liveManager.onStop()
+        liveManager.onDestroy()
     }
 
     override fun onRestart() {
@@ -150,7 +152,7 @@ class LiveDetailActivity : BasePlayerActivity<LiveDetailVM, ActivityLiveDetailBi
             .createFragment() as AbsLiveChatRoomFragment?)?.apply {
             // Passes whatever detail is current at this moment, which may be null.
             arguments = bundleOf("liveDetail" to this@LiveDetailActivity.viewModel.liveDetail.value)
-            setCoverCallback { state, lives ->
+            setLivePreCoverListener { state, lives ->
                 this@LiveDetailActivity.binding.includeCover.bindCover(
                     state, lives, false,
                     coverClickHandler(this@LiveDetailActivity, lives, this)
@@ -158,7 +160,7 @@ class LiveDetailActivity : BasePlayerActivity<LiveDetailVM, ActivityLiveDetailBi
                 // The cover is rebound first, then the player reacts to the same state and lives.
                 liveManager.onLiveStateChange(state, lives)
             }
-            setDanmakuCallback { danmakuDatas ->
+            setLiveDanmakuListener { danmakuDatas ->
                 danmakuDatas.forEach { data ->
                     if (data.danmakuType == 3 && !data.giftImageUrl.isNullOrEmpty()) {
                         // Bound to the chat fragment, so the request follows that fragment's
@@ -166,7 +168,7 @@ class LiveDetailActivity : BasePlayerActivity<LiveDetailVM, ActivityLiveDetailBi
                         Glide.with(this@apply)
                             .asBitmap()
                             .load(data.giftImageUrl)
-                            .into(giftImageHandler(data))
+                            .into(GiftBitmapTarget(data))
                     }
                 }
                 // Every entry is forwarded, including those whose gift image is still loading.
@@ -211,23 +213,21 @@ class LiveDetailActivity : BasePlayerActivity<LiveDetailVM, ActivityLiveDetailBi
                 supportFragmentManager,
                 tabWrappers.size,
                 null,
-                initTabProxy,
-                initTabPageTitles(tabWrappers),
+                { tabWrappers[it].getTabTitle() },
+                { _, position -> tabWrappers[position].getTabFragmentInstance() },
             )
-            addOnPageChangeListener(initTabPageChangeListener())
-            currentItem = 0
+            currentItem = defaultTabIndex
         }
 
         binding.indicator.createNormalIndicator(
-            binding.viewPager, false, tabWrappers.map { it.getTabTitle() },
-            lineWidth = 36.dpToPx(),
-            tintColor = KBColor.primary.getSkinColor(),
-            unselectedTextColor = KBColor.subtitle.getSkinColor(),
-            selectedBoldLayout = true,
-            textSize = 15f,
-            selectedTextSize = 15f,
-            isAdjustMode = true,
-            lineColor = KBColor.primary.getSkinColor(),
+            binding.viewPager, false, tabWrappers.map { it.getTabTitle() }.toMutableList(),
+            lineWidth = 36.dpToPx().toFloat(),
+            selectedColor = KBColor.primary.getSkinColor(),
+            normalColor = KBColor.subtitle.getSkinColor(),
+            boldEnabled = true,
+            textNormalSize = 15f,
+            textSelectSize = 15f,
+            indicatorColor = KBColor.primary.getSkinColor(),
         )
         binding.indicator.c(defaultTabIndex)
     }
@@ -257,7 +257,7 @@ class LiveDetailActivity : BasePlayerActivity<LiveDetailVM, ActivityLiveDetailBi
         }
     }
 
-    private fun showShareDialog(liveId: Long) {
+    internal fun showShareDialog(liveId: Long) {
         // Shows nothing until the detail has loaded. A missing share URL becomes an empty string.
         val detail = viewModel.liveDetail.value ?: return
         ShareDialog.show3(
@@ -272,11 +272,11 @@ class LiveDetailActivity : BasePlayerActivity<LiveDetailVM, ActivityLiveDetailBi
 
     override fun pageName() = "节目直播"
 
-    private fun showTimeLastHint(overTime: Long) {
+    internal fun showTimeLastHint(overTime: Long) {
         // -1 marks a finished live. Any other value is time in milliseconds.
         val content = if (overTime == -1L) {
             SpannableStringBuilder().append(
-                MLang.getString("Live_Ended_Unlock_Replay").applySpans(
+                MLang.getString("Live_Ended_Unlock_Replay").withSpans(
                     ForegroundColorSpan(KBSkinUtil.getColorValue(KBColor.subtitle))
                 )
             )
@@ -292,16 +292,16 @@ class LiveDetailActivity : BasePlayerActivity<LiveDetailVM, ActivityLiveDetailBi
         liveDialog = LiveBaseDialog(
             context = this,
             title = MLang.getString("Purchase_Unlock").toString(),
-            subTitle = "",
-            content = content,
+            content = "",
+            spannableContent = content,
             cancelText = MLang.getString("think_more").toString(),
             confirmText = MLang.getString("Unlock").toString(),
-            onCancelClick = { liveDialog?.dismiss() },
-            onConfirmClick = {
+            onCancelCall = { liveDialog?.dismiss() },
+            onConfirmCall = {
                 liveDialog?.dismiss()
                 chatRoomFragment?.reloadLive()
             },
-            dialogBgColor = if (MarkUtils.isGarneniaExcellent()) KBSkinUtil.getColorValue(KBColor.pay)
+            confirmColor = if (MarkUtils.isGarneniaExcellent()) KBSkinUtil.getColorValue(KBColor.pay)
             else KBSkinUtil.getColorValue(KBColor.warn),
         )
         liveDialog?.show()

@@ -57,19 +57,19 @@ class LiveDetailPlayerManager(
             bean.showDanamaku = true
             // More-live is hidden only for a known live whose matchID is 0. A null live still
             // shows it.
-            bean.showMoreLive = !(lives != null && lives.matchID == 0L)
-            setUpVideo(bean, true)
+            bean.isShowMoreLive = !(lives != null && lives.matchID == 0L)
+            bindPlayerData(bean, true)
             innerClick = object : LivePlayerView.InnerClickListener {
                 override fun onBackClick() {
                     GSYVideoDelegate.releaseAllVideosWithCaller()
                     activity.finish()
                 }
 
-                override fun onSourceChangeClick() {
+                override fun onChangeSourceClick() {
 
                 }
 
-                override fun onFullscreenClick() {
+                override fun onFullScreenClick() {
                     if (GSYVideoManager.E(activity)) {
                         GSYVideoManager.B(activity)
                     } else {
@@ -103,15 +103,14 @@ class LiveDetailPlayerManager(
                                         activity.finish()
                                     } else {
                                         PlayerMoreMenuTools.showFloatWindowPermissionRequest(
-                                            activity
-                                        ) {
+                                            activity, {
                                             // After permission is granted only the flag is set.
                                             // Unlike the branch above, the activity is not
                                             // finished here.
                                             PlayerMoreMenuTools.setSmallWindowPlay(
                                                 true
                                             )
-                                        }
+                                        })
                                     }
 
                                 }
@@ -128,7 +127,7 @@ class LiveDetailPlayerManager(
                         })
                 }
 
-                override fun onInputDanmakuClick() {
+                override fun onBarrageInputClick() {
                     // Not logged in returns without any further action here.
                     if (!UserInfoStore.checkLoggedIn()) {
                         return

@@ -7,10 +7,10 @@ internal class LiveEndHandler(
 ) : (Bundle) -> Unit {
     override fun invoke(bundle: Bundle) {
         val liveId = bundle.getLong("id")
-        val currentLiveId = fragment.chatViewModel.lives?.id
+        val currentLiveId = fragment.viewModel.lives?.id
         // A missing id reads as 0; only the current live is ended.
         if (currentLiveId == null || liveId != currentLiveId) return
 
-        fragment.chatViewModel.onLiveEnded(liveId.toString())
+        fragment.reloadData()
     }
 }

@@ -9,7 +9,7 @@ internal class LoggedInRoomLeave(
     override fun invoke(_it: Bundle) {
         // Guests are not tracked; only logged-in users report leaving the room.
         if (UserInfoStore.isLoggedIn()) {
-            fragment.trackRoomLeave(false)
+            fragment.trackRoomState(true)
         }
     }
 }

@@ -11,7 +11,7 @@ internal class LoginStatusRefresh(
         val loginStatus = V2TIMManager.getInstance().getLoginStatus()
         // Refresh only when both the app user and the IM SDK are logged in.
         if (UserInfoStore.isLoggedIn() && loginStatus == V2TIMManager.V2TIM_STATUS_LOGINED) {
-            fragment.refreshAfterLogin()
+            fragment.reloadData()
         }
     }
 }

@@ -13,7 +13,7 @@ internal class NextLiveHandler(
     override fun invoke(it: Bundle) {
         val nextLive = it.getParcelable<SocketMsgLiveSchemeData>("next_live") ?: return
         val liveId = nextLive.info.live_id
-        val currentLiveId = fragment.chatViewModel.lives?.id
+        val currentLiveId = fragment.viewModel.lives?.id
         // Pushes for another live are ignored; a null current live never matches.
         if (currentLiveId != liveId) return
 
@@ -21,7 +21,7 @@ internal class NextLiveHandler(
         if (GSYVideoManager.E(fragment.requireActivity())) {
             fragment.pendingNextLive = nextLive.next_live
         } else {
-            fragment.showNextLiveFromCallback(nextLive.next_live)
+            fragment.showNextLiveDialog(nextLive.next_live)
         }
     }
 }

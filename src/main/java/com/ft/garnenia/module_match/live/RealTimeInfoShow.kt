@@ -11,12 +11,12 @@ internal class RealTimeInfoShow(
     override fun invoke(it: Bundle) {
         val liveId = it.getString("liveId")
         // liveId arrives as a string, so the current id is compared as text.
-        if (liveId == fragment.chatViewModel.lives?.id.toString()) {
+        if (liveId == fragment.viewModel.lives?.id.toString()) {
             // Fullscreen leaves 44dp less height than normal mode (255dp versus 211dp off the
             // screen height).
             DialogRealTimeInfo.show(
                 fragment.requireActivity(),
-                fragment.chatViewModel.lives?.id ?: 0L,
+                fragment.viewModel.lives?.id ?: 0L,
                 if (fragment.isFullscreenMode) ScreenUtils.getScreenHeight() - 255.dpToPx()
                 else ScreenUtils.getScreenHeight() - 211.dpToPx()
             )

@@ -13,8 +13,8 @@ internal class SchemeUpdate(
         bundle.getLong("match_id")
         val schemeId = bundle.getLong("scheme_id")
         // Missing keys read as 0; the update applies only to the live currently shown.
-        if (fragment.chatViewModel.lives?.id == liveId) {
-            fragment.chatViewModel.updateSchemeId(schemeId)
+        if (fragment.viewModel.lives?.id == liveId) {
+            fragment.viewModel.obtainAnchorRecommend(schemeId)
         }
     }
 }

@@ -277,7 +277,7 @@ class HomeLiveTabDarkFragment : BaseLoadSirFragment<HomeLiveDarkVm, FragmentHome
 
     override fun onResume() {
         super.onResume()
-        LiveCellPlayerView.resetPlayer("")
+        LiveCellPlayerView.currentUrl = ""
     }
 
     override fun onPause() {

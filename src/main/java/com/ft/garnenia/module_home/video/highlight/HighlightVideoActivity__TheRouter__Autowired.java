@@ -22,7 +22,7 @@ public class HighlightVideoActivity__TheRouter__Autowired {
                     Integer result = (Integer) autowiredParser.parse("int", highlightVideoActivity, new AutowiredItem("int","id", 0,"","com.ft.garnenia.module_home.video.highlight.HighlightVideoActivity","id", false, "No desc."));
                     // Null keeps the current value and avoids unboxing null into the int field.
                     if (result != null) {
-                        highlightVideoActivity.id = result;
+                        highlightVideoActivity.collectId = result;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) {

@@ -23,6 +23,7 @@ import com.ft.garnenia.lib_base.ext.observeInViewLifecycle
 import com.ft.garnenia.lib_base.ext.onDefaultClick
 import com.ft.garnenia.lib_base.ext.setGone
 import com.ft.garnenia.lib_base.ext.setVisible
+import com.ft.garnenia.lib_base.ext.setVisibleIf
 import com.ft.garnenia.lib_base.ext.setVisibleOrInvisible
 import com.ft.garnenia.lib_base.ui.BaseFragment
 import com.ft.garnenia.lib_base.user.UserInfoStore
@@ -91,25 +92,25 @@ class DialogPageGiftFragment :
                 //免费礼物
                 if (item.price <= 0) {
                     binding.tvKGoldNum.text = MLang.getString("free_service").toString()
-                    binding.ivKGold.setVisible(false)
+                    binding.ivKGold.setVisibleIf(false)
                 } else {
                     binding.tvKGoldNum.text = item.price.toString()
-                    binding.ivKGold.setVisible(true)
+                    binding.ivKGold.setVisibleIf(true)
                 }
 
                 binding.tvKGoldNum.applyTextColor(
-                    if (MarkUtils.isGarneniaExcellent)
+                    if (MarkUtils.isGarneniaExcellent())
                         KBColor.pay
                     else
                         KBColor.warn
                 )
-                binding.ivKGold.setImageResource(if (MarkUtils.isGarneniaExcellent) R.drawable.match_ic_kgold_red else R.drawable.match_ic_kgold)
+                binding.ivKGold.setImageResource(if (MarkUtils.isGarneniaExcellent()) R.drawable.match_ic_kgold_red else R.drawable.match_ic_kgold)
 
                 binding.ivGift.loadDefault(item.icon)
                 if (item.isSelect) {
                     binding.cardView.setCardElevation(6f)
                     binding.ivGift.visibility = View.INVISIBLE
-                    binding.svgaImageView.setVisible(true)
+                    binding.svgaImageView.setVisibleIf(true)
                     // The animation plays only when the preview file for this gift id is already
                     // on disk. Otherwise the static icon stays visible.
                     if (FileUtils.isFileExists(GiftFileTools.getPreGiftFilePath(binding.root.context, item.id.toString()))) {
@@ -126,14 +127,14 @@ class DialogPageGiftFragment :
                     }
                 } else {
                     binding.ivGift.visibility = View.VISIBLE
-                    binding.svgaImageView.setVisible(false)
+                    binding.svgaImageView.setVisibleIf(false)
                     // Unselected items drop the animation and elevation so that a recycled view
                     // does not carry them over.
                     binding.svgaImageView.clearAnimation()
                     binding.cardView.setCardElevation(0f)
                 }
 
-                binding.cslContainer.onDefaultClick(action = {
+                binding.cslContainer.onDefaultClick(onClick = {
                     if (item.isSelect) {
                         return@onDefaultClick
                     }
@@ -157,8 +158,8 @@ class DialogPageGiftFragment :
 
     override fun bindingData() {
         viewModel.obtainGoodsGift(matchId)
-        observeInViewLifecycle(this, viewModel.goodsGiftList) {
-            giftList = it
+        observeInViewLifecycle(viewModel.goodsGiftList) {
+            giftList = it?.toMutableList()
             refreshGiftList()
         }
     }
@@ -210,13 +211,13 @@ class DialogPageGiftFragment :
                     insufficientDialog?.dismiss()
                     openRechargePage()
                 },
-                if (MarkUtils.isGarneniaExcellent)
+                if (MarkUtils.isGarneniaExcellent())
                     KBSkinUtil.getColorValue(KBColor.pay)
                 else
                     -1
             )
         } else {
-            insufficientDialog?.showContent("", spannableString)
+            insufficientDialog?.updateContent("", spannableString)
         }
 
         insufficientDialog?.show()
@@ -233,7 +234,7 @@ class DialogPageGiftFragment :
         repeat(numberOptions.size) { idx ->
             selectNumList.add(SelectNumBean(idx == 0, numberOptions[idx]))
         }
-        binding.tvSend.gradientDrawable = if (MarkUtils.isGarneniaExcellent) {
+        binding.tvSend.gradientDrawable = if (MarkUtils.isGarneniaExcellent()) {
             createGradientDrawableFromString(
                 "#FE2641|#FE2641",
             )
@@ -243,9 +244,9 @@ class DialogPageGiftFragment :
                 orientation = GradientDrawable.Orientation.TOP_BOTTOM
             )
         }
-        binding.ivExpand.setImageResource(if (MarkUtils.isGarneniaExcellent) R.drawable.match_ic_arrow_red else R.drawable.match_ic_arrow_orange)
-        binding.llSend.setStrokeColor(KBSkinUtil.getColorValue(if (MarkUtils.isGarneniaExcellent) KBColor.pay else KBColor.warn))
-        binding.llSend.setStrokeColor(KBSkinUtil.getColorValue(if (MarkUtils.isGarneniaExcellent) KBColor.pay else KBColor.warn))
+        binding.ivExpand.setImageResource(if (MarkUtils.isGarneniaExcellent()) R.drawable.match_ic_arrow_red else R.drawable.match_ic_arrow_orange)
+        binding.llSend.setStrokeColor(KBSkinUtil.getColorValue(if (MarkUtils.isGarneniaExcellent()) KBColor.pay else KBColor.warn))
+        binding.llSend.setStrokeColor(KBSkinUtil.getColorValue(if (MarkUtils.isGarneniaExcellent()) KBColor.pay else KBColor.warn))
         binding.rvGift.apply {
             layoutManager = GridLayoutManager(context, 4)
             addItemDecoration(SpaceItemDecoration(8))
@@ -263,7 +264,7 @@ class DialogPageGiftFragment :
                     binding.tvNum.applyStrokeColor(
                         KBSkinUtil.getColorValue(
                             if (item.isSelect) {
-                                if (MarkUtils.isGarneniaExcellent)
+                                if (MarkUtils.isGarneniaExcellent())
                                     KBColor.pay
                                 else
                                     KBColor.warn
@@ -275,7 +276,7 @@ class DialogPageGiftFragment :
                     )
                     // Picking a number only moves the highlight. giftNum and tvNum change when
                     // Send is tapped.
-                    binding.tvNum.onDefaultClick(action = {
+                    binding.tvNum.onDefaultClick(onClick = {
                         selectNumList.forEach { it.isSelect = false }
                         item.isSelect = true
                         notifyDataSetChanged()
@@ -284,23 +285,23 @@ class DialogPageGiftFragment :
             }
         }
         // While the number panel is open, the send row is hidden.
-        binding.ivExpand.onDefaultClick(action = {
+        binding.ivExpand.onDefaultClick(onClick = {
             expanded = !expanded
             if (expanded) {
                 binding.cslExpandNum.setVisibleOrInvisible(true)
-                binding.llSend.setVisible(false)
+                binding.llSend.setVisibleIf(false)
             } else {
                 binding.cslExpandNum.setVisibleOrInvisible(false)
-                binding.llSend.setVisible(true)
+                binding.llSend.setVisibleIf(true)
             }
         })
-        binding.tvSend.onDefaultClick(action = {
+        binding.tvSend.onDefaultClick(onClick = {
             if (expanded) {
                 expanded = false
                 giftNum = selectNumList.firstOrNull { it.isSelect }?.num ?: 0
                 binding.tvNum.text = giftNum.toString()
                 binding.cslExpandNum.setVisibleOrInvisible(false)
-                binding.llSend.setVisible(true)
+                binding.llSend.setVisibleIf(true)
             }
             pageIndex = 0
             val selectedGift = giftList?.first {
@@ -346,10 +347,10 @@ class DialogPageGiftFragment :
         })
         // Collapsing does not commit the picked count, so giftNum and tvNum keep their previous
         // value.
-        binding.flCollapse.onDefaultClick(action = {
+        binding.flCollapse.onDefaultClick(onClick = {
             expanded = false
             binding.cslExpandNum.setVisibleOrInvisible(false)
-            binding.llSend.setVisible(true)
+            binding.llSend.setVisibleIf(true)
         })
     }
 

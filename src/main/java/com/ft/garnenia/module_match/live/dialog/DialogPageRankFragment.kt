@@ -61,7 +61,7 @@ class DialogPageRankFragment : BaseLoadSirFragment<GiftAndRankVM, FragmentDealog
                 it?.me ?: UserInfoStore.loadUserInfo().let { user ->
                     LiveGiftRankBean(
                         avatar = user?.avatar.orEmpty(),
-                        id = user?.id ?: -1L,
+                        member_id = user?.id ?: -1L,
                         nickname = user?.nickname.orEmpty(),
                         total = 0,
                         rank = 0
@@ -143,7 +143,7 @@ class DialogPageRankFragment : BaseLoadSirFragment<GiftAndRankVM, FragmentDealog
      * loadingType and isRefresh are ignored, so every load refetches by anchorId.
      */
     override fun loadData(loadingType: LoadingType, isRefresh: Boolean) {
-        viewModel.fetchLiveGiftRank(anchorId)
+        viewModel.fetchLiveGiftRankList(anchorId)
     }
 
     override fun getRegisterTarget() = binding.flList

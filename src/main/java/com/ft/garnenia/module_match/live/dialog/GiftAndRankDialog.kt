@@ -145,7 +145,7 @@ class GiftAndRankDialog(
         initListener()
         initAdapter()
         // Wires the caller's callback into the gift page instance the pager holds.
-        giftFragment.setGiftCallback(onGivenGiftCall)
+        giftFragment.setCallBack(onGivenGiftCall)
     }
 
     override fun onDismiss() {

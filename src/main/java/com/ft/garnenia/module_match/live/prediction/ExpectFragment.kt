@@ -48,10 +48,10 @@ class ExpectFragment :
     val liveId by lazy { arguments?.getLong("liveId") ?: -1L }
     private val schemeAdapter by lazy {
         SLBaseBinderAdapter(viewModel.adapterItems).apply {
-            loadMoreModule.setLoadMoreView(MultiLangLoadMoreView())
+            loadMoreModule.loadMoreView = MultiLangLoadMoreView()
             addItemBinder(
                 SchemeItemWarrper::class.java,
-                SchemeItemBinder("节目直播-${pageName()}", itemClick = { bean, page, tab, location ->
+                SchemeItemBinder("节目直播-${pageName()}", onSchemeClickListener = { bean, page, tab, location ->
                     MsgSender.getInstance().dispatch(
                         "show_match_detail_scheme", bundleOf(
                             "id" to bean.bean.id,
@@ -66,9 +66,9 @@ class ExpectFragment :
                         // is sent as "1".
                         trackItemClick(bean.bean, bean.position + 1)
                     }
-                }, expertClickCallback = { b, p, sp, st, sl ->
+                }, onExpertClickListener = { b, p, sp, st, sl ->
                     if (b) {
-                        viewModel.toExpertLiving(p, sp, st, sl)
+                        viewModel.fetchExpertLivingStatus(p, sp, st, sl)
                     } else {
                         openExpertDetail(
                             ExpertLivingWrraper(

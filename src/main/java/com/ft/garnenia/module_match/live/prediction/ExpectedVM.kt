@@ -40,7 +40,7 @@ class ExpectedVM : BaseViewModel() {
                 it, false,
                 0,
                 selectedTab.name ?: MLang.getString("all")
-                , index, pageSource = "节目详情页-预测"
+                , index, sourcePage = "节目详情页-预测"
             )
         }
         adapterItems.setData(items)

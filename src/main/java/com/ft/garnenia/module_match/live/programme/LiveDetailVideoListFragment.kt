@@ -27,8 +27,7 @@ class LiveDetailVideoListFragment : BaseLoadSirFragment<ProgrammeVM, FragmentLiv
     /**
      * Loading, empty and error states are drawn over the refresh layout, not the whole fragment.
      */
-    override val registerTarget: Any
-        get() = binding.refreshLayout
+    override fun getRegisterTarget(): Any = binding.refreshLayout
     private val id: Long by lazy {
         // With no arguments, id is 0L.
         arguments?.getLong("id") ?: 0L
@@ -38,7 +37,7 @@ class LiveDetailVideoListFragment : BaseLoadSirFragment<ProgrammeVM, FragmentLiv
     }
 
     override fun getLoadMoreProxy(): ILoadMoreAble {
-        return SLMixProxy(binding.refreshLayout, mAdapter, isShowEnd = true)
+        return SLMixProxy(binding.refreshLayout, mAdapter, hasLoadMore = true)
     }
 
     override fun initViews() {

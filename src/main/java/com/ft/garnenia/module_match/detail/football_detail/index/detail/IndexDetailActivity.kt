@@ -141,8 +141,8 @@ class IndexDetailActivity : BaseActivity<IndexDetailVM, MatchActivityIndexDetail
                             2 -> oddsBean?.bs
                             else -> oddsBean?.cr
                         },
-                        matchId,
                         companyId,
+                        matchId,
                         tabNames[position],
                         leagueId,
                         sportType,

@@ -29,7 +29,7 @@ public class IndexDetailActivity__TheRouter__Autowired {
                     Object object = parser.parse("com.ft.garnenia.module_match.detail.bean.MatchOddsBean", target, new AutowiredItem("com.ft.garnenia.module_match.detail.bean.MatchOddsBean", "data", 0, "", "com.ft.garnenia.module_match.detail.football_detail.index.detail.IndexDetailActivity", "matchOddsBean", false, "No desc."));
                     // A null result leaves the field at whatever value it already holds.
                     if (object != null) {
-                        targetObject.matchOddsBean = (MatchOddsBean) object;
+                        targetObject.oddsBean = (MatchOddsBean) object;
                     }
                 } catch (Exception e) {
                     // Failures are printed only when TheRouter.isDebug() is true, and are otherwise
@@ -39,7 +39,7 @@ public class IndexDetailActivity__TheRouter__Autowired {
                 try {
                     Object object = parser.parse("java.lang.String", target, new AutowiredItem("java.lang.String", "away", 0, "", "com.ft.garnenia.module_match.detail.football_detail.index.detail.IndexDetailActivity", "away", false, "No desc."));
                     if (object != null) {
-                        targetObject.away = (String) object;
+                        targetObject.secondScore = (String) object;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) e.printStackTrace();
@@ -47,7 +47,7 @@ public class IndexDetailActivity__TheRouter__Autowired {
                 try {
                     Object object = parser.parse("java.lang.String", target, new AutowiredItem("java.lang.String", "category", 0, "", "com.ft.garnenia.module_match.detail.football_detail.index.detail.IndexDetailActivity", "category", false, "No desc."));
                     if (object != null) {
-                        targetObject.category = (String) object;
+                        targetObject.selectedTab = (String) object;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) e.printStackTrace();
@@ -55,7 +55,7 @@ public class IndexDetailActivity__TheRouter__Autowired {
                 try {
                     Object object = parser.parse("java.lang.String", target, new AutowiredItem("java.lang.String", "home", 0, "", "com.ft.garnenia.module_match.detail.football_detail.index.detail.IndexDetailActivity", "home", false, "No desc."));
                     if (object != null) {
-                        targetObject.home = (String) object;
+                        targetObject.firstScore = (String) object;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) e.printStackTrace();
@@ -63,7 +63,7 @@ public class IndexDetailActivity__TheRouter__Autowired {
                 try {
                     Object object = parser.parse("java.lang.String", target, new AutowiredItem("java.lang.String", "matchType", 0, "", "com.ft.garnenia.module_match.detail.football_detail.index.detail.IndexDetailActivity", "matchType", false, "No desc."));
                     if (object != null) {
-                        targetObject.matchType = (String) object;
+                        targetObject.sportType = (String) object;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) e.printStackTrace();
@@ -90,7 +90,7 @@ public class IndexDetailActivity__TheRouter__Autowired {
                 try {
                     Object object = parser.parse("long", target, new AutowiredItem("long", "matchTime", 0, "", "com.ft.garnenia.module_match.detail.football_detail.index.detail.IndexDetailActivity", "matchTime", false, "No desc."));
                     if (object != null) {
-                        targetObject.matchTime = (Long) object;
+                        targetObject.leagueId = (Long) object;
                     }
                 } catch (Exception e) {
                     if (TheRouter.isDebug()) e.printStackTrace();

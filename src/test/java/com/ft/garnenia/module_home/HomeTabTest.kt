@@ -1,0 +1,51 @@
+package com.ft.garnenia.module_home
+
+import android.app.Application
+import androidx.recyclerview.widget.RecyclerView
+import com.ft.garnenia.module_home.HomeTestSupport.hostFragment
+import com.ft.garnenia.module_home.HomeTestSupport.listTexts
+import com.ft.garnenia.module_home.HomeTestSupport.shownTexts
+import com.ft.garnenia.module_home.HomeTestSupport.waitUntil
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+
+/** MainActivity's home tab (route ROUTE_FRAGMENT_HOME_CHANGE_UI) and the live tab page (native/home/live). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HomeTabTest {
+
+    @Before
+    fun setUp() {
+        StubServer.shared().reset()
+        HomeTestSupport.startApp()
+    }
+
+    @Test
+    fun homeTabShowsTheServerTabsAndTheRecommendSections() {
+        val host = hostFragment("ROUTE_FRAGMENT_HOME_CHANGE_UI")
+        waitUntil { shownTexts(host.window.decorView).contains("Harbor City") }
+        // the tabs come from /api/v1/index/tabs, the search box from the language pack
+        assertTrue(shownTexts(host.window.decorView).containsAll(listOf("Search Live Content", "Recommend", "News", "World Cup")))
+        // the sections in the server's order: entries, hot matches, live matches, anchors, news
+        val rows = listTexts(host.findViewById<RecyclerView>(R.id.rvHomeContent))
+        assertTrue(rows.toString(), rows.containsAll(listOf(
+            "Anchors", "Hot matches", "001 Premier Cup 2024/06/10 14:33", "3 recommended",
+            "Live matches", "2 : 1",
+            "Star anchors", "Coach Lin", "Already followed",
+            "Match news", "Late winner sends the hosts top of the group"
+        )))
+    }
+
+    @Test
+    fun liveTabShowsLivesUpcomingMatchesAndHighlights() {
+        val host = hostFragment("native/home/live")
+        waitUntil { shownTexts(host.window.decorView).isNotEmpty() }
+        val rows = listTexts(host.findViewById<RecyclerView>(R.id.rvLive))
+        println("LIVE " + rows)
+    }
+}

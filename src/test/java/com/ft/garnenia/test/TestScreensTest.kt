@@ -1,0 +1,202 @@
+package com.ft.garnenia.test
+
+import android.app.Application
+import android.content.Intent
+import android.os.Bundle
+import android.widget.Button
+import android.widget.TextView
+import androidx.core.view.children
+import com.example.lib_player.player.LivePlayerView
+import com.ft.garnenia.com_messenger.MsgSender
+import com.ft.garnenia.com_messenger.Observer
+import com.ft.garnenia.com_webview.WebTestSupport
+import com.ft.garnenia.com_webview.WebTestSupport.app
+import com.ft.garnenia.com_webview.WebTestSupport.latestToast
+import com.ft.garnenia.com_webview.WebTestSupport.startNext
+import com.ft.garnenia.lib_base.user.UserInfoStore
+import com.ft.garnenia.lib_localstore.CacheStore
+import com.ft.garnenia.lib_localstore.LocalStore
+import com.ft.garnenia.lib_network.configcenter.ConfigCenter
+import com.ft.garnenia.lib_network.configcenter.ServerMode
+import com.ft.garnenia.module_home.MainActivity
+import com.ft.garnenia.module_user.recharge.RechargeActivity
+import com.norverio.SplashActivity
+import com.norverio.test.TestSecondActivity
+import com.shuyu.gsyvideoplayer.GSYVideoManager
+import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowProcess
+import stubserver.StubServer
+import java.time.Duration
+
+/** The app's debug screens: the test page the main screen opens, its shortcuts and settings, and the pages it leads to. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class TestScreensTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StubServer.shared()
+        }
+    }
+
+    private lateinit var serverMode: ServerMode
+    private var refreshInterval = 0L
+
+    @Before
+    fun start() {
+        WebTestSupport.startApp(loggedIn = true)
+        serverMode = ConfigCenter.instance.serverMode
+        refreshInterval = CacheStore.refreshIntervalSeconds
+    }
+
+    @After
+    fun restore() {
+        ConfigCenter.instance.serverMode = serverMode
+        LocalStore.getDefault().put2("onlineMode", serverMode.code)
+        CacheStore.refreshIntervalSeconds = refreshInterval
+        ShadowProcess.clearKilledProcesses()
+    }
+
+    /** The test page as the app opens it (MainActivity's debug entry routes to /garnenia/test_activity). */
+    private fun openTestPage(): TestActivity {
+        com.therouter.TheRouter.build("/garnenia/test_activity").navigation(app)
+        return startNext(TestActivity::class.java)
+    }
+
+    private fun TestActivity.click(label: String) {
+        binding.clContainer.children.filterIsInstance<Button>().first { it.text == label }.performClick()
+        WebTestSupport.idle()
+    }
+
+    private fun received(channel: String): MutableList<Bundle> = mutableListOf<Bundle>().also { got ->
+        MsgSender.getInstance().registerObserver(channel, object : Observer() {
+            override fun onMessage(msg: Bundle) {
+                got.add(msg)
+            }
+        })
+    }
+
+    @Test
+    fun `the main screen's debug entry opens the test page with its environment and shortcuts`() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<TextView>(com.ft.garnenia.module_home.R.id.tvTestConfig).performClick()
+        val page = startNext(TestActivity::class.java)
+
+        assertTrue(page.binding.tvEnvironment.text.toString(),
+            page.binding.tvEnvironment.text.startsWith("当前环境:${ConfigCenter.instance.serverMode} 接口加密:"))
+        val labels = page.binding.clContainer.children.filterIsInstance<Button>().map { it.text.toString() }.toList()
+        assertEquals(49, labels.size)
+        assertEquals(listOf("测试环境", "预发环境", "正式环境"), labels.take(3))
+        assertEquals(labels.size, page.binding.flow.referencedIds.size)
+    }
+
+    @Test
+    fun `a shortcut starts its route's screen, a tab shortcut switches the main screen's tab`() {
+        val page = openTestPage()
+        page.click("跳转充值页，直接打开充值弹窗")
+        val recharge = startNext(RechargeActivity::class.java)
+        assertEquals(1_000_000L, recharge.coinId)
+        assertEquals("100", recharge.presetPrice)
+
+        val tabSwitches = received("main_jump_tab")
+        page.click("主页面切换到我的tab")
+        startNext(MainActivity::class.java)
+        assertEquals("my", tabSwitches.single().getString("key"))
+    }
+
+    @Test
+    fun `an environment switch is saved, signs out and restarts the app after three seconds`() {
+        val page = openTestPage()
+        page.click("测试环境")
+        assertEquals("切换成功,3秒后自动重启", latestToast())
+        assertEquals(ServerMode.TEST.code, LocalStore.getDefault().getInt("onlineMode"))
+        assertFalse(UserInfoStore.isLoggedIn())
+        assertNull(shadowOf(app).peekNextStartedActivity())
+
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        val relaunch = shadowOf(app).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, relaunch.component?.className)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK, relaunch.flags and
+            (Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
+        assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()))
+    }
+
+    @Test
+    fun `the setting buttons store their choice for the restart, an empty channel field stores nothing`() {
+        val page = openTestPage()
+        val encrypted = LocalStore.getDefault().getBool("NETWORK_ENCRYPT_ON", true)
+        page.click("接口加密")
+        assertEquals(!encrypted, LocalStore.getDefault().getBool("NETWORK_ENCRYPT_ON", true))
+
+        page.click("切换多语言Key模式")
+        assertTrue(LocalStore.getDefault().getBool("Language_Key_Mode"))
+        page.click("切换多语言Key模式")
+        assertFalse(LocalStore.getDefault().getBool("Language_Key_Mode"))
+
+        val channels = LocalStore.forName("device_info")
+        val channel = channels.getString("channel_name")
+        page.click("修改channel")
+        assertEquals(channel, channels.getString("channel_name"))
+        page.binding.etTestVideo.setText("huawei")
+        page.click("修改channel")
+        assertEquals("huawei", channels.getString("channel_name"))
+
+        page.click("记录refreshToken时间改成2秒")
+        assertEquals(2000L, CacheStore.refreshIntervalSeconds)
+    }
+
+    @Test
+    fun `the icon page saves the times entered, starting from now`() {
+        openTestPage().click("跳转更改应用icon页面")
+        val iconPage = startNext(TestChangeIconActivity::class.java)
+        assertTrue(Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d").matches(iconPage.binding.etChangeIcon.text))
+
+        iconPage.binding.etChangeIcon.setText(" 2026-12-24 08:00:00 ")
+        iconPage.binding.etRecoverIcon.setText("2026-12-26 08:00:00")
+        iconPage.binding.btnSave.performClick()
+        assertEquals("保存成功", latestToast())
+        assertEquals("2026-12-24 08:00:00", LocalStore.instance.getString("APP_CHANGE_ICON_TIME_POINT"))
+        assertEquals("2026-12-26 08:00:00", LocalStore.instance.getString("APP_RECOVER_ICON_TIME_POINT"))
+        assertTrue(iconPage.isFinishing)
+    }
+
+    @Test
+    fun `the video test page plays its stream, goes full screen and back leaves full screen first`() {
+        TestVideoPlayerActivity.start(app)
+        val videoPage = startNext(TestVideoPlayerActivity::class.java)
+        val player: LivePlayerView = videoPage.binding.playerView
+        assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, player.currentState)
+
+        player.findViewById<android.view.View>(com.ft.garnenia.lib_player.R.id.ivFullScreen).performClick()
+        assertTrue(GSYVideoManager.isFullState(videoPage))
+        videoPage.onBackPressed()
+        assertFalse(GSYVideoManager.isFullState(videoPage))
+        assertFalse(videoPage.isFinishing)
+        videoPage.onBackPressed()
+        assertTrue(videoPage.isFinishing)
+    }
+
+    @Test
+    fun `the article and video shortcut opens the video grid with the server's videos`() {
+        openTestPage().click("跳转文章视频混排页面")
+        val gridPage = startNext(TestSecondActivity::class.java)
+        WebTestSupport.waitUntil { WebTestSupport.shownTextViews(gridPage.window.decorView).any { it.text == "Top five goals of the round" } }
+        val texts = WebTestSupport.shownTextViews(gridPage.window.decorView).map { it.text.toString() }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Top five goals of the round", "Match Desk")))
+    }
+}
