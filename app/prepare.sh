@@ -40,6 +40,11 @@ find "$main/java" -name R.java -print0 | xargs -0 awk -v pkg="$APP_PACKAGE" '
     split(substr($0, RSTART, RLENGTH), f, /[ =]+/)
     v = f[5]; if (v !~ /^0x/) v = sprintf("0x%08x", v)
     print pkg ":" type "/" f[4] " = " v
+  }
+  type != "styleable" && match($0, /^ +[A-Za-z0-9_]+ = [0-9a-fA-Fx]+;/) {  # ids given in a static block
+    split(substr($0, RSTART, RLENGTH - 1), f, /[ =]+/)
+    v = f[3]; if (v !~ /^0x/) v = sprintf("0x%08x", v)
+    print pkg ":" type "/" f[2] " = " v
   }' | sort -u > "$t/stable-ids.txt"
 for d in "$aars"/*/; do
   n=$(basename "$d")

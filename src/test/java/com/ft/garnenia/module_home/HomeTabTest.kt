@@ -43,9 +43,13 @@ class HomeTabTest {
 
     @Test
     fun liveTabShowsLivesUpcomingMatchesAndHighlights() {
+        var t = System.currentTimeMillis()
         val host = hostFragment("native/home/live")
-        waitUntil { shownTexts(host.window.decorView).isNotEmpty() }
+        println("T1 " + (System.currentTimeMillis() - t)); t = System.currentTimeMillis()
+        waitUntil { shownTexts(host.window.decorView).contains("Upcoming Live") }
+        println("T2 " + (System.currentTimeMillis() - t)); t = System.currentTimeMillis()
         val rows = listTexts(host.findViewById<RecyclerView>(R.id.rvLive))
         println("LIVE " + rows)
+        println("T3 " + (System.currentTimeMillis() - t))
     }
 }

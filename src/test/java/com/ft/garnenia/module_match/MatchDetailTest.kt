@@ -30,16 +30,10 @@ class MatchDetailTest {
         val activity = MatchTestSupport.navigate(FootballMatchDetailActivityV2::class.java, "native/football/match/detail",
             Bundle().apply { putLong("matchId", 9001) })
         val root = activity.window.decorView
-        waitUntil { shownTexts(root).contains("Harbor City") }
+        // the header comes from the match detail, the lineup tab from its own request
+        waitUntil { shownTexts(root).containsAll(listOf("Harbor City", "T. Okafor")) }
         val texts = shownTexts(root)
         println(texts)
-        fun dump(v: android.view.View, d: Int) {
-            val name = try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" }
-            val t = (v as? android.widget.TextView)?.text ?: ""
-            println(" ".repeat(d) + v.javaClass.simpleName + " " + name + " vis=" + v.visibility + " " + t)
-            if (v is android.view.ViewGroup && d < 12) for (i in 0 until v.childCount) dump(v.getChildAt(i), d + 1)
-        }
-        dump(root, 0)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Harbor City", "Northfield United")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Harbor City", "Northfield United", "2 - 1", "实时", "阵容", "T. Okafor", "R. Silva")))
     }
 }

@@ -40,7 +40,7 @@ class WorldCupDrawerDiscountPackageFragment : BaseLoadSirFragment<DrawerDiscount
                 if (item.author?.living == true) {
                     // A live author's status is fetched first, and the observer on expertLiving
                     // decides where to navigate. A missing author id is sent as 0.
-                    viewModel.fetchExpertLivingStatus(item.author?.id ?: 0L, pageName() ?: "", sourceLocation, -1)
+                    viewModel.fetchExpertLivingStatus(item.author?.id ?: 0L, pageName() ?: "", sourceLocation ?: "", -1)
                 } else {
                     //跳转到专家详情
                     TheRouter.build("flutter/expert/detail")

@@ -148,7 +148,16 @@ class WorldCupHomeFragment :
 
             addItemBinder(
                 DiscountPackageWrapper::class.java,
-                DiscountPackageBinder(false) { }
+                DiscountPackageBinder(false) { item, _, sourceLocation ->
+                    // The author of a package: a living one's live status is fetched first
+                    // (expertLivingData decides), any other opens the expert page.
+                    val expertId = item.author?.id ?: 0L
+                    if (item.author?.living == true) {
+                        viewModel.fetchExpertLivingStatus(expertId, pageName() ?: "", sourceLocation ?: "", -1)
+                    } else {
+                        openExpertDetail(ExpertLivingWrraper(expertId, pageName() ?: "", sourceLocation ?: "", -1, null))
+                    }
+                }
             )
 
             addItemBinder(
