@@ -47,21 +47,21 @@ fun FloatWindowTask(context: Context) {
                 || topActivity is MatchAnimLiveActivity
                 || topActivity is LocalLandWebViewActivity
             ) {
-                FloatVideoManager.hide()
+                FloatVideoManager.hideFloat()
                 return
             }
             // Acts only when a small window was showing with cached info; that info is consumed
             // exactly once below.
-            if (LiveDetailPlayerManager.isSmallWindowShowing() && LiveDetailPlayerManager.getFloatVideoInfo() != null) {
-                LiveDetailPlayerManager.hideSmallWindow(false)
+            if (LiveDetailPlayerManager.smallWindowShowing && LiveDetailPlayerManager.floatVideoInfo != null) {
+                LiveDetailPlayerManager.smallWindowShowing = false
                 // Read before the cache is cleared; every early return after the clear drops this
                 // info for good.
-                val videoInfo = LiveDetailPlayerManager.getFloatVideoInfo()
+                val videoInfo = LiveDetailPlayerManager.floatVideoInfo
                 // 清空之前缓存的小窗数据
-                LiveDetailPlayerManager.setFloatVideoInfo(null)
+                LiveDetailPlayerManager.floatVideoInfo = null
                 // No float window on these detail pages, and since the cache is already cleared it
                 // will not come back on a later resume.
-                if (topActivity is AbstractMatchDetailActivityV2
+                if (topActivity is AbstractMatchDetailActivityV2<*>
                     || topActivity is LiveDetailActivity
                     || topActivity is InformationVideoDetailActivity
                 ) {
@@ -69,17 +69,17 @@ fun FloatWindowTask(context: Context) {
                 }
                 // 开关是否打开小窗
                 val isSmallWindowPlayEnabled: Boolean =
-                    PlayerMoreMenuTools.isSmallWindowPlayEnabled
+                    PlayerMoreMenuTools.isSmallWindowPlayEnabled()
                 if (!isSmallWindowPlayEnabled) {
                     return
                 }
                 // Avoids opening a second float window on top of one already shown.
-                if (FloatVideoManager.isShow()) {
+                if (FloatVideoManager.isFloatShowing()) {
                     return
                 }
                 // videoInfo cannot be null here because it was checked and read before the clear;
                 // a missing liveUrl is passed as an empty string.
-                FloatVideoManager.show(
+                FloatVideoManager.showFloat(
                     getApplicationContext()!!,
                     videoInfo!!.liveUrl ?: "",
                     videoInfo

@@ -213,7 +213,8 @@ public final class StubServer {
             int status = 200;
             String answer = answers.get(path);
             String seed = Comments.seedPath(path);
-            String commentAnswer = answer != null ? null : comments.answer(request.getMethod(), path, params, body,
+            String commentAnswer = answer != null || (seed == null && !Comments.SUPPORT.equals(path)) ? null
+                    : comments.answer(request.getMethod(), path, params, body,
                     seed == null ? null : read(DATA_ROOT + seed + ".json"), memberAnswer());
             if (commentAnswer != null) answer = commentAnswer;
             if (answer == null) answer = dataFile(path, request.getMethod(), params);

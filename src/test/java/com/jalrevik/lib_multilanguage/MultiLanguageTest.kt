@@ -3,6 +3,7 @@ package com.jalrevik.lib_multilanguage
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
+import com.blankj.utilcode.util.Utils
 import com.ft.garnenia.com_messenger.MsgSender
 import com.ft.garnenia.com_messenger.Observer
 import com.ft.garnenia.lib_localstore.LocalStore
@@ -52,6 +53,7 @@ class MultiLanguageTest {
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
+        Utils.init(app)
         ContextHolder.setApplication(app)
         mmkvInit(app)
         initToaster(app)

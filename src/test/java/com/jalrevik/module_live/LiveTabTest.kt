@@ -1,12 +1,21 @@
 package com.jalrevik.module_live
 
 import android.app.Application
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
-import com.ft.garnenia.module_match.MatchTestSupport
+import com.ft.garnenia.lib_base.socket.WebSocketManager
+import com.ft.garnenia.lib_base.socket.ext.SocketAction
+import com.ft.garnenia.lib_base.socket.ext.WebSocketHelper
+import com.ft.garnenia.module_live.R
 import com.ft.garnenia.module_match.MatchTestSupport.shownTexts
-import com.ft.garnenia.module_match.MatchTestSupport.waitUntil
+import com.jalrevik.module_live.LiveTestSupport.waitUntil
 import com.jalrevik.module_live.live_list.LiveHomeFragment
 import com.therouter.TheRouter
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -19,25 +28,133 @@ import stubserver.StubServer
 @Config(application = Application::class)
 class LiveTabTest {
     companion object {
+        private lateinit var server: StubServer
+
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            StubServer.shared()
+            server = StubServer.shared()
+        }
+
+        /** The shown view whose text is [text], or null. */
+        fun findText(view: View, text: String): View? {
+            if (!view.isShown) return null
+            if (view is TextView && view.text.toString() == text) return view
+            if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
+            return null
         }
     }
 
-    @Test
-    fun liveTabShowsTheFirstCompetitionsVideos() {
-        MatchTestSupport.startApp()
+    private val screens = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
+    @After
+    fun tearDown() {
+        screens.forEach { it.pause().stop().destroy() }
+        WebSocketManager.disconnect()
+        server.reset()
+    }
+
+    /** The live tab as MainActivity builds it: the fragment of the route in its tab config. */
+    private fun openLiveTab(): Pair<LiveHomeFragment, View> {
+        LiveTestSupport.startApp()
         val tab = TheRouter.build("native/live/home").createFragment<Fragment>()
         assertTrue(tab is LiveHomeFragment)
-        val activity = MatchTestSupport.host(tab!!)
-        val root = activity.window.decorView
-        waitUntil { shownTexts(root).contains("Harbor City v Northfield: live call") }
-        println(shownTexts(root))
-        val f = (tab as LiveHomeFragment).childFragmentManager.fragments
-        println("CHILD " + f)
-        f.forEach { c -> println("  GRAND " + c + " " + c.childFragmentManager.fragments + " view=" + c.view?.width + "x" + c.view?.height)
-            c.childFragmentManager.fragments.forEach { g -> println("    " + g + " vm=" + ((g as? com.jalrevik.module_live.live_list.LiveSubListFragment)?.let { it.viewModel.adapterList.size }) + " view=" + g.view?.width + "x" + g.view?.height) } }
+        val screen = LiveTestSupport.host(tab!!)
+        screens += screen
+        return tab as LiveHomeFragment to screen.get().window.decorView
+    }
+
+    @Test
+    fun liveTabShowsTheCompetitionsAndTheFirstOnesVideos() {
+        val (_, root) = openLiveTab()
+        assertTrue(waitUntil { shownTexts(root).contains("Harbor City v Northfield: live call") })
+        val texts = shownTexts(root)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Live", "Anchor", "Follow", "Recommend")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Premier Cup", "City League", "Others", "Coach Lin")))
+        // the competition's next video: not started yet, no finished cover
+        assertTrue(texts.toString(), texts.contains("Westbrook v Eastgate: warm-up") && !texts.contains("Live ended"))
+    }
+
+    @Test
+    fun otherCompetitionsTabAsksForCompetitionMinusOne() {
+        val (_, root) = openLiveTab()
+        assertTrue(waitUntil { findText(root, "Others") != null })
+        findText(root, "Others")!!.performClick()
+        // the stand-in server has this programme only for competition_id=-1
+        assertTrue(waitUntil { shownTexts(root).contains("Friday night talk show") })
+        // a finished programme shows the finished cover
+        assertTrue(shownTexts(root).contains("Live ended"))
+    }
+
+    @Test
+    fun pushedLiveEndCoversThePlayingVideo() {
+        val (_, root) = openLiveTab()
+        assertTrue(waitUntil { shownTexts(root).contains("Harbor City v Northfield: live call") })
+        assertTrue(!shownTexts(root).contains("Live ended"))
+        // nothing in the app subscribes to "lives"; the stand-in server only pushes to subscribers
+        WebSocketHelper.registerAction(SocketAction.Live_List)
+        WebSocketManager.instance.connect()
+        assertTrue(waitUntil { server.push("lives", """{"id":7001,"live_status":3}""") > 0 })
+        assertTrue(waitUntil { shownTexts(root).contains("Live ended") })
+    }
+
+    @Test
+    fun noCompetitionsShowsTheEmptyPageUntilARefreshFindsSome() {
+        server.answer("/api/v1/live/competitions", """{"code":0,"msg":"success","data":[]}""")
+        val (_, root) = openLiveTab()
+        val empty = root.findViewById<View>(R.id.includeEmptyPage)
+        assertTrue(waitUntil { empty.isShown })
+        server.reset()
+        root.findViewById<View>(R.id.tvRefreshLive).performClick()
+        assertTrue(waitUntil { shownTexts(root).contains("Harbor City v Northfield: live call") })
+        assertTrue(!empty.isShown)
+    }
+
+    @Test
+    fun jumpToTheAnchorsTabShowsTheRanking() {
+        val (tab, root) = openLiveTab()
+        // what TabSwitchObserver hands on for native/live?index=1&competitionId=0
+        tab.switchTab(Bundle().apply {
+            putString("key", "live")
+            putString("index", "1")
+            putLong("competitionId", 0)
+        })
+        assertTrue(waitUntil { shownTexts(root).contains("Striker Sam") })
+        val texts = shownTexts(root)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Coach Lin", "Tactics Tom", "Goal Gina", "4")))
+        // amounts over a thousand in K outside Chinese
+        assertTrue(texts.toString(), texts.containsAll(listOf("25.0K", "9.0K", "3.1K")))
+        assertEquals(1, root.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem)
+    }
+
+    private fun switchTo(tab: LiveHomeFragment, index: Int) = tab.switchTab(Bundle().apply {
+        putString("key", "live")
+        putString("index", index.toString())
+        putLong("competitionId", 0)
+    })
+
+    @Test
+    fun followingAnAnchorOfTheRankingMarksItFollowed() {
+        val (tab, root) = openLiveTab()
+        switchTo(tab, 1)
+        val follow = root.findViewById<TextView>(R.id.tvFirstFollow)
+        assertTrue(waitUntil { follow.text.toString() == "Follow" })
+        root.findViewById<View>(R.id.llFirstFollow).performClick()
+        assertTrue(waitUntil { follow.text.toString() == "Already followed" })
+        val body = server.stored("/api/v1/expert/subscribe").single().asJsonObject
+        assertEquals(5001, body["expert_id"].asInt)
+        assertEquals(1, body["type"].asInt)
+    }
+
+    @Test
+    fun recommendTabShowsLivesAndUpcomingMatchesThatCanBeFollowed() {
+        val (tab, root) = openLiveTab()
+        switchTo(tab, 3)
+        assertTrue(waitUntil { shownTexts(root).contains("Westbrook Rovers") })
+        val texts = shownTexts(root)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Harbor City v Northfield: live call", "Upcoming Live", "Eastgate Athletic")))
+        root.findViewById<View>(R.id.ivFollowMatchTip).performClick()
+        assertTrue(waitUntil { server.stored("/api/v1/football/match/subscribe").isNotEmpty() })
+        assertEquals(9002, server.stored("/api/v1/football/match/subscribe").single().asJsonObject["match_id"].asInt)
     }
 }

@@ -7,13 +7,16 @@ import com.ft.garnenia.lib_base.socket.ext.SimpleSocketListener
 import com.ft.garnenia.lib_base.socket.ext.SocketAction
 import com.ft.garnenia.lib_base.socket.ext.SocketMsg
 import com.ft.garnenia.lib_base.socket.ext.WebSocketHelper
+import com.ft.garnenia.lib_localstore.mmkvInit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
@@ -30,6 +33,11 @@ class WebSocketTest {
         fun startServer() {
             server = StubServer.shared()
         }
+    }
+
+    @Before
+    fun setUp() {
+        mmkvInit(RuntimeEnvironment.getApplication())
     }
 
     @After

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
+import com.blankj.utilcode.util.Utils
 import com.ft.garnenia.com_messenger.MsgSender
 import com.ft.garnenia.com_messenger.Observer
 import com.ft.garnenia.lib_localstore.LocalStore
@@ -66,6 +67,7 @@ class NetworkStackTest {
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication()
+        Utils.init(app)
         ContextHolder.setApplication(app)
         mmkvInit(app)
         initToaster(app)

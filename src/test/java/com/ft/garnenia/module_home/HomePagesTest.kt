@@ -63,6 +63,19 @@ class HomePagesTest {
         )))
         // the third article has no tag: its label stays hidden, so two tags are shown for three rows
         assertEquals(2, texts.count { it == "Hot" || it == "Injury" })
+
+        // a row opens its article's page in the general web view
+        val activity = open(NewsListActivity::class.java)
+        textsOnceShown(activity, "Late winner")
+        HomeTestSupport.findText(activity.window.decorView, "Late winner sends the hosts top of the group")!!.let {
+            var row: android.view.View = it
+            while (row.parent is android.view.View && (row.parent as android.view.View) !is androidx.recyclerview.widget.RecyclerView) row = row.parent as android.view.View
+            row.performClick()
+        }
+        HomeTestSupport.idle()
+        val started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("com.ft.garnenia.com_webview.WebViewActivity", started?.component?.className)
+        assertTrue(started.getStringExtra("webUrl").toString(), started.getStringExtra("webUrl")!!.endsWith("/news/301.html"))
     }
 
     @Test
@@ -99,11 +112,27 @@ class HomePagesTest {
         activity.findViewById<EditText>(R.id.etSearch).setText("Harbor")
         activity.findViewById<TextView>(R.id.tvSearch).performClick()
         val after = textsOnceShown(activity, "Coach Lin")
+        // /api/v1/index/search: the kinds in their order, experts, matches, plans
         assertTrue(after.toString(), after.containsAll(listOf("Coach Lin", "Premier Cup analyst", "Harbor City")))
+        val rows = HomeTestSupport.listTexts(activity.findViewById(R.id.rvSearchResult)).map { it.trim() }
+        assertTrue(rows.toString(), rows.indexOf("Premier Cup analyst") < rows.indexOf("Northfield United"))
+        assertTrue(rows.toString(), rows.indexOf("Northfield United") < rows.indexOf("Harbor City to win at home"))
         assertEquals(listOf("Harbor"), HomeStore.getSearchHistory<String>())
 
         // the next visit offers the keyword as history
         val again = open(HomeSearchActivity::class.java)
         assertTrue(textsOnceShown(again, "Harbor").contains("Harbor"))
+    }
+
+    @Test
+    fun teamAndEventSearchFindsMatchesOnly() {
+        val activity = open(HomeSearchActivity::class.java) { putExtra("only_match", true) }
+        textsOnceShown(activity, "Bay Giants")
+        activity.findViewById<EditText>(R.id.etSearch).setText("Harbor")
+        activity.findViewById<TextView>(R.id.tvSearch).performClick()
+        val after = textsOnceShown(activity, "Northfield United")
+        // /api/v1/index/match_search: no experts, no plans, no "all matches" link
+        assertTrue(after.toString(), after.contains("Harbor City"))
+        assertTrue(after.toString(), after.none { it == "Coach Lin" || it.contains("to win at home") })
     }
 }

@@ -43,13 +43,19 @@ class HomeTabTest {
 
     @Test
     fun liveTabShowsLivesUpcomingMatchesAndHighlights() {
-        var t = System.currentTimeMillis()
         val host = hostFragment("native/home/live")
-        println("T1 " + (System.currentTimeMillis() - t)); t = System.currentTimeMillis()
+        // The page's preview ticker sleeps with SystemClock.sleep(500), which under Robolectric only
+        // moves the fake clock: the thread would flood the main looper. It is stopped here; the
+        // rows do not depend on it.
+        val page = host.supportFragmentManager.fragments.first()
+        page.javaClass.getDeclaredField("active").apply { isAccessible = true }.setBoolean(page, false)
         waitUntil { shownTexts(host.window.decorView).contains("Upcoming Live") }
-        println("T2 " + (System.currentTimeMillis() - t)); t = System.currentTimeMillis()
         val rows = listTexts(host.findViewById<RecyclerView>(R.id.rvLive))
-        println("LIVE " + rows)
-        println("T3 " + (System.currentTimeMillis() - t))
+        // /api/v1/live/living (an anchor's live, free preview for a guest), /api/v1/live/future, the highlights
+        assertTrue(rows.toString(), rows.containsAll(listOf(
+            "Live", "Coach Lin", "Harbor City v Northfield: live call", "Preview",
+            "Upcoming Live", "Westbrook Rovers", "Eastgate Athletic", "Tactics Tom", "2024/06/10 17:20 Monday",
+            "Click to enter and watch", "City League"
+        )))
     }
 }

@@ -26,6 +26,7 @@ object HomeTestSupport {
         ContextHolder.setApplication(app)
         mmkvInit(app)
         initToaster(app)
+        com.therouter.setContext(app) // TheRouter's provider gives it the application; each test has a new one
         com.therouter.TheRouter.init(app)
         if (!HttpX.isInitialized()) {
             var ready = false
@@ -84,6 +85,14 @@ object HomeTestSupport {
             Thread.sleep(20)
         }
         idle()
+    }
+
+    /** The first shown TextView under view whose text is text. */
+    fun findText(view: View, text: String): TextView? {
+        if (!view.isShown) return null
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
+        return null
     }
 
     /** The texts of the shown TextViews under view, in layout order. */

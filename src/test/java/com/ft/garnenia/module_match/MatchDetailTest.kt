@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import com.ft.garnenia.module_match.MatchTestSupport.shownTexts
 import com.ft.garnenia.module_match.MatchTestSupport.waitUntil
+import com.ft.garnenia.module_match.detail.basketball_detail.BasketBallMatchDetailActivityV2
 import com.ft.garnenia.module_match.detail.football_detail.FootballMatchDetailActivityV2
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -31,9 +32,21 @@ class MatchDetailTest {
             Bundle().apply { putLong("matchId", 9001) })
         val root = activity.window.decorView
         // the header comes from the match detail, the lineup tab from its own request
-        waitUntil { shownTexts(root).containsAll(listOf("Harbor City", "T. Okafor")) }
+        waitUntil { shownTexts(root).containsAll(listOf("Harbor City", "T. Okafor", "Crown")) }
         val texts = shownTexts(root)
         println(texts)
         assertTrue(texts.toString(), texts.containsAll(listOf("Harbor City", "Northfield United", "2 - 1", "实时", "阵容", "T. Okafor", "R. Silva")))
+    }
+
+    @Test
+    fun basketballDetailShowsTeamsAndQuarterScores() {
+        MatchTestSupport.startApp()
+        val activity = MatchTestSupport.navigate(BasketBallMatchDetailActivityV2::class.java, "native/baseket/match/detail",
+            Bundle().apply { putLong("matchId", 8001) })
+        val root = activity.window.decorView
+        waitUntil { shownTexts(root).containsAll(listOf("Metro Hawks", "Bay Giants")) }
+        val texts = shownTexts(root)
+        println(texts)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Metro Hawks", "Bay Giants", "实时", "数据", "指数")))
     }
 }

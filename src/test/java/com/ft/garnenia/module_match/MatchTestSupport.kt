@@ -65,10 +65,18 @@ object MatchTestSupport {
         idle()
     }
 
+    /** Signs in to the IM host as MainActivity does once the app has the user's signature. */
+    fun loginIm(userId: String) {
+        val im = com.tencent.imsdk.v2.V2TIMManager.getInstance()
+        im.initSDK(RuntimeEnvironment.getApplication(), 1, com.tencent.imsdk.v2.V2TIMSDKConfig())
+        im.login(userId, "sig-$userId", null)
+        idle()
+    }
+
     /** Opens a route as the app does and starts the activity it asked for. */
     fun <T : Activity> navigate(cls: Class<T>, path: String, extras: Bundle? = null): T {
         val app = RuntimeEnvironment.getApplication()
-        TheRouter.build(path).apply { extras?.let { with(it) } }.navigation(app)
+        TheRouter.build(path).apply { extras?.let { e -> fillParams { it.putAll(e) } } }.navigation(app)
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(cls.name, intent.component!!.className)
         return Robolectric.buildActivity(cls, intent).setup().get()

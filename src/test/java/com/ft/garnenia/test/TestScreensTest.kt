@@ -20,6 +20,7 @@ import com.ft.garnenia.lib_network.configcenter.ConfigCenter
 import com.ft.garnenia.lib_network.configcenter.ServerMode
 import com.ft.garnenia.module_home.MainActivity
 import com.ft.garnenia.module_user.recharge.RechargeActivity
+import com.norverio.AppStart
 import com.norverio.SplashActivity
 import com.norverio.test.TestSecondActivity
 import com.shuyu.gsyvideoplayer.GSYVideoManager
@@ -41,7 +42,36 @@ import org.robolectric.shadows.ShadowProcess
 import stubserver.StubServer
 import java.time.Duration
 
-/** The app's debug screens: the test page the main screen opens, its shortcuts and settings, and the pages it leads to. */
+/** The app's start (GarneNiaApplication, the splash) on to MainActivity, whose debug entry opens the test page. */
+@RunWith(RobolectricTestRunner::class)
+class TestPageEntryTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            AppStart.startServer()
+        }
+    }
+
+    @Test
+    fun `the main screen's debug entry opens the test page with its environment and shortcuts`() {
+        AppStart.firstStart()
+        AppStart.launchSplash()
+        val main = AppStart.followToMain()!!
+        main.findViewById<TextView>(com.ft.garnenia.module_home.R.id.tvTestConfig).performClick()
+        val page = Robolectric.buildActivity(TestActivity::class.java, AppStart.nextStarted()).setup().get()
+
+        assertTrue(page.binding.tvEnvironment.text.toString(),
+            page.binding.tvEnvironment.text.startsWith("当前环境:${ConfigCenter.instance.serverMode} 接口加密:"))
+        val labels = page.binding.clContainer.children.filterIsInstance<Button>().map { it.text.toString() }.toList()
+        assertEquals(50, labels.size)
+        assertEquals(listOf("测试环境", "预发环境", "正式环境"), labels.take(3))
+        assertEquals(labels.size, page.binding.flow.referencedIds.size)
+    }
+}
+
+/** The test page's shortcuts and settings, and the pages it leads to. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TestScreensTest {
@@ -83,26 +113,19 @@ class TestScreensTest {
         WebTestSupport.idle()
     }
 
+    /** The texts of the shown TextViews under view, as the screen lays them out. */
+    private fun shownTexts(view: android.view.View): List<String> =
+        if (!view.isShown) emptyList()
+        else if (view is TextView) listOfNotNull(view.text.toString().takeIf { it.isNotEmpty() })
+        else if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else emptyList()
+
     private fun received(channel: String): MutableList<Bundle> = mutableListOf<Bundle>().also { got ->
         MsgSender.getInstance().registerObserver(channel, object : Observer() {
             override fun onMessage(msg: Bundle) {
                 got.add(msg)
             }
         })
-    }
-
-    @Test
-    fun `the main screen's debug entry opens the test page with its environment and shortcuts`() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<TextView>(com.ft.garnenia.module_home.R.id.tvTestConfig).performClick()
-        val page = startNext(TestActivity::class.java)
-
-        assertTrue(page.binding.tvEnvironment.text.toString(),
-            page.binding.tvEnvironment.text.startsWith("当前环境:${ConfigCenter.instance.serverMode} 接口加密:"))
-        val labels = page.binding.clContainer.children.filterIsInstance<Button>().map { it.text.toString() }.toList()
-        assertEquals(49, labels.size)
-        assertEquals(listOf("测试环境", "预发环境", "正式环境"), labels.take(3))
-        assertEquals(labels.size, page.binding.flow.referencedIds.size)
     }
 
     @Test
@@ -115,7 +138,7 @@ class TestScreensTest {
 
         val tabSwitches = received("main_jump_tab")
         page.click("主页面切换到我的tab")
-        startNext(MainActivity::class.java)
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         assertEquals("my", tabSwitches.single().getString("key"))
     }
 
@@ -143,16 +166,16 @@ class TestScreensTest {
         page.click("接口加密")
         assertEquals(!encrypted, LocalStore.getDefault().getBool("NETWORK_ENCRYPT_ON", true))
 
+        val keyMode = LocalStore.getDefault().getBool("Language_Key_Mode")
         page.click("切换多语言Key模式")
-        assertTrue(LocalStore.getDefault().getBool("Language_Key_Mode"))
-        page.click("切换多语言Key模式")
-        assertFalse(LocalStore.getDefault().getBool("Language_Key_Mode"))
+        assertEquals(!keyMode, LocalStore.getDefault().getBool("Language_Key_Mode"))
 
         val channels = LocalStore.forName("device_info")
         val channel = channels.getString("channel_name")
         page.click("修改channel")
         assertEquals(channel, channels.getString("channel_name"))
         page.binding.etTestVideo.setText("huawei")
+        Thread.sleep(850) // a button takes one tap per 800 ms (of the wall clock)
         page.click("修改channel")
         assertEquals("huawei", channels.getString("channel_name"))
 
@@ -177,7 +200,7 @@ class TestScreensTest {
 
     @Test
     fun `the video test page plays its stream, goes full screen and back leaves full screen first`() {
-        TestVideoPlayerActivity.start(app)
+        TestVideoPlayerActivity.start(openTestPage())
         val videoPage = startNext(TestVideoPlayerActivity::class.java)
         val player: LivePlayerView = videoPage.binding.playerView
         assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, player.currentState)
@@ -195,8 +218,9 @@ class TestScreensTest {
     fun `the article and video shortcut opens the video grid with the server's videos`() {
         openTestPage().click("跳转文章视频混排页面")
         val gridPage = startNext(TestSecondActivity::class.java)
-        WebTestSupport.waitUntil { WebTestSupport.shownTextViews(gridPage.window.decorView).any { it.text == "Top five goals of the round" } }
-        val texts = WebTestSupport.shownTextViews(gridPage.window.decorView).map { it.text.toString() }
-        assertTrue(texts.toString(), texts.containsAll(listOf("Top five goals of the round", "Match Desk")))
+        val video = "Late winner: every angle of the stoppage-time goal"
+        WebTestSupport.waitUntil { shownTexts(gridPage.window.decorView).contains(video) }
+        val texts = shownTexts(gridPage.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf(video, "Match Desk", "Live: Harbor City vs Riverside Rovers")))
     }
 }

@@ -23,7 +23,8 @@ import org.robolectric.annotation.Config
 import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+// a tall phone: the comment popups take 0.7 of the screen height
+@Config(application = Application::class, qualifiers = "w411dp-h891dp")
 class InfoDetailTest {
     companion object {
         @BeforeClass

@@ -14,6 +14,7 @@ import com.ft.garnenia.module.info.dialog.DialogCommentList
 import com.ft.garnenia.module.info.fragment.GridVideoInfoFragment
 import com.ft.garnenia.module.info.fragment.InfoHomeFragment
 import com.google.gson.Gson
+import com.jalrevik.lib_multilanguage.provider.MLang
 import com.therouter.TheRouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +29,8 @@ import org.robolectric.annotation.Config
 import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+// a tall phone: the comment popups take 0.7 of the screen height
+@Config(application = Application::class, qualifiers = "w411dp-h891dp")
 class InfoScreensTest {
     companion object {
         @BeforeClass
@@ -68,7 +70,7 @@ class InfoScreensTest {
         // the pinned first article of a refresh is the big picture on top
         assertTrue(texts.toString(), texts.indexOf("Harbor City beat Riverside Rovers with a late winner") in 0 until
             texts.indexOf("Transfer window: three signings to watch"))
-        find<TextView>(root, R.id.tvArticalTitle, "Transfer window: three signings to watch")!!.performClick()
+        (find<TextView>(root, R.id.tvArticalTitle, "Transfer window: three signings to watch")!!.parent as android.view.View).performClick()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("com.ft.garnenia.module.info.activity.detail.InformationDetailActivity", intent.component!!.className)
         assertEquals(102L, intent.getLongExtra("infoId", 0))
@@ -87,6 +89,33 @@ class InfoScreensTest {
         // an index out of range keeps the tab
         home.switchTab(Bundle().apply { putString("subindex", "7") })
         assertEquals(2, find<ViewPager>(root, R.id.infoViewPager)!!.currentItem)
+    }
+
+    @Test
+    fun followTabShowsTheVideosAndTheFollowedAnchorsBar() {
+        InfoTestSupport.startApp(loggedIn = true)
+        // the live page's "followed" tab
+        val tab = TheRouter.build("native/video/follow/fragment").createFragment<Fragment>()
+        val root = InfoTestSupport.host(tab!!).window.decorView
+        // with followed anchors the bar opens over the video
+        waitUntil { shownTexts(root).contains("Tactics Tom") }
+        assertTrue(shownTexts(root).toString(), shownTexts(root).contains(MLang.getString("Followed_Anchors") + " (1)"))
+        // a tap on the bar closes it and the video's info shows again
+        find<android.view.View>(root, R.id.llExpertLive)!!.performClick()
+        waitUntil { shownTexts(root).contains("Keeper's triple save in the derby") }
+        assertTrue(shownTexts(root).toString(), shownTexts(root).none { it == "Tactics Tom" })
+    }
+
+    @Test
+    fun followTabWithoutVideosListsTheFollowedAnchors() {
+        InfoTestSupport.startApp(loggedIn = true)
+        StubServer.shared().answer("/api/v1/info/video_detail", """{"code":0,"msg":"success","data":{"detail":{"id":0},"prev":[],"next":[]}}""")
+        val tab = TheRouter.build("native/video/follow/fragment").createFragment<Fragment>()
+        val root = InfoTestSupport.host(tab!!).window.decorView
+        waitUntil { shownTexts(root).contains("Tactics Tom") }
+        val texts = shownTexts(root)
+        assertTrue(texts.toString(), texts.containsAll(listOf(MLang.getString("no_live_video"),
+            MLang.getString("Followed_Anchors") + "(1)", MLang.getString("Already_followed"))))
     }
 
     @Test
@@ -114,6 +143,16 @@ class InfoScreensTest {
         val posted = StubServer.shared().stored("/api/v1/comment").single().asJsonObject
         assertEquals(101, posted["object_id"].asInt)
         assertEquals(0, posted["comment_id"].asInt)
+    }
+
+    @Test
+    fun anArticleWithoutCommentsShowsTheEmptyNote() {
+        InfoTestSupport.startApp()
+        val activity = InfoTestSupport.host(Fragment())
+        DialogCommentList.quickBuild(activity, Gson().fromJson("""{"id":103}""", InfoBean::class.java), selectEmoji = false, showInput = false)
+        val root = activity.window.decorView
+        waitUntil { shownTexts(root).contains(MLang.getString("no_comments_yet")) }
+        assertTrue(shownTexts(root).toString(), shownTexts(root).contains(MLang.getDynamicString("comments_count", "0")))
     }
 
     @Test

@@ -56,6 +56,17 @@ object InfoTestSupport {
             networkInit(app)
             waitUntil { ready }
         }
+        // lib_multi_language_init: the language packs the texts come from
+        if (com.jalrevik.lib_multilanguage.provider.MultiLanguageManager.localeValues.isEmpty()) {
+            var deployed = false
+            MsgSender.getInstance().registerObserver("multi_language_deploy_complete", object : Observer() {
+                override fun onMessage(msg: Bundle) {
+                    deployed = true
+                }
+            })
+            com.jalrevik.lib_multilanguage.core.initMultiLanguageConfig(app)
+            waitUntil { deployed }
+        }
         com.kingja.loadsir.core.LoadSir.beginBuilder()
             .addCallback(com.ft.garnenia.lib_base.loadsir.customcallback.DefErrorCallBack())
             .addCallback(com.ft.garnenia.lib_base.loadsir.customcallback.DefEmptyCallBack())

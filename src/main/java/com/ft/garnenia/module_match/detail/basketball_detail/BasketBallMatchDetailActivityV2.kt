@@ -51,6 +51,9 @@ class BasketBallMatchDetailActivityV2 : AbstractMatchDetailActivityV2<BasketBall
 
     override fun initViews() {
         super.initViews()
+        // 请求和 socket 订阅都用 matchId，先赋值再加载
+        viewModel.matchId = pendingLiveId
+        loadData2()
         binding.titleLayout.ivSubscribe.onDefaultClick {
             val detailVo = viewModel.detailLiveData.value ?: return@onDefaultClick
             if (!UserInfoStore.checkLoggedIn()) return@onDefaultClick

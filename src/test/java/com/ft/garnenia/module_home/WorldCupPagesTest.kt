@@ -1,0 +1,99 @@
+package com.ft.garnenia.module_home
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ft.garnenia.module_home.HomeTestSupport.hostFragment
+import com.ft.garnenia.module_home.HomeTestSupport.listTexts
+import com.ft.garnenia.module_home.HomeTestSupport.shownTexts
+import com.ft.garnenia.module_home.HomeTestSupport.waitUntil
+import com.ft.garnenia.module_home.players.PlayerCommentDialog
+import com.ft.garnenia.module_home.players.PlayerRankingActivity
+import com.ft.garnenia.module_home.video.highlight.HighlightVideoActivity
+import com.ft.garnenia.module_home.worldcup.page.WorldCupInfoVideoTabActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+
+/** The world cup home page with its drawer, the player ranking and comment dialog, highlights, world cup news/videos. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WorldCupPagesTest {
+
+    @Before
+    fun setUp() {
+        StubServer.shared().reset()
+        HomeTestSupport.startApp()
+    }
+
+    private fun <T : Activity> open(cls: Class<T>, extras: Intent.() -> Unit = {}): T {
+        val intent = Intent(RuntimeEnvironment.getApplication(), cls).apply(extras)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    @Test
+    fun worldCupHomeShowsItsSectionsInTheServersOrder() {
+        val host = hostFragment("native_fragment/home/world_cup")
+        waitUntil { shownTexts(host.window.decorView).contains("Event Overview") }
+        // (a plan's title starts with spaces where its labels are drawn)
+        val rows = listTexts(host.findViewById<RecyclerView>(R.id.rvWorldCupContent)).map { it.trim() }
+        // /api/v1/activity/world-cup/index (overview, quiz, players, news), /api/v1/combo/list, /api/v1/scheme/list
+        val expected = listOf(
+            "Event Overview", "Brazil", "1 : 0", "Serbia", "4 recommended",
+            "World Cup country quiz", "My coupons: -", "Ann won a signed ball",
+            "Player popularity ranking", "No.1", "Neymar", "8.4", "Magic in every touch", "No.2", "Vinicius", "7.9",
+            "World Cup hot news", "Brazil ease past Serbia", "2024/06/10",
+            "Hot packages", "老王说球", "周末套餐：5场连推",
+            "Recommended plans", "英超焦点：阿森纳主场必胜", "湖人勇士：让分看好主队"
+        )
+        assertTrue(rows.toString(), rows.containsAll(expected))
+        // the sections keep that order
+        assertEquals(expected.filter { it in listOf("Event Overview", "World Cup country quiz", "Player popularity ranking",
+            "World Cup hot news", "Hot packages", "Recommended plans") },
+            rows.filter { it in listOf("Event Overview", "World Cup country quiz", "Player popularity ranking",
+                "World Cup hot news", "Hot packages", "Recommended plans") }.distinct())
+    }
+
+    @Test
+    fun playerRankingListsTheTeamsAndTheirPlayersAndOpensTheCommentDialog() {
+        val page = open(PlayerRankingActivity::class.java)
+        waitUntil { shownTexts(page.window.decorView).contains("Neymar") }
+        val texts = shownTexts(page.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf(
+            "Player popularity ranking", "Brazil", "Serbia", "Neymar", "Forward", "8.4", "3.1k people rated", "Magic in every touch"
+        )))
+        // the player's card: /api/v1/activity/world-cup/player-info
+        PlayerCommentDialog.open(page, "1001", 701L) { _, _ -> }
+        waitUntil { shownTexts(page.window.decorView).contains("Rate his performance") }
+        val dialog = shownTexts(page.window.decorView)
+        assertTrue(dialog.toString(), dialog.containsAll(listOf("Goals", "2", "Player ratings", "Rate his performance")))
+    }
+
+    @Test
+    fun highlightsPlayTheFirstVideoOfTheSeasonAndListTheOtherCompetitions() {
+        val page = open(HighlightVideoActivity::class.java) { putExtra("id", 7); putExtra("season_id", 2024) }
+        waitUntil { shownTexts(page.window.decorView).contains("City League") }
+        val texts = shownTexts(page.window.decorView)
+        // /api/v1/collect/videos: the rounds; the first is selected and titled; /api/v1/collect/competitions: the others
+        assertTrue(texts.toString(), texts.containsAll(listOf("Round 1", "Premier Cup round 1 goals", "2024赛季", "City League")))
+        assertEquals("Premier Cup round 1 goals", page.findViewById<TextView>(R.id.tvVideoTitle).text.toString())
+    }
+
+    @Test
+    fun worldCupNewsAndVideosHaveTheirTwoTabs() {
+        val page = open(WorldCupInfoVideoTabActivity::class.java)
+        waitUntil { shownTexts(page.window.decorView).size > 3 }
+        val texts = shownTexts(page.window.decorView)
+        assertTrue(texts.toString(), texts.containsAll(listOf("News", "Video")))
+        assertTrue(texts.toString(), texts.contains("Harbor City beat Riverside Rovers with a late winner"))
+    }
+}

@@ -1,0 +1,97 @@
+package com.ft.garnenia.module_match
+
+import android.app.Application
+import android.os.Bundle
+import com.ft.garnenia.lib_base.user.UserInfoStore
+import com.ft.garnenia.module_match.MatchTestSupport.shownTexts
+import com.ft.garnenia.module_match.MatchTestSupport.waitUntil
+import com.ft.garnenia.module_match.live.LiveChatRoomFragment
+import com.ft.garnenia.module_match.live.LiveDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LiveRoomTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StubServer.shared()
+        }
+    }
+
+    @Test
+    fun liveRoomShowsHistoryAndSentMessage() {
+        MatchTestSupport.startApp()
+        UserInfoStore.saveUserToken("tk-10086")
+        MatchTestSupport.loginIm("10086")
+        val activity = MatchTestSupport.navigate(LiveDetailActivity::class.java, "native/common/live/detail",
+            Bundle().apply { putLong("liveId", 8001) })
+        val root = activity.window.decorView
+        // the room's history comes once the chat group is joined
+        waitUntil { shownTexts(root).any { it.endsWith("Kick-off soon, who wins?") } }
+        val room = activity.chatRoomFragment as LiveChatRoomFragment
+        room.getViewModel().sendTxtMsg("Go Harbor!")
+        waitUntil { shownTexts(root).any { it.endsWith("Go Harbor!") } }
+        val texts = shownTexts(root)
+        // the anchor in the side menu, the history line, then the message that came back through the group
+        assertTrue(texts.toString(), texts.contains("Coach Lin"))
+        assertTrue(texts.toString(), texts.any { it.startsWith("Fan Zhou") && it.endsWith("Kick-off soon, who wins?") })
+        assertTrue(texts.toString(), texts.any { it.contains("球迷小张") && it.endsWith("Go Harbor!") })
+    }
+
+    @Test
+    fun paidLiveStaysLockedUntilBoughtWithKGold() {
+        MatchTestSupport.startApp()
+        UserInfoStore.saveUserToken("tk-10086")
+        MatchTestSupport.loginIm("10086")
+        val server = StubServer.shared()
+        server.reset()
+        val activity = MatchTestSupport.navigate(LiveDetailActivity::class.java, "native/common/live/detail",
+            Bundle().apply { putLong("liveId", 8002) })
+        val room = activity.chatRoomFragment as LiveChatRoomFragment
+        waitUntil { room.get_binding()?.flCover?.isShown == true }
+        // locked: the chat is covered by the purchase button
+        assertTrue(room.get_binding()!!.tvUnlockLiveBtn.isShown)
+        // the unlock button's way in, after the free-minutes hint
+        room.reloadLive()
+        waitUntil { room.purchaseLiveDialog?.isShow == true }
+        room.purchaseLiveDialog!!.binding.tvPay.performClick()
+        waitUntil { server.stored("/api/v1/mall/goods/pay").isNotEmpty() }
+        assertEquals("7501", server.stored("/api/v1/mall/goods/pay").last().asJsonObject["goods_id"].asString)
+        // the room asks for its detail again and opens once the server has the purchase
+        room.reloadData()
+        waitUntil { room.get_binding()?.flCover?.isShown == false }
+        assertEquals(true, room.getViewModel().lives?.userPay)
+    }
+
+    @Test
+    fun notEnoughKGoldGoesToRechargeAndStaysLocked() {
+        MatchTestSupport.startApp()
+        UserInfoStore.saveUserToken("tk-10086")
+        MatchTestSupport.loginIm("10086")
+        val server = StubServer.shared()
+        server.reset()
+        val activity = MatchTestSupport.navigate(LiveDetailActivity::class.java, "native/common/live/detail",
+            Bundle().apply { putLong("liveId", 8003) })
+        val room = activity.chatRoomFragment as LiveChatRoomFragment
+        waitUntil { room.get_binding()?.flCover?.isShown == true }
+        room.reloadLive()
+        waitUntil { room.purchaseLiveDialog?.isShow == true }
+        room.purchaseLiveDialog!!.binding.tvPay.performClick()
+        // 888 K-gold against a balance of 520: no order, the recharge page instead
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        var next: android.content.Intent? = null
+        waitUntil { org.robolectric.Shadows.shadowOf(app).peekNextStartedActivity().also { next = it } != null }
+        assertTrue(next.toString(), next!!.component!!.className.contains("Recharge"))
+        assertTrue(server.stored("/api/v1/mall/goods/pay").isEmpty())
+        assertTrue(room.get_binding()!!.flCover.isShown)
+    }
+}
