@@ -21,7 +21,7 @@ import java.io.File
 
 /**
  * The run command of the README (not a test): starts the app on the stand-in server as a user in China does
- * (the privacy dialog is shown to Chinese systems), agrees to it, follows on to MainActivity and, with -Drun.route=<path>, opens that route from there.
+ * (the privacy dialog is shown to Chinese systems), agrees to it, follows on to MainActivity and, with -Drun.route=<path>[,<path>...], opens each route from there.
  * Prints each screen's visible text and writes a PNG of it to target/run/.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -61,7 +61,10 @@ class AppRun {
         AppStart.find<View>(splash, R.id.tv_positive)?.performClick()
         val main = AppStart.followToMain() ?: error("MainActivity was not reached")
         show(main, "main")
-        val route = System.getProperty("run.route")?.takeIf { it.isNotBlank() } ?: return
+        System.getProperty("run.route")?.split(',')?.filter { it.isNotBlank() }?.forEach { open(main, it) }
+    }
+
+    private fun open(main: Activity, route: String) {
         val className = matchRouteMap(route)?.className
         if (className != null && Fragment::class.java.isAssignableFrom(Class.forName(className))) {
             val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

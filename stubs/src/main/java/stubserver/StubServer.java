@@ -226,6 +226,7 @@ public final class StubServer {
             if (answer == null) {
                 if ("GET".equals(request.getMethod())) {
                     status = 404;
+                    System.err.println("stand-in server: no data file for GET " + path);
                     answer = envelope(404, "no data file for " + path, JsonNull.INSTANCE);
                 } else {
                     answer = envelope(0, "success", JsonNull.INSTANCE);

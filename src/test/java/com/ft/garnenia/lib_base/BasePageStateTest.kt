@@ -36,10 +36,8 @@ class StatePageVM : BaseViewModel()
 
 class StatePageActivity : BaseLoadSirActivity<StatePageVM, CommonActivityRecyclerViewCommonBinding>() {
     override fun initViews() {
-        showPageLoading()
+        viewModel.showPageLoading()
     }
-    override fun hidePageLoading() { Exception("DBG hidePageLoading").printStackTrace(); super.hidePageLoading() }
-    override fun showPageLoading() { Exception("DBG showPageLoading").printStackTrace(); super.showPageLoading() }
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -78,7 +76,6 @@ class BasePageStateTest {
             }
         }
         initLibBaseLoadSir()
-        System.err.println("DBG setup done http=" + HttpX.isInitialized())
     }
 
     /** Registers the LoadSir pages the way lib_base_init does. */
@@ -87,11 +84,6 @@ class BasePageStateTest {
             .addCallback(com.ft.garnenia.lib_base.loadsir.customcallback.DefErrorCallBack())
             .addCallback(com.ft.garnenia.lib_base.loadsir.customcallback.DefEmptyCallBack())
             .commit()
-    }
-
-    private fun dump(v: View, ind: String) {
-        System.err.println("DBG " + ind + v.javaClass.name + " id=" + (if (v.id > 0) try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { v.id.toString() } else "-") + " vis=" + v.visibility + " shown=" + v.isShown)
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), ind + "  ")
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -105,8 +97,6 @@ class BasePageStateTest {
         idle()
         // the binding and the VM were created from the page's type arguments
         assertTrue(activity.viewModel is StatePageVM)
-        dump(activity.window.decorView, "")
-        System.err.println("DBG strategy=" + activity.mLoadStrategy + " style=" + activity.viewModel.loadStyle)
         assertNotNull(shown(activity, R.id.loading))
 
         activity.viewModel.showEmpty()

@@ -56,6 +56,7 @@ class LiveRoomTest {
         server.reset()
         val activity = MatchTestSupport.navigate(LiveDetailActivity::class.java, "native/common/live/detail",
             Bundle().apply { putLong("liveId", 8002) })
+        waitUntil { activity.chatRoomFragment != null } // the tabs come with the live's detail from the server
         val room = activity.chatRoomFragment as LiveChatRoomFragment
         waitUntil { room.get_binding()?.flCover?.isShown == true }
         // locked: the chat is covered by the purchase button
@@ -81,6 +82,7 @@ class LiveRoomTest {
         server.reset()
         val activity = MatchTestSupport.navigate(LiveDetailActivity::class.java, "native/common/live/detail",
             Bundle().apply { putLong("liveId", 8003) })
+        waitUntil { activity.chatRoomFragment != null } // the tabs come with the live's detail from the server
         val room = activity.chatRoomFragment as LiveChatRoomFragment
         waitUntil { room.get_binding()?.flCover?.isShown == true }
         room.reloadLive()
