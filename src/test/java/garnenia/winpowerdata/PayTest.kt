@@ -1,11 +1,10 @@
 package garnenia.winpowerdata
 
 import android.app.Application
-import android.os.Bundle
-import com.ft.garnenia.com_messenger.MsgSender
-import com.ft.garnenia.com_messenger.Observer
 import com.ft.garnenia.com_webview.WebTestSupport
 import com.jalrevik.lib_multilanguage.provider.MLang
+import com.norverio.TestApp
+import com.norverio.TestApp.received
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelpay.PayResp
@@ -41,16 +40,6 @@ class PayTest {
         WebTestSupport.startApp(loggedIn = true)
     }
 
-    private fun received(channel: String): MutableList<Bundle> {
-        val got = mutableListOf<Bundle>()
-        MsgSender.getInstance().registerObserver(channel, object : Observer() {
-            override fun onMessage(msg: Bundle) {
-                got.add(msg)
-            }
-        })
-        return got
-    }
-
     @Test
     fun `WeChat pay without WeChat on the device stays unpaid and says so`() {
         var unpaid = false
@@ -65,13 +54,13 @@ class PayTest {
         val failed = received("wx_pay_fail")
         val entry = Robolectric.buildActivity(WXPayEntryActivity::class.java).setup().get()
         entry.onResp(PayResp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL; extData = "recharge" })
-        WebTestSupport.idle()
+        TestApp.idle()
         assertEquals("recharge", failed.single().getString("payFrom"))
         assertTrue(paid.isEmpty() && entry.isFinishing)
 
         Robolectric.buildActivity(WXPayEntryActivity::class.java).setup().get()
             .onResp(PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK; extData = "recharge" })
-        WebTestSupport.idle()
+        TestApp.idle()
         assertEquals("recharge", paid.single().getString("payFrom"))
     }
 
@@ -80,7 +69,7 @@ class PayTest {
         val result = received("EVENT_THIRD_LOGIN_RESULT")
         val entry = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
         entry.onResp(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = "auth-code-1" })
-        WebTestSupport.idle()
+        TestApp.idle()
         assertEquals("auth-code-1", result.single().getString("code"))
         assertEquals("Native", result.single().getString("platform"))
         assertTrue(entry.isFinishing)

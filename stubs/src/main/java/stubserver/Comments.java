@@ -11,7 +11,6 @@ package stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -51,7 +50,6 @@ final class Comments {
             if (!"GET".equals(method) && body.isJsonObject()) like(body.getAsJsonObject());
             return null;
         }
-        if (seedPath(path) == null) return null;
         List<JsonObject> all = all(seedFile, worldCup);
         if (!"GET".equals(method) && !path.endsWith("/list")) {
             return post(body.isJsonObject() ? body.getAsJsonObject() : new JsonObject(), all, memberAnswer, worldCup);
@@ -83,8 +81,8 @@ final class Comments {
     }
 
     private String post(JsonObject body, List<JsonObject> all, String memberAnswer, boolean worldCup) {
-        JsonObject member = JsonParser.parseString(memberAnswer == null ? "{}" : memberAnswer).getAsJsonObject();
-        member = member.has("data") && member.get("data").isJsonObject() ? member.getAsJsonObject("data") : new JsonObject();
+        JsonObject member = StubServer.data(memberAnswer);
+        if (member == null) member = new JsonObject();
         long objectId = number(body, "object_id");
         long replyTo = number(body, "comment_id");
         JsonObject c = new JsonObject();
@@ -130,11 +128,9 @@ final class Comments {
     /** The data file's comments and the posted ones of the same kind (world cup or not). */
     private List<JsonObject> all(String seedFile, boolean worldCup) {
         List<JsonObject> all = new ArrayList<>();
-        if (seedFile != null) {
-            JsonObject data = JsonParser.parseString(seedFile).getAsJsonObject().getAsJsonObject("data");
-            if (data != null && data.has("results")) {
-                for (JsonElement e : data.getAsJsonArray("results")) all.add(e.getAsJsonObject());
-            }
+        JsonObject data = StubServer.data(seedFile);
+        if (data != null && data.has("results")) {
+            for (JsonElement e : data.getAsJsonArray("results")) all.add(e.getAsJsonObject());
         }
         for (JsonObject c : posted) if (c.get("world_cup").getAsBoolean() == worldCup) all.add(c);
         return all;

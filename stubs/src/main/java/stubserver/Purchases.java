@@ -61,27 +61,13 @@ final class Purchases {
     /** The paid variant when the goods of the normal answer was bought, else the normal answer. */
     String choose(String normal, String paid) {
         if (normal == null || paid == null) return normal;
-        JsonElement envelope = JsonParser.parseString(normal);
-        if (envelope.isJsonObject() && envelope.getAsJsonObject().has("data")
-                && envelope.getAsJsonObject().get("data").isJsonObject()) {
-            JsonObject data = envelope.getAsJsonObject().getAsJsonObject("data");
-            if (data.has("goods_id") && bought.contains(data.get("goods_id").getAsString())) {
-                return paid;
-            }
-        }
-        return normal;
+        JsonObject data = StubServer.data(normal);
+        return data != null && data.has("goods_id") && bought.contains(data.get("goods_id").getAsString()) ? paid : normal;
     }
 
     private long balance(String memberAnswer) {
-        long money = 0;
-        if (memberAnswer != null) {
-            JsonElement envelope = JsonParser.parseString(memberAnswer);
-            if (envelope.isJsonObject() && envelope.getAsJsonObject().has("data")
-                    && envelope.getAsJsonObject().get("data").isJsonObject()) {
-                JsonObject data = envelope.getAsJsonObject().getAsJsonObject("data");
-                if (data.has("k_money") && !data.get("k_money").isJsonNull()) money = data.get("k_money").getAsLong();
-            }
-        }
+        JsonObject data = StubServer.data(memberAnswer);
+        long money = data != null && data.has("k_money") && !data.get("k_money").isJsonNull() ? data.get("k_money").getAsLong() : 0;
         return money - spent.get();
     }
 }

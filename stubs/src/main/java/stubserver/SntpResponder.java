@@ -49,8 +49,4 @@ final class SntpResponder {
             buffer[offset + 4 + i] = (byte) (fraction >> (24 - 8 * i));
         }
     }
-
-    void close() {
-        socket.close();
-    }
 }

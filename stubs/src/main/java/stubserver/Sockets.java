@@ -8,7 +8,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.Response;
@@ -65,14 +64,8 @@ final class Sockets {
         String text = message.toString();
         int count = 0;
         for (Map.Entry<WebSocket, Map<String, String>> e : open.entrySet()) {
-            Set<String> keys = Set.copyOf(e.getValue().values());
-            if (keys.contains(actionKey) && e.getKey().send(text)) count++;
+            if (e.getValue().containsValue(actionKey) && e.getKey().send(text)) count++;
         }
         return count;
-    }
-
-    void closeAll() {
-        for (WebSocket socket : open.keySet()) socket.close(1001, "server shutdown");
-        open.clear();
     }
 }

@@ -43,7 +43,6 @@ public final class StubServer {
     private final MockWebServer http = new MockWebServer();
     private final Crypto crypto = new Crypto();
     private final Sockets sockets = new Sockets();
-    private SntpResponder sntp;
     private final Map<String, List<JsonElement>> stored = new ConcurrentHashMap<>();
     private final Map<String, String> answers = new ConcurrentHashMap<>();
     private final Map<String, RecordedRequest> lastRequests = new ConcurrentHashMap<>();
@@ -54,19 +53,15 @@ public final class StubServer {
     }
 
     /**
-     * Starts a server on a free loopback port and points the app at it (system property garnenia.server).
+     * Starts a server on a loopback port (0: a free one) and points the app at it (system property garnenia.server).
      */
-    public static StubServer start() throws IOException {
-        return start(0);
-    }
-
     public static StubServer start(int port) throws IOException {
         for (int attempt = 1; ; attempt++) {
             StubServer server = new StubServer();
             server.http.setDispatcher(server.new Routes());
             server.http.start(InetAddress.getByName("127.0.0.1"), port);
             try {
-                server.sntp = new SntpResponder(server.http.getPort());
+                new SntpResponder(server.http.getPort());
             } catch (IOException e) {
                 // the UDP port of the same number is taken: with a free port asked for, try another one
                 server.http.shutdown();
@@ -83,7 +78,7 @@ public final class StubServer {
     /** One server for the whole JVM (started on first use): tests and the app run share it. */
     public static synchronized StubServer shared() throws IOException {
         if (shared == null) {
-            shared = start();
+            shared = start(0);
         }
         System.setProperty(SERVER_PROPERTY, shared.url());
         return shared;
@@ -111,15 +106,6 @@ public final class StubServer {
 
     public int port() {
         return http.getPort();
-    }
-
-    public void shutdown() throws IOException {
-        if (System.getProperty(SERVER_PROPERTY, "").equals(url())) {
-            System.clearProperty(SERVER_PROPERTY);
-        }
-        sockets.closeAll();
-        sntp.close();
-        http.shutdown();
     }
 
     /** Answers GET/POST <path> with this envelope from now on (takes precedence over the data files). */
@@ -213,10 +199,10 @@ public final class StubServer {
             int status = 200;
             String answer = answers.get(path);
             String seed = Comments.seedPath(path);
-            String commentAnswer = answer != null || (seed == null && !Comments.SUPPORT.equals(path)) ? null
-                    : comments.answer(request.getMethod(), path, params, body,
-                    seed == null ? null : read(DATA_ROOT + seed + ".json"), memberAnswer());
-            if (commentAnswer != null) answer = commentAnswer;
+            if (answer == null && (seed != null || Comments.SUPPORT.equals(path))) {
+                answer = comments.answer(request.getMethod(), path, params, body,
+                        seed == null ? null : read(DATA_ROOT + seed + ".json"), memberAnswer());
+            }
             if (answer == null) answer = dataFile(path, request.getMethod(), params);
             if (Purchases.PAY_PATH.equals(path) && !"GET".equals(request.getMethod()) && !answers.containsKey(path)) {
                 answer = purchases.pay(body, memberAnswer(), read(DATA_ROOT + Purchases.PAY_PATH.replace("/pay", "/price.json")));
@@ -313,6 +299,13 @@ public final class StubServer {
         o.addProperty("time", System.currentTimeMillis() / 1000);
         o.add("data", data);
         return GSON.toJson(o);
+    }
+
+    /** The "data" object of an envelope, or null when it has none. */
+    static JsonObject data(String envelope) {
+        JsonElement e = envelope == null ? null : JsonParser.parseString(envelope);
+        return e != null && e.isJsonObject() && e.getAsJsonObject().get("data") instanceof JsonObject
+                ? e.getAsJsonObject().getAsJsonObject("data") : null;
     }
 
     private static MockResponse json(int status, String body) {

@@ -20,6 +20,7 @@ import com.example.lib_player.videopreload.VideoPreLoadModel
 import com.example.lib_player.videopreload.VideoPreLoader
 import com.ft.garnenia.lib_player.R
 import com.jalrevik.lib_multilanguage.provider.MLang
+import com.norverio.TestApp
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 import master.flame.danmaku.controller.DrawHandler
 import master.flame.danmaku.danmaku.model.BaseDanmaku
@@ -153,7 +154,7 @@ class PlayerControlsTest {
         val preLoader = VideoPreLoader.getInstance()
         preLoader.enqueue(VideoPreLoadModel(1024 * 1024, next))
 
-        PlayerTestSupport.waitUntil { preLoader.queuedUrls.isEmpty() }
+        TestApp.waitUntil(stepMs = 100) { preLoader.queuedUrls.isEmpty() }
         assertTrue(preLoader.queuedUrls.isEmpty())
         assertEquals("GET", server.lastRequest("/static/video/next-highlight.mp4")!!.method)
     }

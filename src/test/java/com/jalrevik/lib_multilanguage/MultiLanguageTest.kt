@@ -2,21 +2,17 @@ package com.jalrevik.lib_multilanguage
 
 import android.app.Application
 import android.os.Bundle
-import android.os.Looper
-import com.blankj.utilcode.util.Utils
 import com.ft.garnenia.com_messenger.MsgSender
 import com.ft.garnenia.com_messenger.Observer
 import com.ft.garnenia.lib_localstore.LocalStore
-import com.ft.garnenia.lib_localstore.mmkvInit
 import com.ft.garnenia.lib_network.HttpX
 import com.ft.garnenia.lib_network.netcrypto.NetCryptoManager
-import com.ft.garnenia.lib_network.networkInit
-import com.ft.garnenia.lib_util.ContextHolder
-import com.ft.garnenia.lib_util.initToaster
 import com.jalrevik.lib_multilanguage.core.initMultiLanguageConfig
 import com.jalrevik.lib_multilanguage.provider.MLang
 import com.jalrevik.lib_multilanguage.provider.MultiLanguageManager
 import com.jalrevik.lib_multilanguage.store.LanguageStore
+import com.norverio.TestApp
+import com.norverio.TestApp.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,8 +20,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 
@@ -52,21 +46,11 @@ class MultiLanguageTest {
 
     @Before
     fun setUp() {
-        app = RuntimeEnvironment.getApplication()
-        Utils.init(app)
-        ContextHolder.setApplication(app)
-        mmkvInit(app)
-        initToaster(app)
+        app = TestApp.app
+        TestApp.startBase()
         server.reset()
         if (!HttpX.isInitialized() || NetCryptoManager.sharedKey == null) {
-            var ready = false
-            MsgSender.getInstance().registerObserver("ntp_init_complete", object : Observer() {
-                override fun onMessage(msg: Bundle) {
-                    ready = true
-                }
-            })
-            networkInit(app)
-            waitFor { ready }
+            assertTrue("timed out", TestApp.startNetwork())
         }
         // no pack left by an earlier test
         LocalStore.forName(LanguageStore.LANGUAGE_STORE_NAME).clearAll()
@@ -80,15 +64,6 @@ class MultiLanguageTest {
                 deployed++
             }
         })
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", condition())
     }
 
     @Test

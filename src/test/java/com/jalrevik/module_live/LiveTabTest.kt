@@ -10,9 +10,9 @@ import com.ft.garnenia.lib_base.socket.WebSocketManager
 import com.ft.garnenia.lib_base.socket.ext.SocketAction
 import com.ft.garnenia.lib_base.socket.ext.WebSocketHelper
 import com.ft.garnenia.module_live.R
-import com.ft.garnenia.module_match.MatchTestSupport.shownTexts
 import com.jalrevik.module_live.LiveTestSupport.waitUntil
 import com.jalrevik.module_live.live_list.LiveHomeFragment
+import com.norverio.TestApp.shownTexts
 import com.therouter.TheRouter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -92,7 +92,7 @@ class LiveTabTest {
         assertTrue(waitUntil { shownTexts(root).contains("Harbor City v Northfield: live call") })
         assertTrue(!shownTexts(root).contains("Live ended"))
         // nothing in the app subscribes to "lives"; the stand-in server only pushes to subscribers
-        WebSocketHelper.registerAction(SocketAction.Live_List)
+        WebSocketHelper.subscribeActionKeep(SocketAction.Live_List)
         WebSocketManager.instance.connect()
         assertTrue(waitUntil { server.push("lives", """{"id":7001,"live_status":3}""") > 0 })
         assertTrue(waitUntil { shownTexts(root).contains("Live ended") })

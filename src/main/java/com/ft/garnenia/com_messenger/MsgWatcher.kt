@@ -18,7 +18,6 @@ data class MsgWatcher(val coreContent: MsgSender, val lifecycleOwner: LifecycleO
         fun with(lifecycleOwner: LifecycleOwner, block: MsgWatcher.() -> Unit) = watch(lifecycleOwner, block)
         fun create(lifecycleOwner: LifecycleOwner, block: MsgWatcher.() -> Unit) = watch(lifecycleOwner, block)
         fun channels(lifecycleOwner: LifecycleOwner, block: MsgWatcher.() -> Unit) = watch(lifecycleOwner, block)
-        fun listen(lifecycleOwner: LifecycleOwner, block: MsgWatcher.() -> Unit) = watch(lifecycleOwner, block)
 
         // MsgWatcher.instance.observe(owner) { it.observeChannels(..) } hands the watcher to the block as its argument.
         val instance = Instance
@@ -33,9 +32,6 @@ data class MsgWatcher(val coreContent: MsgSender, val lifecycleOwner: LifecycleO
 
     fun changeEvent(channel: String, onMessageReceive: (bundle: Bundle) -> Unit) =
         observeChannels(arrayOf(channel), onMessageReceive)
-
-    fun addAction(channels: Array<String>, onMessageReceive: (bundle: Bundle) -> Unit) =
-        observeChannels(channels, onMessageReceive)
 
     fun watch1(vararg channels: String, onMessageReceive: (bundle: Bundle) -> Unit) =
         observeChannels(arrayOf(*channels), onMessageReceive)

@@ -9,6 +9,8 @@ import com.ft.garnenia.lib_base.bean.ImSig
 import com.ft.garnenia.lib_base.bean.UpgradeBean
 import com.ft.garnenia.lib_base.dialog.NewPeoplePackageDialog
 import com.ft.garnenia.lib_base.dialog.UpgradeDialog
+import com.ft.garnenia.lib_base.socket.ext.SocketAction
+import com.ft.garnenia.lib_base.socket.ext.WebSocketHelper
 import com.ft.garnenia.lib_base.ui.BaseActivity
 import com.ft.garnenia.lib_base.user.UserInfoStore
 import com.ft.garnenia.lib_track.tools.TrackTool
@@ -143,6 +145,9 @@ class MainActivity : BaseActivity<MainVM, ActivityMainBinding>() {
 
     override fun initViews() {
         binding.tvTestConfig.setOnClickListener(TestConfigClickHandler(this))
+        // the score lists' channels, kept for the whole session
+        WebSocketHelper.subscribeActionKeep(SocketAction.BasketBall_List)
+        WebSocketHelper.subscribeActionKeep(SocketAction.FootBall_List)
         tabs.forEach { tab ->
             val item = binding.tabLayout2.itemBuilder()
                 .setLottieFile(tab.lottiePath)

@@ -11,6 +11,7 @@ import com.ft.garnenia.com_webview.WebTestSupport.app
 import com.ft.garnenia.com_webview.WebTestSupport.callNative
 import com.ft.garnenia.com_webview.WebTestSupport.startNext
 import com.ft.garnenia.com_webview.WebViewActivity
+import com.norverio.TestApp
 import com.therouter.TheRouter
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -61,7 +62,7 @@ class ShareTest {
         Thread.sleep(850) // the 800 ms guard of onDefaultClick between two taps
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(850))
         grid.getChildAt(0).findViewById<View>(R.id.llItem).performClick()
-        WebTestSupport.idle()
+        TestApp.idle()
         assertEquals("WEIXIN is not installed", WebTestSupport.latestToast())
     }
 }

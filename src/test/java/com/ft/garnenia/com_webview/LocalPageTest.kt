@@ -12,6 +12,7 @@ import com.ft.garnenia.com_webview.WebTestSupport.callNative
 import com.ft.garnenia.com_webview.WebTestSupport.lastNotice
 import com.ft.garnenia.com_webview.WebTestSupport.startNext
 import com.ft.garnenia.com_webview.WebTestSupport.waitUntil
+import com.norverio.TestApp
 import com.therouter.TheRouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -112,7 +113,7 @@ class LocalPageTest {
         val host = Robolectric.buildActivity(WebHostActivity::class.java).setup().get()
         val fragment = DualWebViewFragment.newInstance(server.url() + "/h5/activity")
         host.supportFragmentManager.beginTransaction().add((host.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0).id, fragment).commitNow()
-        WebTestSupport.idle()
+        TestApp.idle()
         val webView = fragment.webView as DWebView
         assertTrue(shadowOf(webView).lastLoadedUrl.startsWith(server.url() + "/h5/activity?platform=Android"))
         callNative(webView, "nativeRequestNetwork", """{"loading":true,"method":"GET","params":{},"path":"/api/v1/h5_source","reqId":"f1"}""")

@@ -1,13 +1,13 @@
 package com.ft.garnenia.lib_base
 
 import android.app.Application
-import android.os.Looper
 import com.ft.garnenia.lib_base.socket.WebSocketManager
 import com.ft.garnenia.lib_base.socket.ext.SimpleSocketListener
 import com.ft.garnenia.lib_base.socket.ext.SocketAction
 import com.ft.garnenia.lib_base.socket.ext.SocketMsg
 import com.ft.garnenia.lib_base.socket.ext.WebSocketHelper
 import com.ft.garnenia.lib_localstore.mmkvInit
+import com.norverio.TestApp.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 
@@ -44,15 +43,6 @@ class WebSocketTest {
     fun tearDown() {
         WebSocketHelper.unregisterListener("score-screen")
         WebSocketManager.disconnect()
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", condition())
     }
 
     @Test

@@ -1,10 +1,7 @@
 package com.ft.garnenia.lib_flutter
 
 import android.app.Application
-import android.os.Bundle
 import android.widget.TextView
-import com.ft.garnenia.com_messenger.MsgSender
-import com.ft.garnenia.com_messenger.Observer
 import com.ft.garnenia.com_webview.WebHostActivity
 import com.ft.garnenia.com_webview.WebTestSupport
 import com.ft.garnenia.com_webview.WebTestSupport.app
@@ -14,6 +11,8 @@ import com.ft.garnenia.lib_flutter.container.TransparencyPageActivity
 import com.ft.garnenia.lib_flutter.example.MixtureEventActivity
 import com.ft.garnenia.lib_flutter.example.NativePageActivity
 import com.idlefish.flutterboost.FlutterBoost
+import com.norverio.TestApp
+import com.norverio.TestApp.received
 import com.therouter.TheRouter
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -43,16 +42,6 @@ class FlutterPagesTest {
         WebTestSupport.startApp(loggedIn = false)
     }
 
-    private fun received(channel: String): MutableList<Bundle> {
-        val got = mutableListOf<Bundle>()
-        MsgSender.getInstance().registerObserver(channel, object : Observer() {
-            override fun onMessage(msg: Bundle) {
-                got.add(msg)
-            }
-        })
-        return got
-    }
-
     @Test
     fun `a flutter route opened from native starts the Flutter container with the page and its arguments`() {
         Robolectric.buildActivity(WebHostActivity::class.java).setup()
@@ -77,14 +66,14 @@ class FlutterPagesTest {
         val login = received("EVENT_LOGIN")
         val userInfo = received("EVENT_USERINFO_CHANGE")
         FlutterBoost.instance().sendEventToFlutter("EVENT_LOGIN", hashMapOf("state" to "login"))
-        WebTestSupport.idle()
+        TestApp.idle()
         assertEquals("login", login.single().getString("state"))
 
         val page = Robolectric.buildActivity(MixtureEventActivity::class.java).setup().get()
         FlutterBoost.instance().sendEventToFlutter("event", hashMapOf("from" to "flutter"))
         assertEquals("跨端事件:event", page.findViewById<TextView>(R.id.tvEvent).text.toString())
         page.findViewById<TextView>(R.id.tvSend).performClick()
-        WebTestSupport.idle()
+        TestApp.idle()
         assertEquals("value", userInfo.single().getString("key"))
     }
 }

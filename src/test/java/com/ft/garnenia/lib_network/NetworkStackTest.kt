@@ -1,19 +1,14 @@
 package com.ft.garnenia.lib_network
 
 import android.app.Application
-import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
-import com.blankj.utilcode.util.Utils
-import com.ft.garnenia.com_messenger.MsgSender
-import com.ft.garnenia.com_messenger.Observer
 import com.ft.garnenia.lib_localstore.LocalStore
-import com.ft.garnenia.lib_localstore.mmkvInit
 import com.ft.garnenia.lib_network.configcenter.ConfigCenter
 import com.ft.garnenia.lib_network.configcenter.ConfigConstants
 import com.ft.garnenia.lib_network.netcrypto.NetCryptoManager
-import com.ft.garnenia.lib_util.ContextHolder
-import com.ft.garnenia.lib_util.initToaster
+import com.norverio.TestApp
+import com.norverio.TestApp.waitFor
 import kotlinx.coroutines.MainScope
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,7 +20,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -66,36 +60,12 @@ class NetworkStackTest {
 
     @Before
     fun setUp() {
-        app = RuntimeEnvironment.getApplication()
-        Utils.init(app)
-        ContextHolder.setApplication(app)
-        mmkvInit(app)
-        initToaster(app)
+        app = TestApp.app
+        TestApp.startBase()
         server.reset()
         if (!HttpX.isInitialized() || NetCryptoManager.sharedKey == null) {
-            startNetwork()
+            assertTrue("timed out", TestApp.startNetwork())
         }
-    }
-
-    /** Runs the flow task lib_network_init and waits for its "ntp_init_complete" message. */
-    private fun startNetwork() {
-        var complete = false
-        MsgSender.getInstance().registerObserver("ntp_init_complete", object : Observer() {
-            override fun onMessage(msg: Bundle) {
-                complete = true
-            }
-        })
-        networkInit(app)
-        waitFor { complete }
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", condition())
     }
 
     private fun <R> send(request: Request<NoteService, R>): Response<R> {

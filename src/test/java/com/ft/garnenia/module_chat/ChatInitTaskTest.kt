@@ -3,6 +3,7 @@ package com.ft.garnenia.module_chat
 import android.app.Application
 import android.content.Context
 import com.ft.garnenia.com_constant.IThirdSdkAuthHelper
+import com.norverio.TestApp
 import com.norverio.config.ThirdSdkAuthHelper
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
@@ -49,7 +50,7 @@ class ChatInitTaskTest {
         // what SplashVM does with the config's im_id; TheRouter runs the chain once a process
         ThirdSdkAuthHelper().setImId(1400000001)
         var registrationId: String? = null
-        ChatTestSupport.waitUntil {
+        TestApp.waitUntil {
             TIMPushManager.getInstance().getRegistrationID(object : TIMPushCallback<String>() {
                 override fun onSuccess(data: String?) {
                     registrationId = data
@@ -67,7 +68,7 @@ class ChatInitTaskTest {
 
             override fun onError(code: Int, desc: String?) {}
         })
-        ChatTestSupport.idle()
+        TestApp.idle()
         assertTrue(loggedIn)
         // and its push is registered, with the registration id uploaded
         assertEquals(36, registrationId?.length)

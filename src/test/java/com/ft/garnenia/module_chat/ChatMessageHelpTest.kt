@@ -7,10 +7,11 @@ import com.ft.garnenia.com_constant.IChatMessageHelp
 import com.ft.garnenia.module.chat.R
 import com.ft.garnenia.module_chat.activity.ConsultDetailActivity
 import com.ft.garnenia.module_chat.activity.ConsultMainActivity
+import com.norverio.TestApp
+import com.norverio.TestApp.launch
+import com.norverio.TestApp.launchNext
 import com.tencent.imsdk.v2.V2TIMManager
 import com.therouter.TheRouter
-import com.ft.garnenia.module_chat.ChatTestSupport.launch
-import com.ft.garnenia.module_chat.ChatTestSupport.launchNext
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -36,7 +37,7 @@ class ChatMessageHelpTest {
     }
 
     @After
-    fun tearDown() = ChatTestSupport.finishAll()
+    fun tearDown() = TestApp.finishAll()
 
     /** What MainActivity does after the IM login: the provider's helper starts listening. */
     private fun listeningHelp(): ChatMessageHelp {
@@ -48,7 +49,7 @@ class ChatMessageHelpTest {
     private fun receive(sender: String, text: String) {
         val manager = V2TIMManager.getMessageManager()
         manager.receiveC2CMessage(sender, manager.createTextMessage(text))
-        ChatTestSupport.idle()
+        TestApp.idle()
     }
 
     @Test
@@ -56,7 +57,7 @@ class ChatMessageHelpTest {
         ChatTestSupport.startApp("user-banner")
         val help = listeningHelp()
         launch(ConsultMainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ConsultMainActivity::class.java))
-        ChatTestSupport.idle()
+        TestApp.idle()
 
         receive("3001", "比赛开始前给您发方案")
         val banner = help.notificationView!!
@@ -81,14 +82,14 @@ class ChatMessageHelpTest {
         val help = listeningHelp()
         launch(ConsultDetailActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), ConsultDetailActivity::class.java).putExtra("chatId", "3002"))
-        ChatTestSupport.idle()
+        TestApp.idle()
 
         receive("3002", "这条在聊天里看得到")
         assertNull(help.notificationView)
 
         val manager = V2TIMManager.getMessageManager()
         manager.sendMessage(manager.createTextMessage("我自己发的"), "3003", null, null)
-        ChatTestSupport.idle()
+        TestApp.idle()
         assertNull(help.notificationView)
 
         // a message from someone else still shows

@@ -7,8 +7,9 @@ import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import com.ft.garnenia.module.chat.R
 import com.ft.garnenia.module_chat.activity.ConsultDetailActivity
-import com.ft.garnenia.module_chat.ChatTestSupport.shownTexts
-import com.ft.garnenia.module_chat.ChatTestSupport.waitUntil
+import com.norverio.TestApp
+import com.norverio.TestApp.shownTexts
+import com.norverio.TestApp.waitUntil
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.imsdk.v2.V2TIMValueCallback
@@ -44,7 +45,7 @@ class ConsultDetailActivityTest {
     private fun open(chatId: String, extras: Intent.() -> Unit = {}): ConsultDetailActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), ConsultDetailActivity::class.java)
             .putExtra("chatId", chatId).apply(extras)
-        val activity = ChatTestSupport.launch(ConsultDetailActivity::class.java, intent)
+        val activity = TestApp.launch(ConsultDetailActivity::class.java, intent)
         waitUntil { activity.viewModel.detailLiveData.value != null }
         return activity
     }
@@ -68,12 +69,12 @@ class ConsultDetailActivityTest {
 
             override fun onError(code: Int, desc: String?) {}
         })
-        ChatTestSupport.idle()
+        TestApp.idle()
         return result
     }
 
     @After
-    fun tearDown() = ChatTestSupport.finishAll()
+    fun tearDown() = TestApp.finishAll()
 
     @Test
     fun chatWithAnExpertSendsAndReceivesMessages() {
@@ -93,7 +94,7 @@ class ConsultDetailActivityTest {
         val input = chat.inputLayout
         input.inputText.setText("今晚的比赛怎么看？")
         (0 until input.childCount).map { input.getChildAt(it) }.filterIsInstance<Button>().single().performClick()
-        ChatTestSupport.idle()
+        TestApp.idle()
         assertEquals(listOf("今晚的比赛怎么看？"), history("1001").map { it.textElem.text })
         assertEquals("", input.inputText.text.toString())
 
@@ -102,7 +103,7 @@ class ConsultDetailActivityTest {
         manager.receiveC2CMessage("1001", manager.createTextMessage("建议关注主队"))
         manager.receiveC2CMessage("1001", manager.createCustomMessage(
             """{"businessID":"kb_business_card","id":"1001","name":"王指导的名片","logo":"","isGroup":false}"""))
-        ChatTestSupport.idle()
+        TestApp.idle()
         val list = (0 until chat.childCount).map { chat.getChildAt(it) }.filterIsInstance<RecyclerView>().single()
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, 4000)
@@ -153,6 +154,6 @@ class ConsultDetailActivityTest {
     fun aChatWithoutAnIdClosesAtOnce() {
         ChatTestSupport.startApp("user-noid")
         val intent = Intent(RuntimeEnvironment.getApplication(), ConsultDetailActivity::class.java)
-        assertTrue(ChatTestSupport.launch(ConsultDetailActivity::class.java, intent).isFinishing)
+        assertTrue(TestApp.launch(ConsultDetailActivity::class.java, intent).isFinishing)
     }
 }

@@ -6,12 +6,13 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.ft.garnenia.module.chat.R
-import com.ft.garnenia.module_chat.ChatTestSupport.launch
-import com.ft.garnenia.module_chat.ChatTestSupport.launchNext
-import com.ft.garnenia.module_chat.ChatTestSupport.shownTexts
-import com.ft.garnenia.module_chat.ChatTestSupport.waitUntil
 import com.ft.garnenia.module_chat.activity.ConsultDetailActivity
 import com.ft.garnenia.module_chat.activity.ConsultMainActivity
+import com.norverio.TestApp
+import com.norverio.TestApp.launch
+import com.norverio.TestApp.launchNext
+import com.norverio.TestApp.shownTexts
+import com.norverio.TestApp.waitUntil
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView
 import com.therouter.TheRouter
@@ -40,7 +41,7 @@ class ConsultListTest {
     }
 
     @After
-    fun tearDown() = ChatTestSupport.finishAll()
+    fun tearDown() = TestApp.finishAll()
 
     private fun openConsultMain(): ConsultMainActivity {
         TheRouter.build("native/chat/consult").navigation()
@@ -67,14 +68,14 @@ class ConsultListTest {
         // an expert wrote to the user
         val manager = V2TIMManager.getMessageManager()
         manager.receiveC2CMessage("2001", manager.createTextMessage("你好，有什么可以帮您"))
-        ChatTestSupport.idle()
+        TestApp.idle()
 
         // the user starts a question to another expert and leaves it unsent
         val chat = launch(ConsultDetailActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), ConsultDetailActivity::class.java).putExtra("chatId", "2002"))
         waitUntil { chat.viewModel.detailLiveData.value != null }
         findChatView(chat.window.decorView)!!.inputLayout.inputText.setText("想问一下")
-        ChatTestSupport.finishAll()
+        TestApp.finishAll()
 
         val list = openConsultMain().findViewById<RecyclerView>(R.id.rvConsultList)
         waitUntil { (list.adapter?.itemCount ?: 0) >= 2 }
@@ -106,7 +107,7 @@ class ConsultListTest {
         ChatTestSupport.startApp("user-more")
         val main = openConsultMain()
         main.findViewById<ViewPager>(R.id.viewPager).currentItem = 1
-        ChatTestSupport.idle()
+        TestApp.idle()
         val list = main.findViewById<RecyclerView>(R.id.rvExpertList)
         waitUntil { (list.adapter?.itemCount ?: 0) >= 3 }
         val texts = layoutAndTexts(list)

@@ -15,6 +15,7 @@ import com.ft.garnenia.module_data.bean.RightDataWarrper
 import com.ft.garnenia.module_data.bean.SelectLeagueListWarrper
 import com.ft.garnenia.module_data.bean.SelectLeagueTitleWarrper
 import com.ft.garnenia.module_data.vm.DataSelectLeagueVM
+import com.norverio.TestApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -42,7 +43,7 @@ class DataRulesTest {
 
     @After
     fun finish() {
-        DataTestSupport.finishAll()
+        TestApp.finishAll()
         server.reset()
     }
 
@@ -87,7 +88,7 @@ class DataRulesTest {
         DataTestSupport.startApp()
         LocalStore.forName("data_component_store").clearAll()
         server.answer("/api/v1/football/competition/list", """{"code":500,"msg":"server busy","data":null}""")
-        val root = DataTestSupport.launch(HomeDataActivity::class.java).window.decorView
+        val root = TestApp.launch(HomeDataActivity::class.java).window.decorView
         waitUntil { root.findViewById<View>(com.ft.garnenia.lib_base.R.id.tvRefresh)?.isShown == true }
         assertFalse(shownTexts(root).contains("Premier Cup"))
 

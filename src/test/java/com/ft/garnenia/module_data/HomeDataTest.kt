@@ -15,6 +15,7 @@ import com.ft.garnenia.module_data.DataTestSupport.waitUntil
 import com.ft.garnenia.module_data.activity.DataFbTeamDetailActivity
 import com.ft.garnenia.module_data.activity.DataSelectLeagueActivity
 import com.ft.garnenia.module_data.activity.HomeDataActivity
+import com.norverio.TestApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -38,13 +39,13 @@ class HomeDataTest {
     }
 
     @After
-    fun finish() = DataTestSupport.finishAll()
+    fun finish() = TestApp.finishAll()
 
     private var openedHome: FragmentActivity? = null
 
     private fun openDataHome(intent: Intent? = null): FragmentActivity {
         DataTestSupport.startApp()
-        val activity = DataTestSupport.launch(HomeDataActivity::class.java, intent)
+        val activity = TestApp.launch(HomeDataActivity::class.java, intent)
         openedHome = activity
         waitUntil { shownTexts(activity.window.decorView).contains("Riverside Rovers") }
         return activity
@@ -56,7 +57,7 @@ class HomeDataTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Premier Cup", "Coastal League", "Harbor City", "Riverside Rovers")))
         // a team of the table opens its team page
         assertTrue(clickText(openedHome!!.window.decorView, "Riverside Rovers"))
-        val team = DataTestSupport.startNext(DataFbTeamDetailActivity::class.java)
+        val team = TestApp.launchNext(DataFbTeamDetailActivity::class.java, 5000)
         assertEquals(90013L, team.intent.getLongExtra("teamId", 0L))
         assertEquals("Riverside Rovers", team.intent.getStringExtra("teamNameStr"))
     }
@@ -66,7 +67,7 @@ class HomeDataTest {
         DataTestSupport.startApp()
         val intent = Intent(RuntimeEnvironment.getApplication(), HomeDataActivity::class.java)
             .putExtra("matchType", "baseketball").putExtra("leagueId", 9L).putExtra("index", 1)
-        val root = DataTestSupport.launch(HomeDataActivity::class.java, intent).window.decorView
+        val root = TestApp.launch(HomeDataActivity::class.java, intent).window.decorView
         waitUntil { shownViews(root, SlidingTabLayout::class.java).any { it.currentTab == 1 } }
         // the basketball page is shown, City Cup (the second league) is selected and its schedule tab is open
         assertEquals(1, shownViews(root, ViewPager::class.java).first().currentItem)
@@ -80,7 +81,7 @@ class HomeDataTest {
     fun pickingALeagueInTheSelectorShowsThatLeague() {
         val root = openDataHome().window.decorView
         root.findViewById<View>(R.id.clSelectSeason).performClick()
-        val selector = DataTestSupport.startNext(DataSelectLeagueActivity::class.java)
+        val selector = TestApp.launchNext(DataSelectLeagueActivity::class.java, 5000)
         val texts = shownTexts(selector.window.decorView)
         // the hot section (main leagues) comes first, then one section per first letter
         assertTrue(texts.toString(), texts.indexOf("Premier Cup") < texts.indexOf("C"))
@@ -88,10 +89,10 @@ class HomeDataTest {
         // searching filters the leagues by name, whatever the case
         assertTrue(clickText(selector.window.decorView, "Search Leagues"))
         selector.findViewById<EditText>(R.id.etSearchLeague).setText("coa")
-        DataTestSupport.idle()
+        TestApp.idle()
         assertEquals(listOf("Coastal League"), shownTexts(selector.findViewById(R.id.rvLeagueSearchResult)))
         assertTrue(clickText(selector.findViewById(R.id.tvSearchCancle), "Cancel"))
-        DataTestSupport.idle()
+        TestApp.idle()
         assertTrue(clickText(selector.window.decorView, "Coastal League"))
         assertTrue(selector.isFinishing)
         waitUntil { shownViews(root, SlidingTabLayout::class.java).first().currentTab == 1 }

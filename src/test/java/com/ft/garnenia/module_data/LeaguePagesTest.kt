@@ -11,6 +11,7 @@ import com.ft.garnenia.module_data.DataTestSupport.shownTexts
 import com.ft.garnenia.module_data.DataTestSupport.shownViews
 import com.ft.garnenia.module_data.DataTestSupport.waitUntil
 import com.ft.garnenia.module_data.activity.HomeDataActivity
+import com.norverio.TestApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,11 +35,11 @@ class LeaguePagesTest {
     }
 
     @After
-    fun finish() = DataTestSupport.finishAll()
+    fun finish() = TestApp.finishAll()
 
     private fun openDataHome(): FragmentActivity {
         DataTestSupport.startApp()
-        val activity = DataTestSupport.launch(HomeDataActivity::class.java)
+        val activity = TestApp.launch(HomeDataActivity::class.java)
         waitUntil { shownTexts(activity.window.decorView).contains("Riverside Rovers") }
         return activity
     }

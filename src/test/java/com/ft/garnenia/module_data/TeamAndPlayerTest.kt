@@ -10,6 +10,7 @@ import com.ft.garnenia.module_data.DataTestSupport.shownViews
 import com.ft.garnenia.module_data.DataTestSupport.waitUntil
 import com.ft.garnenia.module_data.activity.DataFbTeamDetailActivity
 import com.ft.garnenia.module_data.activity.FBPlayerDetailActivity
+import com.norverio.TestApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,7 +35,7 @@ class TeamAndPlayerTest {
     }
 
     @After
-    fun finish() = DataTestSupport.finishAll()
+    fun finish() = TestApp.finishAll()
 
     /** The texts of the shown list with this id that contains [text]. */
     private fun listWith(root: View, id: Int, text: String): List<String>? =
@@ -45,7 +46,7 @@ class TeamAndPlayerTest {
         DataTestSupport.startApp()
         val intent = Intent(RuntimeEnvironment.getApplication(), DataFbTeamDetailActivity::class.java)
             .putExtra("teamId", 90011L).putExtra("teamNameStr", "Harbor City").putExtra("teamLogoStr", "")
-        val root = DataTestSupport.launch(DataFbTeamDetailActivity::class.java, intent).window.decorView
+        val root = TestApp.launch(DataFbTeamDetailActivity::class.java, intent).window.decorView
         waitUntil { shownTexts(root).contains("Harbor Park") }
         val info = shownTexts(root)
         assertTrue(info.toString(), info.containsAll(listOf("Harbor City", "24-25", "Premier Cup", "Avalon", "Harbor Park", "42000", "Tom Reed")))
@@ -71,7 +72,7 @@ class TeamAndPlayerTest {
     fun playerPageShowsProfileHonoursAndTransfers() {
         DataTestSupport.startApp()
         val intent = Intent(RuntimeEnvironment.getApplication(), FBPlayerDetailActivity::class.java).putExtra("id", 7001L)
-        val root = DataTestSupport.launch(FBPlayerDetailActivity::class.java, intent).window.decorView
+        val root = TestApp.launch(FBPlayerDetailActivity::class.java, intent).window.decorView
         waitUntil { shownTexts(root).contains("Riverside Rovers") }
         val texts = shownTexts(root)
         assertTrue(texts.toString(), texts.containsAll(listOf("Leo Marsh", "183cm", "76kg", "Premier Cup Champion X1", "Riverside Rovers", "2022/07/01")))

@@ -11,6 +11,7 @@ import com.ft.garnenia.lib_base.bean.SchemeItemWarrper
 import com.ft.garnenia.module_scheme.SchemeTestSupport
 import com.ft.garnenia.module_scheme.SchemeTestSupport.shownTexts
 import com.ft.garnenia.module_scheme.SchemeTestSupport.waitUntil
+import com.norverio.TestApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -38,7 +39,7 @@ class ExpertPagesTest {
         SchemeTestSupport.startApp(loggedIn = true)
         // the app opens the expert home only with this switch on
         LocalStore.getDefaultLocalStore().put("EXPERT_HOME", true)
-        val activity = SchemeTestSupport.navigate(ExpertDetailActivity::class.java, "flutter/expert/detail") {
+        val activity = TestApp.navigate(ExpertDetailActivity::class.java, "flutter/expert/detail") {
             withLong("id", 3001).withInt("flag", 0).withString("sourcePage", "方案详情页")
         }
         assertEquals(3001L, activity.expertId)
@@ -54,14 +55,14 @@ class ExpertPagesTest {
     fun aGoodAtLeagueOpensItsHistoryForTheExpert() {
         StubServer.shared().reset()
         SchemeTestSupport.startApp(loggedIn = false)
-        val list = SchemeTestSupport.navigate(ExpertGootAtListActivity::class.java, "native/expert/goodAtLeague") {
+        val list = TestApp.navigate(ExpertGootAtListActivity::class.java, "native/expert/goodAtLeague") {
             withLong("id", 3001)
         }
         waitUntil { list.viewModel.leagueList.isNotEmpty() }
         val rv = list.binding.rvListGoodAt
         assertTrue(shownTexts(rv).contains("英超"))
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val detail = SchemeTestSupport.startNext(ExpertGootAtDetailActivity::class.java)
+        val detail = TestApp.startNext(ExpertGootAtDetailActivity::class.java)
         assertEquals(3001L, detail.expertId)
         assertEquals(39L, detail.leagueId)
         waitUntil { detail.viewModel.historyList.any { it is SchemeItemWarrper && it.bean.id == 4901L } }

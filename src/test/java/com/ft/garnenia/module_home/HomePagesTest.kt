@@ -6,13 +6,14 @@ import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import com.ft.garnenia.lib_localstore.HomeStore
-import com.ft.garnenia.module_home.HomeTestSupport.shownTexts
 import com.ft.garnenia.module_home.HomeTestSupport.waitUntil
 import com.ft.garnenia.module_home.activity.AnchorRankingActivity
 import com.ft.garnenia.module_home.activity.MoreHotMatchActivity
 import com.ft.garnenia.module_home.news.page.NewsListActivity
 import com.ft.garnenia.module_home.search.HomeSearchActivity
 import com.ft.garnenia.module_home.video.programme.ProgrammeListActivity
+import com.norverio.TestApp
+import com.norverio.TestApp.shownTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -72,7 +73,7 @@ class HomePagesTest {
             while (row.parent is android.view.View && (row.parent as android.view.View) !is androidx.recyclerview.widget.RecyclerView) row = row.parent as android.view.View
             row.performClick()
         }
-        HomeTestSupport.idle()
+        TestApp.idle()
         val started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("com.ft.garnenia.com_webview.WebViewActivity", started?.component?.className)
         assertTrue(started.getStringExtra("webUrl").toString(), started.getStringExtra("webUrl")!!.endsWith("/news/301.html"))

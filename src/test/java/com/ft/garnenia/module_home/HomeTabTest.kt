@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.recyclerview.widget.RecyclerView
 import com.ft.garnenia.module_home.HomeTestSupport.hostFragment
 import com.ft.garnenia.module_home.HomeTestSupport.listTexts
-import com.ft.garnenia.module_home.HomeTestSupport.shownTexts
 import com.ft.garnenia.module_home.HomeTestSupport.waitUntil
+import com.norverio.TestApp.shownTexts
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test

@@ -2,8 +2,9 @@ package com.ft.garnenia.module_home
 
 import android.app.Application
 import android.view.View
-import com.ft.garnenia.module_home.HomeTestSupport.shownTexts
 import com.ft.garnenia.module_home.HomeTestSupport.waitUntil
+import com.norverio.TestApp
+import com.norverio.TestApp.shownTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -61,7 +62,7 @@ class MainPopupsTest {
         waitUntil { screen.findViewById<View>(R.id.tvCheck)?.isShown == true }
         assertFalse(shownTexts(screen).contains("Coach Lin"))
         screen.findViewById<View>(R.id.tvCheck).performClick()
-        HomeTestSupport.idle()
+        TestApp.idle()
         val started = org.robolectric.Shadows.shadowOf(main).nextStartedActivity
         assertEquals(com.ft.garnenia.module_home.news.page.NewsListActivity::class.java.name, started?.component?.className)
     }

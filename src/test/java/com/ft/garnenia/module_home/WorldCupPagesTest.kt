@@ -7,12 +7,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ft.garnenia.module_home.HomeTestSupport.hostFragment
 import com.ft.garnenia.module_home.HomeTestSupport.listTexts
-import com.ft.garnenia.module_home.HomeTestSupport.shownTexts
 import com.ft.garnenia.module_home.HomeTestSupport.waitUntil
 import com.ft.garnenia.module_home.players.PlayerCommentDialog
 import com.ft.garnenia.module_home.players.PlayerRankingActivity
 import com.ft.garnenia.module_home.video.highlight.HighlightVideoActivity
 import com.ft.garnenia.module_home.worldcup.page.WorldCupInfoVideoTabActivity
+import com.norverio.TestApp.shownTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before

@@ -3,10 +3,10 @@ package com.ft.garnenia.module_match
 import android.app.Application
 import android.os.Bundle
 import com.ft.garnenia.lib_base.user.UserInfoStore
-import com.ft.garnenia.module_match.MatchTestSupport.shownTexts
-import com.ft.garnenia.module_match.MatchTestSupport.waitUntil
 import com.ft.garnenia.module_match.live.LiveChatRoomFragment
 import com.ft.garnenia.module_match.live.LiveDetailActivity
+import com.norverio.TestApp.shownTexts
+import com.norverio.TestApp.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass

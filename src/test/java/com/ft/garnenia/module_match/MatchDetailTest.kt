@@ -2,10 +2,10 @@ package com.ft.garnenia.module_match
 
 import android.app.Application
 import android.os.Bundle
-import com.ft.garnenia.module_match.MatchTestSupport.shownTexts
-import com.ft.garnenia.module_match.MatchTestSupport.waitUntil
 import com.ft.garnenia.module_match.detail.basketball_detail.BasketBallMatchDetailActivityV2
 import com.ft.garnenia.module_match.detail.football_detail.FootballMatchDetailActivityV2
+import com.norverio.TestApp.shownTexts
+import com.norverio.TestApp.waitUntil
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test

@@ -1,10 +1,10 @@
 package com.ft.garnenia.module_match
 
 import android.app.Application
-import com.ft.garnenia.module_match.MatchTestSupport.shownTexts
-import com.ft.garnenia.module_match.MatchTestSupport.waitUntil
 import androidx.fragment.app.Fragment
 import com.ft.garnenia.module_match.match.HomeMatchTabFragment
+import com.norverio.TestApp.shownTexts
+import com.norverio.TestApp.waitUntil
 import com.therouter.TheRouter
 import com.ft.garnenia.lib_base.socket.WebSocketManager
 import com.ft.garnenia.lib_base.socket.ext.SocketAction
@@ -46,7 +46,7 @@ class MatchTabTest {
     fun pushedScoreUpdatesTheRowInPlace() {
         MatchTestSupport.startApp()
         // what MainActivity does for the score lists
-        WebSocketHelper.registerAction(SocketAction.FootBall_List)
+        WebSocketHelper.subscribeActionKeep(SocketAction.FootBall_List)
         WebSocketManager.instance.connect()
         val activity = MatchTestSupport.host(HomeMatchTabFragment())
         val root = activity.window.decorView

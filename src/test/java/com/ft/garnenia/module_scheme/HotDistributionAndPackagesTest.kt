@@ -7,6 +7,7 @@ import com.ft.garnenia.module_scheme.SchemeTestSupport.waitUntil
 import com.ft.garnenia.module_scheme.hotdistribution.activity.HotDistributionDetailFTActivity
 import com.ft.garnenia.module_scheme.hotdistribution.activity.HotDistributionMainActivity
 import com.ft.garnenia.module_scheme.packagegoods.activity.PackageDiscountActivity
+import com.norverio.TestApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -32,14 +33,14 @@ class HotDistributionAndPackagesTest {
     fun aBoughtHeatDistributionOpensItsMatchDetail() {
         StubServer.shared().reset()
         SchemeTestSupport.startApp(loggedIn = true)
-        val main = SchemeTestSupport.navigate(HotDistributionMainActivity::class.java, "flutter/heat/HeatDistributionHomePage")
+        val main = TestApp.navigate(HotDistributionMainActivity::class.java, "flutter/heat/HeatDistributionHomePage")
         waitUntil { main.viewModel.listLiveData.value?.size == 2 }
         val rv = main.binding.rvTodayHotDistribution
         val texts = shownTexts(rv)
         assertTrue(texts.toString(), texts.containsAll(listOf("阿森纳", "切尔西", "查看分布")))
         // the first match was bought: its row opens the football heat detail of that match
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val detail = SchemeTestSupport.startNext(HotDistributionDetailFTActivity::class.java)
+        val detail = TestApp.startNext(HotDistributionDetailFTActivity::class.java)
         waitUntil { shownTexts(detail.window.decorView).contains("阿森纳") }
         val detailTexts = shownTexts(detail.window.decorView)
         // the football page shows the counts of each market: handicap, BD and the lottery markets
@@ -50,7 +51,7 @@ class HotDistributionAndPackagesTest {
     fun theDiscountPackagesAreListed() {
         StubServer.shared().reset()
         SchemeTestSupport.startApp(loggedIn = false)
-        val page = SchemeTestSupport.navigate(PackageDiscountActivity::class.java, "flutter/discount/discountPackage")
+        val page = TestApp.navigate(PackageDiscountActivity::class.java, "flutter/discount/discountPackage")
         waitUntil { page.viewModel.adapterList.isNotEmpty() }
         assertEquals(7101L, (page.viewModel.adapterList.first() as DiscountPackageWrapper).data.goodsId)
         val texts = shownTexts(page.binding.rvPackageList)

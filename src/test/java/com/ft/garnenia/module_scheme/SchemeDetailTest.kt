@@ -8,6 +8,7 @@ import com.ft.garnenia.module_scheme.SchemeTestSupport.waitUntil
 import com.ft.garnenia.module_scheme.databinding.FragmentSchemeDetailBinding
 import com.ft.garnenia.module_scheme.detail.SchemeDetailActivity
 import com.ft.garnenia.module_scheme.detail.SchemeDetailFragment
+import com.norverio.TestApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -33,7 +34,7 @@ class SchemeDetailTest {
     }
 
     private fun openScheme(id: Long): SchemeDetailFragment {
-        val activity = SchemeTestSupport.navigate(SchemeDetailActivity::class.java, "flutter/scheme/SchemeDetailPage") {
+        val activity = TestApp.navigate(SchemeDetailActivity::class.java, "flutter/scheme/SchemeDetailPage") {
             withLong("id", id).withString("sourcePage", "爆料-K球彩经")
         }
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<SchemeDetailFragment>().single()

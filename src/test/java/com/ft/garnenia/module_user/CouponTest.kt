@@ -5,9 +5,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.ft.garnenia.module.user.R
 import com.ft.garnenia.module_user.UserTestSupport.shownTexts
-import com.ft.garnenia.module_user.UserTestSupport.waitUntil
 import com.ft.garnenia.module_user.coupon.activity.CouponCenterActivity
 import com.ft.garnenia.module_user.coupon.fragment.MyCouponFragment
+import com.norverio.TestApp
+import com.norverio.TestApp.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -35,7 +36,7 @@ class CouponTest {
         val server = StubServer.shared()
         server.reset()
         UserTestSupport.startApp(loggedIn = true)
-        val activity = UserTestSupport.navigate(CouponCenterActivity::class.java, "flutter/coupon/getCouponsPage")
+        val activity = TestApp.navigate(CouponCenterActivity::class.java, "flutter/coupon/getCouponsPage")
         waitUntil { activity.viewModel.couponList.size == 2 }
         val list = activity.findViewById<RecyclerView>(R.id.rvCouponList)
         assertTrue(shownTexts(list).containsAll(listOf("方案5元券", "套餐20元券")))
@@ -52,14 +53,14 @@ class CouponTest {
         server.reset()
         server.answer("/api/v1/coupons/apply", """{"code":5001,"msg":"已领完"}""")
         UserTestSupport.startApp(loggedIn = true)
-        val activity = UserTestSupport.navigate(CouponCenterActivity::class.java, "flutter/coupon/getCouponsPage")
+        val activity = TestApp.navigate(CouponCenterActivity::class.java, "flutter/coupon/getCouponsPage")
         waitUntil { activity.viewModel.couponList.size == 2 }
         val list = activity.findViewById<RecyclerView>(R.id.rvCouponList)
         shownTexts(list)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.tvGet).performClick()
         waitUntil { server.stored("/api/v1/coupons/apply").isNotEmpty() }
         Thread.sleep(300)
-        UserTestSupport.idle()
+        TestApp.idle()
         assertEquals(2, activity.viewModel.couponList.size)
     }
 

@@ -8,9 +8,10 @@ import com.ft.garnenia.lib_base.bean.NoticeMessageBean
 import com.ft.garnenia.lib_widget.customflowlayout.TagCustomFlowLayout
 import com.ft.garnenia.module.user.R
 import com.ft.garnenia.module_user.UserTestSupport.shownTexts
-import com.ft.garnenia.module_user.UserTestSupport.waitUntil
 import com.ft.garnenia.module_user.activity.NoticeMessageActivity
 import com.ft.garnenia.module_user.feedback.FeedbackActivity
+import com.norverio.TestApp
+import com.norverio.TestApp.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -37,14 +38,14 @@ class FeedbackAndMessagesTest {
         val server = StubServer.shared()
         server.reset()
         UserTestSupport.startApp(loggedIn = true)
-        val activity = UserTestSupport.navigate(FeedbackActivity::class.java, "flutter/mine/feedback")
+        val activity = TestApp.navigate(FeedbackActivity::class.java, "flutter/mine/feedback")
         val types = activity.findViewById<TagCustomFlowLayout>(R.id.flowLayout)
         waitUntil { types.childCount == 3 }
         assertTrue(shownTexts(types).containsAll(listOf("功能建议", "页面问题", "充值问题")))
 
         // no type chosen yet: nothing is sent
         activity.findViewById<android.view.View>(R.id.tvSubmit).performClick()
-        UserTestSupport.idle()
+        TestApp.idle()
         assertTrue(server.stored("/api/v1/feedback").isEmpty())
 
         UserTestSupport.afterClickGuard()
@@ -64,7 +65,7 @@ class FeedbackAndMessagesTest {
         val server = StubServer.shared()
         server.reset()
         UserTestSupport.startApp(loggedIn = true)
-        val activity = UserTestSupport.navigate(NoticeMessageActivity::class.java, "flutter/mine/message")
+        val activity = TestApp.navigate(NoticeMessageActivity::class.java, "flutter/mine/message")
         waitUntil { activity.viewModel.messageList.size == 2 }
         val list = activity.findViewById<RecyclerView>(R.id.rvLive)
         assertTrue(shownTexts(list).containsAll(listOf("专家更新提醒", "您的K金充值已到账")))

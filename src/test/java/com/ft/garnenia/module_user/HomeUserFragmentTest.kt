@@ -5,9 +5,10 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.ft.garnenia.module.user.R
 import com.ft.garnenia.module_user.UserTestSupport.shownTexts
-import com.ft.garnenia.module_user.UserTestSupport.waitUntil
 import com.ft.garnenia.module_user.fragment.HomeUserFragment
 import com.ft.garnenia.module_user.onekey.OneKeyLoginActivity
+import com.norverio.TestApp
+import com.norverio.TestApp.waitUntil
 import com.therouter.TheRouter
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -55,10 +56,10 @@ class HomeUserFragmentTest {
         StubServer.shared().reset()
         UserTestSupport.startApp(loggedIn = false)
         val fragment = showMineTab()
-        UserTestSupport.idle()
+        TestApp.idle()
         val texts = shownTexts(fragment.requireView())
         assertTrue(texts.toString(), texts.containsAll(listOf("Login_Register", "0")))
         fragment.requireView().findViewById<android.view.View>(R.id.clKIcon).performClick()
-        UserTestSupport.startNext(OneKeyLoginActivity::class.java)
+        TestApp.startNext(OneKeyLoginActivity::class.java)
     }
 }

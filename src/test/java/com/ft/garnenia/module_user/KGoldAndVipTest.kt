@@ -5,13 +5,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ft.garnenia.lib_base.user.UserInfoStore
 import com.ft.garnenia.module.user.R
 import com.ft.garnenia.module_user.UserTestSupport.shownTexts
-import com.ft.garnenia.module_user.UserTestSupport.waitUntil
 import com.ft.garnenia.module_user.pay_consult.PayConsultActivity
 import com.ft.garnenia.module_user.recharge.PayModeDialogHelper
 import com.ft.garnenia.module_user.recharge.RechargeActivity
 import com.ft.garnenia.module_user.recharge.record.TradingRecordActivity
 import com.ft.garnenia.module_user.vip.activity.VipDetailActivity
 import android.app.Application
+import com.norverio.TestApp
+import com.norverio.TestApp.waitUntil
 import com.therouter.TheRouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,7 +41,7 @@ class KGoldAndVipTest {
         val server = StubServer.shared()
         server.reset()
         UserTestSupport.startApp(loggedIn = true)
-        val activity = UserTestSupport.navigate(RechargeActivity::class.java, "native/mine/kgold/recharge")
+        val activity = TestApp.navigate(RechargeActivity::class.java, "native/mine/kgold/recharge")
         waitUntil { activity.viewModel.coinSchemes.value?.size == 3 && activity.viewModel.userInfo.value != null }
         val balance = activity.findViewById<TextView>(R.id.tvCoinValue)
         assertEquals("520", balance.text.toString())
@@ -70,7 +71,7 @@ class KGoldAndVipTest {
     fun tradingRecordsListIncomeAndSpending() {
         StubServer.shared().reset()
         UserTestSupport.startApp(loggedIn = true)
-        val activity = UserTestSupport.navigate(TradingRecordActivity::class.java, "native/mine/kgold/transaction/record")
+        val activity = TestApp.navigate(TradingRecordActivity::class.java, "native/mine/kgold/transaction/record")
         waitUntil { activity.viewModel.list.size == 2 }
         val texts = shownTexts(activity.findViewById(R.id.recyclerView))
         assertTrue(texts.toString(), texts.containsAll(listOf("K金充值", "+500", "购买方案", "-58")))
@@ -80,14 +81,14 @@ class KGoldAndVipTest {
     fun vipDetailShowsProgressTasksAndRightDetails() {
         StubServer.shared().reset()
         UserTestSupport.startApp(loggedIn = true)
-        val activity = UserTestSupport.navigate(VipDetailActivity::class.java, "native/mine/blackCardDetail")
+        val activity = TestApp.navigate(VipDetailActivity::class.java, "native/mine/blackCardDetail")
         waitUntil { activity.viewModel.loadSuccess.value == true }
         val texts = shownTexts(activity.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("60/100", "本月再消费40K金即可保级", "观看直播", "购买方案")))
 
         val rights = activity.findViewById<RecyclerView>(R.id.rvRightList)
         rights.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
-        UserTestSupport.idle()
+        TestApp.idle()
         val banner = activity.window.decorView.rootView.findViewById<com.youth.banner.Banner<*, *>>(R.id.bannerRight)
         assertTrue(banner != null && banner.isShown)
     }
@@ -99,9 +100,9 @@ class KGoldAndVipTest {
         UserTestSupport.startApp(loggedIn = true)
         TheRouter.build("native/chat/buyConsultDialog").withLong("expertId", 1001L)
             .navigation(RuntimeEnvironment.getApplication())
-        val activity = UserTestSupport.startNext(PayConsultActivity::class.java)
+        val activity = TestApp.startNext(PayConsultActivity::class.java)
         assertEquals(1001L, activity.consultId)
-        UserTestSupport.idle()
+        TestApp.idle()
         val fragment = activity.supportFragmentManager.fragments
             .filterIsInstance<com.ft.garnenia.module_user.pay_consult.PayConsultFragment>().single()
         waitUntil { fragment.viewModel.expertConsultInfo.value != null }

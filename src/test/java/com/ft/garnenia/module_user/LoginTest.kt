@@ -13,12 +13,13 @@ import com.ft.garnenia.lib_base.user.UserInfoStore
 import com.ft.garnenia.lib_widget.textview.CodeAuthEditView
 import com.ft.garnenia.module.user.R
 import com.ft.garnenia.module_user.UserTestSupport.shownTexts
-import com.ft.garnenia.module_user.UserTestSupport.waitUntil
 import com.ft.garnenia.module_user.activity.SelectCountryCodeActivity
 import com.ft.garnenia.module_user.activity.UserSystemSettingActivity
 import com.ft.garnenia.module_user.login.LoginActivity
 import com.ft.garnenia.module_user.login.PhoneBindingActivity
 import com.ft.garnenia.module_user.onekey.OneKeyLoginActivity
+import com.norverio.TestApp
+import com.norverio.TestApp.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -57,10 +58,10 @@ class LoginTest {
         // what the login check of a login-required route does
         TheRouter.build("native/common/login/one_key").withString("routeItem", "native/mine/kgold/recharge")
             .navigation(RuntimeEnvironment.getApplication())
-        val oneKey = UserTestSupport.startNext(OneKeyLoginActivity::class.java)
-        UserTestSupport.idle()
+        val oneKey = TestApp.startNext(OneKeyLoginActivity::class.java)
+        TestApp.idle()
         // the carrier SDK has no token on this device: the phone login page opens instead
-        UserTestSupport.startNext(LoginActivity::class.java)
+        TestApp.startNext(LoginActivity::class.java)
         assertTrue(oneKey.isFinishing)
         assertEquals("native/mine/kgold/recharge", BaseActivity.loginRouteItem)
     }
@@ -70,7 +71,7 @@ class LoginTest {
         val server = StubServer.shared()
         server.reset()
         UserTestSupport.startApp(loggedIn = false)
-        val login = UserTestSupport.navigate(LoginActivity::class.java, "flutter/login/LoginPage")
+        val login = TestApp.navigate(LoginActivity::class.java, "flutter/login/LoginPage")
         fillIn(login, "13800000000", "1234")
         assertTrue(login.findViewById<TextView>(R.id.tvLogin).isEnabled)
         login.findViewById<android.view.View>(R.id.llProtocol).performClick()
@@ -90,14 +91,14 @@ class LoginTest {
         val server = StubServer.shared()
         server.reset()
         UserTestSupport.startApp(loggedIn = false)
-        val login = UserTestSupport.navigate(LoginActivity::class.java, "flutter/login/LoginPage")
+        val login = TestApp.navigate(LoginActivity::class.java, "flutter/login/LoginPage")
         fillIn(login, "13800000000", "123")
         login.findViewById<android.view.View>(R.id.tvLogin).performClick()
         assertEquals("Verification_code_error_service", login.findViewById<TextView>(R.id.tvCodeError).text.toString())
         fillIn(login, "13800000000", "1234")
         login.findViewById<android.view.View>(R.id.tvLogin).performClick()
         Thread.sleep(300)
-        UserTestSupport.idle()
+        TestApp.idle()
         assertTrue(server.stored("/api/v1/auth/login").isEmpty())
         assertFalse(UserInfoStore.isLoggedIn())
     }
@@ -106,9 +107,9 @@ class LoginTest {
     fun theCountryCodePickerChangesThePhonePrefix() {
         StubServer.shared().reset()
         UserTestSupport.startApp(loggedIn = false)
-        val login = UserTestSupport.navigate(LoginActivity::class.java, "flutter/login/LoginPage")
+        val login = TestApp.navigate(LoginActivity::class.java, "flutter/login/LoginPage")
         login.findViewById<android.view.View>(R.id.llPickCCode).performClick()
-        val picker = UserTestSupport.startNext(SelectCountryCodeActivity::class.java)
+        val picker = TestApp.startNext(SelectCountryCodeActivity::class.java)
         assertEquals("+86", picker.countryCode)
         waitUntil { picker.viewModel.countryAdapter.size == 6 }
         val list = picker.findViewById<RecyclerView>(R.id.rvCode)
@@ -130,7 +131,7 @@ class LoginTest {
         val server = StubServer.shared()
         server.reset()
         UserTestSupport.startApp(loggedIn = false)
-        val login = UserTestSupport.navigate(LoginActivity::class.java, "flutter/login/LoginPage")
+        val login = TestApp.navigate(LoginActivity::class.java, "flutter/login/LoginPage")
         // WeChat answers the auth request (WXEntryActivity) with a code
         MsgSender.getInstance().dispatch("EVENT_THIRD_LOGIN_RESULT", bundleOf("code" to "wx-code-1", "thirdPlat" to "WX"))
         waitUntil { server.stored("/api/v1/auth/third-login").isNotEmpty() }
@@ -138,7 +139,7 @@ class LoginTest {
         // (pages of earlier tests that were never destroyed may answer the event too)
         assertEquals("wx-code-1", server.stored("/api/v1/auth/third-login").last().asJsonObject["code"].asString)
 
-        val binding = UserTestSupport.startNext(PhoneBindingActivity::class.java)
+        val binding = TestApp.startNext(PhoneBindingActivity::class.java)
         assertEquals("ticket-wx-1", binding.thirdPartyToken)
         assertEquals("WX", binding.loginSource)
         fillIn(binding, "13900000000", "5678")
@@ -155,11 +156,11 @@ class LoginTest {
     fun logoutFromTheSystemSettingsClearsTheSession() {
         StubServer.shared().reset()
         UserTestSupport.startApp(loggedIn = true)
-        val settings = UserTestSupport.navigate(UserSystemSettingActivity::class.java, "native/mine/systemSetting")
+        val settings = TestApp.navigate(UserSystemSettingActivity::class.java, "native/mine/systemSetting")
         settings.findViewById<android.view.View>(R.id.tvLoginOut).performClick()
-        UserTestSupport.idle()
+        TestApp.idle()
         settings.window.decorView.rootView.findViewById<android.view.View>(R.id.tvConfirm)!!.performClick()
-        UserTestSupport.idle()
+        TestApp.idle()
         assertFalse(UserInfoStore.isLoggedIn())
         assertTrue(settings.isFinishing)
     }

@@ -6,13 +6,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ft.garnenia.lib_base.loading.strategy.PageStateType
 import com.ft.garnenia.module.user.R
 import com.ft.garnenia.module_user.UserTestSupport.shownTexts
-import com.ft.garnenia.module_user.UserTestSupport.waitUntil
 import com.ft.garnenia.module_user.activity.OrderDetailActivity
 import com.ft.garnenia.module_user.bean.OrderListType
 import com.ft.garnenia.module_user.bean.OrderPackageWarrper
 import com.ft.garnenia.module_user.bean.OrderPayLiveWarrper
 import com.ft.garnenia.module_user.bean.OrderSchemeWarrper
 import com.ft.garnenia.module_user.fragment.OrderListFragment
+import com.norverio.TestApp
+import com.norverio.TestApp.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -51,7 +52,7 @@ class OrderTest {
         assertTrue(rows.toString(), rows.any { it.contains("英超焦点：阿森纳主场必胜") } && rows.contains("周末套餐：5场连推"))
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val detail = UserTestSupport.startNext(OrderDetailActivity::class.java)
+        val detail = TestApp.startNext(OrderDetailActivity::class.java)
         assertEquals(900001L, detail.orderId)
         waitUntil { detail.viewModel.orderDetail.value != null }
         val texts = shownTexts(detail.window.decorView)

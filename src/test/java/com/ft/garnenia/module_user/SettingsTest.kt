@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ft.garnenia.module.user.R
 import com.ft.garnenia.module_user.UserTestSupport.shownTexts
-import com.ft.garnenia.module_user.UserTestSupport.waitUntil
 import com.ft.garnenia.module_user.activity.LanguageSettingActivity
 import com.ft.garnenia.module_user.activity.PushSettingActivity
 import com.ft.garnenia.module_user.activity.UserSystemSettingActivity
@@ -14,6 +13,8 @@ import com.ft.garnenia.module_user.widget.PushSettingBigWidget
 import com.jalrevik.lib_multilanguage.bean.LangPackLanguage
 import com.jalrevik.lib_multilanguage.provider.ILangProvider
 import com.jalrevik.lib_multilanguage.store.LanguageStore
+import com.norverio.TestApp
+import com.norverio.TestApp.waitUntil
 import com.therouter.TheRouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,7 +46,7 @@ class SettingsTest {
         val server = StubServer.shared()
         server.reset()
         UserTestSupport.startApp(loggedIn = true)
-        val first = UserTestSupport.navigate(PushSettingActivity::class.java, "native/mine/pushSetting")
+        val first = TestApp.navigate(PushSettingActivity::class.java, "native/mine/pushSetting")
         // nothing saved yet: every switch is off
         waitUntil { first.viewModel.settingLiveData.isInitialized }
         assertFalse(expertSwitch(first).isChecked)
@@ -53,7 +54,7 @@ class SettingsTest {
         waitUntil { server.stored("/api/v1/member/push/setting").isNotEmpty() }
         assertEquals(1, server.stored("/api/v1/member/push/setting").last().asJsonObject["follow_expert"].asInt)
 
-        val second = UserTestSupport.navigate(PushSettingActivity::class.java, "native/mine/pushSetting")
+        val second = TestApp.navigate(PushSettingActivity::class.java, "native/mine/pushSetting")
         waitUntil { second.viewModel.settingLiveData.value != null }
         assertTrue(expertSwitch(second).isChecked)
     }
@@ -66,7 +67,7 @@ class SettingsTest {
             LangPackLanguage().apply { code = "zh-CN"; name = "简体中文" },
             LangPackLanguage().apply { code = "en-US"; name = "English" },
         ))
-        val activity = UserTestSupport.navigate(LanguageSettingActivity::class.java, "native/setting/language")
+        val activity = TestApp.navigate(LanguageSettingActivity::class.java, "native/setting/language")
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(listOf("简体中文", "English"), shownTexts(list))
         val provider = TheRouter.get(ILangProvider::class.java)!!
@@ -74,7 +75,7 @@ class SettingsTest {
         assertEquals("en-US", provider.getLanguageCode(activity))
 
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        UserTestSupport.idle()
+        TestApp.idle()
         assertEquals("zh-CN", provider.getLanguageCode(activity))
     }
 
@@ -82,7 +83,7 @@ class SettingsTest {
     fun systemSettingsShowTheVersionAndLoginOnlyRows() {
         StubServer.shared().reset()
         UserTestSupport.startApp(loggedIn = false)
-        val settings = UserTestSupport.navigate(UserSystemSettingActivity::class.java, "native/mine/systemSetting")
+        val settings = TestApp.navigate(UserSystemSettingActivity::class.java, "native/mine/systemSetting")
         val texts = shownTexts(settings.window.decorView)
         assertFalse(texts.toString(), texts.contains("Log_out"))
         assertFalse(texts.toString(), texts.contains("Cancel_account"))

@@ -2,13 +2,10 @@ package com.ft.garnenia.test
 
 import android.app.Application
 import android.content.Intent
-import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
 import androidx.core.view.children
 import com.example.lib_player.player.LivePlayerView
-import com.ft.garnenia.com_messenger.MsgSender
-import com.ft.garnenia.com_messenger.Observer
 import com.ft.garnenia.com_webview.WebTestSupport
 import com.ft.garnenia.com_webview.WebTestSupport.app
 import com.ft.garnenia.com_webview.WebTestSupport.latestToast
@@ -22,6 +19,8 @@ import com.ft.garnenia.module_home.MainActivity
 import com.ft.garnenia.module_user.recharge.RechargeActivity
 import com.norverio.AppStart
 import com.norverio.SplashActivity
+import com.norverio.TestApp
+import com.norverio.TestApp.received
 import com.norverio.test.TestSecondActivity
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
@@ -110,7 +109,7 @@ class TestScreensTest {
 
     private fun TestActivity.click(label: String) {
         binding.clContainer.children.filterIsInstance<Button>().first { it.text == label }.performClick()
-        WebTestSupport.idle()
+        TestApp.idle()
     }
 
     /** The texts of the shown TextViews under view, as the screen lays them out. */
@@ -119,14 +118,6 @@ class TestScreensTest {
         else if (view is TextView) listOfNotNull(view.text.toString().takeIf { it.isNotEmpty() })
         else if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
         else emptyList()
-
-    private fun received(channel: String): MutableList<Bundle> = mutableListOf<Bundle>().also { got ->
-        MsgSender.getInstance().registerObserver(channel, object : Observer() {
-            override fun onMessage(msg: Bundle) {
-                got.add(msg)
-            }
-        })
-    }
 
     @Test
     fun `a shortcut starts its route's screen, a tab shortcut switches the main screen's tab`() {

@@ -16,7 +16,6 @@ import java.util.Set;
 
 public class MMKV {
 
-    public static final int SINGLE_PROCESS_MODE = 1 << 0;
     public static final int MULTI_PROCESS_MODE = 1 << 1;
 
     private static final String DEFAULT_ID = "mmkv.default";

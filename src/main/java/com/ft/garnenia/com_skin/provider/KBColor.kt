@@ -113,10 +113,6 @@ object KBColor {
 
     fun divider() = underline
 
-    fun tabTextNormal() = subtitle
-
-    fun tabTextSelect() = primary
-
     fun requireTitle() = title
 
     fun requireTip() = tip

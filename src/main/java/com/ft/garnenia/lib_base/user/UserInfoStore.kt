@@ -144,12 +144,7 @@ object UserInfoStore {
 
     fun updateUserInfo(userInfo: UserInfoBean?) = saveUserInfo(userInfo)
 
-    @JvmName("userTokenOrEmpty")
-    fun getUserToken(): String? = getUserToken2()
-
     fun isLogin(): Boolean = isLoggedIn()
 
     fun checkLogin(): Boolean = checkLoggedIn()
-
-    fun toLogin() = navigateToNativeLogin()
 }

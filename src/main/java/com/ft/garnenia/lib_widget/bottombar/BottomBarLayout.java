@@ -124,12 +124,6 @@ public class BottomBarLayout extends LinearLayout {
         addView(item, params);
     }
 
-    public void removeAllItems() {
-        items.clear();
-        removeAllViews();
-        currentItem = -1;
-    }
-
     public BottomBarItem getBottomItem(int position) {
         return items.get(position);
     }
@@ -185,9 +179,5 @@ public class BottomBarLayout extends LinearLayout {
         for (BottomBarItem item : items) {
             item.setRefreshMode(darkMode);
         }
-    }
-
-    public boolean isDarkMode() {
-        return darkMode;
     }
 }

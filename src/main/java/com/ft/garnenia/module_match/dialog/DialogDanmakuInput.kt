@@ -1,13 +1,12 @@
 package com.ft.garnenia.module_match.dialog
 
 import android.content.Context
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.inputmethod.EditorInfo
 import com.blankj.utilcode.util.KeyboardUtils
 import com.jalrevik.lib_multilanguage.provider.MLang
 import com.ft.garnenia.com_skin.provider.KBColor
 import com.ft.garnenia.com_skin.provider.KBSkinUtil
+import com.ft.garnenia.lib_base.ext.addTextWatcher
 import com.ft.garnenia.lib_base.ext.onDefaultClick
 import com.ft.garnenia.lib_util.toastWarn
 import com.ft.garnenia.module_match.R
@@ -38,17 +37,7 @@ class DialogDanmakuInput(
             tvSend.text = MLang.getString("send1")
             // 输入为空时发送按钮不可用
             tvSend.isEnabled = false
-            etDanmakuInput.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                }
-
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                }
-
-                override fun afterTextChanged(s: Editable?) {
-                    tvSend.isEnabled = !s.isNullOrEmpty()
-                }
-            })
+            etDanmakuInput.addTextWatcher { afterTextChanged = { tvSend.isEnabled = !it.isNullOrEmpty() } }
             tvSend.onDefaultClick {
                 send(etDanmakuInput.text.trim().toString())
             }

@@ -59,7 +59,6 @@ import com.ft.garnenia.module_user.vm.OrderDetailVM
 import com.hjq.shape.layout.ShapeLinearLayout
 import com.umeng.socialize.utils.DeviceConfigInternal
 import kotlin.jvm.internal.Ref
-import com.therouter.TheRouter
 import com.ft.garnenia.lib_base.R as BaseR
 
 class OrderDetailActivity : BaseLoadSirActivity<OrderDetailVM, ActivityOrderDetailBinding>() {
@@ -78,9 +77,7 @@ class OrderDetailActivity : BaseLoadSirActivity<OrderDetailVM, ActivityOrderDeta
     private var followed = false
 
     // 懒加载的ILangProvider
-    private val langProvider: ILangProvider by lazy {
-        TheRouter.get(ILangProvider::class.java) ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
-    }
+    private val langProvider: ILangProvider by lazy(LangProviderLoader)
 
     override fun applySkin() {
         super.applySkin()

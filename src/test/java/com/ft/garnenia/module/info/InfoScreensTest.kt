@@ -15,6 +15,7 @@ import com.ft.garnenia.module.info.fragment.GridVideoInfoFragment
 import com.ft.garnenia.module.info.fragment.InfoHomeFragment
 import com.google.gson.Gson
 import com.jalrevik.lib_multilanguage.provider.MLang
+import com.norverio.TestApp
 import com.therouter.TheRouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -83,7 +84,7 @@ class InfoScreensTest {
         val root = InfoTestSupport.host(home).window.decorView
         // the main page passes {"subindex": "2"} to open the video tab
         home.switchTab(Bundle().apply { putString("subindex", "2") })
-        InfoTestSupport.idle()
+        TestApp.idle()
         waitUntil { shownTexts(root).contains("Top five goals of the round") }
         assertEquals(2, find<ViewPager>(root, R.id.infoViewPager)!!.currentItem)
         // an index out of range keeps the tab

@@ -92,10 +92,6 @@ public abstract class BasePopupView extends FrameLayout {
         return implView;
     }
 
-    public View getPopupContentView() {
-        return contentBox;
-    }
-
     /** The activity the popup shows over. */
     public Activity getActivity() {
         return findActivity(getContext());

@@ -212,17 +212,4 @@ public class V2TIMConversationManager {
         });
         V2TIMManager.succeed(callback);
     }
-
-    public void getTotalUnreadMessageCount(V2TIMValueCallback<Long> callback) {
-        String owner = V2TIMManager.getInstance().getLoginUser();
-        if (owner == null) {
-            V2TIMManager.fail(callback, V2TIMManager.ERR_SDK_NOT_LOGGED_IN, "not logged in");
-            return;
-        }
-        long total;
-        synchronized (this) {
-            total = totalUnread(conversationsOf(owner));
-        }
-        V2TIMManager.succeed(callback, total);
-    }
 }

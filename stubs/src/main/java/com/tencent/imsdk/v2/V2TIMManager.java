@@ -17,7 +17,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class V2TIMManager {
     public static final int V2TIM_STATUS_LOGINED = 1;
-    public static final int V2TIM_STATUS_LOGINING = 2;
     public static final int V2TIM_STATUS_LOGOUT = 3;
 
     static final int ERR_INVALID_PARAMETERS = 6017;
@@ -98,10 +97,6 @@ public class V2TIMManager {
         if (listener != null && !sdkListeners.contains(listener)) {
             sdkListeners.add(listener);
         }
-    }
-
-    public void removeIMSDKListener(V2TIMSDKListener listener) {
-        sdkListeners.remove(listener);
     }
 
     /** The host cannot check a signature, so any non-empty user id logs in. */

@@ -12,7 +12,6 @@ public class V2TIMMessage implements Serializable {
     public static final int V2TIM_MSG_STATUS_SENDING = 1;
     public static final int V2TIM_MSG_STATUS_SEND_SUCC = 2;
     public static final int V2TIM_MSG_STATUS_SEND_FAIL = 3;
-    public static final int V2TIM_MSG_STATUS_LOCAL_REVOKED = 6;
 
     String msgID;
     String sender;

@@ -47,7 +47,7 @@ public class ControlPoint {
         if (target instanceof Device && registry.c().contains(target)) {
             callback.success(invocation);
         } else {
-            callback.failure(invocation, new UpnpResponse(404, "Not Found"), "The device is not on the network");
+            callback.failure(invocation, new UpnpResponse(404), "The device is not on the network");
         }
     }
 }

@@ -1,17 +1,12 @@
 package com.example.lib_player.videopost.cling.bean;
 
 /**
- * 要投到设备上播放的媒体：mediaId 标识这次投放，uri 是播放地址，mediaType 见 TYPE_ 常量
+ * 要投到设备上播放的媒体：mediaId 标识这次投放，uri 是播放地址，mediaType 为媒体类型（2 视频）
  */
 public class MediaInfo {
-    public static final int TYPE_UNKNOWN = 0;
-    public static final int TYPE_IMAGE = 1;
-    public static final int TYPE_VIDEO = 2;
-    public static final int TYPE_AUDIO = 3;
-
     private String mediaId;
     private String uri;
-    private int mediaType = TYPE_UNKNOWN;
+    private int mediaType;
 
     public String getMediaId() {
         return mediaId;

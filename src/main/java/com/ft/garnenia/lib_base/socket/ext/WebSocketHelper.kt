@@ -17,7 +17,6 @@ object WebSocketHelper {
     fun addMessageListener(key: Any = TAG + "_${keyCounter++}", messageCallback: (key: String, SocketMsg) -> Unit) =
         registerCallback(key, messageCallback)
 
-    fun registerAction(action: SocketAction, vararg params: Any) = subscribeActionKeep(action, *params)
     /**
      * The default key is evaluated per call and bumps keyCounter. Reusing an existing key replaces
      * that listener.

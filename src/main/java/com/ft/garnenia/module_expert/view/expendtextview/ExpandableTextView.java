@@ -7,14 +7,13 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 /**
- * 可展开/收起的文本：收起时最多显示 collapsedLines 行（末尾省略），点击在展开与收起之间切换。
- * needExpend 为 false 时始终完整显示，点击不切换。
+ * 可展开/收起的文本：收起时最多显示 COLLAPSED_LINES 行（末尾省略），点击在展开与收起之间切换。
  */
 public class ExpandableTextView extends AppCompatTextView implements ExpandableStatusFix {
 
+    private static final int COLLAPSED_LINES = 3;
+
     private CharSequence content = "";
-    private int collapsedLines = 3;
-    private boolean needExpend = true;
     private StatusType status = StatusType.STATUS_CONTRACT;
 
     public ExpandableTextView(Context context) {
@@ -27,32 +26,13 @@ public class ExpandableTextView extends AppCompatTextView implements ExpandableS
 
     public ExpandableTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setOnClickListener(v -> {
-            if (!needExpend) {
-                return;
-            }
-            setStatus(status == StatusType.STATUS_EXPAND ? StatusType.STATUS_CONTRACT : StatusType.STATUS_EXPAND);
-        });
+        setOnClickListener(v ->
+            setStatus(status == StatusType.STATUS_EXPAND ? StatusType.STATUS_CONTRACT : StatusType.STATUS_EXPAND));
     }
 
     /** 设置正文，按当前展开状态显示 */
     public void setContent(String content) {
         this.content = content == null ? "" : content;
-        render();
-    }
-
-    public CharSequence getContent() {
-        return content;
-    }
-
-    /** 收起时显示的行数 */
-    public void setCollapsedLines(int lines) {
-        collapsedLines = Math.max(1, lines);
-        render();
-    }
-
-    public void setNeedExpend(boolean needExpend) {
-        this.needExpend = needExpend;
         render();
     }
 
@@ -68,8 +48,8 @@ public class ExpandableTextView extends AppCompatTextView implements ExpandableS
     }
 
     private void render() {
-        if (needExpend && status == StatusType.STATUS_CONTRACT) {
-            setMaxLines(collapsedLines);
+        if (status == StatusType.STATUS_CONTRACT) {
+            setMaxLines(COLLAPSED_LINES);
             setEllipsize(TextUtils.TruncateAt.END);
         } else {
             setMaxLines(Integer.MAX_VALUE);

@@ -18,7 +18,7 @@ class HotDistributionDetailFTFragment :
     HotDistributionDetailBaseFragment() {
 
     /**
-     * Assigned before getData, which forwards it to setMatchId. Left unset, it sends 0.
+     * Assigned before getData, which forwards it to the view model. Left unset, it sends 0.
      */
     @JvmField
     var matchId: Long = 0

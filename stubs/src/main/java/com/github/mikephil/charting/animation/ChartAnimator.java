@@ -1,12 +1,8 @@
 // Stand-in for MPAndroidChart's ChartAnimator (com.github.PhilJay:MPAndroidChart, not served): the
-// drawing phase of a chart; the stand-in does not animate, so both phases stay at 1 (fully drawn).
+// drawing phase of a chart; the stand-in does not animate, so the phase stays at 1 (fully drawn).
 package com.github.mikephil.charting.animation;
 
 public class ChartAnimator {
-    public float getPhaseX() {
-        return 1f;
-    }
-
     public float getPhaseY() {
         return 1f;
     }

@@ -36,8 +36,8 @@ public class LineChart extends View implements LineDataProvider {
     private final ViewPortHandler viewPortHandler = new ViewPortHandler();
     private final ChartAnimator animator = new ChartAnimator();
     private final XAxis xAxis = new XAxis();
-    private final YAxis axisLeft = new YAxis(YAxis.AxisDependency.LEFT);
-    private final YAxis axisRight = new YAxis(YAxis.AxisDependency.RIGHT);
+    private final YAxis axisLeft = new YAxis();
+    private final YAxis axisRight = new YAxis();
     private final Transformer leftTransformer = new Transformer(viewPortHandler);
     private final Transformer rightTransformer = new Transformer(viewPortHandler);
     private final Legend legend = new Legend();

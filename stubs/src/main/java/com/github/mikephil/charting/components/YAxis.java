@@ -8,17 +8,8 @@ public class YAxis extends AxisBase {
         LEFT, RIGHT
     }
 
-    private final AxisDependency dependency;
     private boolean inverted;
     private boolean drawZeroLine;
-
-    public YAxis(AxisDependency dependency) {
-        this.dependency = dependency;
-    }
-
-    public AxisDependency getAxisDependency() {
-        return dependency;
-    }
 
     public void M0(boolean inverted) {
         this.inverted = inverted;

@@ -40,10 +40,6 @@ public class ViewPortHandler {
         return contentRect.left;
     }
 
-    public float contentWidth() {
-        return contentRect.width();
-    }
-
     public boolean isInBoundsX(float x) {
         return x >= contentRect.left - 1 && x <= contentRect.right + 1;
     }

@@ -523,10 +523,6 @@ public abstract class GSYVideoView extends FrameLayout implements View.OnClickLi
         return mIfCurrentIsFullscreen;
     }
 
-    public void setIfCurrentIsFullscreen(boolean ifCurrentIsFullscreen) {
-        mIfCurrentIsFullscreen = ifCurrentIsFullscreen;
-    }
-
     public boolean isLooping() {
         return mLooping;
     }

@@ -35,10 +35,6 @@ public class TIMPushManager {
         }
     }
 
-    public void removePushListener(TIMPushListener listener) {
-        listeners.remove(listener);
-    }
-
     /** Registers this device for the app; answers with its registration id. */
     public void registerPush(Context context, int sdkAppId, String appKey, TIMPushCallback<String> callback) {
         String registrationId;

@@ -4,18 +4,12 @@ package org.fourthline.cling.model.message;
 
 public class UpnpResponse {
     private final int statusCode;
-    private final String statusMessage;
 
-    public UpnpResponse(int statusCode, String statusMessage) {
+    public UpnpResponse(int statusCode) {
         this.statusCode = statusCode;
-        this.statusMessage = statusMessage;
     }
 
     public int getStatusCode() {
         return statusCode;
-    }
-
-    public String getStatusMessage() {
-        return statusMessage;
     }
 }

@@ -84,9 +84,4 @@ public abstract class TUIMessageBean implements Serializable {
     public String getFaceUrl() {
         return v2TIMMessage == null ? null : v2TIMMessage.getFaceUrl();
     }
-
-    /** In seconds. */
-    public long getMessageTime() {
-        return v2TIMMessage == null ? 0 : v2TIMMessage.getTimestamp();
-    }
 }
