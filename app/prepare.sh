@@ -83,7 +83,7 @@ awk -v out="$t/r-src" '
     pk[p] = 1 }
   END {
     for (p in pk) {
-      dir = out "/" p; gsub(/\./, "/", dir); system("mkdir -p " dir)
+      dir = p; gsub(/\./, "/", dir); dir = out "/" dir; system("mkdir -p \"" dir "\"")
       f = dir "/R.java"
       printf "package %s;\n\npublic final class R {\n", p > f
       n = split(types[p], ts, " ")
