@@ -68,9 +68,6 @@ class MultiLanguageTest {
 
     @Test
     fun packIsDownloadedAtStartAndRefreshedAtTheNextStart() {
-        // no pack yet: the key itself
-        assertEquals("Cancel_account", MLang.getString("Cancel_account"))
-
         initMultiLanguageConfig(app)
         waitFor { deployed == 1 }
         assertEquals("Cancel account", MLang.getString("Cancel_account"))
@@ -91,5 +88,17 @@ class MultiLanguageTest {
         assertEquals("Check updates", MLang.getString("Check_updates"))
         // a key the server deleted
         assertEquals("Log_out", MLang.getString("Log_out"))
+    }
+
+    @Test
+    @Config(qualifiers = "zh-rCN")
+    fun bundledPackGivesTextsBeforeTheServerAnswers() {
+        MLang.init(app)
+        // read from the bundled lang.json, before the main loop runs the server requests
+        assertEquals("首页", MLang.getString("home_tab"))
+        // the system's language, also for the web pages' lang parameter
+        assertEquals("zh-CN", LocalStore.getDefault().getString("CTLANGUAGEKEY"))
+        // a placeholder value gets its number
+        assertEquals("60秒后重发", MLang.getDynamicString("Resend_in_seconds", "60"))
     }
 }
