@@ -5,6 +5,7 @@ import android.content.Context
 import com.ft.garnenia.com_constant.IThirdSdkAuthHelper
 import com.norverio.TestApp
 import com.norverio.config.ThirdSdkAuthHelper
+import com.norverio.vm.SplashVM
 import com.tencent.imsdk.v2.V2TIMCallback
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.qcloud.tim.push.TIMPushCallback
@@ -47,8 +48,8 @@ class ChatInitTaskTest {
                 override fun initFlowTask(context: Context, digraph: Digraph) {}
             })
         }
-        // what SplashVM does with the config's im_id; TheRouter runs the chain once a process
-        ThirdSdkAuthHelper().setImId(1400000001)
+        // the splash's config from the server: its im_id goes to the helper; TheRouter runs the chain once a process
+        SplashVM().getAppConfig()
         var registrationId: String? = null
         TestApp.waitUntil {
             TIMPushManager.getInstance().getRegistrationID(object : TIMPushCallback<String>() {

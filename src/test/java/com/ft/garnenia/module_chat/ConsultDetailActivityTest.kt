@@ -5,13 +5,17 @@ import android.content.Intent
 import android.view.View
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
+import com.ft.garnenia.lib_base.bean.ImSig
+import com.ft.garnenia.lib_base.user.UserInfoStore
 import com.ft.garnenia.module.chat.R
 import com.ft.garnenia.module_chat.activity.ConsultDetailActivity
+import com.ft.garnenia.module_home.vm.MainVM
 import com.norverio.TestApp
 import com.norverio.TestApp.shownTexts
 import com.norverio.TestApp.waitUntil
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMSDKConfig
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView
 import com.tencent.qcloud.tuikit.tuichat.config.classicui.TUIChatConfigClassic
@@ -112,6 +116,29 @@ class ConsultDetailActivityTest {
         assertTrue(texts.toString(), "建议关注主队" in texts)
         assertTrue(texts.toString(), "王指导的名片" in texts)
         assertEquals(3, history("1001").size)
+    }
+
+    @Test
+    fun aSignedInMemberSendsWithTheServersSignature() {
+        StubServer.shared().reset()
+        ChatTestSupport.startApp(imUser = null)
+        V2TIMManager.getInstance().initSDK(TestApp.app, 0, V2TIMSDKConfig())
+        UserInfoStore.saveUserToken("tk-10086")
+        val signs = TestApp.received("event_im_sign")
+        // MainActivity's refresh of a signed-in user: the member's profile and the IM signature, then the IM login
+        MainVM().refreshData()
+        TestApp.waitFor { signs.isNotEmpty() && UserInfoStore.loadUserInfo() != null }
+        val sig = signs.first().getParcelable<ImSig>("imSign")!!
+        V2TIMManager.getInstance().login(sig.userID, sig.userSig, null)
+        TestApp.idle()
+        assertEquals("10086", V2TIMManager.getInstance().loginUser)
+
+        // the member may speak, so the WeChat real-name hint lets the question go
+        val input = chatView(open("1001")).inputLayout
+        input.inputText.setText("主队能赢吗？")
+        (0 until input.childCount).map { input.getChildAt(it) }.filterIsInstance<Button>().single().performClick()
+        TestApp.idle()
+        assertEquals("主队能赢吗？", history("1001").last().textElem.text)
     }
 
     private fun answerStatus(status: Int) {

@@ -2,9 +2,12 @@ package com.ft.garnenia.module_match
 
 import android.app.Application
 import android.os.Bundle
+import com.ft.garnenia.lib_base.dialog.WechatAuthHintDialog
 import com.ft.garnenia.lib_base.user.UserInfoStore
 import com.ft.garnenia.module_match.live.LiveChatRoomFragment
 import com.ft.garnenia.module_match.live.LiveDetailActivity
+import com.norverio.AppStart
+import com.norverio.GarneNiaApplication
 import com.norverio.TestApp.shownTexts
 import com.norverio.TestApp.waitUntil
 import org.junit.Assert.assertEquals
@@ -14,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import com.tencent.imsdk.v2.V2TIMManager
 import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,12 +32,19 @@ class LiveRoomTest {
     }
 
     @Test
-    fun liveRoomShowsHistoryAndSentMessage() {
-        MatchTestSupport.startApp()
+    @Config(application = GarneNiaApplication::class)
+    fun fromTheStartASignedInMemberChatsInTheLiveRoom() {
+        AppStart.firstStart()
         UserInfoStore.saveUserToken("tk-10086")
-        MatchTestSupport.loginIm("10086")
+        AppStart.launchSplash()
+        AppStart.followToMain()!!
+        // chat_init_task starts the IM SDK with the config's im_id; MainActivity signs in with the server's user_sig
+        waitUntil { V2TIMManager.getInstance().loginUser == "10086" }
+        assertEquals("10086", V2TIMManager.getInstance().loginUser)
         val activity = MatchTestSupport.navigate(LiveDetailActivity::class.java, "native/common/live/detail",
             Bundle().apply { putLong("liveId", 8001) })
+        // the member from the server may speak: no WeChat real-name hint stops the input
+        assertTrue(WechatAuthHintDialog.checkWechatAuth(activity))
         val root = activity.window.decorView
         // the room's history comes once the chat group is joined
         waitUntil { shownTexts(root).any { it.endsWith("Kick-off soon, who wins?") } }
@@ -45,6 +56,32 @@ class LiveRoomTest {
         assertTrue(texts.toString(), texts.contains("Coach Lin"))
         assertTrue(texts.toString(), texts.any { it.startsWith("Fan Zhou") && it.endsWith("Kick-off soon, who wins?") })
         assertTrue(texts.toString(), texts.any { it.contains("球迷小张") && it.endsWith("Go Harbor!") })
+    }
+
+    @Test
+    fun liveRoomShowsTheAnchorsPanelsAndHandsOutHisCoupons() {
+        MatchTestSupport.startApp()
+        UserInfoStore.saveUserToken("tk-10086")
+        MatchTestSupport.loginIm("10086")
+        val server = StubServer.shared()
+        server.reset()
+        val activity = MatchTestSupport.navigate(LiveDetailActivity::class.java, "native/common/live/detail",
+            Bundle().apply { putLong("liveId", 8001) })
+        val root = activity.window.decorView
+        waitUntil { activity.chatRoomFragment != null }
+        val room = activity.chatRoomFragment as LiveChatRoomFragment
+        waitUntil { room.menuAdapter.data.isNotEmpty() && shownTexts(root).any { it.startsWith("Harbor City's keeper") } }
+        val texts = shownTexts(root)
+        // the anchor's recommended scheme, the live's real-time intelligence, the prediction tab's scheme tabs
+        assertTrue(texts.toString(), texts.any { it.endsWith("英超焦点：阿森纳主场必胜") })
+        assertTrue(texts.toString(), texts.containsAll(listOf("推荐", "主播方案")))
+        // the side menu: the anchor's coupons, his package, consulting him
+        assertEquals(listOf(4, 7, 8), room.menuAdapter.data.map { it.type })
+        // claiming the coupons the member has not received yet
+        room.onClickReceiveCoupon()
+        waitUntil { room.anchorCouponDialog?.isShowing == true }
+        assertEquals("[61]", server.stored("/api/v1/coupons/batch-apply").last().asJsonObject["promotion_ids"].toString())
+        assertTrue(shownTexts(room.anchorCouponDialog!!.binding.root, 2000).contains("直播间10K金券"))
     }
 
     @Test

@@ -2,8 +2,15 @@ package com.ft.garnenia.module_match
 
 import android.app.Application
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.ft.garnenia.module_match.detail.basketball_detail.BasketBallMatchDetailActivityV2
 import com.ft.garnenia.module_match.detail.football_detail.FootballMatchDetailActivityV2
+import com.ft.garnenia.module_match.detail.football_detail.index.adapter.IndexAdapter
+import com.ft.garnenia.module_match.detail.football_detail.index.bean.IndexDataEntity
+import com.ft.garnenia.module_match.detail.football_detail.index.detail.IndexDetailActivity
+import com.norverio.TestApp
 import com.norverio.TestApp.shownTexts
 import com.norverio.TestApp.waitUntil
 import org.junit.Assert.assertTrue
@@ -36,6 +43,31 @@ class MatchDetailTest {
         val texts = shownTexts(root)
         println(texts)
         assertTrue(texts.toString(), texts.containsAll(listOf("Harbor City", "Northfield United", "2 - 1", "实时", "阵容", "T. Okafor", "R. Silva")))
+        // the match's live room is a tab of its own
+        assertTrue(texts.toString(), texts.contains("直播间"))
+    }
+
+    @Test
+    fun oddsRowOpensTheCompanysHistory() {
+        MatchTestSupport.startApp()
+        val activity = MatchTestSupport.navigate(FootballMatchDetailActivityV2::class.java, "native/football/match/detail",
+            Bundle().apply { putLong("matchId", 9001) })
+        // the odds tab's company rows; a row's click asks its adapter to open that company's history (Crown: 3)
+        fun lists(v: View): List<RecyclerView> = (if (v is RecyclerView) listOf(v) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+        var odds: IndexAdapter? = null
+        waitUntil {
+            odds = lists(activity.window.decorView).mapNotNull { it.adapter as? IndexAdapter }
+                .firstOrNull { it.data.any { row -> row is IndexDataEntity } }
+            odds != null
+        }
+        odds!!.notifyItemClick(3)
+        val detail = TestApp.launchNext(IndexDetailActivity::class.java)
+        val root = detail.window.decorView
+        waitUntil { shownTexts(root, 2000).contains("67'") }
+        val texts = shownTexts(root, 2000)
+        // newest first: in play with minute and score, half time, then the pre-match lines
+        assertTrue(texts.toString(), texts.containsAll(listOf("67'", "2-1", "中场", "1-1", "48'")))
     }
 
     @Test

@@ -2,7 +2,10 @@ package com.ft.garnenia.module_match
 
 import android.app.Application
 import androidx.fragment.app.Fragment
+import android.view.View
 import com.ft.garnenia.module_match.match.HomeMatchTabFragment
+import com.ft.garnenia.module_match.selectleague.SelecteLeagueActivity
+import com.norverio.TestApp
 import com.norverio.TestApp.shownTexts
 import com.norverio.TestApp.waitUntil
 import com.therouter.TheRouter
@@ -40,6 +43,21 @@ class MatchTabTest {
         val texts = shownTexts(root)
         println(texts)
         assertTrue(texts.toString(), texts.containsAll(listOf("Harbor City", "Northfield United", "Premier Cup")))
+    }
+
+    @Test
+    fun leagueFilterListsTheLeaguesOfTheList() {
+        MatchTestSupport.startApp()
+        val activity = MatchTestSupport.host(HomeMatchTabFragment())
+        waitUntil { shownTexts(activity.window.decorView).contains("Harbor City") }
+        // the football tab's filter button
+        activity.findViewById<View>(R.id.ivFilter).performClick()
+        val filter = TestApp.launchNext(SelecteLeagueActivity::class.java)
+        val root = filter.window.decorView
+        waitUntil { shownTexts(root).contains("Premier Cup") }
+        val texts = shownTexts(root)
+        // the leagues with their match counts, and a tab for each lottery
+        assertTrue(texts.toString(), texts.containsAll(listOf("Premier Cup", "[3]", "竞足", "北单")))
     }
 
     @Test
