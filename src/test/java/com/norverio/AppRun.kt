@@ -22,11 +22,12 @@ import java.io.File
 /**
  * The run command of the README (not a test): starts the app on the stand-in server as a user in China does
  * (the privacy dialog is shown to Chinese systems), agrees to it, follows on to MainActivity and, with -Drun.route=<path>[,<path>...], opens each route from there.
- * Prints each screen's visible text and writes a PNG of it to target/run/.
+ * Prints each screen's visible text and writes a PNG of it to target/run/. The app's polling threads sleep as on a device
+ * (RunSystemClock), so that a screen with one (the live list's countdown) lets the run go on and end.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "zh-rCN")
+@Config(qualifiers = "zh-rCN", shadows = [RunSystemClock::class])
 class AppRun {
 
     private var screens = 0
@@ -75,8 +76,9 @@ class AppRun {
             TheRouter.build(route).navigation(main)
             val intent = AppStart.nextStarted() ?: org.robolectric.Shadows.shadowOf(main).nextStartedActivity
                 ?: error("nothing opened for $route")
-            val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
-                .setup().get()
+            // a tab's route (native/live, native/mine, ...) brings the main page forward, switched to that tab
+            val activity = if (intent.component!!.className == main.javaClass.name) main
+                else Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
             show(activity, route.replace('/', '_'))
         }
     }

@@ -5,6 +5,7 @@ import com.ft.garnenia.com_messenger.MsgSender
 import com.ft.garnenia.lib_extension.R
 import com.ft.garnenia.lib_localstore.AppInitStore
 import com.ft.garnenia.lib_widget.bottombar.BottomBarLayout
+import com.jalrevik.lib_multilanguage.provider.MLang
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -16,7 +17,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import android.view.View
+import java.time.Duration
 
 /**
  * The app's start as the launcher runs it: GarneNiaApplication and TheRouter's flow tasks, the splash with its
@@ -50,6 +54,24 @@ class StartTest {
         MsgSender.getInstance().dispatch("main_jump_tab", bundleOf("key" to "match"))
         AppStart.waitFor(1) { false }
         assertEquals(main.tabsOf().indexOfFirst { it.code == "match" }, tabBar.currentItem)
+    }
+
+    @Test
+    fun aLaterStartShowsTheSplashAdCountingDownAndSkipGoesOn() {
+        AppInitStore.setFirstOpenApp(false)
+        val splash = AppStart.launchSplash()
+        val skip = splash.binding.tvJump
+        // the main looper's clock at half the real time's pace: the ad's load has its time before the splash's own countdown
+        var steps = 0
+        while (!(skip.isShown && skip.text.first().isDigit()) && steps++ < 500) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+            Thread.sleep(20)
+        }
+        assertEquals(View.VISIBLE, splash.binding.clAdv.visibility)
+        assertEquals("3 ${MLang.getString("skip")}", skip.text.toString())
+
+        skip.performClick()
+        assertNotNull(AppStart.followToMain(seconds = 1))
     }
 
     @Test

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.lib_player.PlayerTestSupport.idle
 import com.example.lib_player.videopost.cling.VideoPostToolsV2
 import com.ft.garnenia.lib_player.R
+import com.hpplay.sdk.source.api.LelinkSourceSDK
 import com.jalrevik.lib_multilanguage.provider.MLang
 import org.fourthline.cling.android.AndroidUpnpService
 import org.fourthline.cling.android.AndroidUpnpServiceImpl
@@ -59,28 +60,47 @@ class VideoPostTest {
         return Robolectric.buildActivity(PortVideoPlayerActivity::class.java, intent).setup().get().also { idle() }
     }
 
+    private fun firstRow(list: RecyclerView): View {
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 1000)
+        return list.findViewHolderForAdapterPosition(0)!!.itemView
+    }
+
     @Test
-    fun theCastButtonSearchesForScreens() {
+    fun theCastButtonFindsTheReceiverCastsToItAndStops() {
         val activity = openPlayer()
         activity.binding.player.findViewById<View>(R.id.ivPostVideo).performClick()
         idle()
 
         val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog.isShowing)
         assertEquals(MLang.getString("Screen_Cast"), dialog.findViewById<TextView>(R.id.tvGenerate001).text.toString())
-        // No receiver answered the search: the dialog says to join the same Wi-Fi
-        assertEquals(0, dialog.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
-        assertEquals(View.VISIBLE, dialog.findViewById<View>(R.id.tvLinkHint).visibility)
+        // The Lelink search found the stand-in network's receiver
+        val list = dialog.findViewById<RecyclerView>(R.id.recyclerView)
+        val row = firstRow(list)
+        assertEquals("客厅电视", row.findViewById<TextView>(R.id.tvDeviceName).text.toString())
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.tvLinkHint).visibility)
+
+        row.performClick()
+        idle()
+        val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(com.ft.garnenia.lib_util.R.id.message)
+        assertEquals(MLang.getDynamicString("Casting_to", "客厅电视"), toast.text.toString())
+        // Connected: the row is marked as casting and the stop button shows
+        assertEquals("客厅电视", LelinkSourceSDK.getInstance().connectInfos.single().name)
+        assertEquals(View.VISIBLE, firstRow(list).findViewById<View>(R.id.tvPostMark).visibility)
+        val stop = dialog.findViewById<View>(R.id.llStopPost)
+        assertEquals(View.VISIBLE, stop.visibility)
+
+        stop.performClick()
+        idle()
+        assertTrue(LelinkSourceSDK.getInstance().connectInfos.isEmpty())
+        assertEquals(View.GONE, stop.visibility)
     }
 
     /** The Cling (DLNA) cast of the builds whose mark is 4. */
     private fun pickTheTv(activity: PortVideoPlayerActivity) {
         VideoPostToolsV2(activity).showSearchDialog(activity, "http://127.0.0.1/video/derby.mp4", activity.binding.player)
         idle()
-        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerView)
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 1000)
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val row = firstRow(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView))
         assertEquals("客厅电视", row.findViewById<TextView>(com.ft.garnenia.lib_base.R.id.textView).text.toString())
         row.findViewById<View>(com.ft.garnenia.lib_base.R.id.textView).performClick()
         idle()

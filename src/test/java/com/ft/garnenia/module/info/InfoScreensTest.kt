@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.ft.garnenia.lib_base.bean.InfoBean
+import com.ft.garnenia.lib_base.ext.formatRelativeTime
 import com.ft.garnenia.module.info.InfoTestSupport.find
 import com.ft.garnenia.module.info.InfoTestSupport.shownTexts
 import com.ft.garnenia.module.info.InfoTestSupport.waitUntil
@@ -105,6 +106,8 @@ class InfoScreensTest {
         find<android.view.View>(root, R.id.llExpertLive)!!.performClick()
         waitUntil { shownTexts(root).contains("Keeper's triple save in the derby") }
         assertTrue(shownTexts(root).toString(), shownTexts(root).none { it == "Tactics Tom" })
+        // the video's date is its online_at
+        assertTrue(shownTexts(root).toString(), shownTexts(root).contains(formatRelativeTime(1767250000_000L, "yyyy/MM/dd")))
     }
 
     @Test

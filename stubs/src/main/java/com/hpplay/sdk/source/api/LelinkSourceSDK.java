@@ -1,7 +1,8 @@
 // Stand-in for the Lebo (HPplay) cast SDK's LelinkSourceSDK (vendor AAR, not served). Casting is a
-// host: binding succeeds at once, a browse finds no receiver on the network (it answers an empty
-// list), and casting to a receiver the caller holds connects to it and reports the cast as started
-// through the listeners; disconnect reports the receiver gone.
+// host: binding succeeds at once, the network holds one stand-in receiver, which a browse finds,
+// and casting to a receiver connects to it and reports the cast as started through the listeners
+// (a cast with no URL, which no receiver can play, as an error); disconnect reports the receiver
+// gone.
 package com.hpplay.sdk.source.api;
 
 import android.content.Context;
@@ -17,8 +18,12 @@ import java.util.List;
 
 public class LelinkSourceSDK {
     public static final int DISCONNECT_BY_USER = 212000;
+    private static final int PLAY_ERROR = 210000;
 
     private static LelinkSourceSDK sInstance;
+
+    /** The one receiver on the stand-in network. */
+    private final LelinkServiceInfo receiver = new LelinkServiceInfo("客厅电视", "127.0.0.1");
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<LelinkServiceInfo> connected = new ArrayList<>();
@@ -52,12 +57,14 @@ public class LelinkSourceSDK {
         playerListener = listener;
     }
 
-    /** Starts looking for receivers; the browse listener hears the (empty) result right after. */
+    /** Starts looking for receivers; the browse listener hears the receiver found right after. */
     public void startBrowse() {
         browsing = true;
         mainHandler.post(() -> {
             if (browsing && browseListener != null) {
-                browseListener.onBrowse(IBrowseListener.BROWSE_SUCCESS, new ArrayList<>());
+                List<LelinkServiceInfo> found = new ArrayList<>();
+                found.add(receiver);
+                browseListener.onBrowse(IBrowseListener.BROWSE_SUCCESS, found);
             }
         });
     }
@@ -84,7 +91,11 @@ public class LelinkSourceSDK {
         CastBean bean = new CastBean(url, mediaType);
         if (playerListener != null) {
             playerListener.onLoading(bean);
-            playerListener.onStart(bean);
+            if (url == null || url.isEmpty()) {
+                playerListener.onError(bean, PLAY_ERROR, 0);
+            } else {
+                playerListener.onStart(bean);
+            }
         }
     }
 
