@@ -1,8 +1,8 @@
 // Stand-in server of the app's API (the app's real servers cannot be had): answers on loopback from data
 // files (stubserver/data/<path>.json on the class path), stores what the app POSTs, speaks the request
 // encryption of the app's DataEncryptInterceptor (X25519 key at /key, AES/ECB/PKCS5 with the shared key),
-// carries the score websocket at /ws and answers SNTP on the same port number (UDP). /work/notes/server.md
-// says how to add data files and push websocket messages.
+// carries the score websocket at /ws and answers SNTP on the same port number (UDP). The README's section
+// "The stand-in server" says how to add data files and push websocket messages.
 package stubserver;
 
 import com.google.gson.Gson;
@@ -38,7 +38,7 @@ public final class StubServer {
     public static final String SERVER_PROPERTY = "garnenia.server";
 
     private static final String DATA_ROOT = "stubserver/data";
-    private static final Gson GSON = new com.google.gson.GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    static final Gson GSON = new com.google.gson.GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final MockWebServer http = new MockWebServer();
     private final Crypto crypto = new Crypto();
@@ -48,6 +48,7 @@ public final class StubServer {
     private final Map<String, RecordedRequest> lastRequests = new ConcurrentHashMap<>();
     private final Purchases purchases = new Purchases();
     private final Comments comments = new Comments();
+    private final Follows follows = new Follows();
 
     private StubServer() {
     }
@@ -84,13 +85,14 @@ public final class StubServer {
         return shared;
     }
 
-    /** Drops the answers set with answer() and the stored POST bodies. */
+    /** Drops the answers set with answer(), the stored POST bodies and what they did (purchases, comments, follows). */
     public void reset() {
         answers.clear();
         stored.clear();
         lastRequests.clear();
         purchases.reset();
         comments.reset();
+        follows.reset();
     }
 
     /** Runs the server alone: prints its address and waits. Argument: the port (default: a free one). */
@@ -187,6 +189,7 @@ public final class StubServer {
             }
             if (!"GET".equals(request.getMethod())) {
                 stored.computeIfAbsent(path, p -> new ArrayList<>()).add(body);
+                follows.post(path, body);
             }
             byte[] file = path.matches(".*/[^/]+\\.[a-z0-9]+") ? readBytes(DATA_ROOT + path) : null;
             if (file != null) {
@@ -203,7 +206,10 @@ public final class StubServer {
                 answer = comments.answer(request.getMethod(), path, params, body,
                         seed == null ? null : read(DATA_ROOT + seed + ".json"), memberAnswer());
             }
-            if (answer == null) answer = dataFile(path, request.getMethod(), params);
+            if (answer == null) {
+                answer = dataFile(path, request.getMethod(), params);
+                if (answer != null) answer = Records.select(answer, params);
+            }
             if (Purchases.PAY_PATH.equals(path) && !"GET".equals(request.getMethod()) && !answers.containsKey(path)) {
                 answer = purchases.pay(body, memberAnswer(), read(DATA_ROOT + Purchases.PAY_PATH.replace("/pay", "/price.json")));
             } else if (Purchases.MEMBER_PATH.equals(path) && answer != null) {
@@ -215,7 +221,8 @@ public final class StubServer {
                     System.err.println("stand-in server: no data file for GET " + path);
                     answer = envelope(404, "no data file for " + path, JsonNull.INSTANCE);
                 } else {
-                    answer = envelope(0, "success", JsonNull.INSTANCE);
+                    // the app's services read a POST's answer as a non-null value (mostly Any)
+                    answer = envelope(0, "success", new JsonObject());
                 }
             }
             answer = expand(answer);
@@ -227,21 +234,38 @@ public final class StubServer {
         }
     }
 
-    /** <path>.<method>.json, then <path>@<param>=<value>.json for the request's parameters, then <path>.json. */
+    /**
+     * <path>.<method>.json, then <path>@<param>=<value>.json for the request's parameters, then the tables
+     * <path>@<param>.json of its parameters (see Records), then <path>.json.
+     */
     private String dataFile(String path, String method, Map<String, String> params) {
         String base = DATA_ROOT + path;
-        String text = readPaidOr(base + "." + method.toLowerCase());
+        String text = readPaidOr(base + "." + method.toLowerCase(), null);
         if (text != null) return text;
-        for (Map.Entry<String, String> e : new TreeMap<>(params).entrySet()) {
-            text = readPaidOr(base + "@" + e.getKey() + "=" + e.getValue());
+        Map<String, String> sorted = new TreeMap<>(params);
+        for (Map.Entry<String, String> e : sorted.entrySet()) {
+            text = readPaidOr(base + "@" + e.getKey() + "=" + e.getValue(), null);
             if (text != null) return text;
         }
-        return readPaidOr(base);
+        for (Map.Entry<String, String> e : sorted.entrySet()) {
+            text = readPaidOr(base + "@" + e.getKey(), e.getValue());
+            if (text != null) return text;
+        }
+        return readPaidOr(base, null);
     }
 
-    /** <name>.json, or its sibling <name>.paid.json once the goods of its data was bought (see Purchases). */
-    private String readPaidOr(String name) {
-        return purchases.choose(read(name + ".json"), read(name + ".paid.json"));
+    /**
+     * <name>.json, or its sibling <name>.paid.json once the goods of its data was bought (see Purchases); for a
+     * table (value not null), the row of that value of each.
+     */
+    private String readPaidOr(String name, String value) {
+        String normal = read(name + ".json");
+        String paid = read(name + ".paid.json");
+        if (value != null) {
+            normal = Records.row(normal, value, true);
+            paid = Records.row(paid, value, false);
+        }
+        return purchases.choose(normal, paid);
     }
 
     /** The member answer the purchase balance starts from: an answer() override, else the data file. */
@@ -253,7 +277,9 @@ public final class StubServer {
     /**
      * Placeholders in a data file: "${server}" and "${ws}" inside strings become this server's http and ws
      * addresses; the whole-string values "$stored:<path>" and "$last:<path>" become the bodies POSTed to
-     * <path> (an array) or the last of them (null when none); "$now" becomes the time in seconds.
+     * <path> (an array) or the last of them (null when none); "$now" becomes the time in seconds, and
+     * "$now+<seconds>" or "$now-<seconds>" a time that far from it; "$followed:<kind>/<id>" and
+     * "$followed-list:<kind>" become a follow state and the followed records (see Follows).
      */
     private String expand(String json) {
         String text = json.replace("${server}", url()).replace("${ws}", "ws://127.0.0.1:" + port());
@@ -264,7 +290,12 @@ public final class StubServer {
         if (element.isJsonObject()) {
             JsonObject out = new JsonObject();
             for (Map.Entry<String, JsonElement> e : element.getAsJsonObject().entrySet()) {
-                out.add(e.getKey(), expand(e.getValue()));
+                JsonElement value = e.getValue();
+                if (value.isJsonPrimitive() && value.getAsString().startsWith(Follows.FOLLOWED)) {
+                    out.addProperty(e.getKey(), follows.followed(value.getAsString().substring(Follows.FOLLOWED.length()), element.getAsJsonObject()));
+                } else {
+                    out.add(e.getKey(), expand(value));
+                }
             }
             return out;
         }
@@ -284,11 +315,21 @@ public final class StubServer {
                 List<JsonElement> list = stored(value.substring(6));
                 return list.isEmpty() ? JsonNull.INSTANCE : list.get(list.size() - 1);
             }
-            if (value.equals("$now")) {
-                return new JsonPrimitive(System.currentTimeMillis() / 1000);
+            if (value.startsWith(Follows.FOLLOWED_LIST)) {
+                return expand(follows.list(value.substring(Follows.FOLLOWED_LIST.length())));
+            }
+            if (value.matches("\\$now([+-]\\d+)?")) {
+                return new JsonPrimitive(seconds(value));
             }
         }
         return element;
+    }
+
+    /** A time in seconds written as a number or as "$now", "$now+<seconds>", "$now-<seconds>". */
+    static long seconds(String value) {
+        if (!value.startsWith("$now")) return (long) Double.parseDouble(value);
+        long now = System.currentTimeMillis() / 1000;
+        return value.length() == 4 ? now : now + Long.parseLong(value.substring(value.charAt(4) == '+' ? 5 : 4));
     }
 
     static String envelope(int code, String msg, JsonElement data) {

@@ -69,6 +69,17 @@ class TeamAndPlayerTest {
     }
 
     @Test
+    fun eachTeamPageShowsItsOwnTeam() {
+        DataTestSupport.startApp()
+        val intent = Intent(RuntimeEnvironment.getApplication(), DataFbTeamDetailActivity::class.java)
+            .putExtra("teamId", 90012L).putExtra("teamNameStr", "Northfield United").putExtra("teamLogoStr", "")
+        val root = TestApp.launch(DataFbTeamDetailActivity::class.java, intent).window.decorView
+        waitUntil { shownTexts(root).contains("North Road") }
+        val info = shownTexts(root)
+        assertTrue(info.toString(), info.containsAll(listOf("Northfield United", "Sam Hale", "18500")) && "Harbor Park" !in info)
+    }
+
+    @Test
     fun playerPageShowsProfileHonoursAndTransfers() {
         DataTestSupport.startApp()
         val intent = Intent(RuntimeEnvironment.getApplication(), FBPlayerDetailActivity::class.java).putExtra("id", 7001L)

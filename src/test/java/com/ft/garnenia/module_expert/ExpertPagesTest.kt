@@ -1,6 +1,7 @@
 package com.ft.garnenia.module_expert
 
 import android.app.Application
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ft.garnenia.lib_localstore.LocalStore
 import com.ft.garnenia.module_expert.activity.ExpertDetailActivity
@@ -49,6 +50,28 @@ class ExpertPagesTest {
         assertTrue(texts.toString(), texts.any { it.startsWith("十年英超观察") })
         // football schemes and the plans: the expert has no basketball record
         assertEquals(2, activity.binding.viewPager.adapter!!.count)
+    }
+
+    @Test
+    fun followingTheExpertTurnsTheButtonToFollowedAndBack() {
+        StubServer.shared().reset()
+        SchemeTestSupport.startApp(loggedIn = true)
+        LocalStore.getDefaultLocalStore().put("EXPERT_HOME", true)
+        val activity = TestApp.navigate(ExpertDetailActivity::class.java, "flutter/expert/detail") {
+            withLong("id", 3001).withInt("flag", 0)
+        }
+        waitUntil { activity.viewModel.detail.value != null }
+        assertEquals(View.VISIBLE, activity.binding.ivAdd.visibility)
+        activity.binding.llFollow.performClick()
+        // the page reloads the expert after the follow: the server's answer now says followed
+        waitUntil { activity.viewModel.detail.value?.isSubscribe == true }
+        assertEquals(View.GONE, activity.binding.ivAdd.visibility)
+        // the button takes one tap in 800 ms
+        waitUntil(1_000) { false }
+        activity.binding.llFollow.performClick()
+        waitUntil { activity.viewModel.detail.value?.isSubscribe == false }
+        assertEquals(View.VISIBLE, activity.binding.ivAdd.visibility)
+        assertEquals(listOf(1, 2), StubServer.shared().stored("/api/v1/expert/subscribe").map { it.asJsonObject["type"].asInt })
     }
 
     @Test

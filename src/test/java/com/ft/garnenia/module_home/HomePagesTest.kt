@@ -110,19 +110,20 @@ class HomePagesTest {
         val before = textsOnceShown(activity, "Bay Giants")
         assertTrue(before.toString(), before.containsAll(listOf("Hot match", "Harbor City", "Metro Hawks")))
 
-        activity.findViewById<EditText>(R.id.etSearch).setText("Harbor")
+        activity.findViewById<EditText>(R.id.etSearch).setText("premier")
         activity.findViewById<TextView>(R.id.tvSearch).performClick()
         val after = textsOnceShown(activity, "Coach Lin")
-        // /api/v1/index/search: the kinds in their order, experts, matches, plans
+        // /api/v1/index/search: the kinds in their order, experts, matches, plans, each of those holding the keyword
         assertTrue(after.toString(), after.containsAll(listOf("Coach Lin", "Premier Cup analyst", "Harbor City")))
         val rows = HomeTestSupport.listTexts(activity.findViewById(R.id.rvSearchResult)).map { it.trim() }
         assertTrue(rows.toString(), rows.indexOf("Premier Cup analyst") < rows.indexOf("Northfield United"))
         assertTrue(rows.toString(), rows.indexOf("Northfield United") < rows.indexOf("Harbor City to win at home"))
-        assertEquals(listOf("Harbor"), HomeStore.getSearchHistory<String>())
+        assertTrue(rows.toString(), rows.none { it == "Hoops Harry" || it == "Metro Hawks" })
+        assertEquals(listOf("premier"), HomeStore.getSearchHistory<String>())
 
         // the next visit offers the keyword as history
         val again = open(HomeSearchActivity::class.java)
-        assertTrue(textsOnceShown(again, "Harbor").contains("Harbor"))
+        assertTrue(textsOnceShown(again, "premier").contains("premier"))
     }
 
     @Test

@@ -1,6 +1,12 @@
 package com.ft.garnenia.module_match
 
 import android.app.Application
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.ft.garnenia.lib_base.user.UserInfoStore
+import com.ft.garnenia.module_match.bean.MatchTabConfig
+import com.ft.garnenia.module_match.match.football.MatchListFragment
+import com.norverio.TestApp
 import androidx.fragment.app.Fragment
 import com.ft.garnenia.module_match.match.HomeMatchTabFragment
 import com.norverio.TestApp.shownTexts
@@ -9,6 +15,8 @@ import com.therouter.TheRouter
 import com.ft.garnenia.lib_base.socket.WebSocketManager
 import com.ft.garnenia.lib_base.socket.ext.SocketAction
 import com.ft.garnenia.lib_base.socket.ext.WebSocketHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -40,6 +48,43 @@ class MatchTabTest {
         val texts = shownTexts(root)
         println(texts)
         assertTrue(texts.toString(), texts.containsAll(listOf("Harbor City", "Northfield United", "Premier Cup")))
+    }
+
+    @Test
+    fun aDayOfTheDateStripListsThatDaysMatches() {
+        MatchTestSupport.startApp()
+        val root = MatchTestSupport.host(MatchListFragment.newInstance(0, MatchTabConfig.Schedule.code)).window.decorView
+        waitUntil { shownTexts(root, 2340).contains("Riverside FC") }
+        assertFalse(shownTexts(root, 2340).contains("Old Town"))
+        // the strip starts at today: its second day is tomorrow
+        val strip = root.findViewById<RecyclerView>(R.id.rvCalendar)
+        strip.scrollToPosition(1)
+        shownTexts(root, 2340)
+        strip.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.llRootLayout).performClick()
+        waitUntil { shownTexts(root, 2340).contains("Old Town") }
+        val texts = shownTexts(root, 2340)
+        assertTrue(texts.toString(), texts.contains("Riverside Rovers") && !texts.contains("Riverside FC"))
+    }
+
+    @Test
+    fun followingAMatchTellsTheAppAndListsItUnderFollowed() {
+        MatchTestSupport.startApp()
+        StubServer.shared().reset()
+        UserInfoStore.saveUserToken("tk-10086")
+        val followEvents = TestApp.received("MATCH_FOLLOW_EVENT")
+        val all = MatchTestSupport.host(MatchListFragment.newInstance(0, MatchTabConfig.ALL.code)).window.decorView
+        waitUntil { shownTexts(all, 2340).contains("Riverside FC") }
+        var row: View = TestApp.shownTextViews(all, 2340).first { it.text.toString() == "Riverside FC" }
+        while ((row.parent as View) !is RecyclerView) row = row.parent as View
+        val star = row.findViewById<View>(R.id.ivSubscribe)
+        (if (star.hasOnClickListeners()) star else star.parent as View).performClick()
+        waitUntil { followEvents.isNotEmpty() }
+        assertEquals(9002L, followEvents.single().getLong("matchId"))
+        assertTrue(followEvents.single().getBoolean("isSubscribe"))
+        val followed = MatchTestSupport.host(MatchListFragment.newInstance(0, MatchTabConfig.Followed.code)).window.decorView
+        waitUntil { shownTexts(followed, 2340).contains("Riverside FC") }
+        assertFalse(shownTexts(followed, 2340).toString(), shownTexts(followed, 2340).contains("Harbor City"))
+        UserInfoStore.clearUserInfo()
     }
 
     @Test

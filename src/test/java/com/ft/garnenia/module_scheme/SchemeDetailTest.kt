@@ -61,6 +61,18 @@ class SchemeDetailTest {
     }
 
     @Test
+    fun aHistorySchemeShowsItsOwnRecord() {
+        StubServer.shared().reset()
+        SchemeTestSupport.startApp(loggedIn = true)
+        val fragment = openScheme(4901)
+        assertEquals(4901L, fragment.viewModel.schemeDetail.value!!.id)
+        val texts = shownTexts(fragment.requireView())
+        assertTrue(texts.toString(), texts.contains("西甲：皇马客胜") && texts.none { it.contains("阿森纳") })
+        // its sale has ended: nothing to pay
+        assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.llPayBar).visibility)
+    }
+
+    @Test
     fun aBalanceShortOfThePriceOpensNoPurchaseAndKeepsTheSchemeLocked() {
         StubServer.shared().reset()
         StubServer.shared().answer("/api/v1/member", """{"code":0,"msg":"success","data":{"id":10086,"nickname":"球迷小张","k_money":10}}""")

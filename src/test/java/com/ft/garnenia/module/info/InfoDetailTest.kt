@@ -63,6 +63,15 @@ class InfoDetailTest {
     }
 
     @Test
+    fun articleDetailLoadsTheArticleAskedFor() {
+        InfoTestSupport.startApp()
+        val root = open(InformationDetailActivity::class.java, "native/information/detail", 102).window.decorView
+        val web = find<android.webkit.WebView>(root, R.id.webView)!!
+        waitUntil { shadowOf(web).lastLoadedUrl != null }
+        assertTrue(shadowOf(web).lastLoadedUrl, shadowOf(web).lastLoadedUrl.contains("/info/article-102?"))
+    }
+
+    @Test
     fun videoDetailShowsTheOpenedVideoAndItsComments() {
         InfoTestSupport.startApp(loggedIn = true)
         val root = open(InformationVideoDetailActivity::class.java, "native/information/video_detail", 201).window.decorView

@@ -1,0 +1,108 @@
+// Part of the stand-in server (the app's real servers cannot be had): answers from the records the app asked
+// for. A table, data/<path>@<param>.json, is an envelope whose data maps each value of <param> to the data of
+// the answer for that value; a value the table does not hold is answered with empty data ([] in a table of
+// lists, else null). The lists written in a data file (its data, or the lists directly in its data) keep only
+// the records that the request's "text" and "timestamp" select: a keyword, held by one of a record's strings
+// other than links (in any case), and a day (its local midnight in seconds, 0 for today), the one the record's
+// match_time is on.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.Map;
+
+final class Records {
+
+    private Records() {
+    }
+
+    /** The table's envelope with the data of one value; null when the table does not hold it and orEmpty is false. */
+    static String row(String table, String value, boolean orEmpty) {
+        if (table == null) return null;
+        JsonObject envelope = JsonParser.parseString(table).getAsJsonObject();
+        JsonObject rows = envelope.getAsJsonObject("data");
+        JsonElement row = rows.get(value);
+        if (row == null) {
+            if (!orEmpty) return null;
+            boolean lists = rows.entrySet().stream().anyMatch(e -> e.getValue().isJsonArray());
+            row = lists ? new JsonArray() : JsonNull.INSTANCE;
+        }
+        envelope.add("data", row);
+        return StubServer.GSON.toJson(envelope);
+    }
+
+    /** The answer of a data file with its lists narrowed by the request's text and timestamp. */
+    static String select(String answer, Map<String, String> params) {
+        String text = params.get("text");
+        String day = params.get("timestamp");
+        JsonElement parsed = text == null && day == null ? null : JsonParser.parseString(answer);
+        if (parsed == null || !parsed.isJsonObject()) return answer;
+        JsonObject envelope = parsed.getAsJsonObject();
+        JsonElement data = envelope.get("data");
+        String needle = text == null ? null : text.toLowerCase(Locale.ROOT);
+        long start = -1;
+        if (day != null) {
+            start = (long) Double.parseDouble(day);
+            if (start == 0) start = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+        }
+        if (data != null && data.isJsonArray()) {
+            envelope.add("data", keep(data.getAsJsonArray(), needle, start));
+        } else if (data != null && data.isJsonObject()) {
+            JsonObject object = data.getAsJsonObject();
+            for (String key : new ArrayList<>(object.keySet())) {
+                if (object.get(key).isJsonArray()) object.add(key, keep(object.getAsJsonArray(key), needle, start));
+            }
+            if (object.has("total") && object.has("list")) object.addProperty("total", object.getAsJsonArray("list").size());
+        }
+        return StubServer.GSON.toJson(envelope);
+    }
+
+    private static JsonArray keep(JsonArray list, String needle, long start) {
+        JsonArray out = new JsonArray();
+        for (JsonElement record : list) {
+            if (!record.isJsonObject()) {
+                out.add(record);
+                continue;
+            }
+            if (needle != null && !holds(record, needle)) continue;
+            JsonElement time = record.getAsJsonObject().get("match_time");
+            if (start >= 0 && time != null && time.isJsonPrimitive() && !onDay(time.getAsString(), start)) continue;
+            out.add(record);
+        }
+        return out;
+    }
+
+    private static boolean onDay(String time, long start) {
+        try {
+            long seconds = StubServer.seconds(time);
+            return seconds >= start && seconds < start + 86400;
+        } catch (NumberFormatException e) {
+            return true; // a time written otherwise is no match time
+        }
+    }
+
+    private static boolean holds(JsonElement element, String needle) {
+        if (element.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : element.getAsJsonObject().entrySet()) {
+                if (holds(e.getValue(), needle)) return true;
+            }
+        } else if (element.isJsonArray()) {
+            for (JsonElement e : element.getAsJsonArray()) {
+                if (holds(e, needle)) return true;
+            }
+        } else if (element.isJsonPrimitive() && element.getAsJsonPrimitive().isString()) {
+            String text = element.getAsString();
+            // links (pictures, pages) are no words of the record
+            return !text.startsWith("${server}") && !text.startsWith("http") && text.toLowerCase(Locale.ROOT).contains(needle);
+        }
+        return false;
+    }
+}
