@@ -279,7 +279,7 @@ class SplashActivity : BaseActivity<SplashVM, ActivitySplashBinding>() {
         }
         runOnUiThread {
             var positionTag: String? = null
-            if (intent.action.equals(Intent.ACTION_VIEW)) {
+            if (intent?.action.equals(Intent.ACTION_VIEW)) {
                 val uri = intent.data
                 pushJumpUrl = uri?.getQueryParameter("pagename")
                 positionTag = uri?.getQueryParameter("positionTag")

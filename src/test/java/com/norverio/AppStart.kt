@@ -1,6 +1,7 @@
 package com.norverio
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.content.pm.ProviderInfo
 import android.os.Looper
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import java.lang.ref.WeakReference
 import java.time.Duration
 
 /**
@@ -25,11 +27,29 @@ object AppStart {
 
     fun startServer(): StubServer = StubServer.shared()
 
+    /** The class of TheRouter's activity callbacks (an object internal to TheRouter). */
+    private val routerLifecycleCallback = Class.forName("com.therouter.TheRouterLifecycleCallback")
+
+    /**
+     * TheRouter keeps each navigation's onActivityCreated callback only weakly until the activity is created, and
+     * creating MainActivity here allocates enough for the JVM to collect it first; this map keeps it strongly.
+     */
+    private class KeptObservers : HashMap<String, WeakReference<*>>() {
+        private val kept = HashMap<String, Any?>()
+
+        override fun put(key: String, value: WeakReference<*>): WeakReference<*>? {
+            kept[key] = value.get()
+            return super.put(key, value)
+        }
+    }
+
     /**
      * A first start (Robolectric gives each test a new Application with nothing stored). Android creates the
      * manifest's content providers at the start, TheRouter's among them (it starts TheRouter); Robolectric
-     * creates none by itself. TheRouter and the stores keep their state for the JVM: setContext, mmkvInit and
-     * the first-open flag give this test a new process's state.
+     * creates none by itself. TheRouter and the stores keep their state for the JVM: setContext, mmkvInit, the
+     * first-open flag and TheRouter's activity callbacks (its start registers them on the first Application
+     * only; they call a navigation's onActivityCreated), once on this one, give this test a new process's state;
+     * their callbacks are then kept in [KeptObservers].
      */
     fun firstStart() {
         val app = RuntimeEnvironment.getApplication()
@@ -38,6 +58,10 @@ object AppStart {
         mmkvInit(app)
         AppInitStore.setFirstOpenApp(true)
         waitFor(10) { matchRouteMap("native/splash") != null }
+        val callbacks = routerLifecycleCallback.getField("INSTANCE").get(null) as Application.ActivityLifecycleCallbacks
+        app.unregisterActivityLifecycleCallbacks(callbacks)
+        app.registerActivityLifecycleCallbacks(callbacks)
+        routerLifecycleCallback.getDeclaredField("observerMap").apply { isAccessible = true }.set(null, KeptObservers())
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -1,10 +1,14 @@
 package com.norverio
 
+import android.content.Intent
 import androidx.core.os.bundleOf
 import com.ft.garnenia.com_messenger.MsgSender
+import com.ft.garnenia.com_push.TPNSReceiver
 import com.ft.garnenia.lib_extension.R
 import com.ft.garnenia.lib_localstore.AppInitStore
 import com.ft.garnenia.lib_widget.bottombar.BottomBarLayout
+import com.ft.garnenia.module_scheme.packagegoods.activity.PackageDiscountActivity
+import com.tencent.android.tpush.XGPushBaseReceiver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -14,7 +18,9 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import android.view.View
 
@@ -76,5 +82,18 @@ class StartTest {
         assertTrue(splash.isFinishing)
         assertTrue(AppInitStore.isFirstOpenApp())
         assertNull(AppStart.followToMain(seconds = 8))
+    }
+
+    @Test
+    fun aPushTappedWhileTheAppIsNotRunningOpensTheSplashAndThenItsTarget() {
+        // the push host hands the tap to the receiver with the application as its context
+        TPNSReceiver().onReceive(RuntimeEnvironment.getApplication(), Intent(XGPushBaseReceiver.ACTION_FEEDBACK)
+            .putExtra("custom_content", """{"url":"kqiu3://package/list"}"""))
+        val splash = AppStart.nextStarted()!!
+        assertEquals(SplashActivity::class.java.name, splash.component?.className)
+        Robolectric.buildActivity(SplashActivity::class.java, splash).setup()
+        assertNotNull(AppStart.followToMain())
+        // once MainActivity is created, the splash opens the push's link (an old-style one, the kind it opens)
+        assertEquals(PackageDiscountActivity::class.java.name, AppStart.nextStarted()?.component?.className)
     }
 }

@@ -1,13 +1,18 @@
 package com.ft.garnenia.module_scheme
 
 import android.app.Application
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ft.garnenia.lib_base.bean.SchemeItemWarrper
+import com.ft.garnenia.lib_base.store.CommonStore
+import com.ft.garnenia.module_expert.activity.ExpertDetailActivity
 import com.ft.garnenia.module_scheme.SchemeTestSupport.shownTexts
 import com.ft.garnenia.module_scheme.SchemeTestSupport.waitUntil
 import com.ft.garnenia.module_scheme.fragment.KLotterySchemeFragment
+import com.norverio.TestApp
+import com.norverio.vm.SplashVM
 import com.therouter.TheRouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,5 +50,22 @@ class SchemeTabTest {
         // the king-kong entries and the recommended experts come with the top content
         assertEquals(listOf("热度分布", "优惠套餐", "临场方案"), fragment.viewModel.kingKongTabs.value?.map { it.title })
         assertEquals("老王说球", fragment.viewModel.recommendExperts.value?.single()?.items?.single()?.nickname)
+    }
+
+    @Test
+    fun aRecommendedExpertOpensHisPageOnceTheServersSwitchIsSaved() {
+        StubServer.shared().reset()
+        SchemeTestSupport.startApp(loggedIn = false)
+        // the splash's config load keeps the server's expert_home switch, which the router asks before the expert page
+        SplashVM().getAppConfig()
+        waitUntil { CommonStore.getAppConfig() != null }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = TheRouter.build("route_fragment_home_scheme").createFragment<Fragment>() as KLotterySchemeFragment
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitUntil { fragment.viewModel.recommendExperts.value != null }
+        val experts = fragment.requireView().findViewById<RecyclerView>(R.id.rvExpert)
+        shownTexts(experts)
+        experts.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clRoot).performClick()
+        assertEquals(3001L, TestApp.nextStarted(ExpertDetailActivity::class.java).getLongExtra("id", 0))
     }
 }

@@ -1,12 +1,16 @@
 package com.ft.garnenia.module_user
 
 import android.app.Application
-import androidx.appcompat.app.AppCompatActivity
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.ft.garnenia.lib_extension.getInstantiatedFragment
 import com.ft.garnenia.module.user.R
 import com.ft.garnenia.module_user.UserTestSupport.shownTexts
 import com.ft.garnenia.module_user.coupon.activity.CouponCenterActivity
+import com.ft.garnenia.module_user.coupon.activity.MyCouponActivity
 import com.ft.garnenia.module_user.coupon.fragment.MyCouponFragment
+import com.google.android.material.tabs.TabLayout
 import com.norverio.TestApp
 import com.norverio.TestApp.waitUntil
 import org.junit.Assert.assertEquals
@@ -14,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.StubServer
@@ -65,13 +68,19 @@ class CouponTest {
     }
 
     @Test
-    fun myCouponsListTheReceivedCoupons() {
+    fun myCouponsShowATabForEachStatusWithItsCoupons() {
         StubServer.shared().reset()
         UserTestSupport.startApp(loggedIn = true)
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = MyCouponFragment.newInstance(1)
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        waitUntil { fragment.viewModel.adapter.isNotEmpty() }
-        assertTrue(shownTexts(fragment.requireView()).toString(), shownTexts(fragment.requireView()).contains("新人立减券"))
+        val page = TestApp.navigate(MyCouponActivity::class.java, "flutter/coupon/couponsListPage")
+        val pager = page.findViewById<ViewPager>(R.id.viewPager)
+        val tabs = (pager.parent as ViewGroup).getChildAt(0) as TabLayout
+        assertEquals(3, tabs.tabCount)
+        // unused, used and expired: each tab lists the coupons of its status
+        listOf("新人立减券", "套餐20元券", "方案5元券").forEachIndexed { index, name ->
+            tabs.getTabAt(index)!!.select()
+            val fragment = pager.getInstantiatedFragment<MyCouponFragment>(index)!!
+            waitUntil { fragment.viewModel.adapter.isNotEmpty() }
+            assertTrue(shownTexts(fragment.requireView()).toString(), shownTexts(fragment.requireView()).contains(name))
+        }
     }
 }

@@ -1,17 +1,22 @@
 package com.ft.garnenia.module_user
 
 import android.app.Application
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.ft.garnenia.lib_base.loading.strategy.PageStateType
+import com.ft.garnenia.lib_extension.getInstantiatedFragment
 import com.ft.garnenia.module.user.R
 import com.ft.garnenia.module_user.UserTestSupport.shownTexts
 import com.ft.garnenia.module_user.activity.OrderDetailActivity
+import com.ft.garnenia.module_user.activity.OrderListActivity
 import com.ft.garnenia.module_user.bean.OrderListType
 import com.ft.garnenia.module_user.bean.OrderPackageWarrper
 import com.ft.garnenia.module_user.bean.OrderPayLiveWarrper
 import com.ft.garnenia.module_user.bean.OrderSchemeWarrper
 import com.ft.garnenia.module_user.fragment.OrderListFragment
+import com.google.android.material.tabs.TabLayout
 import com.norverio.TestApp
 import com.norverio.TestApp.waitUntil
 import org.junit.Assert.assertEquals
@@ -37,12 +42,14 @@ class OrderTest {
     }
 
     @Test
-    fun ordersAreListedByTypeAndOpenTheirDetail() {
+    fun myOrdersShowATabForEachListTypeWhoseOrdersOpenTheirDetail() {
         StubServer.shared().reset()
         UserTestSupport.startApp(loggedIn = true)
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = OrderListFragment.createInstance(OrderListType.ALL.type)
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val page = TestApp.navigate(OrderListActivity::class.java, "flutter/order/OrderListPage")
+        val pager = page.findViewById<ViewPager>(R.id.viewPager)
+        assertEquals(OrderListType.values().size, ((pager.parent as ViewGroup).getChildAt(0) as TabLayout).tabCount)
+        assertEquals(OrderListType.OTHER.type, pager.getInstantiatedFragment<OrderListFragment>(1)!!.viewModel.listType)
+        val fragment = pager.getInstantiatedFragment<OrderListFragment>(0)!!
         waitUntil { fragment.viewModel.adapter.size == 3 }
         // each order type gets its own row
         assertEquals(listOf(OrderSchemeWarrper::class, OrderPackageWarrper::class, OrderPayLiveWarrper::class),

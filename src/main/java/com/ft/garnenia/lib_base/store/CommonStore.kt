@@ -208,6 +208,7 @@ object CommonStore {
 
     fun saveAppConfig(data: Configs) {
         forName(commonStoreName).put(appConfigKey, GsonUtils.toJson(data))
+        LocalStore.getDefault().put("EXPERT_HOME", data.expertHome == 1)
     }
 
     fun saveAuditSwitch(data: AuditSwitchBean) {
