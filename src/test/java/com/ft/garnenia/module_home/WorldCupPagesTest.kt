@@ -3,6 +3,9 @@ package com.ft.garnenia.module_home
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ft.garnenia.module_home.HomeTestSupport.hostFragment
@@ -12,8 +15,11 @@ import com.ft.garnenia.module_home.players.PlayerCommentDialog
 import com.ft.garnenia.module_home.players.PlayerRankingActivity
 import com.ft.garnenia.module_home.video.highlight.HighlightVideoActivity
 import com.ft.garnenia.module_home.worldcup.page.WorldCupInfoVideoTabActivity
+import com.ft.garnenia.module_data.activity.HomeDataActivity
+import com.norverio.TestApp
 import com.norverio.TestApp.shownTexts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -61,6 +67,38 @@ class WorldCupPagesTest {
             "World Cup hot news", "Hot packages", "Recommended plans") },
             rows.filter { it in listOf("Event Overview", "World Cup country quiz", "Player popularity ranking",
                 "World Cup hot news", "Hot packages", "Recommended plans") }.distinct())
+    }
+
+    @Test
+    fun worldCupCountdownShowsTheTimeLeftInDigits() {
+        // /api/v1/activity/world-cup/index with 90061 s (1 day, 1 h, 1 min, 1 s) to go
+        val index = javaClass.classLoader!!.getResource("stubserver/data/api/v1/activity/world-cup/index.json")!!.readText()
+        StubServer.shared().answer("/api/v1/activity/world-cup/index", index.replace("\"countdown_time\":0", "\"countdown_time\":90061"))
+        val host = hostFragment("native_fragment/home/world_cup")
+        waitUntil { host.findViewById<TextView>(R.id.tvCountDownDayNum)?.text?.isNotEmpty() == true }
+        assertEquals("01", host.findViewById<TextView>(R.id.tvCountDownDayNum).text.toString())
+        assertEquals("01", host.findViewById<TextView>(R.id.tvCountDownHourNum).text.toString())
+        assertTrue(host.findViewById<View>(R.id.tvCountDownSecondNum).isShown)
+        // while it counts down, the standings and scorer entries give way to it
+        assertFalse(host.findViewById<View>(R.id.tvStandings).isShown)
+    }
+
+    @Test
+    fun aTapOnTopScorersOpensTheWorldCupScorerList() {
+        val host = hostFragment("native_fragment/home/world_cup")
+        waitUntil { host.findViewById<View>(R.id.tvScorerList)?.isShown == true }
+        // no countdown (countdown_time 0): its day/hour/minute/second labels stay hidden
+        assertFalse(host.findViewById<View>(R.id.tvCountDownDayTip).isShown)
+        // a finger on the label: the entry around it takes the tap
+        val label = host.findViewById<View>(R.id.tvScorerList)
+        val at = IntArray(2).also { label.getLocationInWindow(it) }
+        val x = at[0] + label.width / 2f
+        val y = at[1] + label.height / 2f
+        val time = SystemClock.uptimeMillis()
+        host.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        host.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        // native/data/homeDataPage on its scorer tab
+        assertEquals(2, TestApp.nextStarted(HomeDataActivity::class.java, 3_000).getIntExtra("index", -1))
     }
 
     @Test

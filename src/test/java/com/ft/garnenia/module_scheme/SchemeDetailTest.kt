@@ -58,6 +58,9 @@ class SchemeDetailTest {
         assertEquals(7001, StubServer.shared().stored("/api/v1/mall/goods/pay").single().asJsonObject["goods_id"].asInt)
         assertTrue(shownTexts(fragment.requireView()).toString(), shownTexts(fragment.requireView()).contains(PAID_TEXT))
         assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.llPayBar).visibility)
+        // the pay button and its price go with the bar
+        assertFalse(fragment.requireView().findViewById<View>(R.id.tvPayBtn).isShown)
+        assertFalse(fragment.requireView().findViewById<View>(R.id.tvPayTitle).isShown)
     }
 
     @Test

@@ -108,6 +108,8 @@ class KGoldAndVipTest {
         waitUntil { fragment.viewModel.expertConsultInfo.value != null }
         val texts = shownTexts(activity.window.decorView)
         assertTrue(texts.toString(), texts.contains("王指导"))
+        // the expert has no accuracy tag: its block and figure stay hidden
+        assertTrue(texts.toString(), texts.none { it.contains("null") })
 
         // 520 K-gold cover the 30 of the consult: the purchase is confirmed and paid with K-gold
         activity.findViewById<android.view.View>(R.id.tvConfirm).performClick()

@@ -15,6 +15,7 @@ import com.ft.garnenia.com_messenger.MsgWatcher
 import com.ft.garnenia.com_skin.provider.KBColor
 import com.ft.garnenia.com_skin.provider.KBSkinUtil
 import com.ft.garnenia.com_skin.provider.applyBackgroundColor
+import com.ft.garnenia.com_skin.provider.applyTextColor
 import com.ft.garnenia.lib_base.R
 import com.ft.garnenia.lib_base.adapter.SLBaseBinderAdapter
 import com.ft.garnenia.lib_base.bean.ExpertLivingWrraper
@@ -65,12 +66,12 @@ class PackageDetailActivity : BaseLoadSirActivity<PackageDetailVM, ActivityPacka
         binding.apply {
             val color = KBColor
 
-            tvPackageTitle.applyBackgroundColor(color.title)
-            tvExpertName.applyBackgroundColor(color.title)
-            tvHistoryRecordTip.applyBackgroundColor(color.title)
+            tvPackageTitle.applyTextColor(color.title)
+            tvExpertName.applyTextColor(color.title)
+            tvHistoryRecordTip.applyTextColor(color.title)
             tvCheckMore.applyBackgroundColor(color.underline)
-            tvPackageContent.applyBackgroundColor(color.content)
-            tvPackageRecommend.applyBackgroundColor(color.title)
+            tvPackageContent.applyTextColor(color.content)
+            tvPackageRecommend.applyTextColor(color.title)
             tvCatoryType.apply {
                 shapeDrawableBuilder.apply {
                     n0(ColorUtils.setAlphaComponent(KBSkinUtil.getColor(color.primary), 0.1f))
@@ -97,7 +98,7 @@ class PackageDetailActivity : BaseLoadSirActivity<PackageDetailVM, ActivityPacka
             }
             tvPackageTagOne.applyBackgroundColor(color.gradient1)
             tvPackageTagTwo.applyBackgroundColor(color.gradient1)
-            tvPriceTip.applyBackgroundColor(color.title)
+            tvPriceTip.applyTextColor(color.title)
             //原价
             tvOriginalPrice.apply {
                 paint.apply {
@@ -136,7 +137,7 @@ class PackageDetailActivity : BaseLoadSirActivity<PackageDetailVM, ActivityPacka
                 B0(KBSkinUtil.getColorWithAlpha(color.gradient1, 0.1f))
             }.R()
             tvPackageConsultTitle.applyBackgroundColor(color.pay)
-            tvPackageConsultContent.applyBackgroundColor(color.title)
+            tvPackageConsultContent.applyTextColor(color.title)
             tvPackageConsultPrice.applyBackgroundColor(color.pay)
             tvCouponDiscountAmount.applyBackgroundColor(color.pay)
             tvPackageConsultOriginPrice.apply {
