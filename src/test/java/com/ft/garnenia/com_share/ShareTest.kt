@@ -52,7 +52,7 @@ class ShareTest {
             """{"shareUrl":"https://share.example/h5/activity","shareTitle":"世界杯竞猜","shareContent":"一起来猜比分"}""")
         val grid = activity.window.decorView.findViewById<RecyclerView>(R.id.recyclerView)
         val items = WebTestSupport.shownTextViews(grid).map { it.text.toString() }
-        assertEquals(listOf("WeChat", "Moments", "Weibo", "Copy_link"), items)
+        assertEquals(listOf("WeChat", "Moments", "Weibo", "Copy link"), items)
 
         grid.getChildAt(3).findViewById<View>(R.id.llItem).performClick()
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

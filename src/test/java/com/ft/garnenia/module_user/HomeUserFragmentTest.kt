@@ -58,7 +58,7 @@ class HomeUserFragmentTest {
         val fragment = showMineTab()
         TestApp.idle()
         val texts = shownTexts(fragment.requireView())
-        assertTrue(texts.toString(), texts.containsAll(listOf("Login_Register", "0")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Log in / Register", "0")))
         fragment.requireView().findViewById<android.view.View>(R.id.clKIcon).performClick()
         TestApp.startNext(OneKeyLoginActivity::class.java)
     }

@@ -94,7 +94,7 @@ class LoginTest {
         val login = TestApp.navigate(LoginActivity::class.java, "flutter/login/LoginPage")
         fillIn(login, "13800000000", "123")
         login.findViewById<android.view.View>(R.id.tvLogin).performClick()
-        assertEquals("Verification_code_error_service", login.findViewById<TextView>(R.id.tvCodeError).text.toString())
+        assertEquals("Verification code error", login.findViewById<TextView>(R.id.tvCodeError).text.toString())
         fillIn(login, "13800000000", "1234")
         login.findViewById<android.view.View>(R.id.tvLogin).performClick()
         Thread.sleep(300)

@@ -85,8 +85,8 @@ class SettingsTest {
         UserTestSupport.startApp(loggedIn = false)
         val settings = TestApp.navigate(UserSystemSettingActivity::class.java, "native/mine/systemSetting")
         val texts = shownTexts(settings.window.decorView)
-        assertFalse(texts.toString(), texts.contains("Log_out"))
-        assertFalse(texts.toString(), texts.contains("Cancel_account"))
+        assertFalse(texts.toString(), texts.contains("Log out"))
+        assertFalse(texts.toString(), texts.contains("Cancel account"))
         assertTrue(texts.toString(), texts.any { it.startsWith("V") })
         // the version check ran without an update
         waitUntil { StubServer.shared().lastRequest("/api/v1/check-version") != null }
