@@ -3,6 +3,7 @@ package com.ft.garnenia.module_match
 import android.app.Application
 import android.os.Bundle
 import com.ft.garnenia.module_match.detail.basketball_detail.BasketBallMatchDetailActivityV2
+import com.ft.garnenia.module_match.detail.basketball_detail.real_time.BRealTimeFragment
 import com.ft.garnenia.module_match.detail.football_detail.FootballMatchDetailActivityV2
 import com.norverio.TestApp.shownTexts
 import com.norverio.TestApp.waitUntil
@@ -48,5 +49,18 @@ class MatchDetailTest {
         val texts = shownTexts(root)
         println(texts)
         assertTrue(texts.toString(), texts.containsAll(listOf("Metro Hawks", "Bay Giants", "实时", "数据", "指数")))
+    }
+
+    @Test
+    fun basketballRealTimeTabShowsScoresStatsAndTextLive() {
+        MatchTestSupport.startApp()
+        val activity = MatchTestSupport.navigate(BasketBallMatchDetailActivityV2::class.java, "native/baseket/match/detail",
+            Bundle().apply { putLong("matchId", 8001) })
+        val tab = { activity.supportFragmentManager.fragments.filterIsInstance<BRealTimeFragment>().firstOrNull() }
+        // the tab loads the match's process once the detail has come
+        waitUntil { tab()?.view?.let { shownTexts(it).contains("M. Lee three-pointer") } == true }
+        val texts = shownTexts(tab()!!.requireView())
+        // the quarter table (22,20,25,21 and 24,23,21,23: 88 and 91), the statistics and the last quarter's text live
+        assertTrue(texts.toString(), texts.containsAll(listOf("Metro Hawks", "Bay Giants", "25", "88", "91", "33", "Q2", "M. Lee three-pointer")))
     }
 }

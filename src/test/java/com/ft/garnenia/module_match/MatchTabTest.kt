@@ -2,7 +2,11 @@ package com.ft.garnenia.module_match
 
 import android.app.Application
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.ft.garnenia.module_match.bean.MatchTabConfig
 import com.ft.garnenia.module_match.match.HomeMatchTabFragment
+import com.ft.garnenia.module_match.match.football.MatchImportantListFragment
+import com.ft.garnenia.module_match.match.football.MatchListFragment
 import com.norverio.TestApp.shownTexts
 import com.norverio.TestApp.waitUntil
 import com.therouter.TheRouter
@@ -58,5 +62,30 @@ class MatchTabTest {
         WebSocketManager.disconnect()
         // the listening tabs (followed, all, in play) patch the row; schedule and results do not listen
         assertTrue(texts.toString(), texts.contains("3-1") && texts.contains("71"))
+    }
+
+    @Test
+    fun recommendedListShowsFootballAndBasketballMatches() {
+        MatchTestSupport.startApp()
+        val activity = MatchTestSupport.host(HomeMatchTabFragment())
+        fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
+        // the 推荐 tab of the football and of the basketball list: the day's important matches of both sports
+        fun lists() = activity.supportFragmentManager.fragments.flatMap { all(it) }.filterIsInstance<MatchImportantListFragment>()
+        waitUntil { lists().size == 2 && lists().all { shownTexts(it.requireView()).containsAll(listOf("Harbor City", "Metro Hawks")) } }
+        lists().forEach {
+            val texts = shownTexts(it.requireView())
+            assertTrue(texts.toString(), texts.containsAll(listOf("Harbor City", "Northfield United", "Metro Hawks", "Bay Giants")))
+        }
+    }
+
+    @Test
+    fun scheduleDateStripShowsSeveralDays() {
+        MatchTestSupport.startApp()
+        val activity = MatchTestSupport.host(MatchListFragment.newInstance(0, MatchTabConfig.Schedule.code))
+        val strip = activity.findViewById<RecyclerView>(R.id.rvCalendar)
+        waitUntil { strip.childCount > 1 }
+        // each day as wide as its date: today and the next days side by side
+        assertTrue("${strip.childCount} days shown", strip.childCount >= 4)
+        assertTrue((0 until strip.childCount).all { strip.getChildAt(it).width < strip.width / 2 })
     }
 }

@@ -89,6 +89,8 @@ abstract class AbsBRealTimeFragment : BaseLoadSirFragment<BRealTimeVM, MatchFrag
                 val bean = bundle.getParcelable<MatchDetailBean>("detailInfo") ?: return@observeChannels
                 onLoopDataChanged(bean)
             }
+            // the detail the activity posts once it has it: the page's match, then its process
+            observeChannels("match_detail_info", MatchDetailBundleHandler(this@AbsBRealTimeFragment))
         }
         observeInViewLifecycle(viewModel.matchEventData) {
             onMatchEventChanged(it)
