@@ -65,7 +65,7 @@ class TeamAndPlayerTest {
 
         assertTrue(clickText(root, "Honor"))
         waitUntil { listWith(root, R.id.rvTeamHonor, "2021-2022") != null }
-        assertEquals(listOf("2021-2022", "2018-2019", "Premier Cup Champion x2"), listWith(root, R.id.rvTeamHonor, "2021-2022"))
+        assertEquals(listOf("Premier Cup Champion x2", "2021-2022", "2018-2019"), listWith(root, R.id.rvTeamHonor, "2021-2022"))
     }
 
     @Test
