@@ -4,7 +4,9 @@
 // data/api/v1/member.json, and answers it with the object's comment count; GET /api/v1/comment/list answers
 // the object's top comments with their replies (parent_id 0) or one comment and its replies (parent_id > 0):
 // the data file's comments first, then the stored ones, newest first unless asc=1, a page of size at a time.
-// POST /api/v1/support with object_type 2 or 3 likes or unlikes a comment. The world-cup paths
+// POST /api/v1/support with object_type 2 or 3 likes or unlikes a comment; with another object_type (1: an
+// article or video) it likes or unlikes that object: in a data file, "$liked:<object_type>/<object_id>" is true
+// while the app likes it, else false, and the record holding it then counts one more "support". The world-cup paths
 // (/api/v1/activity/world-cup/comment[/list]) keep their own comments.
 package stubserver;
 
@@ -25,15 +27,24 @@ final class Comments {
     private static final String COMMENT = "/api/v1/comment";
     private static final String WORLD_CUP_COMMENT = "/api/v1/activity/world-cup/comment";
     static final String SUPPORT = "/api/v1/support";
+    static final String LIKED = "$liked:";
 
     private final List<JsonObject> posted = new CopyOnWriteArrayList<>();
     /** comment id -> liked by the member (true/false), for the comments liked or unliked here */
     private final Map<Long, Boolean> likes = new ConcurrentHashMap<>();
+    /** "<object_type>/<object_id>" -> liked by the member, for the other objects liked or unliked here */
+    private final Map<String, Boolean> objectLikes = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(90000);
 
     void reset() {
         posted.clear();
         likes.clear();
+        objectLikes.clear();
+    }
+
+    /** The value of "$liked:<object_type>/<object_id>". */
+    boolean liked(String key) {
+        return Boolean.TRUE.equals(objectLikes.get(key));
     }
 
     /** The path of the data file whose "results" are the given comments of a comment path, or null for other paths. */
@@ -121,8 +132,12 @@ final class Comments {
 
     private void like(JsonObject body) {
         long type = number(body, "object_type");
-        if (type != 2 && type != 3) return;
-        likes.put(number(body, "object_id"), body.has("is_support") && body.get("is_support").getAsBoolean());
+        boolean liked = body.has("is_support") && body.get("is_support").getAsBoolean();
+        if (type != 2 && type != 3) {
+            objectLikes.put(type + "/" + number(body, "object_id"), liked);
+            return;
+        }
+        likes.put(number(body, "object_id"), liked);
     }
 
     /** The data file's comments and the posted ones of the same kind (world cup or not). */

@@ -1,9 +1,13 @@
-// Part of the stand-in server (the app's real servers cannot be had): follows. A POST to <kind>/subscribe
-// follows, and one to <kind>/unsubscribe (or to <kind>/subscribe with "type":2) unfollows, the thing its body
-// names by an "<x>_id" field: /api/v1/football/match/subscribe {"match_id":9001} follows
+// Part of the stand-in server (the app's real servers cannot be had): follows and claims. A POST to
+// <kind>/subscribe follows, and one to <kind>/unsubscribe (or to <kind>/subscribe with "type":2) unfollows, the
+// thing its body names by an "<x>_id" field: /api/v1/football/match/subscribe {"match_id":9001} follows
 // /api/v1/football/match/9001. In a data file, "$followed:<kind>/<id>" is true while the app follows that
-// thing, and "$followed-list:<kind>" is the list of the records of that kind the app follows (each the object
-// holding its "$followed:<kind>/<id>", as the server last answered it), in the order they were followed.
+// thing, "$followed-list:<kind>" is the list of the records of that kind the app follows (each the object
+// holding its "$followed:<kind>/<id>", as the server last answered it), in the order they were followed, and
+// "$followed-count:<kind>" how many things of that kind the app follows. A POST to <kind>/apply or
+// <kind>/batch-apply claims each thing of an "<x>_ids" list in its body, else the one of an "<x>_id" field
+// (/api/v1/coupons/apply {"promotion_id":61} claims /api/v1/coupons/61); "$claimed:<kind>/<id>" is 1 once the
+// app claimed it, else 0, and the record holding it then has the claim's time (seconds) as its "received_at".
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -21,26 +25,34 @@ final class Follows {
 
     static final String FOLLOWED = "$followed:";
     static final String FOLLOWED_LIST = "$followed-list:";
+    static final String FOLLOWED_COUNT = "$followed-count:";
+    static final String CLAIMED = "$claimed:";
 
     private final Set<String> followed = Collections.synchronizedSet(new LinkedHashSet<>());
     /** "<kind>/<id>" -> the record that holds "$followed:<kind>/<id>", with its placeholders */
     private final Map<String, JsonObject> records = new ConcurrentHashMap<>();
+    /** "<kind>/<id>" -> when the app claimed it (seconds) */
+    private final Map<String, Long> claims = new ConcurrentHashMap<>();
 
     void reset() {
         followed.clear();
         records.clear();
+        claims.clear();
     }
 
-    /** Follows or unfollows when the POST is a subscribe or unsubscribe. */
+    /** Follows or unfollows when the POST is a subscribe or unsubscribe, claims when it is an apply or batch-apply. */
     void post(String path, JsonElement body) {
         int slash = path.lastIndexOf('/');
         String action = path.substring(slash + 1);
+        if ((action.equals("apply") || action.equals("batch-apply")) && body.isJsonObject()) {
+            claim(path.substring(0, slash), body.getAsJsonObject());
+            return;
+        }
         if (!(action.equals("subscribe") || action.equals("unsubscribe")) || !body.isJsonObject()) return;
         JsonObject o = body.getAsJsonObject();
         for (Map.Entry<String, JsonElement> e : o.entrySet()) {
             if (!e.getKey().endsWith("_id") || !e.getValue().isJsonPrimitive()) continue;
-            JsonElement id = e.getValue();
-            String key = path.substring(0, slash) + "/" + (id.getAsJsonPrimitive().isNumber() ? String.valueOf(id.getAsLong()) : id.getAsString());
+            String key = path.substring(0, slash) + "/" + id(e.getValue());
             boolean unfollow = action.equals("unsubscribe") || (o.has("type") && o.get("type").getAsInt() == 2);
             synchronized (followed) {
                 followed.remove(key);
@@ -48,6 +60,40 @@ final class Follows {
             }
             return;
         }
+    }
+
+    private void claim(String kind, JsonObject body) {
+        long now = System.currentTimeMillis() / 1000;
+        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+            if (e.getKey().endsWith("_ids") && e.getValue().isJsonArray()) {
+                for (JsonElement id : e.getValue().getAsJsonArray()) claims.putIfAbsent(kind + "/" + id(id), now);
+                return;
+            }
+        }
+        for (Map.Entry<String, JsonElement> e : body.entrySet()) {
+            if (e.getKey().endsWith("_id") && e.getValue().isJsonPrimitive()) {
+                claims.putIfAbsent(kind + "/" + id(e.getValue()), now);
+                return;
+            }
+        }
+    }
+
+    private static String id(JsonElement id) {
+        return id.getAsJsonPrimitive().isNumber() ? String.valueOf(id.getAsLong()) : id.getAsString();
+    }
+
+    /** When the app claimed the thing of "$claimed:<key>" (seconds), or null. */
+    Long claimed(String key) {
+        return claims.get(key);
+    }
+
+    /** How many things of a kind the app follows. */
+    int count(String kind) {
+        int n = 0;
+        for (String key : snapshot()) {
+            if (key.startsWith(kind + "/") && key.indexOf('/', kind.length() + 1) < 0) n++;
+        }
+        return n;
     }
 
     /** The value of "$followed:<key>" held by record, which is noted as the record of that key. */

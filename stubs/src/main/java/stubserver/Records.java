@@ -1,7 +1,7 @@
 // Part of the stand-in server (the app's real servers cannot be had): answers from the records the app asked
 // for. A table, data/<path>@<param>.json, is an envelope whose data maps each value of <param> to the data of
-// the answer for that value; a value the table does not hold is answered with empty data ([] in a table of
-// lists, else null). The lists written in a data file (its data, or the lists directly in its data) keep only
+// the answer for that value; a row may itself be a table of another parameter, {"@<param2>":{<value>:<data>}};
+// a value the table does not hold is answered with empty data ([] in a table of lists, else null). The lists written in a data file (its data, or the lists directly in its data) keep only
 // the records that the request's "text" and "timestamp" select: a keyword, held by one of a record's strings
 // other than links (in any case), and a day (its local midnight in seconds, 0 for today), the one the record's
 // match_time is on.
@@ -24,12 +24,22 @@ final class Records {
     private Records() {
     }
 
-    /** The table's envelope with the data of one value; null when the table does not hold it and orEmpty is false. */
-    static String row(String table, String value, boolean orEmpty) {
+    /**
+     * The table's envelope with the data of one value (and of the request's params for a row that is a table of
+     * another parameter); null when the table does not hold it and orEmpty is false.
+     */
+    static String row(String table, String value, Map<String, String> params, boolean orEmpty) {
         if (table == null) return null;
         JsonObject envelope = JsonParser.parseString(table).getAsJsonObject();
         JsonObject rows = envelope.getAsJsonObject("data");
         JsonElement row = rows.get(value);
+        while (row != null && row.isJsonObject() && row.getAsJsonObject().size() == 1
+                && row.getAsJsonObject().keySet().iterator().next().startsWith("@")) {
+            String param = row.getAsJsonObject().keySet().iterator().next();
+            rows = row.getAsJsonObject().getAsJsonObject(param);
+            String inner = params.get(param.substring(1));
+            row = inner == null ? null : rows.get(inner);
+        }
         if (row == null) {
             if (!orEmpty) return null;
             boolean lists = rows.entrySet().stream().anyMatch(e -> e.getValue().isJsonArray());

@@ -240,30 +240,30 @@ public final class StubServer {
      */
     private String dataFile(String path, String method, Map<String, String> params) {
         String base = DATA_ROOT + path;
-        String text = readPaidOr(base + "." + method.toLowerCase(), null);
+        String text = readPaidOr(base + "." + method.toLowerCase(), null, params);
         if (text != null) return text;
         Map<String, String> sorted = new TreeMap<>(params);
         for (Map.Entry<String, String> e : sorted.entrySet()) {
-            text = readPaidOr(base + "@" + e.getKey() + "=" + e.getValue(), null);
+            text = readPaidOr(base + "@" + e.getKey() + "=" + e.getValue(), null, params);
             if (text != null) return text;
         }
         for (Map.Entry<String, String> e : sorted.entrySet()) {
-            text = readPaidOr(base + "@" + e.getKey(), e.getValue());
+            text = readPaidOr(base + "@" + e.getKey(), e.getValue(), params);
             if (text != null) return text;
         }
-        return readPaidOr(base, null);
+        return readPaidOr(base, null, params);
     }
 
     /**
      * <name>.json, or its sibling <name>.paid.json once the goods of its data was bought (see Purchases); for a
      * table (value not null), the row of that value of each.
      */
-    private String readPaidOr(String name, String value) {
+    private String readPaidOr(String name, String value, Map<String, String> params) {
         String normal = read(name + ".json");
         String paid = read(name + ".paid.json");
         if (value != null) {
-            normal = Records.row(normal, value, true);
-            paid = Records.row(paid, value, false);
+            normal = Records.row(normal, value, params, true);
+            paid = Records.row(paid, value, params, false);
         }
         return purchases.choose(normal, paid);
     }
@@ -278,8 +278,9 @@ public final class StubServer {
      * Placeholders in a data file: "${server}" and "${ws}" inside strings become this server's http and ws
      * addresses; the whole-string values "$stored:<path>" and "$last:<path>" become the bodies POSTed to
      * <path> (an array) or the last of them (null when none); "$now" becomes the time in seconds, and
-     * "$now+<seconds>" or "$now-<seconds>" a time that far from it; "$followed:<kind>/<id>" and
-     * "$followed-list:<kind>" become a follow state and the followed records (see Follows).
+     * "$now+<seconds>" or "$now-<seconds>" a time that far from it; "$followed:<kind>/<id>",
+     * "$followed-list:<kind>" and "$followed-count:<kind>" become a follow state, the followed records and their
+     * count, "$claimed:<kind>/<id>" a claim state (see Follows), "$liked:<type>/<id>" a like state (see Comments).
      */
     private String expand(String json) {
         String text = json.replace("${server}", url()).replace("${ws}", "ws://127.0.0.1:" + port());
@@ -289,14 +290,26 @@ public final class StubServer {
     private JsonElement expand(JsonElement element) {
         if (element.isJsonObject()) {
             JsonObject out = new JsonObject();
+            boolean liked = false;
+            Long claimed = null;
             for (Map.Entry<String, JsonElement> e : element.getAsJsonObject().entrySet()) {
                 JsonElement value = e.getValue();
-                if (value.isJsonPrimitive() && value.getAsString().startsWith(Follows.FOLLOWED)) {
-                    out.addProperty(e.getKey(), follows.followed(value.getAsString().substring(Follows.FOLLOWED.length()), element.getAsJsonObject()));
+                String text = value.isJsonPrimitive() ? value.getAsString() : "";
+                if (text.startsWith(Follows.FOLLOWED)) {
+                    out.addProperty(e.getKey(), follows.followed(text.substring(Follows.FOLLOWED.length()), element.getAsJsonObject()));
+                } else if (text.startsWith(Comments.LIKED)) {
+                    liked = comments.liked(text.substring(Comments.LIKED.length()));
+                    out.addProperty(e.getKey(), liked);
+                } else if (text.startsWith(Follows.CLAIMED)) {
+                    claimed = follows.claimed(text.substring(Follows.CLAIMED.length()));
+                    out.addProperty(e.getKey(), claimed == null ? 0 : 1);
                 } else {
                     out.add(e.getKey(), expand(value));
                 }
             }
+            // a liked record counts the like, a claimed one has its claim's time
+            if (liked && out.has("support")) out.addProperty("support", out.get("support").getAsLong() + 1);
+            if (claimed != null && out.has("received_at")) out.addProperty("received_at", claimed);
             return out;
         }
         if (element.isJsonArray()) {
@@ -317,6 +330,9 @@ public final class StubServer {
             }
             if (value.startsWith(Follows.FOLLOWED_LIST)) {
                 return expand(follows.list(value.substring(Follows.FOLLOWED_LIST.length())));
+            }
+            if (value.startsWith(Follows.FOLLOWED_COUNT)) {
+                return new JsonPrimitive(follows.count(value.substring(Follows.FOLLOWED_COUNT.length())));
             }
             if (value.matches("\\$now([+-]\\d+)?")) {
                 return new JsonPrimitive(seconds(value));

@@ -8,12 +8,15 @@ import com.ft.garnenia.module_expert.activity.ExpertDetailActivity
 import com.ft.garnenia.module_expert.activity.ExpertGootAtDetailActivity
 import com.ft.garnenia.module_expert.activity.ExpertGootAtListActivity
 import com.ft.garnenia.module_expert.bean.ExpertGoodAtLeagueItemBean
+import com.ft.garnenia.module_expert.fragment.ExpertSchemeFragment
+import com.ft.garnenia.module_user.coupon.vm.CouponCenterVM
 import com.ft.garnenia.lib_base.bean.SchemeItemWarrper
 import com.ft.garnenia.module_scheme.SchemeTestSupport
 import com.ft.garnenia.module_scheme.SchemeTestSupport.shownTexts
 import com.ft.garnenia.module_scheme.SchemeTestSupport.waitUntil
 import com.norverio.TestApp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -72,6 +75,32 @@ class ExpertPagesTest {
         waitUntil { activity.viewModel.detail.value?.isSubscribe == false }
         assertEquals(View.VISIBLE, activity.binding.ivAdd.visibility)
         assertEquals(listOf(1, 2), StubServer.shared().stored("/api/v1/expert/subscribe").map { it.asJsonObject["type"].asInt })
+    }
+
+    @Test
+    fun theToutsCouponIconGoesOnceItsCouponIsClaimed() {
+        StubServer.shared().reset()
+        SchemeTestSupport.startApp(loggedIn = true)
+        LocalStore.getDefaultLocalStore().put("EXPERT_HOME", true)
+        fun openSchemes(): ExpertSchemeFragment {
+            val activity = TestApp.navigate(ExpertDetailActivity::class.java, "flutter/expert/detail") {
+                withLong("id", 3001).withInt("flag", 0)
+            }
+            var schemes: ExpertSchemeFragment? = null
+            waitUntil {
+                schemes = activity.supportFragmentManager.fragments.filterIsInstance<ExpertSchemeFragment>().firstOrNull()
+                schemes?.viewModel?.toutLiveData?.value != null
+            }
+            return schemes!!
+        }
+        val schemes = openSchemes()
+        // the expert's own tout: his scheme on sale, with a coupon to take
+        assertEquals(5001L, schemes.viewModel.toutLiveData.value!!.id)
+        assertEquals(View.VISIBLE, schemes.binding.includeExpertRecord.ivExpertToutGetCoupons.visibility)
+        // the tout's coupon taken in the coupon centre
+        CouponCenterVM().applyCoupon(51)
+        waitUntil { StubServer.shared().stored("/api/v1/coupons/apply").isNotEmpty() }
+        assertNotEquals(View.VISIBLE, openSchemes().binding.includeExpertRecord.ivExpertToutGetCoupons.visibility)
     }
 
     @Test

@@ -79,6 +79,17 @@ class WorldCupPagesTest {
     }
 
     @Test
+    fun theCommentDialogShowsTheAskedTeamsPlayersAndPlayer() {
+        val page = open(PlayerRankingActivity::class.java)
+        waitUntil { shownTexts(page.window.decorView).contains("Neymar") }
+        PlayerCommentDialog.open(page, "1002", 712L) { _, _ -> }
+        waitUntil { shownTexts(page.window.decorView).contains("Midfielder") }
+        val texts = shownTexts(page.window.decorView)
+        // team-players of Serbia, player-info of the player asked for
+        assertTrue(texts.toString(), texts.containsAll(listOf("Marko Ilic", "Midfielder", "310 people rated")))
+    }
+
+    @Test
     fun highlightsPlayTheFirstVideoOfTheSeasonAndListTheOtherCompetitions() {
         val page = open(HighlightVideoActivity::class.java) { putExtra("id", 7); putExtra("season_id", 2024) }
         waitUntil { shownTexts(page.window.decorView).contains("City League") }

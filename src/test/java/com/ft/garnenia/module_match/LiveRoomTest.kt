@@ -82,6 +82,11 @@ class LiveRoomTest {
         waitUntil { room.anchorCouponDialog?.isShowing == true }
         assertEquals("[61]", server.stored("/api/v1/coupons/batch-apply").last().asJsonObject["promotion_ids"].toString())
         assertTrue(shownTexts(room.anchorCouponDialog!!.binding.root, 2000).contains("直播间10K金券"))
+        // the room asks for its coupons again: the server now answers the coupon as received, so nothing is left to claim
+        waitUntil { room.getViewModel().anchorCoupons.value?.all { it.receivedAt > 0 } == true }
+        room.onClickReceiveCoupon()
+        waitUntil(2_000) { false }
+        assertEquals(1, server.stored("/api/v1/coupons/batch-apply").size)
     }
 
     @Test

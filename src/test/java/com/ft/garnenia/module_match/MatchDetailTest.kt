@@ -10,6 +10,8 @@ import com.ft.garnenia.module_match.detail.football_detail.FootballMatchDetailAc
 import com.ft.garnenia.module_match.detail.football_detail.index.adapter.IndexAdapter
 import com.ft.garnenia.module_match.detail.football_detail.index.bean.IndexDataEntity
 import com.ft.garnenia.module_match.detail.football_detail.index.detail.IndexDetailActivity
+import com.ft.garnenia.module_match.bean.MatchTabConfig
+import com.ft.garnenia.module_match.match.football.MatchListFragment
 import com.norverio.TestApp
 import com.norverio.TestApp.shownTexts
 import com.norverio.TestApp.waitUntil
@@ -45,6 +47,20 @@ class MatchDetailTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Harbor City", "Northfield United", "2 - 1", "实时", "阵容", "T. Okafor", "R. Silva")))
         // the match's live room is a tab of its own
         assertTrue(texts.toString(), texts.contains("直播间"))
+    }
+
+    @Test
+    fun aListRowOpensThatMatchsOwnDetail() {
+        MatchTestSupport.startApp()
+        val list = MatchTestSupport.host(MatchListFragment.newInstance(0, MatchTabConfig.ALL.code)).window.decorView
+        waitUntil { shownTexts(list, 2340).contains("Riverside FC") }
+        var row: View = TestApp.shownTextViews(list, 2340).first { it.text.toString() == "Riverside FC" }
+        while ((row.parent as View) !is RecyclerView) row = row.parent as View
+        row.findViewById<View>(R.id.itemLayout).performClick()
+        val root = TestApp.launchNext(FootballMatchDetailActivityV2::class.java).window.decorView
+        waitUntil { shownTexts(root).contains("Riverside FC") }
+        val texts = shownTexts(root)
+        assertTrue(texts.toString(), texts.contains("Eastgate Rovers") && !texts.contains("Harbor City"))
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Application
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ft.garnenia.lib_base.user.UserInfoStore
+import com.jalrevik.lib_multilanguage.provider.MLang
 import com.ft.garnenia.module_match.bean.MatchTabConfig
 import com.ft.garnenia.module_match.match.football.MatchListFragment
 import com.norverio.TestApp
@@ -100,6 +101,27 @@ class MatchTabTest {
         val followed = MatchTestSupport.host(MatchListFragment.newInstance(0, MatchTabConfig.Followed.code)).window.decorView
         waitUntil { shownTexts(followed, 2340).contains("Riverside FC") }
         assertFalse(shownTexts(followed, 2340).toString(), shownTexts(followed, 2340).contains("Harbor City"))
+        UserInfoStore.clearUserInfo()
+    }
+
+    @Test
+    fun theFollowedTabCountsTheFollowedMatches() {
+        MatchTestSupport.startApp()
+        StubServer.shared().reset()
+        UserInfoStore.saveUserToken("tk-10086")
+        val tabs = MatchTestSupport.host(HomeMatchTabFragment()).window.decorView
+        val followed = MLang.getString("focuson").toString()
+        waitUntil { shownTexts(tabs, 2340).contains(followed) }
+        // a match followed from a list
+        val all = MatchTestSupport.host(MatchListFragment.newInstance(0, MatchTabConfig.ALL.code)).window.decorView
+        waitUntil { shownTexts(all, 2340).contains("Riverside FC") }
+        var row: View = TestApp.shownTextViews(all, 2340).first { it.text.toString() == "Riverside FC" }
+        while ((row.parent as View) !is RecyclerView) row = row.parent as View
+        val star = row.findViewById<View>(R.id.ivSubscribe)
+        (if (star.hasOnClickListeners()) star else star.parent as View).performClick()
+        // the tab title carries the count the server gives after the follow
+        waitUntil { shownTexts(tabs, 2340).contains(followed + "1") }
+        assertTrue(shownTexts(tabs, 2340).toString(), shownTexts(tabs, 2340).contains(followed + "1"))
         UserInfoStore.clearUserInfo()
     }
 

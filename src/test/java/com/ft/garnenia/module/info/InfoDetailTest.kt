@@ -63,6 +63,22 @@ class InfoDetailTest {
     }
 
     @Test
+    fun anArticlesLikeIsShownWhenItIsOpenedAgain() {
+        InfoTestSupport.startApp(loggedIn = true)
+        val first = open(InformationDetailActivity::class.java, "native/information/detail", 102).window.decorView
+        waitUntil { find<TextView>(first, R.id.tvLikeNum)?.text == "10" }
+        find<TextView>(first, R.id.tvLikeNum)!!.performClick()
+        waitUntil { StubServer.shared().stored("/api/v1/support").isNotEmpty() }
+        val again = open(InformationDetailActivity::class.java, "native/information/detail", 102).window.decorView
+        waitUntil { find<TextView>(again, R.id.tvLikeNum)?.text == "11" }
+        // liked: the count in the like colour, and the next tap takes the like back
+        assertEquals(android.graphics.Color.parseColor("#EC3E33"), find<TextView>(again, R.id.tvLikeNum)!!.currentTextColor)
+        find<TextView>(again, R.id.tvLikeNum)!!.performClick()
+        waitUntil { find<TextView>(again, R.id.tvLikeNum)?.text == "10" }
+        assertEquals(false, StubServer.shared().stored("/api/v1/support").last().asJsonObject["is_support"].asBoolean)
+    }
+
+    @Test
     fun articleDetailLoadsTheArticleAskedFor() {
         InfoTestSupport.startApp()
         val root = open(InformationDetailActivity::class.java, "native/information/detail", 102).window.decorView

@@ -53,6 +53,13 @@ class VideoDetailListTest {
     }
 
     @Test
+    fun eachVideoOfTheListsOpensItself() {
+        vm.currentId = 203L
+        fetch(0, null)
+        assertEquals(listOf(202L, 203L, 204L), ids())
+    }
+
+    @Test
     fun swipingPastTheEndsAsksForMoreUntilThereIsNone() {
         fetch(0, null)
         // down at the first video: the server has nothing before 201
