@@ -8,6 +8,8 @@
 // <kind>/batch-apply claims each thing of an "<x>_ids" list in its body, else the one of an "<x>_id" field
 // (/api/v1/coupons/apply {"promotion_id":61} claims /api/v1/coupons/61); "$claimed:<kind>/<id>" is 1 once the
 // app claimed it, else 0, and the record holding it then has the claim's time (seconds) as its "received_at".
+// "$claimed-list:<kind>" is the list of the things of that kind the app claimed, each the record that holds its
+// "$claimed:<kind>/<id>" and a "received_at" (the claimed thing's own record), as the server last answered it.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -16,6 +18,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
@@ -27,6 +30,7 @@ final class Follows {
     static final String FOLLOWED_LIST = "$followed-list:";
     static final String FOLLOWED_COUNT = "$followed-count:";
     static final String CLAIMED = "$claimed:";
+    static final String CLAIMED_LIST = "$claimed-list:";
 
     private final Set<String> followed = Collections.synchronizedSet(new LinkedHashSet<>());
     /** "<kind>/<id>" -> the record that holds "$followed:<kind>/<id>", with its placeholders */
@@ -82,8 +86,9 @@ final class Follows {
         return id.getAsJsonPrimitive().isNumber() ? String.valueOf(id.getAsLong()) : id.getAsString();
     }
 
-    /** When the app claimed the thing of "$claimed:<key>" (seconds), or null. */
-    Long claimed(String key) {
+    /** When the app claimed the thing of "$claimed:<key>" (seconds), or null; a record with a received_at is its record. */
+    Long claimed(String key, JsonObject record) {
+        if (record.has("received_at")) records.put(key, record);
         return claims.get(key);
     }
 
@@ -104,8 +109,19 @@ final class Follows {
 
     /** The followed records of a kind, with their placeholders. */
     JsonArray list(String kind) {
+        return list(kind, snapshot());
+    }
+
+    /** The claimed records of a kind, with their placeholders, in the order they were claimed. */
+    JsonArray claimedList(String kind) {
+        ArrayList<String> keys = new ArrayList<>(claims.keySet());
+        keys.sort(Comparator.comparing(claims::get));
+        return list(kind, keys);
+    }
+
+    private JsonArray list(String kind, ArrayList<String> keys) {
         JsonArray out = new JsonArray();
-        for (String key : snapshot()) {
+        for (String key : keys) {
             if (key.startsWith(kind + "/") && key.indexOf('/', kind.length() + 1) < 0 && records.containsKey(key)) {
                 out.add(records.get(key).deepCopy());
             }

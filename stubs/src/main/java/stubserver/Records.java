@@ -2,9 +2,9 @@
 // for. A table, data/<path>@<param>.json, is an envelope whose data maps each value of <param> to the data of
 // the answer for that value; a row may itself be a table of another parameter, {"@<param2>":{<value>:<data>}};
 // a value the table does not hold is answered with empty data ([] in a table of lists, else null). The lists written in a data file (its data, or the lists directly in its data) keep only
-// the records that the request's "text" and "timestamp" select: a keyword, held by one of a record's strings
-// other than links (in any case), and a day (its local midnight in seconds, 0 for today), the one the record's
-// match_time is on.
+// the records that the request's "text", "timestamp" and "ids" select: a keyword, held by one of a record's strings
+// other than links (in any case), a day (its local midnight in seconds, 0 for today), the one the record's
+// match_time is on, and ids (joined by commas), one of which is the record's id.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -16,6 +16,8 @@ import com.google.gson.JsonParser;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -49,11 +51,12 @@ final class Records {
         return StubServer.GSON.toJson(envelope);
     }
 
-    /** The answer of a data file with its lists narrowed by the request's text and timestamp. */
+    /** The answer of a data file with its lists narrowed by the request's text, timestamp and ids. */
     static String select(String answer, Map<String, String> params) {
         String text = params.get("text");
         String day = params.get("timestamp");
-        JsonElement parsed = text == null && day == null ? null : JsonParser.parseString(answer);
+        List<String> ids = params.containsKey("ids") ? Arrays.asList(params.get("ids").split(",")) : null;
+        JsonElement parsed = text == null && day == null && ids == null ? null : JsonParser.parseString(answer);
         if (parsed == null || !parsed.isJsonObject()) return answer;
         JsonObject envelope = parsed.getAsJsonObject();
         JsonElement data = envelope.get("data");
@@ -64,18 +67,18 @@ final class Records {
             if (start == 0) start = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
         }
         if (data != null && data.isJsonArray()) {
-            envelope.add("data", keep(data.getAsJsonArray(), needle, start));
+            envelope.add("data", keep(data.getAsJsonArray(), needle, start, ids));
         } else if (data != null && data.isJsonObject()) {
             JsonObject object = data.getAsJsonObject();
             for (String key : new ArrayList<>(object.keySet())) {
-                if (object.get(key).isJsonArray()) object.add(key, keep(object.getAsJsonArray(key), needle, start));
+                if (object.get(key).isJsonArray()) object.add(key, keep(object.getAsJsonArray(key), needle, start, ids));
             }
             if (object.has("total") && object.has("list")) object.addProperty("total", object.getAsJsonArray("list").size());
         }
         return StubServer.GSON.toJson(envelope);
     }
 
-    private static JsonArray keep(JsonArray list, String needle, long start) {
+    private static JsonArray keep(JsonArray list, String needle, long start, List<String> ids) {
         JsonArray out = new JsonArray();
         for (JsonElement record : list) {
             if (!record.isJsonObject()) {
@@ -85,6 +88,8 @@ final class Records {
             if (needle != null && !holds(record, needle)) continue;
             JsonElement time = record.getAsJsonObject().get("match_time");
             if (start >= 0 && time != null && time.isJsonPrimitive() && !onDay(time.getAsString(), start)) continue;
+            JsonElement id = record.getAsJsonObject().get("id");
+            if (ids != null && id != null && id.isJsonPrimitive() && !ids.contains(id.getAsString())) continue;
             out.add(record);
         }
         return out;

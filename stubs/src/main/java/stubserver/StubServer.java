@@ -280,7 +280,9 @@ public final class StubServer {
      * <path> (an array) or the last of them (null when none); "$now" becomes the time in seconds, and
      * "$now+<seconds>" or "$now-<seconds>" a time that far from it; "$followed:<kind>/<id>",
      * "$followed-list:<kind>" and "$followed-count:<kind>" become a follow state, the followed records and their
-     * count, "$claimed:<kind>/<id>" a claim state (see Follows), "$liked:<type>/<id>" a like state (see Comments).
+     * count, "$claimed:<kind>/<id>" and "$claimed-list:<kind>" a claim state and the claimed records (see Follows),
+     * "$liked:<type>/<id>" a like state (see Comments). A list placeholder written as an element of a list adds its
+     * records in its place.
      */
     private String expand(String json) {
         String text = json.replace("${server}", url()).replace("${ws}", "ws://127.0.0.1:" + port());
@@ -301,7 +303,7 @@ public final class StubServer {
                     liked = comments.liked(text.substring(Comments.LIKED.length()));
                     out.addProperty(e.getKey(), liked);
                 } else if (text.startsWith(Follows.CLAIMED)) {
-                    claimed = follows.claimed(text.substring(Follows.CLAIMED.length()));
+                    claimed = follows.claimed(text.substring(Follows.CLAIMED.length()), element.getAsJsonObject());
                     out.addProperty(e.getKey(), claimed == null ? 0 : 1);
                 } else {
                     out.add(e.getKey(), expand(value));
@@ -314,7 +316,11 @@ public final class StubServer {
         }
         if (element.isJsonArray()) {
             JsonArray out = new JsonArray();
-            for (JsonElement e : element.getAsJsonArray()) out.add(expand(e));
+            for (JsonElement e : element.getAsJsonArray()) {
+                JsonElement value = expand(e);
+                // a placeholder of a list written as an element of a list adds its records there
+                if (e.isJsonPrimitive() && value.isJsonArray()) out.addAll(value.getAsJsonArray()); else out.add(value);
+            }
             return out;
         }
         if (element.isJsonPrimitive() && element.getAsJsonPrimitive().isString()) {
@@ -330,6 +336,9 @@ public final class StubServer {
             }
             if (value.startsWith(Follows.FOLLOWED_LIST)) {
                 return expand(follows.list(value.substring(Follows.FOLLOWED_LIST.length())));
+            }
+            if (value.startsWith(Follows.CLAIMED_LIST)) {
+                return expand(follows.claimedList(value.substring(Follows.CLAIMED_LIST.length())));
             }
             if (value.startsWith(Follows.FOLLOWED_COUNT)) {
                 return new JsonPrimitive(follows.count(value.substring(Follows.FOLLOWED_COUNT.length())));

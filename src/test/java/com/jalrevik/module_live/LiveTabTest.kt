@@ -23,6 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.StubServer
+import com.ft.garnenia.module_match.detail.football_detail.FootballMatchDetailActivityV2
+import com.norverio.TestApp
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -72,7 +74,7 @@ class LiveTabTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Live", "Anchor", "Follow", "Recommend")))
         assertTrue(texts.toString(), texts.containsAll(listOf("Premier Cup", "City League", "Others", "Coach Lin")))
         // the competition's next video: not started yet, no finished cover
-        assertTrue(texts.toString(), texts.contains("Westbrook v Eastgate: warm-up") && !texts.contains("Live ended"))
+        assertTrue(texts.toString(), texts.contains("Riverside v Eastgate: warm-up") && !texts.contains("Live ended"))
     }
 
     @Test
@@ -150,11 +152,26 @@ class LiveTabTest {
     fun recommendTabShowsLivesAndUpcomingMatchesThatCanBeFollowed() {
         val (tab, root) = openLiveTab()
         switchTo(tab, 3)
-        assertTrue(waitUntil { shownTexts(root).contains("Westbrook Rovers") })
+        assertTrue(waitUntil { shownTexts(root).contains("Riverside FC") })
         val texts = shownTexts(root)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Harbor City v Northfield: live call", "Upcoming Live", "Eastgate Athletic")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Harbor City v Northfield: live call", "Upcoming Live", "Eastgate Rovers")))
         root.findViewById<View>(R.id.ivFollowMatchTip).performClick()
         assertTrue(waitUntil { server.stored("/api/v1/football/match/subscribe").isNotEmpty() })
         assertEquals(9002, server.stored("/api/v1/football/match/subscribe").single().asJsonObject["match_id"].asInt)
+    }
+
+    @Test
+    fun aCompetitionsLiveOpensItsMatch() {
+        val (_, root) = openLiveTab()
+        assertTrue(waitUntil { findText(root, "City League") != null })
+        findText(root, "City League")!!.performClick()
+        assertTrue(waitUntil { findText(root, "River Town v Hill Park") != null })
+        var row: View = findText(root, "River Town v Hill Park")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        // the match of the live, with its own record
+        val detail = TestApp.launchNext(FootballMatchDetailActivityV2::class.java, 3_000)
+        assertEquals(9101L, detail.intent.getLongExtra("matchId", 0))
+        assertTrue(waitUntil { shownTexts(detail.window.decorView).contains("Hill Park") })
     }
 }

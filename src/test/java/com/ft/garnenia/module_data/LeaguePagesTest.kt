@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.StubServer
+import com.ft.garnenia.module_match.detail.football_detail.FootballMatchDetailActivityV2
 
 /** The tabs of a league page: schedule (with its round picker), knockout bracket, player and team rankings. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +55,7 @@ class LeaguePagesTest {
         assertTrue(clickText(root, "Schedule"))
         waitUntil { listTexts(root, R.id.rv).contains("VS") }
         val texts = listTexts(root, R.id.rv)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Harbor City", "Northfield United", "2-1", "VS")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Harbor City", "Northfield United", "3-3", "VS")))
         // the picker opens on the round named above the list; picking the other round brings it up
         val title = root.findViewById<TextView>(R.id.tv_time)
         val shown = title.text.toString()
@@ -97,5 +98,21 @@ class LeaguePagesTest {
         val teamList = { shownViews(root, RecyclerView::class.java).filter { it.id == R.id.rv_right }.map { shownTexts(it) }.firstOrNull { "30" in it } }
         waitUntil { teamList() != null }
         assertEquals(listOf("Harbor City", "1", "30"), teamList()?.takeLast(3))
+    }
+
+    @Test
+    fun aKnockoutTieOpensItsOwnMatch() {
+        val root = openDataHome().window.decorView
+        assertTrue(clickText(root, "Coastal League"))
+        waitUntil { shownTexts(root).contains("Knockout Round") }
+        assertTrue(clickText(root, "Knockout Round"))
+        waitUntil { listTexts(root, R.id.rvKnockout).contains("Old Town") }
+        var tie: View = TestApp.shownTextViews(root).first { it.text.toString() == "Old Town" }
+        while (!tie.hasOnClickListeners()) tie = tie.parent as View
+        tie.performClick()
+        val detail = TestApp.launchNext(FootballMatchDetailActivityV2::class.java, 3_000)
+        assertEquals(9201L, detail.intent.getLongExtra("matchId", 0))
+        waitUntil { TestApp.shownTexts(detail.window.decorView).contains("Old Town") }
+        assertTrue(TestApp.shownTexts(detail.window.decorView).containsAll(listOf("Harbor City", "Old Town")))
     }
 }

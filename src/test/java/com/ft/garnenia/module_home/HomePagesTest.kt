@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubserver.StubServer
+import com.ft.garnenia.module_match.detail.basketball_detail.BasketBallMatchDetailActivityV2
 
 /** The module_home screens reached by route (started here with the route's extras), against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,7 +82,7 @@ class HomePagesTest {
 
     @Test
     fun moreHotMatchesListsEachMatchWithItsPlanCount() {
-        val texts = textsOnceShown(open(MoreHotMatchActivity::class.java), "Eastgate Athletic")
+        val texts = textsOnceShown(open(MoreHotMatchActivity::class.java), "Eastgate Rovers")
         assertTrue(texts.toString(), texts.containsAll(listOf("Harbor City", "001 Premier Cup", "Northfield United", "3 recommended")))
         // a match without plans shows no count
         assertTrue(texts.none { it == "0 recommended" })
@@ -136,5 +137,21 @@ class HomePagesTest {
         // /api/v1/index/match_search: no experts, no plans, no "all matches" link
         assertTrue(after.toString(), after.contains("Harbor City"))
         assertTrue(after.toString(), after.none { it == "Coach Lin" || it.contains("to win at home") })
+    }
+
+    @Test
+    fun aSearchedMatchOpensItsOwnDetail() {
+        val activity = open(HomeSearchActivity::class.java)
+        textsOnceShown(activity, "Bay Giants")
+        activity.findViewById<EditText>(R.id.etSearch).setText("Metro")
+        activity.findViewById<TextView>(R.id.tvSearch).performClick()
+        waitUntil { HomeTestSupport.findText(activity.findViewById(R.id.rvSearchResult), "Metro Hawks") != null }
+        var row: android.view.View = HomeTestSupport.findText(activity.findViewById(R.id.rvSearchResult), "Metro Hawks")!!
+        while (!row.hasOnClickListeners()) row = row.parent as android.view.View
+        row.performClick()
+        // the basketball match of the result, with its own record
+        val detail = TestApp.launchNext(BasketBallMatchDetailActivityV2::class.java, 3_000)
+        assertEquals(8001L, detail.intent.getLongExtra("matchId", 0))
+        assertTrue(textsOnceShown(detail, "Bay Giants").contains("Metro Hawks"))
     }
 }

@@ -34,11 +34,13 @@ class HomeTabTest {
         // the sections in the server's order: entries, hot matches, live matches, anchors, news
         val rows = listTexts(host.findViewById<RecyclerView>(R.id.rvHomeContent))
         assertTrue(rows.toString(), rows.containsAll(listOf(
-            "Anchors", "Hot matches", "001 Premier Cup 2024/06/10 14:33", "3 recommended",
+            "Anchors", "Hot matches", "3 recommended",
             "Live matches", "2 : 1",
             "Star anchors", "Coach Lin", "Already followed",
             "Match news", "Late winner sends the hosts top of the group"
         )))
+        // the hot match at its time of today
+        assertTrue(rows.toString(), rows.any { Regex("001 Premier Cup \\d{4}/\\d\\d/\\d\\d \\d\\d:\\d\\d").matches(it) })
     }
 
     @Test
@@ -54,8 +56,9 @@ class HomeTabTest {
         // /api/v1/live/living (an anchor's live, free preview for a guest), /api/v1/live/future, the highlights
         assertTrue(rows.toString(), rows.containsAll(listOf(
             "Live", "Coach Lin", "Harbor City v Northfield: live call", "Preview",
-            "Upcoming Live", "Westbrook Rovers", "Eastgate Athletic", "Tactics Tom", "2024/06/10 17:20 Monday",
+            "Upcoming Live", "Riverside FC", "Eastgate Rovers", "Tactics Tom",
             "Click to enter and watch", "City League"
         )))
+        assertTrue(rows.toString(), rows.any { Regex("\\d{4}/\\d\\d/\\d\\d \\d\\d:\\d\\d \\w+").matches(it) })
     }
 }

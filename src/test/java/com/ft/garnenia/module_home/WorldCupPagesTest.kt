@@ -29,6 +29,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubserver.StubServer
+import com.ft.garnenia.module_home.worldcup.bean.WorldCupPlayerRankingBean
+import com.ft.garnenia.module_home.worldcup.page.WorldCupHomeFragment
+import com.ft.garnenia.module_home.worldcup.vm.WroldCupHomeVM
+import com.ft.garnenia.module_match.detail.football_detail.FootballMatchDetailActivityV2
 
 /** The world cup home page with its drawer, the player ranking and comment dialog, highlights, world cup news/videos. */
 @RunWith(RobolectricTestRunner::class)
@@ -143,6 +147,32 @@ class WorldCupPagesTest {
         waitUntil { shownTexts(page.window.decorView).size > 3 }
         val texts = shownTexts(page.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("News", "Video")))
-        assertTrue(texts.toString(), texts.contains("Harbor City beat Riverside Rovers with a late winner"))
+        assertTrue(texts.toString(), texts.contains("Harbor City beat Old Town with a late winner"))
+    }
+
+    @Test
+    fun theOverviewsMatchOpensItsOwnDetail() {
+        val host = hostFragment("native_fragment/home/world_cup")
+        waitUntil { shownTexts(host.window.decorView).contains("Serbia") }
+        var row: View = HomeTestSupport.findText(host.window.decorView, "Serbia")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        val detail = TestApp.launchNext(FootballMatchDetailActivityV2::class.java, 3_000)
+        assertEquals(9301L, detail.intent.getLongExtra("matchId", 0))
+        waitUntil { shownTexts(detail.window.decorView).contains("Serbia") }
+        assertTrue(shownTexts(detail.window.decorView).containsAll(listOf("Brazil", "Serbia")))
+    }
+
+    @Test
+    fun aRatingAnswersForThePlayerRated() {
+        val host = hostFragment("native_fragment/home/world_cup")
+        waitUntil { shownTexts(host.window.decorView).contains("Vinicius") }
+        val vm = (host.supportFragmentManager.fragments.first() as WorldCupHomeFragment).getViewModel() as WroldCupHomeVM
+        // what the comment dialog's rating does for the player of the card: Vinicius (702), 6 points
+        vm.postPlayerRating(702L, 6)
+        fun vinicius() = vm.contentList.filterIsInstance<WorldCupPlayerRankingBean>().first { it.playerId == 702L }
+        waitUntil { vinicius().myRating == "6" }
+        assertEquals(7.9, vinicius().playerRating!!, 0.0)
+        assertEquals(981, vinicius().playerRatingUserCount)
     }
 }

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.StubServer
+import org.junit.Assert.assertEquals
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -110,5 +111,22 @@ class MatchDetailTest {
         val texts = shownTexts(tab()!!.requireView())
         // the quarter table (22,20,25,21 and 24,23,21,23: 88 and 91), the statistics and the last quarter's text live
         assertTrue(texts.toString(), texts.containsAll(listOf("Metro Hawks", "Bay Giants", "25", "88", "91", "33", "Q2", "M. Lee three-pointer")))
+    }
+
+    @Test
+    fun aHistoryRowOpensThatMatchsOwnDetail() {
+        MatchTestSupport.startApp()
+        val activity = MatchTestSupport.navigate(FootballMatchDetailActivityV2::class.java, "native/football/match/detail",
+            Bundle().apply { putLong("matchId", 9001) })
+        val root = activity.window.decorView
+        // the data tab's recent matches of the home team: Harbor City v Old Town in the cup
+        waitUntil { TestApp.shownTextViews(root).any { it.text.toString() == "Old Town" } }
+        var row: View = TestApp.shownTextViews(root).first { it.text.toString() == "Old Town" }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        val detail = TestApp.launchNext(FootballMatchDetailActivityV2::class.java)
+        assertEquals(9201L, detail.intent.getLongExtra("matchId", 0))
+        waitUntil { shownTexts(detail.window.decorView).contains("Old Town") }
+        assertTrue(shownTexts(detail.window.decorView).contains("Harbor City"))
     }
 }

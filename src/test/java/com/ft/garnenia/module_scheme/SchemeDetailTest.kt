@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubserver.StubServer
+import com.ft.garnenia.module_match.detail.football_detail.FootballMatchDetailActivityV2
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -88,5 +89,19 @@ class SchemeDetailTest {
         assertEquals(null, fragment.requireActivity().window.decorView.findViewById<View>(com.ft.garnenia.lib_base.R.id.tvPositive))
         assertTrue(StubServer.shared().stored("/api/v1/mall/goods/pay").isEmpty())
         assertFalse(shownTexts(fragment.requireView()).contains(PAID_TEXT))
+    }
+
+    @Test
+    fun aSchemesMatchOpensItsOwnDetail() {
+        StubServer.shared().reset()
+        SchemeTestSupport.startApp(loggedIn = true)
+        val fragment = openScheme(5001)
+        var row: View = TestApp.shownTextViews(fragment.requireView(), 8000).first { it.text.toString() == "切尔西" }
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
+        row.performClick()
+        val detail = TestApp.launchNext(FootballMatchDetailActivityV2::class.java, 3_000)
+        assertEquals(8801L, detail.intent.getLongExtra("matchId", 0))
+        waitUntil { TestApp.shownTexts(detail.window.decorView).contains("切尔西") }
+        assertTrue(TestApp.shownTexts(detail.window.decorView).containsAll(listOf("阿森纳", "切尔西")))
     }
 }

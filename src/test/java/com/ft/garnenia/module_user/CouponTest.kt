@@ -83,4 +83,22 @@ class CouponTest {
             assertTrue(shownTexts(fragment.requireView()).toString(), shownTexts(fragment.requireView()).contains(name))
         }
     }
+
+    @Test
+    fun aClaimedCouponShowsUnderMyCoupons() {
+        val server = StubServer.shared()
+        server.reset()
+        UserTestSupport.startApp(loggedIn = true)
+        val centre = TestApp.navigate(CouponCenterActivity::class.java, "flutter/coupon/getCouponsPage")
+        waitUntil { centre.viewModel.couponList.size == 2 }
+        val list = centre.findViewById<RecyclerView>(R.id.rvCouponList)
+        shownTexts(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.tvGet).performClick()
+        waitUntil { centre.viewModel.couponList.size == 1 }
+        // the unused tab: the member's coupon and the one just claimed
+        val page = TestApp.navigate(MyCouponActivity::class.java, "flutter/coupon/couponsListPage")
+        val unused = page.findViewById<ViewPager>(R.id.viewPager).getInstantiatedFragment<MyCouponFragment>(0)!!
+        waitUntil { shownTexts(unused.requireView()).contains("方案5元券") }
+        assertTrue(shownTexts(unused.requireView()).toString(), shownTexts(unused.requireView()).containsAll(listOf("新人立减券", "方案5元券")))
+    }
 }

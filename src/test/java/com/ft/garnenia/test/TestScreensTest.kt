@@ -212,6 +212,6 @@ class TestScreensTest {
         val video = "Late winner: every angle of the stoppage-time goal"
         WebTestSupport.waitUntil { shownTexts(gridPage.window.decorView).contains(video) }
         val texts = shownTexts(gridPage.window.decorView)
-        assertTrue(texts.toString(), texts.containsAll(listOf(video, "Match Desk", "Live: Harbor City vs Riverside Rovers")))
+        assertTrue(texts.toString(), texts.containsAll(listOf(video, "Match Desk", "Live: Harbor City vs Northfield United")))
     }
 }

@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
+import com.ft.garnenia.module_match.detail.football_detail.FootballMatchDetailActivityV2
 
 @RunWith(RobolectricTestRunner::class)
 // a tall phone: the comment popups take 0.7 of the screen height
@@ -55,7 +56,7 @@ class InfoScreensTest {
         waitUntil { shownTexts(root).contains("Top five goals of the round") }
         val texts = shownTexts(root)
         assertTrue(texts.toString(), texts.containsAll(listOf("Late winner: every angle of the stoppage-time goal", "Match Desk", "01:35",
-            "Live: Harbor City vs Riverside Rovers", "Coach Lee", "01:02:05")))
+            "Live: Harbor City vs Northfield United", "Coach Lee", "01:02:05")))
     }
 
     @Test
@@ -70,7 +71,7 @@ class InfoScreensTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Transfer window: three signings to watch",
             "Keeper's triple save in the derby")))
         // the pinned first article of a refresh is the big picture on top
-        assertTrue(texts.toString(), texts.indexOf("Harbor City beat Riverside Rovers with a late winner") in 0 until
+        assertTrue(texts.toString(), texts.indexOf("Harbor City beat Old Town with a late winner") in 0 until
             texts.indexOf("Transfer window: three signings to watch"))
         (find<TextView>(root, R.id.tvArticalTitle, "Transfer window: three signings to watch")!!.parent as android.view.View).performClick()
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
@@ -177,5 +178,21 @@ class InfoScreensTest {
         find<TextView>(root, R.id.tvSend)!!.performClick()
         waitUntil { shownTexts(root).any { it.contains("裁判这次没问题") } }
         assertEquals(5001, StubServer.shared().stored("/api/v1/comment").single().asJsonObject["comment_id"].asInt)
+    }
+
+    @Test
+    fun theGridsLiveOpensItsMatch() {
+        InfoTestSupport.startApp()
+        val tab = TheRouter.build("native/information/gridvideo").withString("TAB_NAME", "视频").createFragment<Fragment>()
+        val root = InfoTestSupport.host(tab!!).window.decorView
+        waitUntil { shownTexts(root).contains("Live: Harbor City vs Northfield United") }
+        var live: android.view.View = TestApp.shownTextViews(root, 2340, exactly = true).first { it.text.toString() == "Live: Harbor City vs Northfield United" }
+        while (!live.hasOnClickListeners()) live = live.parent as android.view.View
+        live.performClick()
+        // the live's match, with its own record
+        val detail = TestApp.launchNext(FootballMatchDetailActivityV2::class.java, 3_000)
+        assertEquals(9001L, detail.intent.getLongExtra("matchId", 0))
+        waitUntil { TestApp.shownTexts(detail.window.decorView).contains("Northfield United") }
+        assertTrue(TestApp.shownTexts(detail.window.decorView).contains("Harbor City"))
     }
 }

@@ -80,4 +80,20 @@ class VideoDetailListTest {
         assertTrue(vm.itemList.isEmpty())
         assertTrue(vm.canLoad)
     }
+
+    @Test
+    fun theFeedsLikesAreEachVideosOwn() {
+        fetch(0, null)
+        // the member likes 203; the feed then asks for the like and follow states of its videos
+        vm.postSupport(203L, 1, true)
+        waitUntil { StubServer.shared().stored("/api/v1/support").isNotEmpty() }
+        waitUntil(500) { false }
+        vm.fetchRefreshExpertSubscribe()
+        waitUntil { vm.followSupportLiveData.value != null }
+        val states = vm.followSupportLiveData.value!!.associateBy { it.id }
+        assertEquals(listOf(201L, 202L, 203L, 204L), states.keys.toList())
+        assertTrue(states[203L]!!.is_support)
+        assertEquals(5, states[203L]!!.support)
+        assertFalse(states[202L]!!.is_support)
+    }
 }
