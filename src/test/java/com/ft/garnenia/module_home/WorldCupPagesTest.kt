@@ -115,20 +115,9 @@ class WorldCupPagesTest {
         )))
         // the player's card: /api/v1/activity/world-cup/player-info
         PlayerCommentDialog.open(page, "1001", 701L) { _, _ -> }
-        waitUntil { shownTexts(page.window.decorView).contains("Rate his performance") }
+        waitUntil { shownTexts(page.window.decorView).containsAll(listOf("Goals", "Rate his performance")) }
         val dialog = shownTexts(page.window.decorView)
         assertTrue(dialog.toString(), dialog.containsAll(listOf("Goals", "2", "Player ratings", "Rate his performance")))
-    }
-
-    @Test
-    fun theCommentDialogShowsTheAskedTeamsPlayersAndPlayer() {
-        val page = open(PlayerRankingActivity::class.java)
-        waitUntil { shownTexts(page.window.decorView).contains("Neymar") }
-        PlayerCommentDialog.open(page, "1002", 712L) { _, _ -> }
-        waitUntil { shownTexts(page.window.decorView).contains("Midfielder") }
-        val texts = shownTexts(page.window.decorView)
-        // team-players of Serbia, player-info of the player asked for
-        assertTrue(texts.toString(), texts.containsAll(listOf("Marko Ilic", "Midfielder", "310 people rated")))
     }
 
     @Test

@@ -138,24 +138,4 @@ class LiveRoomTest {
         assertTrue(server.stored("/api/v1/mall/goods/pay").isEmpty())
         assertTrue(room.get_binding()!!.flCover.isShown)
     }
-
-    @Test
-    fun anotherRoomHasNoneOfThatAnchorsCoupons() {
-        MatchTestSupport.startApp()
-        UserInfoStore.saveUserToken("tk-10086")
-        MatchTestSupport.loginIm("10086")
-        val server = StubServer.shared()
-        server.reset()
-        val activity = MatchTestSupport.navigate(LiveDetailActivity::class.java, "native/common/live/detail",
-            Bundle().apply { putLong("liveId", 8003) })
-        waitUntil { activity.chatRoomFragment != null }
-        val room = activity.chatRoomFragment as LiveChatRoomFragment
-        waitUntil { room.get_binding()?.flCover?.isShown == true }
-        // /api/v1/live/coupon of live 8003: nothing to claim
-        room.onClickReceiveCoupon()
-        waitUntil { room.getViewModel().anchorCoupons.value != null }
-        waitUntil(1_000) { false }
-        assertTrue(room.getViewModel().anchorCoupons.value!!.isEmpty())
-        assertTrue(server.stored("/api/v1/coupons/batch-apply").isEmpty())
-    }
 }

@@ -91,6 +91,9 @@ class MatchTabTest {
         StubServer.shared().reset()
         UserInfoStore.saveUserToken("tk-10086")
         val followEvents = TestApp.received("MATCH_FOLLOW_EVENT")
+        val tabs = MatchTestSupport.host(HomeMatchTabFragment()).window.decorView
+        val followedTitle = MLang.getString("focuson").toString()
+        waitUntil { shownTexts(tabs, 2340).contains(followedTitle) }
         val all = MatchTestSupport.host(MatchListFragment.newInstance(0, MatchTabConfig.ALL.code)).window.decorView
         waitUntil { shownTexts(all, 2340).contains("Riverside FC") }
         var row: View = TestApp.shownTextViews(all, 2340).first { it.text.toString() == "Riverside FC" }
@@ -103,27 +106,9 @@ class MatchTabTest {
         val followed = MatchTestSupport.host(MatchListFragment.newInstance(0, MatchTabConfig.Followed.code)).window.decorView
         waitUntil { shownTexts(followed, 2340).contains("Riverside FC") }
         assertFalse(shownTexts(followed, 2340).toString(), shownTexts(followed, 2340).contains("Harbor City"))
-        UserInfoStore.clearUserInfo()
-    }
-
-    @Test
-    fun theFollowedTabCountsTheFollowedMatches() {
-        MatchTestSupport.startApp()
-        StubServer.shared().reset()
-        UserInfoStore.saveUserToken("tk-10086")
-        val tabs = MatchTestSupport.host(HomeMatchTabFragment()).window.decorView
-        val followed = MLang.getString("focuson").toString()
-        waitUntil { shownTexts(tabs, 2340).contains(followed) }
-        // a match followed from a list
-        val all = MatchTestSupport.host(MatchListFragment.newInstance(0, MatchTabConfig.ALL.code)).window.decorView
-        waitUntil { shownTexts(all, 2340).contains("Riverside FC") }
-        var row: View = TestApp.shownTextViews(all, 2340).first { it.text.toString() == "Riverside FC" }
-        while ((row.parent as View) !is RecyclerView) row = row.parent as View
-        val star = row.findViewById<View>(R.id.ivSubscribe)
-        (if (star.hasOnClickListeners()) star else star.parent as View).performClick()
         // the tab title carries the count the server gives after the follow
-        waitUntil { shownTexts(tabs, 2340).contains(followed + "1") }
-        assertTrue(shownTexts(tabs, 2340).toString(), shownTexts(tabs, 2340).contains(followed + "1"))
+        waitUntil { shownTexts(tabs, 2340).contains(followedTitle + "1") }
+        assertTrue(shownTexts(tabs, 2340).toString(), shownTexts(tabs, 2340).contains(followedTitle + "1"))
         UserInfoStore.clearUserInfo()
     }
 
