@@ -144,10 +144,10 @@ object TestApp {
     fun <T : Activity> startNext(cls: Class<T>, waitMs: Long = 0): T =
         Robolectric.buildActivity(cls, nextStarted(cls, waitMs)).setup().get()
 
-    /** Opens a route as the app does and starts the activity it asked for. */
+    /** Opens a route as the app does and starts the activity it asked for (TheRouter holds a navigation until its route tables are in). */
     fun <T : Activity> navigate(cls: Class<T>, path: String, params: Navigator.() -> Unit = {}): T {
         TheRouter.build(path).apply(params).navigation(app)
-        return startNext(cls)
+        return startNext(cls, 5_000)
     }
 
     private val started = mutableListOf<ActivityController<*>>()
