@@ -123,7 +123,7 @@ class WorldCupPagesTest {
     @Test
     fun highlightsPlayTheFirstVideoOfTheSeasonAndListTheOtherCompetitions() {
         val page = open(HighlightVideoActivity::class.java) { putExtra("id", 7); putExtra("season_id", 2024) }
-        waitUntil { shownTexts(page.window.decorView).contains("City League") }
+        waitUntil { shownTexts(page.window.decorView).containsAll(listOf("Round 1", "Premier Cup round 1 goals", "City League")) }
         val texts = shownTexts(page.window.decorView)
         // /api/v1/collect/videos: the rounds; the first is selected and titled; /api/v1/collect/competitions: the others
         assertTrue(texts.toString(), texts.containsAll(listOf("Round 1", "Premier Cup round 1 goals", "2024赛季", "City League")))
