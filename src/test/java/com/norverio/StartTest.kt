@@ -1,14 +1,16 @@
 package com.norverio
 
 import android.content.Intent
+import android.os.Looper
+import android.view.View
 import androidx.core.os.bundleOf
 import com.ft.garnenia.com_messenger.MsgSender
 import com.ft.garnenia.com_push.TPNSReceiver
 import com.ft.garnenia.lib_extension.R
 import com.ft.garnenia.lib_localstore.AppInitStore
 import com.ft.garnenia.lib_widget.bottombar.BottomBarLayout
-import com.jalrevik.lib_multilanguage.provider.MLang
 import com.ft.garnenia.module_scheme.packagegoods.activity.PackageDiscountActivity
+import com.jalrevik.lib_multilanguage.provider.MLang
 import com.tencent.android.tpush.XGPushBaseReceiver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,10 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import android.os.Looper
-import android.view.View
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**

@@ -96,7 +96,7 @@ final class Follows {
     int count(String kind) {
         int n = 0;
         for (String key : snapshot()) {
-            if (key.startsWith(kind + "/") && key.indexOf('/', kind.length() + 1) < 0) n++;
+            if (ofKind(key, kind)) n++;
         }
         return n;
     }
@@ -122,11 +122,16 @@ final class Follows {
     private JsonArray list(String kind, ArrayList<String> keys) {
         JsonArray out = new JsonArray();
         for (String key : keys) {
-            if (key.startsWith(kind + "/") && key.indexOf('/', kind.length() + 1) < 0 && records.containsKey(key)) {
+            if (ofKind(key, kind) && records.containsKey(key)) {
                 out.add(records.get(key).deepCopy());
             }
         }
         return out;
+    }
+
+    /** Whether "<kind>/<id>" is a thing of that kind (not of a kind below it). */
+    private static boolean ofKind(String key, String kind) {
+        return key.startsWith(kind + "/") && key.indexOf('/', kind.length() + 1) < 0;
     }
 
     private ArrayList<String> snapshot() {

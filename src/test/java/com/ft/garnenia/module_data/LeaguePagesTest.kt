@@ -73,7 +73,7 @@ class LeaguePagesTest {
     }
 
     @Test
-    fun cupLeagueHasAKnockoutTabWithItsBracket() {
+    fun cupLeagueHasAKnockoutTabWhoseTiesOpenTheirOwnMatch() {
         val root = openDataHome().window.decorView
         assertTrue(clickText(root, "Coastal League"))
         waitUntil { shownTexts(root).contains("Knockout Round") }
@@ -81,6 +81,14 @@ class LeaguePagesTest {
         waitUntil { listTexts(root, R.id.rvKnockout).contains("Riverside Rovers") }
         val bracket = listTexts(root, R.id.rvKnockout)
         assertTrue(bracket.toString(), bracket.containsAll(listOf("Harbor City", "Old Town", "Riverside Rovers", "Northfield United")))
+        // a tie opens its own match
+        var tie: View = TestApp.shownTextViews(root).first { it.text.toString() == "Old Town" }
+        while (!tie.hasOnClickListeners()) tie = tie.parent as View
+        tie.performClick()
+        val detail = TestApp.launchNext(FootballMatchDetailActivityV2::class.java, 3_000)
+        assertEquals(9201L, detail.intent.getLongExtra("matchId", 0))
+        waitUntil { TestApp.shownTexts(detail.window.decorView).contains("Old Town") }
+        assertTrue(TestApp.shownTexts(detail.window.decorView).containsAll(listOf("Harbor City", "Old Town")))
     }
 
     @Test
@@ -98,21 +106,5 @@ class LeaguePagesTest {
         val teamList = { shownViews(root, RecyclerView::class.java).filter { it.id == R.id.rv_right }.map { shownTexts(it) }.firstOrNull { "30" in it } }
         waitUntil { teamList() != null }
         assertEquals(listOf("Harbor City", "1", "30"), teamList()?.takeLast(3))
-    }
-
-    @Test
-    fun aKnockoutTieOpensItsOwnMatch() {
-        val root = openDataHome().window.decorView
-        assertTrue(clickText(root, "Coastal League"))
-        waitUntil { shownTexts(root).contains("Knockout Round") }
-        assertTrue(clickText(root, "Knockout Round"))
-        waitUntil { listTexts(root, R.id.rvKnockout).contains("Old Town") }
-        var tie: View = TestApp.shownTextViews(root).first { it.text.toString() == "Old Town" }
-        while (!tie.hasOnClickListeners()) tie = tie.parent as View
-        tie.performClick()
-        val detail = TestApp.launchNext(FootballMatchDetailActivityV2::class.java, 3_000)
-        assertEquals(9201L, detail.intent.getLongExtra("matchId", 0))
-        waitUntil { TestApp.shownTexts(detail.window.decorView).contains("Old Town") }
-        assertTrue(TestApp.shownTexts(detail.window.decorView).containsAll(listOf("Harbor City", "Old Town")))
     }
 }

@@ -41,12 +41,17 @@ class TeamAndPlayerTest {
     private fun listWith(root: View, id: Int, text: String): List<String>? =
         shownViews(root, RecyclerView::class.java).filter { it.id == id }.map { shownTexts(it) }.firstOrNull { text in it }
 
-    @Test
-    fun teamPageShowsInfoScheduleStandingsLineupAndHonours() {
+    /** The team page as a team's row opens it: the team's id, name and logo. */
+    private fun openTeam(teamId: Long, name: String): View {
         DataTestSupport.startApp()
         val intent = Intent(RuntimeEnvironment.getApplication(), DataFbTeamDetailActivity::class.java)
-            .putExtra("teamId", 90011L).putExtra("teamNameStr", "Harbor City").putExtra("teamLogoStr", "")
-        val root = TestApp.launch(DataFbTeamDetailActivity::class.java, intent).window.decorView
+            .putExtra("teamId", teamId).putExtra("teamNameStr", name).putExtra("teamLogoStr", "")
+        return TestApp.launch(DataFbTeamDetailActivity::class.java, intent).window.decorView
+    }
+
+    @Test
+    fun teamPageShowsInfoScheduleStandingsLineupAndHonours() {
+        val root = openTeam(90011L, "Harbor City")
         waitUntil { shownTexts(root).contains("Harbor Park") }
         val info = shownTexts(root)
         assertTrue(info.toString(), info.containsAll(listOf("Harbor City", "24-25", "Premier Cup", "Avalon", "Harbor Park", "42000", "Tom Reed")))
@@ -70,10 +75,7 @@ class TeamAndPlayerTest {
 
     @Test
     fun eachTeamPageShowsItsOwnTeam() {
-        DataTestSupport.startApp()
-        val intent = Intent(RuntimeEnvironment.getApplication(), DataFbTeamDetailActivity::class.java)
-            .putExtra("teamId", 90012L).putExtra("teamNameStr", "Northfield United").putExtra("teamLogoStr", "")
-        val root = TestApp.launch(DataFbTeamDetailActivity::class.java, intent).window.decorView
+        val root = openTeam(90012L, "Northfield United")
         waitUntil { shownTexts(root).contains("North Road") }
         val info = shownTexts(root)
         assertTrue(info.toString(), info.containsAll(listOf("Northfield United", "Sam Hale", "18500")) && "Harbor Park" !in info)

@@ -31,6 +31,18 @@ class LiveRoomTest {
         }
     }
 
+    /** A signed-in member opens the live room of liveId, the server's stored posts dropped; it has its tabs once the live's detail came. */
+    private fun openRoom(liveId: Long): LiveDetailActivity {
+        MatchTestSupport.startApp()
+        UserInfoStore.saveUserToken("tk-10086")
+        MatchTestSupport.loginIm("10086")
+        StubServer.shared().reset()
+        val activity = MatchTestSupport.navigate(LiveDetailActivity::class.java, "native/common/live/detail",
+            Bundle().apply { putLong("liveId", liveId) })
+        waitUntil { activity.chatRoomFragment != null } // the tabs come with the live's detail from the server
+        return activity
+    }
+
     @Test
     @Config(application = GarneNiaApplication::class)
     fun fromTheStartASignedInMemberChatsInTheLiveRoom() {
@@ -60,15 +72,9 @@ class LiveRoomTest {
 
     @Test
     fun liveRoomShowsTheAnchorsPanelsAndHandsOutHisCoupons() {
-        MatchTestSupport.startApp()
-        UserInfoStore.saveUserToken("tk-10086")
-        MatchTestSupport.loginIm("10086")
         val server = StubServer.shared()
-        server.reset()
-        val activity = MatchTestSupport.navigate(LiveDetailActivity::class.java, "native/common/live/detail",
-            Bundle().apply { putLong("liveId", 8001) })
+        val activity = openRoom(8001)
         val root = activity.window.decorView
-        waitUntil { activity.chatRoomFragment != null }
         val room = activity.chatRoomFragment as LiveChatRoomFragment
         waitUntil { room.menuAdapter.data.isNotEmpty() && shownTexts(root).any { it.startsWith("Harbor City's keeper") } }
         val texts = shownTexts(root)
@@ -91,15 +97,8 @@ class LiveRoomTest {
 
     @Test
     fun paidLiveStaysLockedUntilBoughtWithKGold() {
-        MatchTestSupport.startApp()
-        UserInfoStore.saveUserToken("tk-10086")
-        MatchTestSupport.loginIm("10086")
         val server = StubServer.shared()
-        server.reset()
-        val activity = MatchTestSupport.navigate(LiveDetailActivity::class.java, "native/common/live/detail",
-            Bundle().apply { putLong("liveId", 8002) })
-        waitUntil { activity.chatRoomFragment != null } // the tabs come with the live's detail from the server
-        val room = activity.chatRoomFragment as LiveChatRoomFragment
+        val room = openRoom(8002).chatRoomFragment as LiveChatRoomFragment
         waitUntil { room.get_binding()?.flCover?.isShown == true }
         // locked: the chat is covered by the purchase button
         assertTrue(room.get_binding()!!.tvUnlockLiveBtn.isShown)
@@ -117,15 +116,8 @@ class LiveRoomTest {
 
     @Test
     fun notEnoughKGoldGoesToRechargeAndStaysLocked() {
-        MatchTestSupport.startApp()
-        UserInfoStore.saveUserToken("tk-10086")
-        MatchTestSupport.loginIm("10086")
         val server = StubServer.shared()
-        server.reset()
-        val activity = MatchTestSupport.navigate(LiveDetailActivity::class.java, "native/common/live/detail",
-            Bundle().apply { putLong("liveId", 8003) })
-        waitUntil { activity.chatRoomFragment != null } // the tabs come with the live's detail from the server
-        val room = activity.chatRoomFragment as LiveChatRoomFragment
+        val room = openRoom(8003).chatRoomFragment as LiveChatRoomFragment
         waitUntil { room.get_binding()?.flCover?.isShown == true }
         room.reloadLive()
         waitUntil { room.purchaseLiveDialog?.isShow == true }

@@ -36,16 +36,20 @@ class MatchDetailTest {
         }
     }
 
+    /** The app started, a football match's detail opened by its route. */
+    private fun openFootballDetail(matchId: Long): FootballMatchDetailActivityV2 {
+        MatchTestSupport.startApp()
+        return MatchTestSupport.navigate(FootballMatchDetailActivityV2::class.java, "native/football/match/detail",
+            Bundle().apply { putLong("matchId", matchId) })
+    }
+
     @Test
     fun footballDetailShowsTeamsScoreAndTabs() {
-        MatchTestSupport.startApp()
-        val activity = MatchTestSupport.navigate(FootballMatchDetailActivityV2::class.java, "native/football/match/detail",
-            Bundle().apply { putLong("matchId", 9001) })
+        val activity = openFootballDetail(9001)
         val root = activity.window.decorView
         // the header comes from the match detail, the lineup tab from its own request
         waitUntil { shownTexts(root).containsAll(listOf("Harbor City", "T. Okafor", "Crown")) }
         val texts = shownTexts(root)
-        println(texts)
         assertTrue(texts.toString(), texts.containsAll(listOf("Harbor City", "Northfield United", "2 - 1", "实时", "阵容", "T. Okafor", "R. Silva")))
         // the match's live room is a tab of its own
         assertTrue(texts.toString(), texts.contains("直播间"))
@@ -67,9 +71,7 @@ class MatchDetailTest {
 
     @Test
     fun oddsRowOpensTheCompanysHistory() {
-        MatchTestSupport.startApp()
-        val activity = MatchTestSupport.navigate(FootballMatchDetailActivityV2::class.java, "native/football/match/detail",
-            Bundle().apply { putLong("matchId", 9001) })
+        val activity = openFootballDetail(9001)
         // the odds tab's company rows; a row's click asks its adapter to open that company's history (Crown: 3)
         fun lists(v: View): List<RecyclerView> = (if (v is RecyclerView) listOf(v) else emptyList()) +
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
@@ -96,7 +98,6 @@ class MatchDetailTest {
         val root = activity.window.decorView
         waitUntil { shownTexts(root).containsAll(listOf("Metro Hawks", "Bay Giants")) }
         val texts = shownTexts(root)
-        println(texts)
         assertTrue(texts.toString(), texts.containsAll(listOf("Metro Hawks", "Bay Giants", "实时", "数据", "指数")))
     }
 
@@ -115,9 +116,7 @@ class MatchDetailTest {
 
     @Test
     fun aHistoryRowOpensThatMatchsOwnDetail() {
-        MatchTestSupport.startApp()
-        val activity = MatchTestSupport.navigate(FootballMatchDetailActivityV2::class.java, "native/football/match/detail",
-            Bundle().apply { putLong("matchId", 9001) })
+        val activity = openFootballDetail(9001)
         val root = activity.window.decorView
         // the data tab's recent matches of the home team: Harbor City v Old Town in the cup
         waitUntil { TestApp.shownTextViews(root).any { it.text.toString() == "Old Town" } }

@@ -35,7 +35,7 @@ class CouponTest {
     }
 
     @Test
-    fun couponCentreClaimsACouponAndDropsItsRow() {
+    fun couponCentreClaimsACouponThatThenShowsUnderMyCoupons() {
         val server = StubServer.shared()
         server.reset()
         UserTestSupport.startApp(loggedIn = true)
@@ -48,6 +48,11 @@ class CouponTest {
         waitUntil { activity.viewModel.couponList.size == 1 }
         assertEquals(51, server.stored("/api/v1/coupons/apply").single().asJsonObject["promotion_id"].asInt)
         assertEquals("套餐20元券", (activity.viewModel.couponList.single() as com.ft.garnenia.module_user.coupon.bean.CouponCenterBean).promotionName)
+        // the unused tab: the member's coupon and the one just claimed
+        val page = TestApp.navigate(MyCouponActivity::class.java, "flutter/coupon/couponsListPage")
+        val unused = page.findViewById<ViewPager>(R.id.viewPager).getInstantiatedFragment<MyCouponFragment>(0)!!
+        waitUntil { shownTexts(unused.requireView()).contains("方案5元券") }
+        assertTrue(shownTexts(unused.requireView()).toString(), shownTexts(unused.requireView()).containsAll(listOf("新人立减券", "方案5元券")))
     }
 
     @Test
@@ -82,23 +87,5 @@ class CouponTest {
             waitUntil { fragment.viewModel.adapter.isNotEmpty() }
             assertTrue(shownTexts(fragment.requireView()).toString(), shownTexts(fragment.requireView()).contains(name))
         }
-    }
-
-    @Test
-    fun aClaimedCouponShowsUnderMyCoupons() {
-        val server = StubServer.shared()
-        server.reset()
-        UserTestSupport.startApp(loggedIn = true)
-        val centre = TestApp.navigate(CouponCenterActivity::class.java, "flutter/coupon/getCouponsPage")
-        waitUntil { centre.viewModel.couponList.size == 2 }
-        val list = centre.findViewById<RecyclerView>(R.id.rvCouponList)
-        shownTexts(list)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.tvGet).performClick()
-        waitUntil { centre.viewModel.couponList.size == 1 }
-        // the unused tab: the member's coupon and the one just claimed
-        val page = TestApp.navigate(MyCouponActivity::class.java, "flutter/coupon/couponsListPage")
-        val unused = page.findViewById<ViewPager>(R.id.viewPager).getInstantiatedFragment<MyCouponFragment>(0)!!
-        waitUntil { shownTexts(unused.requireView()).contains("方案5元券") }
-        assertTrue(shownTexts(unused.requireView()).toString(), shownTexts(unused.requireView()).containsAll(listOf("新人立减券", "方案5元券")))
     }
 }
