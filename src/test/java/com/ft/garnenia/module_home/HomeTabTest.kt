@@ -1,11 +1,17 @@
 package com.ft.garnenia.module_home
 
 import android.app.Application
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ft.garnenia.module_home.HomeTestSupport.hostFragment
 import com.ft.garnenia.module_home.HomeTestSupport.listTexts
 import com.ft.garnenia.module_home.HomeTestSupport.waitUntil
+import com.ft.garnenia.module_home.activity.MoreHotMatchActivity
+import com.norverio.TestApp
 import com.norverio.TestApp.shownTexts
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -41,6 +47,20 @@ class HomeTabTest {
         )))
         // the hot match at its time of today
         assertTrue(rows.toString(), rows.any { Regex("001 Premier Cup \\d{4}/\\d\\d/\\d\\d \\d\\d:\\d\\d").matches(it) })
+
+        // a finger on the hot matches' "1场" header opens the hot-match list
+        val list = host.findViewById<RecyclerView>(R.id.rvHomeContent)
+        val header = (0 until list.adapter!!.itemCount).firstNotNullOf { i ->
+            list.scrollToPosition(i)
+            waitUntil(300) { false }
+            list.findViewById<TextView>(R.id.tvAllHotMatch)?.takeIf { it.isShown }
+        }
+        assertEquals("1场", header.text.toString())
+        val at = IntArray(2).also { header.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for ((action, t) in listOf(MotionEvent.ACTION_DOWN to time, MotionEvent.ACTION_UP to time + 50))
+            host.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, t, action, at[0] + header.width / 2f, at[1] + header.height / 2f, 0))
+        TestApp.nextStarted(MoreHotMatchActivity::class.java, 3_000)
     }
 
     @Test
