@@ -10,6 +10,7 @@ import com.ft.garnenia.module_data.DataTestSupport.shownViews
 import com.ft.garnenia.module_data.DataTestSupport.waitUntil
 import com.ft.garnenia.module_data.activity.DataFbTeamDetailActivity
 import com.ft.garnenia.module_data.activity.FBPlayerDetailActivity
+import com.ft.garnenia.module_data.activity.HomeDataActivity
 import com.norverio.TestApp
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -79,6 +80,36 @@ class TeamAndPlayerTest {
         waitUntil { shownTexts(root).contains("North Road") }
         val info = shownTexts(root)
         assertTrue(info.toString(), info.containsAll(listOf("Northfield United", "Sam Hale", "18500")) && "Harbor Park" !in info)
+    }
+
+    /** The data centre as a user opens it: football, its first league's standings. */
+    private fun openDataHome(): View {
+        DataTestSupport.startApp()
+        val root = TestApp.launch(HomeDataActivity::class.java).window.decorView
+        waitUntil { shownTexts(root).contains("Riverside Rovers") }
+        return root
+    }
+
+    @Test
+    fun secondStandingsRowOpensItsOwnTeam() {
+        assertTrue(clickText(openDataHome(), "Riverside Rovers"))
+        val root = TestApp.launchNext(DataFbTeamDetailActivity::class.java, 5000).window.decorView
+        waitUntil { shownTexts(root).contains("Riverside Ground") }
+        val info = shownTexts(root)
+        assertTrue(info.toString(), info.containsAll(listOf("Riverside Rovers", "Premier Cup", "Riverside Ground", "26000", "Ray Quinn")) && "Harbor Park" !in info)
+    }
+
+    @Test
+    fun secondRankingRowOpensItsOwnPlayer() {
+        val home = openDataHome()
+        assertTrue(clickText(home, "Player rankings"))
+        val rankings = { shownViews(home, RecyclerView::class.java).firstOrNull { it.id == R.id.rv_right && "Sam Ortega" in shownTexts(it) } }
+        waitUntil { rankings() != null }
+        assertTrue(clickText(rankings()!!, "Sam Ortega"))
+        val root = TestApp.launchNext(FBPlayerDetailActivity::class.java, 5000).window.decorView
+        waitUntil { shownTexts(root).contains("178cm") }
+        val texts = shownTexts(root)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Sam Ortega", "178cm", "72kg")) && "Leo Marsh" !in texts)
     }
 
     @Test
