@@ -2,9 +2,10 @@
 // for. A table, data/<path>@<param>.json, is an envelope whose data maps each value of <param> to the data of
 // the answer for that value; a row may itself be a table of another parameter, {"@<param2>":{<value>:<data>}};
 // a value the table does not hold is answered with empty data ([] in a table of lists, else null). The lists written in a data file (its data, or the lists directly in its data) keep only
-// the records that the request's "text", "timestamp" and "ids" select: a keyword, held by one of a record's strings
-// other than links (in any case), a day (its local midnight in seconds, 0 for today), the one the record's
-// match_time is on, and ids (joined by commas), one of which is the record's id.
+// the records that the request's "text", "timestamp", "ids" and "competition_ids" select: a keyword, held by one of a
+// record's strings other than links (in any case), a day (its local midnight in seconds, 0 for today), the one the
+// record's match_time is on, ids (joined by commas), one of which is the record's id, and competition ids, one of
+// which is the record's competition_id.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -51,12 +52,13 @@ final class Records {
         return StubServer.GSON.toJson(envelope);
     }
 
-    /** The answer of a data file with its lists narrowed by the request's text, timestamp and ids. */
+    /** The answer of a data file with its lists narrowed by the request's text, timestamp, ids and competition ids. */
     static String select(String answer, Map<String, String> params) {
         String text = params.get("text");
         String day = params.get("timestamp");
         List<String> ids = params.containsKey("ids") ? Arrays.asList(params.get("ids").split(",")) : null;
-        JsonElement parsed = text == null && day == null && ids == null ? null : JsonParser.parseString(answer);
+        List<String> competitions = params.containsKey("competition_ids") ? Arrays.asList(params.get("competition_ids").split(",")) : null;
+        JsonElement parsed = text == null && day == null && ids == null && competitions == null ? null : JsonParser.parseString(answer);
         if (parsed == null || !parsed.isJsonObject()) return answer;
         JsonObject envelope = parsed.getAsJsonObject();
         JsonElement data = envelope.get("data");
@@ -67,18 +69,18 @@ final class Records {
             if (start == 0) start = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
         }
         if (data != null && data.isJsonArray()) {
-            envelope.add("data", keep(data.getAsJsonArray(), needle, start, ids));
+            envelope.add("data", keep(data.getAsJsonArray(), needle, start, ids, competitions));
         } else if (data != null && data.isJsonObject()) {
             JsonObject object = data.getAsJsonObject();
             for (String key : new ArrayList<>(object.keySet())) {
-                if (object.get(key).isJsonArray()) object.add(key, keep(object.getAsJsonArray(key), needle, start, ids));
+                if (object.get(key).isJsonArray()) object.add(key, keep(object.getAsJsonArray(key), needle, start, ids, competitions));
             }
             if (object.has("total") && object.has("list")) object.addProperty("total", object.getAsJsonArray("list").size());
         }
         return StubServer.GSON.toJson(envelope);
     }
 
-    private static JsonArray keep(JsonArray list, String needle, long start, List<String> ids) {
+    private static JsonArray keep(JsonArray list, String needle, long start, List<String> ids, List<String> competitions) {
         JsonArray out = new JsonArray();
         for (JsonElement record : list) {
             if (!record.isJsonObject()) {
@@ -90,6 +92,8 @@ final class Records {
             if (start >= 0 && time != null && time.isJsonPrimitive() && !onDay(time.getAsString(), start)) continue;
             JsonElement id = record.getAsJsonObject().get("id");
             if (ids != null && id != null && id.isJsonPrimitive() && !ids.contains(id.getAsString())) continue;
+            JsonElement competition = record.getAsJsonObject().get("competition_id");
+            if (competitions != null && competition != null && competition.isJsonPrimitive() && !competitions.contains(competition.getAsString())) continue;
             out.add(record);
         }
         return out;

@@ -185,6 +185,12 @@ public final class StubServer {
             if (body.isJsonObject()) {
                 for (Map.Entry<String, JsonElement> e : body.getAsJsonObject().entrySet()) {
                     if (e.getValue().isJsonPrimitive()) params.putIfAbsent(e.getKey(), e.getValue().getAsString());
+                    // a list of ids (competition_ids) as the query writes it: joined by commas
+                    if (e.getValue().isJsonArray() && e.getValue().getAsJsonArray().size() > 0 && e.getValue().getAsJsonArray().get(0).isJsonPrimitive()) {
+                        List<String> values = new ArrayList<>();
+                        e.getValue().getAsJsonArray().forEach(v -> values.add(v.getAsString()));
+                        params.putIfAbsent(e.getKey(), String.join(",", values));
+                    }
                 }
             }
             if (!"GET".equals(request.getMethod())) {

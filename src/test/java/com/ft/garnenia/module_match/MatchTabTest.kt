@@ -58,6 +58,11 @@ class MatchTabTest {
         MatchTestSupport.startApp()
         val activity = MatchTestSupport.host(HomeMatchTabFragment())
         waitUntil { shownTexts(activity.window.decorView).contains("Harbor City") }
+        fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
+        // the football 全部 list, of every league before the filter
+        val list = activity.supportFragmentManager.fragments.flatMap { all(it) }.filterIsInstance<MatchListFragment>()
+            .first { it.matchType == 0 && it.tabType == MatchTabConfig.ALL }.requireView()
+        assertTrue(shownTexts(list, 2340).toString(), shownTexts(list, 2340).containsAll(listOf("Harbor City", "Lakeside Athletic")))
         // the football tab's filter button
         activity.findViewById<View>(R.id.ivFilter).performClick()
         val filter = TestApp.launchNext(SelecteLeagueActivity::class.java)
@@ -66,6 +71,17 @@ class MatchTabTest {
         val texts = shownTexts(root)
         // the leagues with their match counts, and a tab for each lottery
         assertTrue(texts.toString(), texts.containsAll(listOf("Premier Cup", "[3]", "竞足", "北单")))
+        // a league picked by tapping its cell, then 确定: the list holds that league's matches only
+        val league = TestApp.shownTextViews(root).first { it.text.toString() == "National League" }
+        (league.parent as View).performClick()
+        val oneSelected = MLang.getDynamicString("Selected_field", "1")
+        waitUntil { shownTexts(root).contains(oneSelected) }
+        assertTrue(shownTexts(root).toString(), shownTexts(root).contains(oneSelected))
+        filter.findViewById<View>(R.id.tvConfirm).performClick()
+        assertTrue(filter.isFinishing)
+        waitUntil { shownTexts(list, 2340).contains("Lakeside Athletic") && !shownTexts(list, 2340).contains("Harbor City") }
+        val listed = shownTexts(list, 2340)
+        assertTrue(listed.toString(), listed.contains("Lakeside Athletic") && !listed.contains("Harbor City") && !listed.contains("Riverside FC"))
     }
 
     @Test

@@ -323,9 +323,9 @@ class SelecteLeagueActivity : BaseLoadSirActivity<SelecteLeagueVM, ActivityMatch
     override fun observeEvent() {
         super.observeEvent()
         MsgWatcher.observe(this) {
-            // A refresh event reloads the data, which rebuilds the tabs through converData.
+            // A refresh event (the selection changed) redraws the bottom bar's count.
             observeChannels(arrayOf("filter_league_refresh_event")) {
-                initData()
+                updateBottomBar()
             }
         }
     }

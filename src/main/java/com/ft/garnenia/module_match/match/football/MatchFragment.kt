@@ -93,6 +93,15 @@ class MatchFragment : BaseLoadSirFragment<FBMatchListVM, FragmentFootballMatchBi
                 if (TimeUtils.isToday(tt * 1000)) {
                     tt = 0
                 }
+                // The filter is saved under the key the league selector reads and applied to the
+                // current list; the other sport's filters are left alone.
+                if (it.getInt("match_type") == matchTypeLazy) {
+                    val ids = it.getLongArray("league_list") ?: longArrayOf()
+                    val type = it.getInt("League_type")
+                    val name = it.getString("league_group_key").orEmpty()
+                    MatchLeagueFilterManager.saveFilter("${matchTypeLazy}_${nowTabCode}_$tt", SavedFilterMatch(name, type, ids, it.getBoolean("is_select_all")))
+                    currentListFragment?.applyLeagueFilter(ids.toList(), type, name, it.getBoolean("is_select_all"), it.getBoolean("need_expand_quick_fliter"))
+                }
                 checkFilterViewState("${matchTypeLazy}_${nowTabCode}_$tt")
             }
             watch1("MATCH_FOLLOW_EVENT", "match_follow_remove_finished"){
