@@ -1,8 +1,6 @@
 package com.ft.garnenia.module_home
 
 import android.app.Application
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ft.garnenia.module_home.HomeTestSupport.hostFragment
@@ -56,10 +54,7 @@ class HomeTabTest {
             list.findViewById<TextView>(R.id.tvAllHotMatch)?.takeIf { it.isShown }
         }
         assertEquals("1场", header.text.toString())
-        val at = IntArray(2).also { header.getLocationInWindow(it) }
-        val time = SystemClock.uptimeMillis()
-        for ((action, t) in listOf(MotionEvent.ACTION_DOWN to time, MotionEvent.ACTION_UP to time + 50))
-            host.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, t, action, at[0] + header.width / 2f, at[1] + header.height / 2f, 0))
+        HomeTestSupport.tap(header)
         TestApp.nextStarted(MoreHotMatchActivity::class.java, 3_000)
     }
 

@@ -1,5 +1,7 @@
 package com.ft.garnenia.module_home
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -40,6 +42,14 @@ object HomeTestSupport {
 
     /** Runs the main looper until condition holds (network answers come on other threads); its clock moves on too, so delayed work (animations, debounces) runs. */
     fun waitUntil(timeoutMs: Long = 15_000, condition: () -> Boolean) = TestApp.waitUntil(timeoutMs, 50, condition)
+
+    /** A finger down and up on the middle of view: the view under it that takes taps gets the click. */
+    fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for ((action, t) in listOf(MotionEvent.ACTION_DOWN to time, MotionEvent.ACTION_UP to time + 50))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, t, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+    }
 
     /** The first shown TextView under view whose text is text. */
     fun findText(view: View, text: String): TextView? {

@@ -3,8 +3,6 @@ package com.ft.garnenia.module_home
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -94,13 +92,7 @@ class WorldCupPagesTest {
         // no countdown (countdown_time 0): its day/hour/minute/second labels stay hidden
         assertFalse(host.findViewById<View>(R.id.tvCountDownDayTip).isShown)
         // a finger on the label: the entry around it takes the tap
-        val label = host.findViewById<View>(R.id.tvScorerList)
-        val at = IntArray(2).also { label.getLocationInWindow(it) }
-        val x = at[0] + label.width / 2f
-        val y = at[1] + label.height / 2f
-        val time = SystemClock.uptimeMillis()
-        host.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        host.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        HomeTestSupport.tap(host.findViewById<View>(R.id.tvScorerList))
         // native/data/homeDataPage on its scorer tab
         assertEquals(2, TestApp.nextStarted(HomeDataActivity::class.java, 3_000).getIntExtra("index", -1))
     }
