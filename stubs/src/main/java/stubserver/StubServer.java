@@ -283,7 +283,7 @@ public final class StubServer {
     /**
      * Placeholders in a data file: "${server}" and "${ws}" inside strings become this server's http and ws
      * addresses; the whole-string values "$stored:<path>" and "$last:<path>" become the bodies POSTed to
-     * <path> (an array) or the last of them (null when none); "$now" becomes the time in seconds, and
+     * <path> (an array) or the last of them (when none, the data of <path>.json, else null); "$now" becomes the time in seconds, and
      * "$now+<seconds>" or "$now-<seconds>" a time that far from it; "$followed:<kind>/<id>",
      * "$followed-list:<kind>" and "$followed-count:<kind>" become a follow state, the followed records and their
      * count, "$claimed:<kind>/<id>" and "$claimed-list:<kind>" a claim state and the claimed records (see Follows),
@@ -338,7 +338,9 @@ public final class StubServer {
             }
             if (value.startsWith("$last:")) {
                 List<JsonElement> list = stored(value.substring(6));
-                return list.isEmpty() ? JsonNull.INSTANCE : list.get(list.size() - 1);
+                // none posted yet: the data of <path>.json (the default record), else null
+                JsonObject initial = data(read(DATA_ROOT + value.substring(6) + ".json"));
+                return !list.isEmpty() ? list.get(list.size() - 1) : initial != null ? initial : JsonNull.INSTANCE;
             }
             if (value.startsWith(Follows.FOLLOWED_LIST)) {
                 return expand(follows.list(value.substring(Follows.FOLLOWED_LIST.length())));

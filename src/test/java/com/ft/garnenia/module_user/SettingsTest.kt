@@ -38,8 +38,10 @@ class SettingsTest {
         }
     }
 
-    private fun expertSwitch(activity: PushSettingActivity) =
-        activity.findViewById<PushSettingBigWidget>(R.id.bigEpert).findViewById<CheckBox>(R.id.switchSetting)
+    private fun expertSwitch(activity: PushSettingActivity) = bigSwitch(activity, R.id.bigEpert)
+
+    private fun bigSwitch(activity: PushSettingActivity, id: Int) =
+        activity.findViewById<PushSettingBigWidget>(id).findViewById<CheckBox>(R.id.switchSetting)
 
     @Test
     fun pushSettingsAreSavedAndReadBack() {
@@ -47,8 +49,9 @@ class SettingsTest {
         server.reset()
         UserTestSupport.startApp(loggedIn = true)
         val first = TestApp.navigate(PushSettingActivity::class.java, "native/mine/pushSetting")
-        // nothing saved yet: every switch is off
-        waitUntil { first.viewModel.settingLiveData.isInitialized }
+        // nothing saved yet: the account's default record (followed matches on, experts off)
+        waitUntil { first.viewModel.settingLiveData.value != null }
+        assertTrue(bigSwitch(first, R.id.bigMatch).isChecked)
         assertFalse(expertSwitch(first).isChecked)
         expertSwitch(first).performClick()
         waitUntil { server.stored("/api/v1/member/push/setting").isNotEmpty() }
