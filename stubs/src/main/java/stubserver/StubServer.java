@@ -283,8 +283,8 @@ public final class StubServer {
     /**
      * Placeholders in a data file: "${server}" and "${ws}" inside strings become this server's http and ws
      * addresses; the whole-string values "$stored:<path>" and "$last:<path>" become the bodies POSTed to
-     * <path> (an array) or the last of them (when none, the data of <path>.json, else null); "$now" becomes the time in seconds, and
-     * "$now+<seconds>" or "$now-<seconds>" a time that far from it; "$followed:<kind>/<id>",
+     * <path> (an array) or the last of them (when none, the data of <path>.json, else null); "$now" becomes the
+     * time in seconds, and "$now+<seconds>" or "$now-<seconds>" a time that far from it; "$followed:<kind>/<id>",
      * "$followed-list:<kind>" and "$followed-count:<kind>" become a follow state, the followed records and their
      * count, "$claimed:<kind>/<id>" and "$claimed-list:<kind>" a claim state and the claimed records (see Follows),
      * "$liked:<type>/<id>" a like state (see Comments). A list placeholder written as an element of a list adds its
