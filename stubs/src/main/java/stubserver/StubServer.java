@@ -281,12 +281,12 @@ public final class StubServer {
     }
 
     /**
-     * Placeholders in a data file: "${server}" and "${ws}" inside strings become this server's http and ws
-     * addresses; the whole-string values "$stored:<path>" and "$last:<path>" become the bodies POSTed to
-     * <path> (an array) or the last of them (when none, the data of <path>.json, else null); "$now" becomes the
-     * time in seconds, and "$now+<seconds>" or "$now-<seconds>" a time that far from it; "$followed:<kind>/<id>",
-     * "$followed-list:<kind>" and "$followed-count:<kind>" become a follow state, the followed records and their
-     * count, "$claimed:<kind>/<id>" and "$claimed-list:<kind>" a claim state and the claimed records (see Follows),
+     * Placeholders in a data file: "${server}" and "${ws}" inside strings become this server's http and ws addresses;
+     * the whole-string values "$stored:<path>" and "$last:<path>" become the bodies POSTed to <path> (an array) or the
+     * data of <path>.json with each body's fields laid over it in order (else null); "$now" becomes the time in
+     * seconds, and "$now+<seconds>" or "$now-<seconds>" a time that far from it; "$followed:<kind>/<id>",
+     * "$followed-list:<kind>" and "$followed-count:<kind>" become a follow state, the followed records and their count,
+     * "$claimed:<kind>/<id>" and "$claimed-list:<kind>" a claim state and the claimed records (see Follows),
      * "$liked:<type>/<id>" a like state (see Comments). A list placeholder written as an element of a list adds its
      * records in its place.
      */
@@ -337,10 +337,14 @@ public final class StubServer {
                 return out;
             }
             if (value.startsWith("$last:")) {
-                List<JsonElement> list = stored(value.substring(6));
-                // none posted yet: the data of <path>.json (the default record), else null
-                JsonObject initial = data(read(DATA_ROOT + value.substring(6) + ".json"));
-                return !list.isEmpty() ? list.get(list.size() - 1) : initial != null ? initial : JsonNull.INSTANCE;
+                // the data of <path>.json (the default record) with the fields of each body posted to <path> laid
+                // over it: a POST changes the fields it sends and keeps the rest
+                JsonObject record = data(read(DATA_ROOT + value.substring(6) + ".json"));
+                for (JsonElement body : stored(value.substring(6))) {
+                    if (record == null) record = new JsonObject();
+                    for (Map.Entry<String, JsonElement> f : body.getAsJsonObject().entrySet()) record.add(f.getKey(), f.getValue());
+                }
+                return record != null ? record : JsonNull.INSTANCE;
             }
             if (value.startsWith(Follows.FOLLOWED_LIST)) {
                 return expand(follows.list(value.substring(Follows.FOLLOWED_LIST.length())));
