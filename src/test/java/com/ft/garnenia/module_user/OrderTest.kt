@@ -11,6 +11,7 @@ import com.ft.garnenia.module.user.R
 import com.ft.garnenia.module_user.UserTestSupport.shownTexts
 import com.ft.garnenia.module_user.activity.OrderDetailActivity
 import com.ft.garnenia.module_user.activity.OrderListActivity
+import com.ft.garnenia.module_user.bean.OrderHeatDistributionWarrper
 import com.ft.garnenia.module_user.bean.OrderListType
 import com.ft.garnenia.module_user.bean.OrderPackageWarrper
 import com.ft.garnenia.module_user.bean.OrderPayLiveWarrper
@@ -50,9 +51,9 @@ class OrderTest {
         assertEquals(OrderListType.values().size, ((pager.parent as ViewGroup).getChildAt(0) as TabLayout).tabCount)
         assertEquals(OrderListType.OTHER.type, pager.getInstantiatedFragment<OrderListFragment>(1)!!.viewModel.listType)
         val fragment = pager.getInstantiatedFragment<OrderListFragment>(0)!!
-        waitUntil { fragment.viewModel.adapter.size == 3 }
+        waitUntil { fragment.viewModel.adapter.size == 4 }
         // each order type gets its own row
-        assertEquals(listOf(OrderSchemeWarrper::class, OrderPackageWarrper::class, OrderPayLiveWarrper::class),
+        assertEquals(listOf(OrderSchemeWarrper::class, OrderPackageWarrper::class, OrderPayLiveWarrper::class, OrderHeatDistributionWarrper::class),
             fragment.viewModel.adapter.map { it::class })
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvOrderList)
         val rows = shownTexts(list)
