@@ -9,7 +9,9 @@
 // (/api/v1/coupons/apply {"promotion_id":61} claims /api/v1/coupons/61); "$claimed:<kind>/<id>" is 1 once the
 // app claimed it, else 0, and the record holding it then has the claim's time (seconds) as its "received_at".
 // "$claimed-list:<kind>" is the list of the things of that kind the app claimed, each the record that holds its
-// "$claimed:<kind>/<id>" and a "received_at" (the claimed thing's own record), as the server last answered it.
+// "$claimed:<kind>/<id>" and a "received_at" (the claimed thing's own record), as the server last answered it. A
+// record whose "received_at" is "$claimed:<kind>/<id>" is a thing to claim (a coupon centre's coupon): the list it
+// is written in leaves it out once the app claimed it.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -90,6 +92,12 @@ final class Follows {
     Long claimed(String key, JsonObject record) {
         if (record.has("received_at")) records.put(key, record);
         return claims.get(key);
+    }
+
+    /** Whether record is a thing to claim (its received_at "$claimed:<kind>/<id>") that the app claimed. */
+    boolean claimedOffer(JsonElement record) {
+        JsonElement at = record.isJsonObject() ? record.getAsJsonObject().get("received_at") : null;
+        return at != null && at.isJsonPrimitive() && at.getAsString().startsWith(CLAIMED) && claims.containsKey(at.getAsString().substring(CLAIMED.length()));
     }
 
     /** How many things of a kind the app follows. */

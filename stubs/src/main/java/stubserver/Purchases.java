@@ -1,14 +1,17 @@
 // Part of the stand-in server (the app's real servers cannot be had): the K-gold purchase. POST
 // /api/v1/mall/goods/pay buys a goods with the member's K-gold when the balance covers its price (prices in
 // data/api/v1/mall/goods/price.json, balance = data.k_money of the member answer less what earlier purchases
-// spent) and answers "insufficient" otherwise; GET /api/v1/member shows the balance left; a data file with a
-// sibling "<name>.paid.json" is answered with that sibling once the goods_id of its data was bought.
+// spent) and answers "insufficient" otherwise; a coupon it names ("coupons":[<id>]) that is one of the account's
+// unused coupons (GET /api/v1/coupons) takes its "discount" off the price and is then used, left out of those
+// lists; GET /api/v1/member shows the balance left; a data file with a sibling "<name>.paid.json" is answered with
+// that sibling once the goods_id of its data was bought.
 package stubserver;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
@@ -17,18 +20,21 @@ final class Purchases {
 
     static final String PAY_PATH = "/api/v1/mall/goods/pay";
     static final String MEMBER_PATH = "/api/v1/member";
+    static final String COUPONS_PATH = "/api/v1/coupons";
 
     private final Set<String> bought = ConcurrentHashMap.newKeySet();
+    private final Set<String> usedCoupons = ConcurrentHashMap.newKeySet();
     private final AtomicLong spent = new AtomicLong();
     private final AtomicLong orders = new AtomicLong(880000);
 
     void reset() {
         bought.clear();
+        usedCoupons.clear();
         spent.set(0);
     }
 
-    /** The answer to a pay request: bought when the balance covers the price, else code 4001. */
-    String pay(JsonElement body, String memberAnswer, String priceTable) {
+    /** The answer to a pay request: bought when the balance covers the price less the coupon's discount, else code 4001. */
+    String pay(JsonElement body, String memberAnswer, String priceTable, String couponsAnswer) {
         String goodsId = body != null && body.isJsonObject() && body.getAsJsonObject().has("goods_id")
                 ? body.getAsJsonObject().get("goods_id").getAsString() : null;
         JsonObject prices = priceTable == null ? new JsonObject() : JsonParser.parseString(priceTable).getAsJsonObject();
@@ -36,17 +42,34 @@ final class Purchases {
             return "{\"code\":404,\"msg\":\"no such goods\",\"data\":null}";
         }
         long price = prices.get(goodsId).getAsLong();
+        JsonElement coupons = body.getAsJsonObject().get("coupons");
+        String couponId = coupons != null && coupons.isJsonArray() && coupons.getAsJsonArray().size() > 0 ? coupons.getAsJsonArray().get(0).getAsString() : null;
+        JsonObject coupon = null;
+        for (JsonElement record : unused(couponsAnswer).getAsJsonArray("data")) {
+            if (record.getAsJsonObject().get("id").getAsString().equals(couponId)) coupon = record.getAsJsonObject();
+        }
+        if (coupon != null) price = Math.max(0, price - coupon.get("discount").getAsLong());
         synchronized (this) {
             if (balance(memberAnswer) < price) {
                 return "{\"code\":4001,\"msg\":\"K金余额不足\",\"data\":null}";
             }
             spent.addAndGet(price);
             bought.add(goodsId);
+            if (coupon != null) usedCoupons.add(couponId);
         }
         long id = orders.incrementAndGet();
         return "{\"code\":0,\"msg\":\"success\",\"data\":{\"id\":" + id + ",\"order_number\":\"KB" + id
                 + "\",\"order_state\":1,\"total\":" + price + ",\"items_total\":" + price
                 + ",\"adjustments_total\":0,\"currency_code\":1,\"business\":0}}";
+    }
+
+    /** A coupon list answer less the coupons used in payments. */
+    JsonObject unused(String couponsAnswer) {
+        JsonObject envelope = JsonParser.parseString(couponsAnswer).getAsJsonObject();
+        for (Iterator<JsonElement> it = envelope.getAsJsonArray("data").iterator(); it.hasNext(); ) {
+            if (usedCoupons.contains(it.next().getAsJsonObject().get("id").getAsString())) it.remove();
+        }
+        return envelope;
     }
 
     /** The member answer with k_money lowered by what purchases spent. */

@@ -217,7 +217,8 @@ public final class StubServer {
                 if (answer != null) answer = Records.select(answer, params);
             }
             if (Purchases.PAY_PATH.equals(path) && !"GET".equals(request.getMethod()) && !answers.containsKey(path)) {
-                answer = purchases.pay(body, memberAnswer(), read(DATA_ROOT + Purchases.PAY_PATH.replace("/pay", "/price.json")));
+                answer = purchases.pay(body, memberAnswer(), read(DATA_ROOT + Purchases.PAY_PATH.replace("/pay", "/price.json")),
+                        expand(dataFile(Purchases.COUPONS_PATH, "GET", new HashMap<>())));
             } else if (Purchases.MEMBER_PATH.equals(path) && answer != null) {
                 answer = purchases.member(answer);
             }
@@ -232,6 +233,7 @@ public final class StubServer {
                 }
             }
             answer = expand(answer);
+            if (Purchases.COUPONS_PATH.equals(path)) answer = GSON.toJson(purchases.unused(answer));
             if (key != null) {
                 return new MockResponse().setResponseCode(status).setHeader("Content-Type", "text/plain; charset=utf-8")
                         .setBody(crypto.encrypt(key, answer));
@@ -324,6 +326,8 @@ public final class StubServer {
             JsonArray out = new JsonArray();
             for (JsonElement e : element.getAsJsonArray()) {
                 JsonElement value = expand(e);
+                // a thing to claim (its received_at "$claimed:<kind>/<id>") is listed where it is written until it is claimed
+                if (follows.claimedOffer(e)) continue;
                 // a placeholder of a list written as an element of a list adds its records there
                 if (e.isJsonPrimitive() && value.isJsonArray()) out.addAll(value.getAsJsonArray()); else out.add(value);
             }
@@ -350,7 +354,10 @@ public final class StubServer {
                 return expand(follows.list(value.substring(Follows.FOLLOWED_LIST.length())));
             }
             if (value.startsWith(Follows.CLAIMED_LIST)) {
-                return expand(follows.claimedList(value.substring(Follows.CLAIMED_LIST.length())));
+                // each record alone: a list of them would leave them out as claimed things to claim
+                JsonArray out = new JsonArray();
+                for (JsonElement record : follows.claimedList(value.substring(Follows.CLAIMED_LIST.length()))) out.add(expand(record));
+                return out;
             }
             if (value.startsWith(Follows.FOLLOWED_COUNT)) {
                 return new JsonPrimitive(follows.count(value.substring(Follows.FOLLOWED_COUNT.length())));

@@ -53,6 +53,10 @@ class CouponTest {
         val unused = page.findViewById<ViewPager>(R.id.viewPager).getInstantiatedFragment<MyCouponFragment>(0)!!
         waitUntil { shownTexts(unused.requireView()).contains("方案5元券") }
         assertTrue(shownTexts(unused.requireView()).toString(), shownTexts(unused.requireView()).containsAll(listOf("新人立减券", "方案5元券")))
+        // claimed once: the centre opened again lists only the other coupon
+        val again = TestApp.navigate(CouponCenterActivity::class.java, "flutter/coupon/getCouponsPage")
+        waitUntil { again.viewModel.couponList.isNotEmpty() }
+        assertEquals(listOf("套餐20元券"), again.viewModel.couponList.map { (it as com.ft.garnenia.module_user.coupon.bean.CouponCenterBean).promotionName })
     }
 
     @Test
