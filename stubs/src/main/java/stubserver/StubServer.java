@@ -289,8 +289,9 @@ public final class StubServer {
      * seconds, and "$now+<seconds>" or "$now-<seconds>" a time that far from it; "$followed:<kind>/<id>",
      * "$followed-list:<kind>" and "$followed-count:<kind>" become a follow state, the followed records and their count,
      * "$claimed:<kind>/<id>" and "$claimed-list:<kind>" a claim state and the claimed records (see Follows),
-     * "$liked:<type>/<id>" a like state (see Comments). A list placeholder written as an element of a list adds its
-     * records in its place.
+     * "$liked:<type>/<id>" a like state (see Comments); "$read:<kind>/<id>" is true once the app POSTed {"id":<id>} or
+     * {"id":0} to <kind>/read, and "$unread-count:<path>" the number of records of the list of <path>.json whose
+     * "read" is false. A list placeholder written as an element of a list adds its records in its place.
      */
     private String expand(String json) {
         String text = json.replace("${server}", url()).replace("${ws}", "ws://127.0.0.1:" + port());
@@ -349,6 +350,24 @@ public final class StubServer {
                     for (Map.Entry<String, JsonElement> f : body.getAsJsonObject().entrySet()) record.add(f.getKey(), f.getValue());
                 }
                 return record != null ? record : JsonNull.INSTANCE;
+            }
+            if (value.startsWith("$read:")) {
+                // true once the app POSTed to <kind>/read the id of "$read:<kind>/<id>", or id 0 (all)
+                int slash = value.lastIndexOf('/');
+                for (JsonElement body : stored(value.substring(6, slash) + "/read")) {
+                    String id = body.getAsJsonObject().get("id").getAsString();
+                    if (id.equals("0") || id.equals(value.substring(slash + 1))) return new JsonPrimitive(true);
+                }
+                return new JsonPrimitive(false);
+            }
+            if (value.startsWith("$unread-count:")) {
+                // how many records of the list in the data of <path>.json (or in its data's "list") are not read
+                JsonElement data = expand(JsonParser.parseString(dataFile(value.substring(14), "GET", new HashMap<>()))).getAsJsonObject().get("data");
+                int unread = 0;
+                for (JsonElement record : data.isJsonArray() ? data.getAsJsonArray() : data.getAsJsonObject().getAsJsonArray("list")) {
+                    if (!record.getAsJsonObject().get("read").getAsBoolean()) unread++;
+                }
+                return new JsonPrimitive(unread);
             }
             if (value.startsWith(Follows.FOLLOWED_LIST)) {
                 return expand(follows.list(value.substring(Follows.FOLLOWED_LIST.length())));

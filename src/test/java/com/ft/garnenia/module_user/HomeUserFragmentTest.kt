@@ -47,8 +47,8 @@ class HomeUserFragmentTest {
         waitUntil { fragment.viewModel.userInfo.value?.nickname == "球迷小张" }
         val texts = shownTexts(fragment.requireView())
         assertTrue(texts.toString(), texts.containsAll(listOf("球迷小张", "每天看球", "520", "3")))
-        // unread notices show on the message entry and the title badge
-        assertTrue(texts.toString(), texts.contains("2"))
+        // the unread notice shows on the message entry and the title badge
+        assertTrue(texts.toString(), texts.contains("1"))
     }
 
     @Test

@@ -152,6 +152,8 @@ class HomeUserFragment : BaseFragment<HomeUserVM, FragmentHomeUserBinding>() {
             observeChannels("EVENT_LOGIN") { viewModel.fetchUserInfo() }
             observeChannels("update_user_info") { bindUser(UserInfoStore.getUserInfo().takeIf { UserInfoStore.isLoggedIn() }) }
             observeChannels("event_recharge_success") { viewModel.fetchUserInfo() }
+            // 消息已读后重新拉取未读数
+            observeChannels("event_refresh_unread_message_num") { viewModel.fetchUserInfo() }
         }
     }
 
