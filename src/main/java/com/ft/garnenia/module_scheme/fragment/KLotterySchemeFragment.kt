@@ -535,6 +535,7 @@ class KLotterySchemeFragment : BaseLoadSirFragment<KLotterySchemeVM, FragmentKLo
                 if (!tabSwitchEnabled) {
                     return@setOnClickListener
                 }
+                binding.clSchemeOnSite.setVisibleIf(true)
                 if (viewModel.matchType != SchemeMatchType.FOOTBALL) {
                     viewModel.showLoading(true)
                     tabSwitchEnabled = false
