@@ -4,10 +4,13 @@
 // /api/v1/football/match/9001. In a data file, "$followed:<kind>/<id>" is true while the app follows that
 // thing, "$followed-list:<kind>" is the list of the records of that kind the app follows (each the object
 // holding its "$followed:<kind>/<id>", as the server last answered it), in the order they were followed, and
-// "$followed-count:<kind>" how many things of that kind the app follows. A POST to <kind>/apply or
-// <kind>/batch-apply claims each thing of an "<x>_ids" list in its body, else the one of an "<x>_id" field
-// (/api/v1/coupons/apply {"promotion_id":61} claims /api/v1/coupons/61); "$claimed:<kind>/<id>" is 1 once the
-// app claimed it, else 0, and the record holding it then has the claim's time (seconds) as its "received_at".
+// "$followed-count:<kind>" how many things of that kind the app follows; "$followed-in:<path>" is the records of
+// the list of the data file <path>.json (its data, or its data's "list") but those holding a "$followed:" that the
+// app does not follow (written as an element of a list, they are added there; as a field's value, it is the first
+// of them). A POST to <kind>/apply or <kind>/batch-apply claims each thing of an "<x>_ids" list in its body, else
+// the one of an "<x>_id" field (/api/v1/coupons/apply {"promotion_id":61} claims /api/v1/coupons/61);
+// "$claimed:<kind>/<id>" is 1 once the app claimed it, else 0, and the record holding it then has the claim's time
+// (seconds) as its "received_at".
 // "$claimed-list:<kind>" is the list of the things of that kind the app claimed, each the record that holds its
 // "$claimed:<kind>/<id>" and a "received_at" (the claimed thing's own record), as the server last answered it.
 package stubserver;
@@ -29,6 +32,7 @@ final class Follows {
     static final String FOLLOWED = "$followed:";
     static final String FOLLOWED_LIST = "$followed-list:";
     static final String FOLLOWED_COUNT = "$followed-count:";
+    static final String FOLLOWED_IN = "$followed-in:";
     static final String CLAIMED = "$claimed:";
     static final String CLAIMED_LIST = "$claimed-list:";
 
@@ -110,6 +114,25 @@ final class Follows {
     /** The followed records of a kind, with their placeholders. */
     JsonArray list(String kind) {
         return list(kind, snapshot());
+    }
+
+    /** The records of a list but those holding a "$followed:<kind>/<id>" the app does not follow. */
+    JsonArray in(JsonArray list) {
+        JsonArray out = new JsonArray();
+        for (JsonElement record : list) {
+            if (followedAll(record)) out.add(record.deepCopy());
+        }
+        return out;
+    }
+
+    private boolean followedAll(JsonElement element) {
+        if (element.isJsonObject()) return element.getAsJsonObject().entrySet().stream().allMatch(e -> followedAll(e.getValue()));
+        if (element.isJsonArray()) {
+            for (JsonElement e : element.getAsJsonArray()) if (!followedAll(e)) return false;
+            return true;
+        }
+        String text = element.isJsonPrimitive() ? element.getAsString() : "";
+        return !text.startsWith(FOLLOWED) || followed.contains(text.substring(FOLLOWED.length()));
     }
 
     /** The claimed records of a kind, with their placeholders, in the order they were claimed. */

@@ -5,7 +5,10 @@
 // the records that the request's "text", "timestamp", "ids" and "competition_ids" select: a keyword, held by one of a
 // record's strings other than links (in any case), a day (its local midnight in seconds, 0 for today), the one the
 // record's match_time is on, ids (joined by commas), one of which is the record's id, and competition ids, one of
-// which is the record's competition_id.
+// which is the record's competition_id; a record with matches (a scheme) also by the scheme filter's
+// "confidence_str", "sales_type" and "competition_id" (each joined by commas, "" or 0: all), one of which the
+// record or one of its matches holds as its confidence, sales_type and competition_id (if it holds one). A later
+// page (page > 1) that no data file <path>@page=<n>.json holds answers its lists empty.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -18,11 +21,15 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
 final class Records {
+
+    /** The scheme filter's parameters and the field of a record, or of one of its matches, that holds their values (0: all). */
+    private static final String[][] FILTERS = {{"confidence_str", "confidence"}, {"sales_type", "sales_type"}, {"competition_id", "competition_id"}};
 
     private Records() {
     }
@@ -52,13 +59,21 @@ final class Records {
         return StubServer.GSON.toJson(envelope);
     }
 
-    /** The answer of a data file with its lists narrowed by the request's text, timestamp, ids and competition ids. */
-    static String select(String answer, Map<String, String> params) {
+    /**
+     * The answer of a data file with its lists narrowed by the request's text, timestamp, ids, competition ids and
+     * scheme filters; with none of its records when it is a later page that no data file holds (past).
+     */
+    static String select(String answer, Map<String, String> params, boolean past) {
         String text = params.get("text");
         String day = params.get("timestamp");
         List<String> ids = params.containsKey("ids") ? Arrays.asList(params.get("ids").split(",")) : null;
         List<String> competitions = params.containsKey("competition_ids") ? Arrays.asList(params.get("competition_ids").split(",")) : null;
-        JsonElement parsed = text == null && day == null && ids == null && competitions == null ? null : JsonParser.parseString(answer);
+        Map<String, List<String>> filters = new HashMap<>();
+        for (String[] filter : FILTERS) {
+            String value = params.get(filter[0]);
+            if (value != null && !value.isEmpty() && !value.equals("0")) filters.put(filter[1], Arrays.asList(value.split(",")));
+        }
+        JsonElement parsed = text == null && day == null && ids == null && competitions == null && filters.isEmpty() && !past ? null : JsonParser.parseString(answer);
         if (parsed == null || !parsed.isJsonObject()) return answer;
         JsonObject envelope = parsed.getAsJsonObject();
         JsonElement data = envelope.get("data");
@@ -69,18 +84,18 @@ final class Records {
             if (start == 0) start = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
         }
         if (data != null && data.isJsonArray()) {
-            envelope.add("data", keep(data.getAsJsonArray(), needle, start, ids, competitions));
+            envelope.add("data", past ? new JsonArray() : keep(data.getAsJsonArray(), needle, start, ids, competitions, filters));
         } else if (data != null && data.isJsonObject()) {
             JsonObject object = data.getAsJsonObject();
             for (String key : new ArrayList<>(object.keySet())) {
-                if (object.get(key).isJsonArray()) object.add(key, keep(object.getAsJsonArray(key), needle, start, ids, competitions));
+                if (object.get(key).isJsonArray()) object.add(key, past ? new JsonArray() : keep(object.getAsJsonArray(key), needle, start, ids, competitions, filters));
             }
-            if (object.has("total") && object.has("list")) object.addProperty("total", object.getAsJsonArray("list").size());
+            if (!past && object.has("total") && object.has("list")) object.addProperty("total", object.getAsJsonArray("list").size());
         }
         return StubServer.GSON.toJson(envelope);
     }
 
-    private static JsonArray keep(JsonArray list, String needle, long start, List<String> ids, List<String> competitions) {
+    private static JsonArray keep(JsonArray list, String needle, long start, List<String> ids, List<String> competitions, Map<String, List<String>> filters) {
         JsonArray out = new JsonArray();
         for (JsonElement record : list) {
             if (!record.isJsonObject()) {
@@ -94,9 +109,32 @@ final class Records {
             if (ids != null && id != null && id.isJsonPrimitive() && !ids.contains(id.getAsString())) continue;
             JsonElement competition = record.getAsJsonObject().get("competition_id");
             if (competitions != null && competition != null && competition.isJsonPrimitive() && !competitions.contains(competition.getAsString())) continue;
+            if (!passes(record.getAsJsonObject(), filters)) continue;
             out.add(record);
         }
         return out;
+    }
+
+    /**
+     * Whether a record with matches holds, itself or in one of its matches, one of the values of each filter's field
+     * (or holds no such field).
+     */
+    private static boolean passes(JsonObject record, Map<String, List<String>> filters) {
+        if (!record.has("matches") || !record.get("matches").isJsonArray()) return true;
+        List<JsonElement> holders = new ArrayList<>();
+        holders.add(record);
+        record.getAsJsonArray("matches").forEach(holders::add);
+        for (Map.Entry<String, List<String>> filter : filters.entrySet()) {
+            boolean held = false, chosen = false;
+            for (JsonElement holder : holders) {
+                JsonElement value = holder.isJsonObject() ? holder.getAsJsonObject().get(filter.getKey()) : null;
+                if (value == null || !value.isJsonPrimitive()) continue;
+                held = true;
+                if (filter.getValue().contains(value.getAsString())) chosen = true;
+            }
+            if (held && !chosen) return false;
+        }
+        return true;
     }
 
     private static boolean onDay(String time, long start) {

@@ -214,7 +214,10 @@ public final class StubServer {
             }
             if (answer == null) {
                 answer = dataFile(path, request.getMethod(), params);
-                if (answer != null) answer = Records.select(answer, params);
+                // a later page that no data file holds answers no records
+                String page = params.getOrDefault("page", "1");
+                boolean past = page.matches("\\d+") && Integer.parseInt(page) > 1 && read(DATA_ROOT + path + "@page=" + page + ".json") == null;
+                if (answer != null) answer = Records.select(answer, params, past);
             }
             if (Purchases.PAY_PATH.equals(path) && !"GET".equals(request.getMethod()) && !answers.containsKey(path)) {
                 answer = purchases.pay(body, memberAnswer(), read(DATA_ROOT + Purchases.PAY_PATH.replace("/pay", "/price.json")));
@@ -285,14 +288,19 @@ public final class StubServer {
      * the whole-string values "$stored:<path>" and "$last:<path>" become the bodies POSTed to <path> (an array) or the
      * data of <path>.json with each body's fields laid over it in order (else null); "$now" becomes the time in
      * seconds, and "$now+<seconds>" or "$now-<seconds>" a time that far from it; "$followed:<kind>/<id>",
-     * "$followed-list:<kind>" and "$followed-count:<kind>" become a follow state, the followed records and their count,
+     * "$followed-list:<kind>", "$followed-count:<kind>" and "$followed-in:<path>" become a follow state, the followed
+     * records, their count and the records of <path>.json's list that the follows keep,
      * "$claimed:<kind>/<id>" and "$claimed-list:<kind>" a claim state and the claimed records (see Follows),
      * "$liked:<type>/<id>" a like state (see Comments). A list placeholder written as an element of a list adds its
      * records in its place.
      */
     private String expand(String json) {
-        String text = json.replace("${server}", url()).replace("${ws}", "ws://127.0.0.1:" + port());
-        return GSON.toJson(expand(JsonParser.parseString(text)));
+        return GSON.toJson(expand(JsonParser.parseString(addresses(json))));
+    }
+
+    /** The text with "${server}" and "${ws}" replaced by this server's addresses. */
+    private String addresses(String json) {
+        return json.replace("${server}", url()).replace("${ws}", "ws://127.0.0.1:" + port());
     }
 
     private JsonElement expand(JsonElement element) {
@@ -303,7 +311,11 @@ public final class StubServer {
             for (Map.Entry<String, JsonElement> e : element.getAsJsonObject().entrySet()) {
                 JsonElement value = e.getValue();
                 String text = value.isJsonPrimitive() ? value.getAsString() : "";
-                if (text.startsWith(Follows.FOLLOWED)) {
+                if (text.startsWith(Follows.FOLLOWED_IN)) {
+                    // as a field's value, the first of the records
+                    JsonArray records = followedIn(text);
+                    out.add(e.getKey(), records.size() == 0 ? JsonNull.INSTANCE : expand(records.get(0)));
+                } else if (text.startsWith(Follows.FOLLOWED)) {
                     out.addProperty(e.getKey(), follows.followed(text.substring(Follows.FOLLOWED.length()), element.getAsJsonObject()));
                 } else if (text.startsWith(Comments.LIKED)) {
                     liked = comments.liked(text.substring(Comments.LIKED.length()));
@@ -349,6 +361,9 @@ public final class StubServer {
             if (value.startsWith(Follows.FOLLOWED_LIST)) {
                 return expand(follows.list(value.substring(Follows.FOLLOWED_LIST.length())));
             }
+            if (value.startsWith(Follows.FOLLOWED_IN)) {
+                return expand(followedIn(value));
+            }
             if (value.startsWith(Follows.CLAIMED_LIST)) {
                 return expand(follows.claimedList(value.substring(Follows.CLAIMED_LIST.length())));
             }
@@ -360,6 +375,13 @@ public final class StubServer {
             }
         }
         return element;
+    }
+
+    /** The records of "$followed-in:<path>": those of the list of <path>.json that the follows keep (see Follows). */
+    private JsonArray followedIn(String placeholder) {
+        String file = read(DATA_ROOT + placeholder.substring(Follows.FOLLOWED_IN.length()) + ".json");
+        JsonElement data = JsonParser.parseString(addresses(file)).getAsJsonObject().get("data");
+        return follows.in(data.isJsonArray() ? data.getAsJsonArray() : data.getAsJsonObject().getAsJsonArray("list"));
     }
 
     /** A time in seconds written as a number or as "$now", "$now+<seconds>", "$now-<seconds>". */

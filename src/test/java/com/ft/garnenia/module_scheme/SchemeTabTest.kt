@@ -5,9 +5,11 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.ft.garnenia.com_messenger.MsgSender
 import com.ft.garnenia.lib_base.bean.SchemeItemWarrper
 import com.ft.garnenia.lib_base.store.CommonStore
 import com.ft.garnenia.module_expert.activity.ExpertDetailActivity
+import com.ft.garnenia.module_scheme.activity.SchemeFilterConditionActivity
 import com.ft.garnenia.module_scheme.SchemeTestSupport.shownTexts
 import com.ft.garnenia.module_scheme.SchemeTestSupport.waitUntil
 import com.ft.garnenia.module_scheme.fragment.KLotterySchemeFragment
@@ -50,6 +52,28 @@ class SchemeTabTest {
         // the king-kong entries and the recommended experts come with the top content
         assertEquals(listOf("热度分布", "优惠套餐", "临场方案"), fragment.viewModel.kingKongTabs.value?.map { it.title })
         assertEquals("老王说球", fragment.viewModel.recommendExperts.value?.single()?.items?.single()?.nickname)
+    }
+
+    @Test
+    fun theFilterKeepsOnlyTheSchemesOfTheChosenStarsAndLeague() {
+        StubServer.shared().reset()
+        SchemeTestSupport.startApp(loggedIn = false)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = TheRouter.build("route_fragment_home_scheme").createFragment<Fragment>() as KLotterySchemeFragment
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fun schemes() = fragment.viewModel.schemeAdapterList.filterIsInstance<SchemeItemWarrper>().map { it.bean.id }
+        waitUntil { schemes().size == 2 }
+        fragment.requireView().findViewById<View>(R.id.tvSchemeFilter).performClick()
+        val filter = TestApp.launchNext(SchemeFilterConditionActivity::class.java, 5_000)
+        val options = filter.findViewById<RecyclerView>(R.id.rvFilter)
+        waitUntil { shownTexts(options).contains("英超") }
+        TestApp.shownTextViews(options).filter { it.text == "五星" || it.text == "英超" }.forEach { (it.parent as View).performClick() }
+        filter.findViewById<View>(R.id.tvConfirm).performClick()
+        waitUntil { schemes() == listOf(5001L) }
+        assertEquals(listOf(5001L), schemes())
+        TestApp.finishAll()
+        // the filter's result is a sticky message: later scheme tabs would take it up
+        MsgSender.getInstance().clearChannel("scheme_condition_result")
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.ft.garnenia.module.info.InfoTestSupport.waitUntil
 import com.ft.garnenia.module.info.dialog.DialogCommentList
 import com.ft.garnenia.module.info.fragment.GridVideoInfoFragment
 import com.ft.garnenia.module.info.fragment.InfoHomeFragment
+import com.ft.garnenia.module.info.vm.MyFollowExpertVM
 import com.google.gson.Gson
 import com.jalrevik.lib_multilanguage.provider.MLang
 import com.norverio.TestApp
@@ -97,6 +98,9 @@ class InfoScreensTest {
     @Test
     fun followTabShowsTheVideosAndTheFollowedAnchorsBar() {
         InfoTestSupport.startApp(loggedIn = true)
+        // the feed holds the videos of the anchors the account follows
+        MyFollowExpertVM().expertSubscribe(5001, true)
+        waitUntil { StubServer.shared().stored("/api/v1/expert/subscribe").isNotEmpty() }
         // the live page's "followed" tab
         val tab = TheRouter.build("native/video/follow/fragment").createFragment<Fragment>()
         val root = InfoTestSupport.host(tab!!).window.decorView
@@ -105,7 +109,7 @@ class InfoScreensTest {
         assertTrue(shownTexts(root).toString(), shownTexts(root).contains(MLang.getString("Followed_Anchors") + " (1)"))
         // a tap on the bar closes it and the video's info shows again
         find<android.view.View>(root, R.id.llExpertLive)!!.performClick()
-        waitUntil { shownTexts(root).contains("Keeper's triple save in the derby") }
+        waitUntil { shownTexts(root).contains("Coach Lin: the pressing trap, explained") }
         assertTrue(shownTexts(root).toString(), shownTexts(root).none { it == "Tactics Tom" })
         // the video's date is its online_at
         assertTrue(shownTexts(root).toString(), shownTexts(root).contains(formatRelativeTime(1767250000_000L, "yyyy/MM/dd")))
