@@ -38,6 +38,8 @@ public final class StubServer {
     public static final String SERVER_PROPERTY = "garnenia.server";
 
     private static final String DATA_ROOT = "stubserver/data";
+    /** The match notes the app saves: each match record has the last one posted for it as its user_note. */
+    private static final String NOTE_PATH = "/api/v1/match/save-note";
     static final Gson GSON = new com.google.gson.GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final MockWebServer http = new MockWebServer();
@@ -318,6 +320,17 @@ public final class StubServer {
             // a liked record counts the like, a claimed one has its claim's time
             if (liked && out.has("support")) out.addProperty("support", out.get("support").getAsLong() + 1);
             if (claimed != null && out.has("received_at")) out.addProperty("received_at", claimed);
+            // a match record (a category and a match_id, or its id when that is 0) has the last note saved for it
+            JsonElement id = out.has("match_id") && !"0".equals(out.get("match_id").toString()) ? out.get("match_id") : out.get("id");
+            for (JsonElement note : stored(NOTE_PATH)) {
+                JsonObject n = note.getAsJsonObject();
+                if (out.has("category") && n.get("category").equals(out.get("category")) && n.get("match_id").equals(id)) {
+                    JsonObject userNote = new JsonObject();
+                    userNote.add("content", n.get("content"));
+                    userNote.add("focus_team_id", n.get("focus_team_id"));
+                    out.add("user_note", userNote);
+                }
+            }
             return out;
         }
         if (element.isJsonArray()) {

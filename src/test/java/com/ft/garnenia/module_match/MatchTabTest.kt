@@ -2,11 +2,13 @@ package com.ft.garnenia.module_match
 
 import android.app.Application
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.ft.garnenia.lib_base.user.UserInfoStore
 import com.jalrevik.lib_multilanguage.provider.MLang
 import com.ft.garnenia.module_match.bean.MatchTabConfig
 import com.ft.garnenia.module_match.match.football.MatchListFragment
+import com.ft.garnenia.module_match.widget.MatchNoteEditActivity
 import com.norverio.TestApp
 import androidx.fragment.app.Fragment
 import com.ft.garnenia.module_match.match.HomeMatchTabFragment
@@ -125,6 +127,43 @@ class MatchTabTest {
         // the tab title carries the count the server gives after the follow
         waitUntil { shownTexts(tabs, 2340).contains(followedTitle + "1") }
         assertTrue(shownTexts(tabs, 2340).toString(), shownTexts(tabs, 2340).contains(followedTitle + "1"))
+        UserInfoStore.clearUserInfo()
+    }
+
+    @Test
+    fun aNoteSavedFromTheFollowedListIsPostedForFootballAndStaysInTheRow() {
+        MatchTestSupport.startApp()
+        StubServer.shared().reset()
+        UserInfoStore.saveUserToken("tk-10086")
+        fun row(list: View, team: String): View {
+            var row: View = TestApp.shownTextViews(list, 2340).first { it.text.toString() == team }
+            while ((row.parent as View) !is RecyclerView) row = row.parent as View
+            return row
+        }
+        val all = MatchTestSupport.host(MatchListFragment.newInstance(0, MatchTabConfig.ALL.code)).window.decorView
+        waitUntil { shownTexts(all, 2340).contains("Harbor City") }
+        val star = row(all, "Harbor City").findViewById<View>(R.id.ivSubscribe)
+        (if (star.hasOnClickListeners()) star else star.parent as View).performClick()
+        waitUntil { StubServer.shared().stored("/api/v1/football/match/subscribe").isNotEmpty() }
+        val followed = MatchTestSupport.host(MatchListFragment.newInstance(0, MatchTabConfig.Followed.code)).window.decorView
+        waitUntil { shownTexts(followed, 2340).contains("Harbor City") }
+        row(followed, "Harbor City").findViewById<View>(R.id.llMatchNote).performClick()
+        val editor = TestApp.launchNext(MatchNoteEditActivity::class.java)
+        // the home team on the left, chosen, a note written, 保存
+        editor.findViewById<View>(R.id.ivLeftTeamSelect).performClick()
+        val note = "Harbor City win at home, watch the corners"
+        editor.findViewById<EditText>(R.id.etContent).setText(note)
+        editor.findViewById<View>(R.id.tvSave).performClick()
+        waitUntil { StubServer.shared().stored("/api/v1/match/save-note").isNotEmpty() && shownTexts(followed, 2340).contains(note) }
+        val posted = StubServer.shared().stored("/api/v1/match/save-note").single().asJsonObject
+        assertEquals(posted.toString(), 1, posted["category"].asInt)
+        assertEquals(90011L, posted["focus_team_id"].asLong)
+        assertTrue(shownTexts(followed, 2340).toString(), shownTexts(followed, 2340).contains(note))
+        // the followed list loaded again keeps the note
+        val again = MatchTestSupport.host(MatchListFragment.newInstance(0, MatchTabConfig.Followed.code)).window.decorView
+        waitUntil { shownTexts(again, 2340).contains(note) }
+        assertTrue(shownTexts(again, 2340).toString(), shownTexts(again, 2340).contains(note))
+        TestApp.finishAll()
         UserInfoStore.clearUserInfo()
     }
 

@@ -70,13 +70,17 @@ class MatchNoteEditActivity : FragmentActivity() {
                 // 0.
                 if (keyboardHeight > screenHeight * visibleHeight) {
                     var timeLayoutParams = binding.tvPillar.layoutParams
-                    timeLayoutParams.height = keyboardHeight
-                    binding.tvPillar.layoutParams = timeLayoutParams
+                    if (timeLayoutParams.height != keyboardHeight) {
+                        timeLayoutParams.height = keyboardHeight
+                        binding.tvPillar.layoutParams = timeLayoutParams
+                    }
                 } else {
                     val layoutParams =
                         binding.tvPillar.layoutParams as ViewGroup.MarginLayoutParams
-                    layoutParams.height = 0
-                    binding.tvPillar.layoutParams = layoutParams
+                    if (layoutParams.height != 0) {
+                        layoutParams.height = 0
+                        binding.tvPillar.layoutParams = layoutParams
+                    }
                 }
             }
             // The note edits the bean saved under "match_bean" and writes it back under the same

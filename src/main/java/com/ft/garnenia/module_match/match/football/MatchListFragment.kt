@@ -398,7 +398,7 @@ class MatchListFragment : BaseLoadSirFragment<FBMatchListVM, FragmentFootballMat
                     // This stores category as matchType + 1, the 1-based form checked by the note
                     // event handler above. The bean goes through LocalStore as JSON under
                     // "match_bean", and restoreMatchNote reads it back from there.
-                    this.category = matchType + 1
+                    this.category = this@MatchListFragment.matchType + 1
                 }))
                 MatchNoteEditActivity.start(requireActivity())
             }
