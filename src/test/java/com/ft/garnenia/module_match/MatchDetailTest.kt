@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ft.garnenia.module_match.detail.basketball_detail.BasketBallMatchDetailActivityV2
 import com.ft.garnenia.module_match.detail.basketball_detail.real_time.BRealTimeFragment
@@ -13,6 +14,7 @@ import com.ft.garnenia.module_match.detail.football_detail.index.bean.IndexDataE
 import com.ft.garnenia.module_match.detail.football_detail.index.detail.IndexDetailActivity
 import com.ft.garnenia.module_match.bean.MatchTabConfig
 import com.ft.garnenia.module_match.match.football.MatchListFragment
+import com.ft.garnenia.module_home.HomeTestSupport
 import com.norverio.TestApp
 import com.norverio.TestApp.shownTexts
 import com.norverio.TestApp.waitUntil
@@ -88,6 +90,35 @@ class MatchDetailTest {
         val texts = shownTexts(root, 2000)
         // newest first: in play with minute and score, half time, then the pre-match lines
         assertTrue(texts.toString(), texts.containsAll(listOf("67'", "2-1", "中场", "1-1", "48'")))
+    }
+
+    @Test
+    fun indexModeDialogSwitchesTheOddsToPreMatchAndBack() {
+        val activity = openFootballDetail(9001)
+        val root = activity.window.decorView
+        // the 指数 tab
+        val tabs = activity.findViewById<ViewGroup>(R.id.tabLayout)
+        waitUntil { (0 until tabs.childCount).any { shownTexts(tabs.getChildAt(it)).contains("指数") } }
+        (0 until tabs.childCount).map { tabs.getChildAt(it) }.first { shownTexts(it).contains("指数") }.performClick()
+        fun lists(v: View): List<RecyclerView> = (if (v is RecyclerView) listOf(v) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+        var odds: RecyclerView? = null
+        waitUntil {
+            odds = lists(root).firstOrNull { it.isShown && (it.adapter as? IndexAdapter)?.data?.any { row -> row is IndexDataEntity } == true }
+            odds != null
+        }
+        // the title row, then Crown's row (the list laid out on a whole screen): its in-play home odds, 0.90 before the match
+        fun crownHome() = TestApp.shownTextViews(odds!!, 2340).let { odds!!.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<TextView>(R.id.tvSpotHome)?.text.toString() }
+        waitUntil { crownHome() == "0.88" }
+        // 赛前, then 即时
+        for ((option, home) in listOf(R.id.tvPre to "0.90", R.id.tvSpot to "0.88")) {
+            odds!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvRealTime).performClick()
+            waitUntil { root.findViewById<View>(option)?.isShown == true }
+            // a finger tap on the option closes the dialog and shows that mode's odds
+            HomeTestSupport.tap(root.findViewById(option))
+            waitUntil(stepMs = 100) { root.findViewById<View>(R.id.tvPre) == null && crownHome() == home }
+            assertEquals(home, crownHome())
+        }
     }
 
     @Test
