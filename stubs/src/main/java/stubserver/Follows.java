@@ -6,9 +6,11 @@
 // holding its "$followed:<kind>/<id>", as the server last answered it), in the order they were followed, and
 // "$followed-count:<kind>" how many things of that kind the app follows; "$followed-in:<path>" is the records of
 // the list of the data file <path>.json (its data, or its data's "list") but those holding a "$followed:" that the
-// app does not follow (written as an element of a list, they are added there; as a field's value, it is the first
-// of them). A POST to <kind>/apply or <kind>/batch-apply claims each thing of an "<x>_ids" list in its body, else
-// the one of an "<x>_id" field (/api/v1/coupons/apply {"promotion_id":61} claims /api/v1/coupons/61);
+// app does not follow, and those holding none only when no other is kept (info/video/follow.json's {"id":0}, no
+// video), and "$followed-in:<path>+<n>" those past the first n of them (written as an element of a list, they are
+// added there; as a field's value, it is the first of them). A POST to <kind>/apply or <kind>/batch-apply claims
+// each thing of an "<x>_ids" list in its body, else the one of an "<x>_id" field (/api/v1/coupons/apply
+// {"promotion_id":61} claims /api/v1/coupons/61);
 // "$claimed:<kind>/<id>" is 1 once the app claimed it, else 0, and the record holding it then has the claim's time
 // (seconds) as its "received_at".
 // "$claimed-list:<kind>" is the list of the things of that kind the app claimed, each the record that holds its
@@ -124,13 +126,18 @@ final class Follows {
         return list(kind, snapshot());
     }
 
-    /** The records of a list but those holding a "$followed:<kind>/<id>" the app does not follow. */
+    /**
+     * The records of a list but those holding a "$followed:<kind>/<id>" the app does not follow; those holding none
+     * only when no other is kept.
+     */
     JsonArray in(JsonArray list) {
         JsonArray out = new JsonArray();
+        JsonArray plain = new JsonArray();
         for (JsonElement record : list) {
-            if (followedAll(record)) out.add(record.deepCopy());
+            if (!record.toString().contains(FOLLOWED)) plain.add(record.deepCopy());
+            else if (followedAll(record)) out.add(record.deepCopy());
         }
-        return out;
+        return out.size() == 0 ? plain : out;
     }
 
     private boolean followedAll(JsonElement element) {

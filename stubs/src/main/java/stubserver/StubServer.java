@@ -290,8 +290,8 @@ public final class StubServer {
      * the whole-string values "$stored:<path>" and "$last:<path>" become the bodies POSTed to <path> (an array) or the
      * data of <path>.json with each body's fields laid over it in order (else null); "$now" becomes the time in
      * seconds, and "$now+<seconds>" or "$now-<seconds>" a time that far from it; "$followed:<kind>/<id>",
-     * "$followed-list:<kind>", "$followed-count:<kind>" and "$followed-in:<path>" become a follow state, the followed
-     * records, their count and the records of <path>.json's list that the follows keep,
+     * "$followed-list:<kind>", "$followed-count:<kind>" and "$followed-in:<path>[+<n>]" become a follow state, the
+     * followed records, their count and the records of <path>.json's list that the follows keep (past the first n),
      * "$claimed:<kind>/<id>" and "$claimed-list:<kind>" a claim state and the claimed records (see Follows),
      * "$liked:<type>/<id>" a like state (see Comments); "$read:<kind>/<id>" is true once the app POSTed {"id":<id>} or
      * {"id":0} to <kind>/read, and "$unread-count:<path>" the number of records of the list of <path>.json whose
@@ -403,11 +403,17 @@ public final class StubServer {
         return element;
     }
 
-    /** The records of "$followed-in:<path>": those of the list of <path>.json that the follows keep (see Follows). */
+    /**
+     * The records of "$followed-in:<path>": those of the list of <path>.json that the follows keep (see Follows);
+     * of "$followed-in:<path>+<n>", those past the first n of them.
+     */
     private JsonArray followedIn(String placeholder) {
-        String file = read(DATA_ROOT + placeholder.substring(Follows.FOLLOWED_IN.length()) + ".json");
+        String[] parts = placeholder.substring(Follows.FOLLOWED_IN.length()).split("\\+");
+        String file = read(DATA_ROOT + parts[0] + ".json");
         JsonElement data = JsonParser.parseString(addresses(file)).getAsJsonObject().get("data");
-        return follows.in(data.isJsonArray() ? data.getAsJsonArray() : data.getAsJsonObject().getAsJsonArray("list"));
+        JsonArray records = follows.in(data.isJsonArray() ? data.getAsJsonArray() : data.getAsJsonObject().getAsJsonArray("list"));
+        for (int skip = parts.length > 1 ? Integer.parseInt(parts[1]) : 0; skip > 0 && records.size() > 0; skip--) records.remove(0);
+        return records;
     }
 
     /** A time in seconds written as a number or as "$now", "$now+<seconds>", "$now-<seconds>". */

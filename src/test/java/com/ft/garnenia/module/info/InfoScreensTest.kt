@@ -104,13 +104,13 @@ class InfoScreensTest {
         // the live page's "followed" tab
         val tab = TheRouter.build("native/video/follow/fragment").createFragment<Fragment>()
         val root = InfoTestSupport.host(tab!!).window.decorView
-        // with followed anchors the bar opens over the video
-        waitUntil { shownTexts(root).contains("Tactics Tom") }
+        // with followed anchors the bar opens over the video, listing the followed anchor
+        waitUntil { find<TextView>(root, R.id.tvAnchorName, "Coach Lin") != null }
         assertTrue(shownTexts(root).toString(), shownTexts(root).contains(MLang.getString("Followed_Anchors") + " (1)"))
         // a tap on the bar closes it and the video's info shows again
         find<android.view.View>(root, R.id.llExpertLive)!!.performClick()
         waitUntil { shownTexts(root).contains("Coach Lin: the pressing trap, explained") }
-        assertTrue(shownTexts(root).toString(), shownTexts(root).none { it == "Tactics Tom" })
+        assertTrue(shownTexts(root).toString(), find<TextView>(root, R.id.tvAnchorName) == null)
         // the video's date is its online_at
         assertTrue(shownTexts(root).toString(), shownTexts(root).contains(formatRelativeTime(1767250000_000L, "yyyy/MM/dd")))
     }
@@ -118,6 +118,8 @@ class InfoScreensTest {
     @Test
     fun followTabWithoutVideosListsTheFollowedAnchors() {
         InfoTestSupport.startApp(loggedIn = true)
+        MyFollowExpertVM().expertSubscribe(5002, true)
+        waitUntil { StubServer.shared().stored("/api/v1/expert/subscribe").isNotEmpty() }
         StubServer.shared().answer("/api/v1/info/video_detail", """{"code":0,"msg":"success","data":{"detail":{"id":0},"prev":[],"next":[]}}""")
         val tab = TheRouter.build("native/video/follow/fragment").createFragment<Fragment>()
         val root = InfoTestSupport.host(tab!!).window.decorView
