@@ -1168,10 +1168,10 @@ class KLotterySchemeFragment : BaseLoadSirFragment<KLotterySchemeVM, FragmentKLo
         }else{
             binding.topColumn.root.setVisibleIf(true)
             // Columns are capped at 5. Three items give 3 columns; seven give 5 columns, showing
-            // the first five. Items are appended to the shared topAdapterList.
+            // the first five. They replace the items of the shared topAdapterList.
             kingKongLayoutManager.spanCount = if(kingKongTabBeans.size > 5) 5 else kingKongTabBeans.size
             kingKongLayoutManager.requestLayout()
-            viewModel.topAdapterList.addAll(if(kingKongTabBeans.size > 5) kingKongTabBeans.subList(0,5) else kingKongTabBeans)
+            viewModel.topAdapterList.setData(if(kingKongTabBeans.size > 5) kingKongTabBeans.subList(0,5) else kingKongTabBeans)
         }
     }
 
@@ -1183,7 +1183,7 @@ class KLotterySchemeFragment : BaseLoadSirFragment<KLotterySchemeVM, FragmentKLo
             binding.topColumnNew.root.setVisibleIf(true)
             kingKongLayoutManagerNew.spanCount = if(kingKongTabBeans.size > 5) 5 else kingKongTabBeans.size
             kingKongLayoutManagerNew.requestLayout()
-            viewModel.topAdapterList.addAll(if(kingKongTabBeans.size > 5) kingKongTabBeans.subList(0,5) else kingKongTabBeans)
+            viewModel.topAdapterList.setData(if(kingKongTabBeans.size > 5) kingKongTabBeans.subList(0,5) else kingKongTabBeans)
         }
     }
 
