@@ -6,6 +6,7 @@ import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import com.ft.garnenia.lib_localstore.HomeStore
+import com.ft.garnenia.module.info.vm.MyFollowExpertVM
 import com.ft.garnenia.module_home.HomeTestSupport.waitUntil
 import com.ft.garnenia.module_home.activity.AnchorRankingActivity
 import com.ft.garnenia.module_home.activity.MoreHotMatchActivity
@@ -90,6 +91,9 @@ class HomePagesTest {
 
     @Test
     fun anchorRankingShowsTheTopThreeWithFollowState() {
+        // the account follows Tactics Tom
+        MyFollowExpertVM().expertSubscribe(5002, true)
+        waitUntil { StubServer.shared().stored("/api/v1/expert/subscribe").isNotEmpty() }
         val texts = textsOnceShown(open(AnchorRankingActivity::class.java), "Goal Gina")
         // amounts over 10000 are shortened, the followed anchor says so
         assertTrue(texts.toString(), texts.containsAll(listOf("Coach Lin", "25.0K", "Tactics Tom", "Already followed", "Goal Gina")))
