@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.ft.garnenia.lib_base.user.UserInfoStore
 import com.ft.garnenia.lib_extension.R
 import com.therouter.TheRouter
 import com.therouter.router.matchRouteMap
@@ -22,6 +23,7 @@ import java.io.File
 /**
  * The run command of the README (not a test): starts the app on the stand-in server as a user in China does
  * (the privacy dialog is shown to Chinese systems), agrees to it, follows on to MainActivity and, with -Drun.route=<path>[,<path>...], opens each route from there.
+ * With -Drun.login=<token> (e.g. tk-10086) the account is logged in with that token before the start, as after an earlier login.
  * Prints each screen's visible text and writes a PNG of it to target/run/. The app's polling threads sleep as on a device
  * (RunSystemClock), so that a screen with one (the live list's countdown) lets the run go on and end.
  */
@@ -57,6 +59,7 @@ class AppRun {
     fun run() {
         AppStart.startServer()
         AppStart.firstStart()
+        System.getProperty("run.login")?.let { UserInfoStore.saveUserToken(it) }
         val splash = AppStart.launchSplash()
         show(splash, "splash")
         AppStart.find<View>(splash, R.id.tv_positive)?.performClick()

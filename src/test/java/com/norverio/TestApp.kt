@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.Utils
 import com.ft.garnenia.com_messenger.MsgSender
 import com.ft.garnenia.com_messenger.Observer
@@ -41,13 +42,17 @@ object TestApp {
 
     /**
      * What the manifest's providers and the application's start set up before any page: utilcode (its
-     * provider initialises it for the first application of the JVM only), the context holder, the stores,
+     * provider initialises it for the first application of the JVM only), the context holder (with the
+     * resumed activity, as GarneNiaApplication's activity callbacks keep it), the stores,
      * toasts; [versionName] gives the package the version Robolectric leaves empty, [skin] runs skinInit.
      */
     fun startBase(versionName: Boolean = false, skin: Boolean = false) {
         Utils.init(app)
         if (versionName) shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0.0"
         ContextHolder.setApplication(app)
+        ActivityUtils.addActivityLifecycleCallbacks(object : Utils.ActivityLifecycleCallbacks() {
+            override fun onActivityResumed(activity: Activity) = ContextHolder.setActivity(activity)
+        })
         mmkvInit(app)
         initToaster(app)
         if (skin) skinInit(app)
