@@ -15,6 +15,8 @@ import com.ft.garnenia.module_match.detail.football_detail.index.detail.IndexDet
 import com.ft.garnenia.module_match.bean.MatchTabConfig
 import com.ft.garnenia.module_match.match.football.MatchListFragment
 import com.ft.garnenia.module_home.HomeTestSupport
+import com.ft.garnenia.module_home.activity.AnchorRankingActivity
+import com.ft.garnenia.lib_base.user.UserInfoStore
 import com.norverio.TestApp
 import com.norverio.TestApp.shownTexts
 import com.norverio.TestApp.waitUntil
@@ -158,5 +160,21 @@ class MatchDetailTest {
         assertEquals(9201L, detail.intent.getLongExtra("matchId", 0))
         waitUntil { shownTexts(detail.window.decorView).contains("Old Town") }
         assertTrue(shownTexts(detail.window.decorView).contains("Harbor City"))
+    }
+
+    @Test
+    fun aFollowFromTheAnchorRankingLeavesTheMatchDetailOpeningWithItsTabs() {
+        MatchTestSupport.startApp()
+        UserInfoStore.saveUserToken("tk-10086")
+        val followed = TestApp.received("EXPERT_FOLLOW_EVENT")
+        val ranking = MatchTestSupport.navigate(AnchorRankingActivity::class.java, "native/star/host", Bundle())
+        waitUntil { shownTexts(ranking.window.decorView).contains("Coach Lin") }
+        // the first anchor's follow button
+        ranking.findViewById<View>(com.ft.garnenia.module_home.R.id.llFirstFollow).performClick()
+        TestApp.waitFor { followed.isNotEmpty() }
+        // the match detail takes the follow's sticky message as it opens
+        val root = openFootballDetail(9001).window.decorView
+        waitUntil { shownTexts(root).containsAll(listOf("Harbor City", "实时", "阵容")) }
+        assertTrue(shownTexts(root).toString(), shownTexts(root).containsAll(listOf("Harbor City", "实时", "阵容", "直播间")))
     }
 }

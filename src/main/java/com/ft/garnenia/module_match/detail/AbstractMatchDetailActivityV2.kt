@@ -198,13 +198,13 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
         MsgSender.getInstance().dispatch("event_refresh_real_times_info_layout", Bundle().apply {
             this.putBoolean(
                 "Expand_Live",
-                isChatTab(tabWrappers[currentTabPosition]) && viewModel.expanded
+                tabWrappers.getOrNull(currentTabPosition)?.let { isChatTab(it) } == true && viewModel.expanded
             )
         })
         // The live list strip uses the same condition as the broadcast above: the current tab is
         // chat and the list is expanded.
         with(binding.liveRoom.cslLive) {
-            if (isChatTab(tabWrappers[currentTabPosition]) && viewModel.expanded) {
+            if (tabWrappers.getOrNull(currentTabPosition)?.let { isChatTab(it) } == true && viewModel.expanded) {
                 visible()
             } else gone()
         }
