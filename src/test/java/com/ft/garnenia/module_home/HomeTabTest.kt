@@ -3,6 +3,7 @@ package com.ft.garnenia.module_home
 import android.app.Application
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.ft.garnenia.module.info.vm.MyFollowExpertVM
 import com.ft.garnenia.module_home.HomeTestSupport.hostFragment
 import com.ft.garnenia.module_home.HomeTestSupport.listTexts
 import com.ft.garnenia.module_home.HomeTestSupport.waitUntil
@@ -31,6 +32,9 @@ class HomeTabTest {
 
     @Test
     fun homeTabShowsTheServerTabsAndTheRecommendSections() {
+        // the account follows Tactics Tom
+        MyFollowExpertVM().expertSubscribe(5002, true)
+        waitUntil { StubServer.shared().stored("/api/v1/expert/subscribe").isNotEmpty() }
         val host = hostFragment("ROUTE_FRAGMENT_HOME_CHANGE_UI")
         waitUntil { shownTexts(host.window.decorView).contains("Harbor City") }
         // the tabs come from /api/v1/index/tabs, the search box from the language pack

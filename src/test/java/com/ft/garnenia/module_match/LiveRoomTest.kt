@@ -65,7 +65,7 @@ class LiveRoomTest {
         waitUntil { shownTexts(root).any { it.endsWith("Go Harbor!") } }
         val texts = shownTexts(root)
         // the anchor in the side menu, the history line, then the message that came back through the group
-        assertTrue(texts.toString(), texts.contains("Coach Lin"))
+        assertTrue(texts.toString(), texts.contains("老王说球"))
         assertTrue(room.get_binding()!!.llFloatView.bind.ivAvatar.width < root.width / 4) // his avatar small beside the chat
         assertTrue(texts.toString(), texts.any { it.startsWith("Fan Zhou") && it.endsWith("Kick-off soon, who wins?") })
         assertTrue(texts.toString(), texts.any { it.contains("球迷小张") && it.endsWith("Go Harbor!") })
