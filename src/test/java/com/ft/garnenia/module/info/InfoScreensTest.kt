@@ -57,7 +57,7 @@ class InfoScreensTest {
         waitUntil { shownTexts(root).contains("Top five goals of the round") }
         val texts = shownTexts(root)
         assertTrue(texts.toString(), texts.containsAll(listOf("Late winner: every angle of the stoppage-time goal", "Match Desk", "01:35",
-            "Live: Harbor City vs Northfield United", "Coach Lin", "01:02:05")))
+            "Live: Harbor City vs Northfield United", "老王说球", "01:02:05")))
     }
 
     @Test
