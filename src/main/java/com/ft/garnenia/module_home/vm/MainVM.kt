@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.ft.garnenia.com_messenger.MsgSender
 import com.ft.garnenia.lib_base.bean.ActivityFeedbackBean
 import com.ft.garnenia.lib_base.commonservice.CommonService
+import com.ft.garnenia.lib_base.store.CommonStore
 import com.ft.garnenia.lib_base.user.UserInfoStore
 import com.ft.garnenia.lib_base.vm.BaseViewModel
 import com.ft.garnenia.lib_network.Service
@@ -45,6 +46,7 @@ class MainVM : BaseViewModel() {
     fun refreshData() {
         if (!popupsLoaded) {
             popupsLoaded = true
+            fetchAuditSwitches()
             fetchPopups()
         }
         if (UserInfoStore.isLoggedIn()) {
@@ -83,6 +85,23 @@ class MainVM : BaseViewModel() {
      */
     private fun publishPopups() {
         getPopupMap()?.let { popupLiveData.value = it }
+    }
+
+    /**
+     * The audit switches, saved for the pages that read them: audit_switch as MainVMOld saved it, and the
+     * new switch that the hot-ads answer holds.
+     */
+    private fun fetchAuditSwitches() {
+        Service(MainService::class.java, viewModelScope)
+            .request { _, service -> service.fetchAuditSwitch() }
+            .setSuccessAction { resp -> resp.data?.data?.let { CommonStore.saveAuditSwitch(it) } }
+            .setToastAction { false }
+            .request()
+        Service(MainService::class.java, viewModelScope)
+            .request { _, service -> service.fetchHotAds() }
+            .setSuccessAction { resp -> resp.data?.data?.let { CommonStore.saveNewAuditSwitch(it) } }
+            .setToastAction { false }
+            .request()
     }
 
     private fun fetchPopups() {
