@@ -1,14 +1,17 @@
 // Part of the stand-in server (the app's real servers cannot be had): the K-gold purchase. POST
 // /api/v1/mall/goods/pay buys a goods with the member's K-gold when the balance covers its price (prices in
 // data/api/v1/mall/goods/price.json, balance = data.k_money of the member answer less what earlier purchases
-// spent) and answers "insufficient" otherwise; GET /api/v1/member shows the balance left; a data file with a
-// sibling "<name>.paid.json" is answered with that sibling once the goods_id of its data was bought.
+// spent) and answers "insufficient" otherwise; POST /api/v1/mall/order/gifts buys its quantity of a gift the same
+// way; GET /api/v1/member shows the balance left; a data file with a sibling "<name>.paid.json" is answered with
+// that sibling once the goods_id of its data (or of a record of its data list) was bought.
 package stubserver;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
@@ -16,6 +19,7 @@ import java.util.concurrent.atomic.AtomicLong;
 final class Purchases {
 
     static final String PAY_PATH = "/api/v1/mall/goods/pay";
+    static final String GIFTS_PATH = "/api/v1/mall/order/gifts";
     static final String MEMBER_PATH = "/api/v1/member";
 
     private final Set<String> bought = ConcurrentHashMap.newKeySet();
@@ -35,7 +39,8 @@ final class Purchases {
         if (goodsId == null || !prices.has(goodsId)) {
             return "{\"code\":404,\"msg\":\"no such goods\",\"data\":null}";
         }
-        long price = prices.get(goodsId).getAsLong();
+        JsonObject order = body.getAsJsonObject();
+        long price = prices.get(goodsId).getAsLong() * (order.has("quantity") ? order.get("quantity").getAsLong() : 1);
         synchronized (this) {
             if (balance(memberAnswer) < price) {
                 return "{\"code\":4001,\"msg\":\"K金余额不足\",\"data\":null}";
@@ -58,11 +63,14 @@ final class Purchases {
         return envelope.toString();
     }
 
-    /** The paid variant when the goods of the normal answer was bought, else the normal answer. */
+    /** The paid variant when the goods of the normal answer (or of a record of its list) was bought, else the normal answer. */
     String choose(String normal, String paid) {
         if (normal == null || paid == null) return normal;
-        JsonObject data = StubServer.data(normal);
-        return data != null && data.has("goods_id") && bought.contains(data.get("goods_id").getAsString()) ? paid : normal;
+        JsonElement data = JsonParser.parseString(normal).getAsJsonObject().get("data");
+        for (JsonElement record : data != null && data.isJsonArray() ? data.getAsJsonArray() : List.of(data == null ? JsonNull.INSTANCE : data)) {
+            if (record.isJsonObject() && record.getAsJsonObject().has("goods_id") && bought.contains(record.getAsJsonObject().get("goods_id").getAsString())) return paid;
+        }
+        return normal;
     }
 
     private long balance(String memberAnswer) {

@@ -216,7 +216,7 @@ public final class StubServer {
                 answer = dataFile(path, request.getMethod(), params);
                 if (answer != null) answer = Records.select(answer, params);
             }
-            if (Purchases.PAY_PATH.equals(path) && !"GET".equals(request.getMethod()) && !answers.containsKey(path)) {
+            if ((Purchases.PAY_PATH.equals(path) || Purchases.GIFTS_PATH.equals(path)) && !"GET".equals(request.getMethod()) && !answers.containsKey(path)) {
                 answer = purchases.pay(body, memberAnswer(), read(DATA_ROOT + Purchases.PAY_PATH.replace("/pay", "/price.json")));
             } else if (Purchases.MEMBER_PATH.equals(path) && answer != null) {
                 answer = purchases.member(answer);

@@ -2,12 +2,16 @@ package com.ft.garnenia.module_match
 
 import android.app.Application
 import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.ft.garnenia.lib_base.dialog.WechatAuthHintDialog
+import com.ft.garnenia.lib_base.store.CommonStore
 import com.ft.garnenia.lib_base.user.UserInfoStore
 import com.ft.garnenia.module_match.live.LiveChatRoomFragment
 import com.ft.garnenia.module_match.live.LiveDetailActivity
 import com.norverio.AppStart
 import com.norverio.GarneNiaApplication
+import com.norverio.TestApp
 import com.norverio.TestApp.shownTexts
 import com.norverio.TestApp.waitUntil
 import org.junit.Assert.assertEquals
@@ -130,5 +134,64 @@ class LiveRoomTest {
         assertTrue(next.toString(), next!!.component!!.className.contains("Recharge"))
         assertTrue(server.stored("/api/v1/mall/goods/pay").isEmpty())
         assertTrue(room.get_binding()!!.flCover.isShown)
+    }
+
+    @Test
+    @Config(application = GarneNiaApplication::class)
+    fun fromTheStartGiftsSpendTheirPriceInKGold() {
+        val server = StubServer.shared()
+        server.reset()
+        AppStart.firstStart()
+        UserInfoStore.saveUserToken("tk-10086")
+        AppStart.launchSplash()
+        AppStart.followToMain()!!
+        // the start saves the member (520 K金) and the audit switches, in their passed state
+        waitUntil { UserInfoStore.loadUserInfo()?.kMoney == 520L && CommonStore.getNewAuditSwitch() != null }
+        val room = MatchTestSupport.navigate(LiveDetailActivity::class.java, "native/common/live/detail",
+            Bundle().apply { putLong("liveId", 8001) }).let { waitUntil { it.chatRoomFragment != null }; it.chatRoomFragment as LiveChatRoomFragment }
+        val binding = room.get_binding()!!
+        waitUntil { room.getViewModel().lives != null }
+        assertTrue(binding.llGift.isShown && binding.tvGift.text.isNotBlank() && binding.llScheme.isShown)
+        binding.llGift.performClick()
+        waitUntil { room.giftAndRankDialog?.giftFragment?.mAdapter?.data?.size == 3 }
+        val gifts = room.giftAndRankDialog!!.giftFragment
+        // the Trophy (10 K金), then the Flag (5 K金): each order takes its price from the balance
+        for ((name, left) in listOf("Trophy" to 510L, "Flag" to 505L)) {
+            gifts.mAdapter.data.forEach { it.isSelect = it.goodsName == name }
+            Thread.sleep(800) // the send button takes no second tap within 800 ms
+            gifts.binding.tvSend.performClick()
+            waitUntil { UserInfoStore.loadUserInfo()?.kMoney == left }
+            assertEquals(left, UserInfoStore.loadUserInfo()?.kMoney)
+        }
+        assertEquals(listOf("9102", "9103"), server.stored("/api/v1/mall/order/gifts").map { it.asJsonObject["goods_id"].asString })
+        assertTrue(room.giftAndRankDialog!!.tvKGold!!.text.startsWith("505"))
+    }
+
+    @Test
+    fun thePaidRealTimeItemIsBoughtAndOpens() {
+        val server = StubServer.shared()
+        val activity = openRoom(8001)
+        val root = activity.window.decorView
+        val room = activity.chatRoomFragment as LiveChatRoomFragment
+        waitUntil { room.get_binding()?.llExpertRealInfo?.isShown == true }
+        room.get_binding()!!.llExpertRealInfo.performClick()
+        // the paid item of the real-time list, locked at its price
+        val shown = { id: Int -> TestApp.shownTextViews(root).firstOrNull { it.id == id } }
+        waitUntil { (root.findViewById<RecyclerView>(R.id.rv)?.adapter?.itemCount ?: 0) >= 2 }
+        root.findViewById<RecyclerView>(R.id.rv).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        waitUntil { shown(R.id.tvInfoPrice) != null }
+        var item: View = shown(R.id.tvInfoPrice)!!
+        while (item.parent !is RecyclerView) item = item.parent as View
+        item.performClick()
+        val confirm = { shown(com.ft.garnenia.lib_base.R.id.tvPositive) }
+        waitUntil { confirm() != null }
+        assertTrue(confirm()!!.width > 0)
+        confirm()!!.performClick()
+        waitUntil { server.stored("/api/v1/mall/goods/pay").isNotEmpty() }
+        assertEquals("7601", server.stored("/api/v1/mall/goods/pay").last().asJsonObject["goods_id"].asString)
+        // the list comes again with the item bought: its content shows, its price is gone
+        waitUntil { shownTexts(root).contains("Northfield United switch to a back three for the last twenty minutes.") }
+        assertTrue(shownTexts(root).contains("Northfield United switch to a back three for the last twenty minutes."))
+        assertEquals(null, shown(R.id.tvInfoPrice))
     }
 }

@@ -1404,6 +1404,7 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
      * and reloads the side menu.
      */
     fun purchaseSuccess(bean: PayGoodsResultBean) {
+        binding.llFloatView.dismissDialog()
         LiveBaseDialog(context = requireContext(),
             title = MLang.getString("Purchase_Successfully").toString(),
             content = if (getViewModel().lives?.liveStatus == 2) {
