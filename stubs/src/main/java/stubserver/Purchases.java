@@ -3,15 +3,18 @@
 // data/api/v1/mall/goods/price.json, balance = data.k_money of the member answer less what earlier purchases
 // spent) and answers "insufficient" otherwise; a coupon it names ("coupons":[<id>]) that is one of the account's
 // unused coupons (GET /api/v1/coupons) takes its "discount" off the price and is then used, left out of those
-// lists; GET /api/v1/member shows the balance left; a data file with a sibling "<name>.paid.json" is answered with
-// that sibling once the goods_id of its data was bought.
+// lists; POST /api/v1/mall/order/gifts buys its quantity of a gift the same way; GET /api/v1/member shows the
+// balance left; a data file with a sibling "<name>.paid.json" is answered with that sibling once the goods_id of
+// its data (or of a record of its data list) was bought.
 package stubserver;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.Iterator;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
@@ -19,6 +22,7 @@ import java.util.concurrent.atomic.AtomicLong;
 final class Purchases {
 
     static final String PAY_PATH = "/api/v1/mall/goods/pay";
+    static final String GIFTS_PATH = "/api/v1/mall/order/gifts";
     static final String MEMBER_PATH = "/api/v1/member";
     static final String COUPONS_PATH = "/api/v1/coupons";
 
@@ -41,8 +45,9 @@ final class Purchases {
         if (goodsId == null || !prices.has(goodsId)) {
             return "{\"code\":404,\"msg\":\"no such goods\",\"data\":null}";
         }
-        long price = prices.get(goodsId).getAsLong();
-        JsonElement coupons = body.getAsJsonObject().get("coupons");
+        JsonObject order = body.getAsJsonObject();
+        long price = prices.get(goodsId).getAsLong() * (order.has("quantity") ? order.get("quantity").getAsLong() : 1);
+        JsonElement coupons = order.get("coupons");
         String couponId = coupons != null && coupons.isJsonArray() && coupons.getAsJsonArray().size() > 0 ? coupons.getAsJsonArray().get(0).getAsString() : null;
         JsonObject coupon = null;
         for (JsonElement record : unused(couponsAnswer).getAsJsonArray("data")) {
@@ -81,11 +86,14 @@ final class Purchases {
         return envelope.toString();
     }
 
-    /** The paid variant when the goods of the normal answer was bought, else the normal answer. */
+    /** The paid variant when the goods of the normal answer (or of a record of its list) was bought, else the normal answer. */
     String choose(String normal, String paid) {
         if (normal == null || paid == null) return normal;
-        JsonObject data = StubServer.data(normal);
-        return data != null && data.has("goods_id") && bought.contains(data.get("goods_id").getAsString()) ? paid : normal;
+        JsonElement data = JsonParser.parseString(normal).getAsJsonObject().get("data");
+        for (JsonElement record : data != null && data.isJsonArray() ? data.getAsJsonArray() : List.of(data == null ? JsonNull.INSTANCE : data)) {
+            if (record.isJsonObject() && record.getAsJsonObject().has("goods_id") && bought.contains(record.getAsJsonObject().get("goods_id").getAsString())) return paid;
+        }
+        return normal;
     }
 
     private long balance(String memberAnswer) {

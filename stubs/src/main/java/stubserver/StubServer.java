@@ -221,7 +221,7 @@ public final class StubServer {
                 boolean past = page.matches("\\d+") && Integer.parseInt(page) > 1 && read(DATA_ROOT + path + "@page=" + page + ".json") == null;
                 if (answer != null) answer = Records.select(answer, params, past);
             }
-            if (Purchases.PAY_PATH.equals(path) && !"GET".equals(request.getMethod()) && !answers.containsKey(path)) {
+            if ((Purchases.PAY_PATH.equals(path) || Purchases.GIFTS_PATH.equals(path)) && !"GET".equals(request.getMethod()) && !answers.containsKey(path)) {
                 answer = purchases.pay(body, memberAnswer(), read(DATA_ROOT + Purchases.PAY_PATH.replace("/pay", "/price.json")),
                         expand(dataFile(Purchases.COUPONS_PATH, "GET", new HashMap<>())));
             } else if (Purchases.MEMBER_PATH.equals(path) && answer != null) {
