@@ -146,7 +146,7 @@ class LiveRoomTest {
         AppStart.launchSplash()
         AppStart.followToMain()!!
         // the start saves the member (520 K金) and the audit switches, in their passed state
-        waitUntil { UserInfoStore.loadUserInfo()?.kMoney == 520L && CommonStore.getNewAuditSwitch() != null }
+        waitUntil { UserInfoStore.loadUserInfo()?.kMoney == 520L && CommonStore.getAuditSwitch() != null && CommonStore.getNewAuditSwitch() != null }
         val room = MatchTestSupport.navigate(LiveDetailActivity::class.java, "native/common/live/detail",
             Bundle().apply { putLong("liveId", 8001) }).let { waitUntil { it.chatRoomFragment != null }; it.chatRoomFragment as LiveChatRoomFragment }
         val binding = room.get_binding()!!

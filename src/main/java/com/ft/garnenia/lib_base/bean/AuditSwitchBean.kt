@@ -26,5 +26,7 @@ data class AuditSwitchBean(
     @SerializedName("matches_recommend")
     val matchesRecommend: Boolean,
     @SerializedName("expert_home")
-    var expertHome: Boolean?
+    var expertHome: Boolean?,
+    @SerializedName("status")
+    val status: String?
 )

@@ -554,7 +554,7 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
         binding.tvScheme.setSkinTextColor(KBColor.requireGold())
         // The scheme entry is hidden unless the audit switch status is exactly "n". A null switch
         // hides it too.
-        if (CommonStore.getNewAuditSwitch()?.status != "n") {
+        if (CommonStore.getAuditSwitch()?.status != "n") {
             binding.llScheme.gone()
         }
         binding.llScheme.onClickQuick {
@@ -965,8 +965,8 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
             tvCountdownTitle.text = MLang.getString("Countdown_to_Start")
 
             // The scheme and gift labels appear only when the audit state has passed.
-            if (CommonStore.getNewAuditSwitch()?.status == "n") tvScheme.show() else tvScheme.gone()
-            if (CommonStore.getNewAuditSwitch()?.status == "n") tvGift.show() else tvGift.gone()
+            if (getAuditState().isPassed()) tvScheme.show() else tvScheme.gone()
+            if (getAuditState().isPassed()) tvGift.show() else tvGift.gone()
         }
     }
 
