@@ -38,13 +38,19 @@ class SchemeTabTest {
         }
     }
 
-    @Test
-    fun theSchemeTabListsTheExpertsSchemes() {
+    /** The scheme tab as the home's pager hosts it, the app started logged out. */
+    private fun openSchemeTab(): KLotterySchemeFragment {
         StubServer.shared().reset()
         SchemeTestSupport.startApp(loggedIn = false)
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val fragment = TheRouter.build("route_fragment_home_scheme").createFragment<Fragment>() as KLotterySchemeFragment
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    @Test
+    fun theSchemeTabListsTheExpertsSchemes() {
+        val fragment = openSchemeTab()
         waitUntil { fragment.viewModel.schemeAdapterList.count { it is SchemeItemWarrper } == 2 }
         assertEquals(listOf(5001L, 5002L), fragment.viewModel.schemeAdapterList.filterIsInstance<SchemeItemWarrper>().map { it.bean.id })
         val texts = shownTexts(fragment.requireView().findViewById<RecyclerView>(R.id.rvHomeScheme))
@@ -56,11 +62,7 @@ class SchemeTabTest {
 
     @Test
     fun theFilterKeepsOnlyTheSchemesOfTheChosenStarsAndLeague() {
-        StubServer.shared().reset()
-        SchemeTestSupport.startApp(loggedIn = false)
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val fragment = TheRouter.build("route_fragment_home_scheme").createFragment<Fragment>() as KLotterySchemeFragment
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val fragment = openSchemeTab()
         fun schemes() = fragment.viewModel.schemeAdapterList.filterIsInstance<SchemeItemWarrper>().map { it.bean.id }
         waitUntil { schemes().size == 2 }
         fragment.requireView().findViewById<View>(R.id.tvSchemeFilter).performClick()
