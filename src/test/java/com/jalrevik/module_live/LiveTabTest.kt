@@ -10,6 +10,11 @@ import com.ft.garnenia.lib_base.socket.WebSocketManager
 import com.ft.garnenia.lib_base.socket.ext.SocketAction
 import com.ft.garnenia.lib_base.socket.ext.WebSocketHelper
 import com.ft.garnenia.module_live.R
+import com.jalrevik.lib_multilanguage.provider.MLang
+import com.ft.garnenia.module.info.fragment.HomeVideoFollowFragment
+import com.ft.garnenia.module.info.fragment.ReplaceFollowExpertFragment
+import com.ft.garnenia.lib_base.bean.InfoBeanWrapper
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.jalrevik.module_live.LiveTestSupport.waitUntil
 import com.jalrevik.module_live.live_list.LiveHomeFragment
 import com.norverio.TestApp.shownTexts
@@ -146,6 +151,27 @@ class LiveTabTest {
         val body = server.stored("/api/v1/expert/subscribe").single().asJsonObject
         assertEquals(5001, body["expert_id"].asInt)
         assertEquals(1, body["type"].asInt)
+    }
+
+    @Test
+    fun aFollowOnTheAnchorsPageReachedFromTheEmptyFollowedTabShowsAndFillsTheFeed() {
+        val (tab, root) = openLiveTab()
+        switchTo(tab, 2)
+        val suggest = MLang.getString("view_recommended_anchor")
+        assertTrue(waitUntil { findText(root, suggest) != null })
+        // where 查看推荐主播 leads (native/live?index=1), as TabSwitchObserver hands it on
+        switchTo(tab, 1)
+        val follow = root.findViewById<TextView>(R.id.tvFirstFollow)
+        assertTrue(waitUntil { follow.text.toString() == "Follow" })
+        root.findViewById<View>(R.id.llFirstFollow).performClick()
+        assertTrue(waitUntil { follow.text.toString() == "Already followed" })
+        switchTo(tab, 2)
+        // 关注: its empty page now lists the anchor (no 查看推荐主播); a pull on it loads the feed, the anchor's video 205
+        val feed = tab.childFragmentManager.fragments.filterIsInstance<HomeVideoFollowFragment>().single()
+        val empty = feed.childFragmentManager.fragments.filterIsInstance<ReplaceFollowExpertFragment>().single()
+        assertTrue(waitUntil { findText(root, suggest) == null })
+        empty.requireView().findViewById<SmartRefreshLayout>(com.ft.garnenia.module.info.R.id.refreshLayout).autoRefresh()
+        assertTrue(waitUntil { !empty.isAdded && (feed.viewModel.itemList.firstOrNull() as? InfoBeanWrapper)?.data?.id == 205L })
     }
 
     @Test

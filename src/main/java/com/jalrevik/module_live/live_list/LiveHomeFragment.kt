@@ -76,6 +76,7 @@ class LiveHomeFragment : BaseFragment<BaseViewModel, FragmentLiveHomeBinding>(),
         viewPager.adapter = VpAdapter(childFragmentManager, liveTabs.size) { _, position ->
             createTabFragment(liveTabs[position])
         }
+        viewPager.offscreenPageLimit = liveTabs.size
         indicator.setupViewPager(ViewPager1Delegate(viewPager, indicator) { position ->
             onTabSelected(position)
         })
