@@ -2,13 +2,14 @@
 // for. A table, data/<path>@<param>.json, is an envelope whose data maps each value of <param> to the data of
 // the answer for that value; a row may itself be a table of another parameter, {"@<param2>":{<value>:<data>}};
 // a value the table does not hold is answered with empty data ([] in a table of lists, else null). The lists written in a data file (its data, or the lists directly in its data) keep only
-// the records that the request's "text", "timestamp", "ids" and "competition_ids" select: a keyword, held by one of a
-// record's strings other than links (in any case), a day (its local midnight in seconds, 0 for today), the one the
-// record's match_time is on, ids (joined by commas), one of which is the record's id, and competition ids, one of
-// which is the record's competition_id; a record with matches (a scheme) also by the scheme filter's
-// "confidence_str", "sales_type" and "competition_id" (each joined by commas, "" or 0: all), one of which the
-// record or one of its matches holds as its confidence, sales_type and competition_id (if it holds one). A later
-// page (page > 1) that no data file <path>@page=<n>.json holds answers its lists empty.
+// the records that the request's "text", "timestamp", "ids", "competition_ids" and "category" select: a keyword, held
+// by one of a record's strings other than links (in any case), a day (its local midnight in seconds, 0 for today), the
+// one the record's match_time is on, ids (joined by commas), one of which is the record's id, competition ids, one of
+// which is the record's competition_id, and a sport (0: all), the record's category (if it holds one); a record with
+// matches (a scheme) also by the scheme filter's "confidence_str", "sales_type" and "competition_id" (each joined by
+// commas, "" or 0: all), one of which the record or one of its matches holds as its confidence, sales_type and
+// competition_id (if it holds one). A later page (page > 1) that no data file <path>@page=<n>.json holds answers its
+// lists empty; the records that list placeholders add (StubServer.expand) are selected the same way.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -60,20 +61,21 @@ final class Records {
     }
 
     /**
-     * The answer of a data file with its lists narrowed by the request's text, timestamp, ids, competition ids and
-     * scheme filters; with none of its records when it is a later page that no data file holds (past).
+     * The answer of a data file with its lists narrowed by the request's text, timestamp, ids, competition ids, category
+     * and scheme filters; with none of its records when it is a later page that no data file holds (past).
      */
     static String select(String answer, Map<String, String> params, boolean past) {
         String text = params.get("text");
         String day = params.get("timestamp");
         List<String> ids = params.containsKey("ids") ? Arrays.asList(params.get("ids").split(",")) : null;
         List<String> competitions = params.containsKey("competition_ids") ? Arrays.asList(params.get("competition_ids").split(",")) : null;
+        String category = "0".equals(params.get("category")) || "".equals(params.get("category")) ? null : params.get("category");
         Map<String, List<String>> filters = new HashMap<>();
         for (String[] filter : FILTERS) {
             String value = params.get(filter[0]);
             if (value != null && !value.isEmpty() && !value.equals("0")) filters.put(filter[1], Arrays.asList(value.split(",")));
         }
-        JsonElement parsed = text == null && day == null && ids == null && competitions == null && filters.isEmpty() && !past ? null : JsonParser.parseString(answer);
+        JsonElement parsed = text == null && day == null && ids == null && competitions == null && category == null && filters.isEmpty() && !past ? null : JsonParser.parseString(answer);
         if (parsed == null || !parsed.isJsonObject()) return answer;
         JsonObject envelope = parsed.getAsJsonObject();
         JsonElement data = envelope.get("data");
@@ -84,18 +86,18 @@ final class Records {
             if (start == 0) start = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
         }
         if (data != null && data.isJsonArray()) {
-            envelope.add("data", past ? new JsonArray() : keep(data.getAsJsonArray(), needle, start, ids, competitions, filters));
+            envelope.add("data", past ? new JsonArray() : keep(data.getAsJsonArray(), needle, start, ids, competitions, category, filters));
         } else if (data != null && data.isJsonObject()) {
             JsonObject object = data.getAsJsonObject();
             for (String key : new ArrayList<>(object.keySet())) {
-                if (object.get(key).isJsonArray()) object.add(key, past ? new JsonArray() : keep(object.getAsJsonArray(key), needle, start, ids, competitions, filters));
+                if (object.get(key).isJsonArray()) object.add(key, past ? new JsonArray() : keep(object.getAsJsonArray(key), needle, start, ids, competitions, category, filters));
             }
             if (!past && object.has("total") && object.has("list")) object.addProperty("total", object.getAsJsonArray("list").size());
         }
         return StubServer.GSON.toJson(envelope);
     }
 
-    private static JsonArray keep(JsonArray list, String needle, long start, List<String> ids, List<String> competitions, Map<String, List<String>> filters) {
+    private static JsonArray keep(JsonArray list, String needle, long start, List<String> ids, List<String> competitions, String category, Map<String, List<String>> filters) {
         JsonArray out = new JsonArray();
         for (JsonElement record : list) {
             if (!record.isJsonObject()) {
@@ -109,6 +111,8 @@ final class Records {
             if (ids != null && id != null && id.isJsonPrimitive() && !ids.contains(id.getAsString())) continue;
             JsonElement competition = record.getAsJsonObject().get("competition_id");
             if (competitions != null && competition != null && competition.isJsonPrimitive() && !competitions.contains(competition.getAsString())) continue;
+            JsonElement sport = record.getAsJsonObject().get("category");
+            if (category != null && sport != null && sport.isJsonPrimitive() && !category.equals(sport.getAsString())) continue;
             if (!passes(record.getAsJsonObject(), filters)) continue;
             out.add(record);
         }

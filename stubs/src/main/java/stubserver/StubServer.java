@@ -23,8 +23,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
@@ -40,6 +42,9 @@ public final class StubServer {
     private static final String DATA_ROOT = "stubserver/data";
     /** The match notes the app saves: each match record has the last one posted for it as its user_note. */
     private static final String NOTE_PATH = "/api/v1/match/save-note";
+    /** The new-user gift notice (type 2) is answered once after each login (a POST to one of LOGIN_PATHS), then with no data. */
+    private static final String FEEDBACK_PATH = "/api/v1/activity-feedback";
+    private static final Set<String> LOGIN_PATHS = Set.of("/api/v1/auth/login", "/api/v1/auth/one-key-login", "/api/v1/auth/third-login", "/api/v1/auth/binding-phone");
     static final Gson GSON = new com.google.gson.GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final MockWebServer http = new MockWebServer();
@@ -51,6 +56,7 @@ public final class StubServer {
     private final Purchases purchases = new Purchases();
     private final Comments comments = new Comments();
     private final Follows follows = new Follows();
+    private final AtomicBoolean feedbackGiven = new AtomicBoolean();
 
     private StubServer() {
     }
@@ -95,6 +101,7 @@ public final class StubServer {
         purchases.reset();
         comments.reset();
         follows.reset();
+        feedbackGiven.set(false);
     }
 
     /** Runs the server alone: prints its address and waits. Argument: the port (default: a free one). */
@@ -198,6 +205,7 @@ public final class StubServer {
             if (!"GET".equals(request.getMethod())) {
                 stored.computeIfAbsent(path, p -> new ArrayList<>()).add(body);
                 follows.post(path, body);
+                if (LOGIN_PATHS.contains(path)) feedbackGiven.set(false);
             }
             byte[] file = path.matches(".*/[^/]+\\.[a-z0-9]+") ? readBytes(DATA_ROOT + path) : null;
             if (file != null) {
@@ -214,18 +222,20 @@ public final class StubServer {
                 answer = comments.answer(request.getMethod(), path, params, body,
                         seed == null ? null : read(DATA_ROOT + seed + ".json"), memberAnswer());
             }
+            boolean fromFile = answer == null;
             if (answer == null) {
                 answer = dataFile(path, request.getMethod(), params);
                 // a later page that no data file holds answers no records
                 String page = params.getOrDefault("page", "1");
                 boolean past = page.matches("\\d+") && Integer.parseInt(page) > 1 && read(DATA_ROOT + path + "@page=" + page + ".json") == null;
                 if (answer != null) answer = Records.select(answer, params, past);
+                if (FEEDBACK_PATH.equals(path) && "2".equals(params.get("type")) && feedbackGiven.getAndSet(true)) answer = envelope(0, "success", JsonNull.INSTANCE);
             }
             if ((Purchases.PAY_PATH.equals(path) || Purchases.GIFTS_PATH.equals(path)) && !"GET".equals(request.getMethod()) && !answers.containsKey(path)) {
                 answer = purchases.pay(body, memberAnswer(), read(DATA_ROOT + Purchases.PAY_PATH.replace("/pay", "/price.json")),
                         expand(dataFile(Purchases.COUPONS_PATH, "GET", new HashMap<>())));
             } else if (Purchases.MEMBER_PATH.equals(path) && answer != null) {
-                answer = purchases.member(answer);
+                answer = purchases.member(answer, expand(dataFile(Purchases.COUPONS_PATH, "GET", new HashMap<>())));
             }
             if (answer == null) {
                 if ("GET".equals(request.getMethod())) {
@@ -238,7 +248,9 @@ public final class StubServer {
                 }
             }
             answer = expand(answer);
-            if (Purchases.COUPONS_PATH.equals(path)) answer = GSON.toJson(purchases.unused(answer));
+            // the records that list placeholders added are selected as the data file's own
+            if (fromFile) answer = Records.select(answer, params, false);
+            if (Purchases.COUPONS_PATH.equals(path)) answer = GSON.toJson(purchases.coupons(answer, params, read(DATA_ROOT + Purchases.PAY_PATH.replace("/pay", "/price.json"))));
             if (key != null) {
                 return new MockResponse().setResponseCode(status).setHeader("Content-Type", "text/plain; charset=utf-8")
                         .setBody(crypto.encrypt(key, answer));

@@ -61,7 +61,7 @@ class WorldCupPagesTest {
             "Player popularity ranking", "No.1", "Neymar", "8.4", "Magic in every touch", "No.2", "Vinicius", "7.9",
             "World Cup hot news", "Brazil ease past Serbia", "2024/06/10",
             "Hot packages", "老王说球", "周末套餐：5场连推",
-            "Recommended plans", "英超焦点：阿森纳主场必胜", "湖人勇士：让分看好主队"
+            "Recommended plans", "英超焦点：阿森纳主场必胜"
         )
         assertTrue(rows.toString(), rows.containsAll(expected))
         // the sections keep that order

@@ -4,8 +4,11 @@ import android.app.Application
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.ft.garnenia.lib_base.feature.coupons.bean.CouponBean
+import com.ft.garnenia.lib_base.user.UserInfoStore
 import com.ft.garnenia.lib_extension.getInstantiatedFragment
 import com.ft.garnenia.module.user.R
+import com.ft.garnenia.module_match.vm.RealTimeInfoVM
 import com.ft.garnenia.module_user.UserTestSupport.shownTexts
 import com.ft.garnenia.module_user.coupon.activity.CouponCenterActivity
 import com.ft.garnenia.module_user.coupon.activity.MyCouponActivity
@@ -91,5 +94,28 @@ class CouponTest {
             waitUntil { fragment.viewModel.adapter.isNotEmpty() }
             assertTrue(shownTexts(fragment.requireView()).toString(), shownTexts(fragment.requireView()).contains(name))
         }
+    }
+
+    @Test
+    fun aCouponWhoseMinimumThePriceDoesNotReachIsNeitherOfferedNorTaken() {
+        val server = StubServer.shared()
+        server.reset()
+        UserTestSupport.startApp(loggedIn = true)
+        // what the live room's real-time list does before its buy dialog: 新人立减券 (301, 10 off from 30) is offered
+        // on the 30 K金 item (7501), not on the 10 K金 one (7601)
+        val vm = RealTimeInfoVM()
+        val offered = mutableListOf<CouponBean?>()
+        vm.checkPayMoney(30, 7501) { offered.add(it) }
+        waitUntil { offered.size == 1 }
+        vm.checkPayMoney(10, 7601) { offered.add(it) }
+        waitUntil { offered.size == 2 }
+        assertEquals(listOf(301L, null), offered.map { it?.id })
+        assertEquals(emptyList<CouponBean>(), vm.couponsLiveData.value)
+        // named in the 10 K金 item's payment all the same, it is not taken: the whole price is paid, the coupon stays unused
+        vm.buyRealTimeInfo(7601, offered[0])
+        waitUntil { UserInfoStore.getUserInfo()?.kMoney == 510L }
+        assertEquals("[301]", server.stored("/api/v1/mall/goods/pay").single().asJsonObject["coupons"].toString())
+        assertEquals(510L, UserInfoStore.getUserInfo()!!.kMoney)
+        assertEquals(1, UserInfoStore.getUserInfo()!!.coupons)
     }
 }

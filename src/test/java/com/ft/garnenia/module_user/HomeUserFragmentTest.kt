@@ -46,7 +46,8 @@ class HomeUserFragmentTest {
         val fragment = showMineTab()
         waitUntil { fragment.viewModel.userInfo.value?.nickname == "球迷小张" }
         val texts = shownTexts(fragment.requireView())
-        assertTrue(texts.toString(), texts.containsAll(listOf("球迷小张", "每天看球", "520", "3")))
+        // (K券: the account's one unused coupon)
+        assertTrue(texts.toString(), texts.containsAll(listOf("球迷小张", "每天看球", "520", "1")))
         // the unread notice shows on the message entry and the title badge
         assertTrue(texts.toString(), texts.contains("1"))
     }
