@@ -51,9 +51,9 @@ class SchemeTabTest {
     @Test
     fun theSchemeTabListsTheExpertsSchemes() {
         val fragment = openSchemeTab()
-        // the 足球 page: the football scheme
-        waitUntil { fragment.viewModel.schemeAdapterList.count { it is SchemeItemWarrper } == 1 }
-        assertEquals(listOf(5001L), fragment.viewModel.schemeAdapterList.filterIsInstance<SchemeItemWarrper>().map { it.bean.id })
+        // the 足球 page: the football schemes
+        waitUntil { fragment.viewModel.schemeAdapterList.count { it is SchemeItemWarrper } == 2 }
+        assertEquals(listOf(5001L, 5011L), fragment.viewModel.schemeAdapterList.filterIsInstance<SchemeItemWarrper>().map { it.bean.id })
         val texts = shownTexts(fragment.requireView().findViewById<RecyclerView>(R.id.rvHomeScheme))
         assertTrue(texts.toString(), texts.any { it.contains("英超焦点：阿森纳主场必胜") } && texts.contains("老王说球"))
         // the king-kong entries and the recommended experts come with the top content
@@ -65,7 +65,7 @@ class SchemeTabTest {
     fun theFilterKeepsOnlyTheSchemesOfTheChosenStarsAndLeague() {
         val fragment = openSchemeTab()
         fun schemes() = fragment.viewModel.schemeAdapterList.filterIsInstance<SchemeItemWarrper>().map { it.bean.id }
-        waitUntil { schemes().isNotEmpty() }
+        waitUntil { schemes().size == 2 }
         fragment.requireView().findViewById<View>(R.id.tvSchemeFilter).performClick()
         val filter = TestApp.launchNext(SchemeFilterConditionActivity::class.java, 5_000)
         val options = filter.findViewById<RecyclerView>(R.id.rvFilter)
