@@ -22,6 +22,7 @@ class DslSelector(private val tabLayout: DslTabLayout) {
         }
         dslSelectIndex = index
         updateStyle()
+        tabLayout.onSelected()
         if (notify) {
             tabLayout.notifySelect(fromIndex, index, reselect, fromUser)
         }
