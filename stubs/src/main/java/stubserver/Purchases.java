@@ -30,6 +30,7 @@ final class Purchases {
     static final String GIFTS_PATH = "/api/v1/mall/order/gifts";
     static final String MEMBER_PATH = "/api/v1/member";
     static final String COUPONS_PATH = "/api/v1/coupons";
+    static final String PRICES_PATH = "/api/v1/mall/goods/price.json";
 
     private final Set<String> bought = ConcurrentHashMap.newKeySet();
     /** coupon id -> its record as it was used, in the order of use */
@@ -67,8 +68,10 @@ final class Purchases {
             }
             spent.addAndGet(price);
             bought.add(goodsId);
-            if (coupon != null) coupon.addProperty("used_at", System.currentTimeMillis() / 1000);
-            if (coupon != null) usedCoupons.put(couponId, coupon);
+            if (coupon != null) {
+                coupon.addProperty("used_at", System.currentTimeMillis() / 1000);
+                usedCoupons.put(couponId, coupon);
+            }
         }
         long id = orders.incrementAndGet();
         return "{\"code\":0,\"msg\":\"success\",\"data\":{\"id\":" + id + ",\"order_number\":\"KB" + id

@@ -223,16 +223,15 @@ public final class StubServer {
                         seed == null ? null : read(DATA_ROOT + seed + ".json"), memberAnswer());
             }
             boolean fromFile = answer == null;
+            // a later page that no data file holds answers no records
+            String page = params.getOrDefault("page", "1");
+            boolean past = page.matches("\\d+") && Integer.parseInt(page) > 1 && read(DATA_ROOT + path + "@page=" + page + ".json") == null;
             if (answer == null) {
                 answer = dataFile(path, request.getMethod(), params);
-                // a later page that no data file holds answers no records
-                String page = params.getOrDefault("page", "1");
-                boolean past = page.matches("\\d+") && Integer.parseInt(page) > 1 && read(DATA_ROOT + path + "@page=" + page + ".json") == null;
-                if (answer != null) answer = Records.select(answer, params, past);
                 if (FEEDBACK_PATH.equals(path) && "2".equals(params.get("type")) && feedbackGiven.getAndSet(true)) answer = envelope(0, "success", JsonNull.INSTANCE);
             }
             if ((Purchases.PAY_PATH.equals(path) || Purchases.GIFTS_PATH.equals(path)) && !"GET".equals(request.getMethod()) && !answers.containsKey(path)) {
-                answer = purchases.pay(body, memberAnswer(), read(DATA_ROOT + Purchases.PAY_PATH.replace("/pay", "/price.json")),
+                answer = purchases.pay(body, memberAnswer(), read(DATA_ROOT + Purchases.PRICES_PATH),
                         expand(dataFile(Purchases.COUPONS_PATH, "GET", new HashMap<>())));
             } else if (Purchases.MEMBER_PATH.equals(path) && answer != null) {
                 answer = purchases.member(answer, expand(dataFile(Purchases.COUPONS_PATH, "GET", new HashMap<>())));
@@ -248,9 +247,9 @@ public final class StubServer {
                 }
             }
             answer = expand(answer);
-            // the records that list placeholders added are selected as the data file's own
-            if (fromFile) answer = Records.select(answer, params, false);
-            if (Purchases.COUPONS_PATH.equals(path)) answer = GSON.toJson(purchases.coupons(answer, params, read(DATA_ROOT + Purchases.PAY_PATH.replace("/pay", "/price.json"))));
+            // a data file's records, with those that its list placeholders add, as the request selects them
+            if (fromFile) answer = Records.select(answer, params, past);
+            if (Purchases.COUPONS_PATH.equals(path)) answer = GSON.toJson(purchases.coupons(answer, params, read(DATA_ROOT + Purchases.PRICES_PATH)));
             if (key != null) {
                 return new MockResponse().setResponseCode(status).setHeader("Content-Type", "text/plain; charset=utf-8")
                         .setBody(crypto.encrypt(key, answer));
