@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
@@ -65,6 +66,9 @@ class StartTest {
     @Test
     fun aLaterStartShowsTheSplashAdCountingDownAndSkipGoesOn() {
         AppInitStore.setFirstOpenApp(false)
+        // frames come as the test moves the clock: an earlier test's running animation (a live match's blinking
+        // mark) would otherwise move it on by a frame at each vsync, a second or more while the splash starts
+        ShadowChoreographer.setPaused(true)
         val splash = AppStart.launchSplash()
         val skip = splash.binding.tvJump
         // the main looper's clock at half the real time's pace: the ad's load has its time before the splash's own countdown
