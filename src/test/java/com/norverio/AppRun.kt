@@ -62,7 +62,7 @@ class AppRun {
         System.getProperty("run.login")?.let { UserInfoStore.saveUserToken(it) }
         val splash = AppStart.launchSplash()
         show(splash, "splash")
-        AppStart.find<View>(splash, R.id.tv_positive)?.performClick()
+        AppStart.find<View>(splash, R.id.tv_positive)?.let(AppStart::tap)
         val main = AppStart.followToMain() ?: error("MainActivity was not reached")
         show(main, "main")
         System.getProperty("run.route")?.split(',')?.filter { it.isNotBlank() }?.forEach { open(main, it) }

@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.Intent
 import android.content.pm.ProviderInfo
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import com.ft.garnenia.lib_localstore.AppInitStore
 import com.ft.garnenia.lib_localstore.mmkvInit
@@ -76,6 +78,14 @@ object AppStart {
     fun <T : View> find(activity: Activity, id: Int): T? {
         shadowOf(Looper.getMainLooper()).idle()
         return activity.window.decorView.findViewById(id)
+    }
+
+    /** A finger down and up on the middle of [view], dispatched through its window's root view: what is under it there gets the touch. */
+    fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for ((action, t) in listOf(MotionEvent.ACTION_DOWN to time, MotionEvent.ACTION_UP to time + 50))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, t, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
     }
 
     /** Runs the main looper, giving the app's background work time, until [done] holds or the time is up. */

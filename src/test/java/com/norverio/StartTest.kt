@@ -93,7 +93,7 @@ class StartTest {
         assertNotNull(agree)
         assertTrue(AppInitStore.isFirstOpenApp())
 
-        agree!!.performClick()
+        AppStart.tap(agree!!)
 
         assertNull(AppStart.find<View>(splash, R.id.tv_positive))
         assertFalse(AppInitStore.isFirstOpenApp())

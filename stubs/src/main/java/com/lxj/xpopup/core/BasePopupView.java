@@ -130,7 +130,6 @@ public abstract class BasePopupView extends FrameLayout {
             return;
         }
         setBackgroundColor(popupInfo.hasShadowBg ? 0x7F000000 : 0);
-        contentBox.setLayoutParams(contentLayoutParams());
         if (!created) {
             created = true;
             int layoutId = getImplLayoutId();
@@ -144,6 +143,7 @@ public abstract class BasePopupView extends FrameLayout {
                 popupInfo.xPopupCallback.onCreated(this);
             }
         }
+        contentBox.setLayoutParams(contentLayoutParams());
         if (popupInfo.xPopupCallback != null) {
             popupInfo.xPopupCallback.beforeShow(this);
         }

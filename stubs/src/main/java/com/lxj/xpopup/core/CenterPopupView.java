@@ -27,6 +27,8 @@ public class CenterPopupView extends BasePopupView {
 
     @Override
     LayoutParams contentLayoutParams() {
-        return new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER);
+        // as in the library, content laid out at match_parent takes the maximum width
+        boolean fill = e != null && e.getLayoutParams().width == LayoutParams.MATCH_PARENT && getMaxWidth() > 0;
+        return new LayoutParams(fill ? getMaxWidth() : LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER);
     }
 }

@@ -25,7 +25,7 @@ public class InputView extends LinearLayout {
         inputText = new EditText(context);
         addView(inputText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         Button send = new Button(context);
-        send.setText("Send");
+        send.setText(translated("Send"));
         send.setOnClickListener(v -> {
             String text = inputText.getText().toString();
             if (!text.trim().isEmpty() && onSendListener != null) {
@@ -33,6 +33,15 @@ public class InputView extends LinearLayout {
             }
         });
         addView(send, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    /** The app's text for key, read as the app's own screens read it (its language layer's MLang); the key without it. */
+    private static String translated(String key) {
+        try {
+            return (String) Class.forName("com.jalrevik.lib_multilanguage.provider.MLang").getMethod("getString", String.class).invoke(null, key);
+        } catch (ReflectiveOperationException e) {
+            return key;
+        }
     }
 
     public EditText getInputText() {

@@ -57,9 +57,11 @@ public class TextMessageHolder extends MessageContentHolder {
     @Override
     public void layoutVariableViews(TUIMessageBean msg, int position) {
         boolean self = msg.isSelf();
-        // Laid out from the right for the user's own messages, so the avatar ends up rightmost.
-        row.setLayoutDirection(self ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR);
-        text.setTextDirection(View.TEXT_DIRECTION_LOCALE);
+        // The user's own messages at the right, the avatar rightmost (the app declares no RTL support,
+        // so a right-to-left layout direction would be ignored).
+        row.setGravity(self ? Gravity.END : Gravity.START);
+        row.removeView(avatar);
+        row.addView(avatar, self ? 1 : 0);
         GradientDrawable bubble = new GradientDrawable();
         bubble.setCornerRadius(8 * itemView.getResources().getDisplayMetrics().density);
         bubble.setColor(Color.parseColor(self ? "#CCE4FF" : "#FFFFFF"));
