@@ -1,5 +1,6 @@
 package com.ft.garnenia.module.info.fragment
 
+import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -55,7 +56,10 @@ class ReplaceFollowExpertFragment :
         TheRouter.get(ILangProvider::class.java) ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
     }
 
-    private val mAdapter by lazy {
+    private lateinit var mAdapter: SLBaseBinderAdapter
+
+    // Made with each view model: the instance is added again after a login, with a new view model.
+    private fun createAdapter() = run {
         SLBaseBinderAdapter(viewModel.adapter).apply {
             this.loadMoreModule.loadMoreView = MultiLangLoadMoreView()
             addItemBinder(Lives.Companion.Commentator::class.java, MyFollowExpertBinder())
@@ -187,6 +191,11 @@ class ReplaceFollowExpertFragment :
                 }
             }
         })
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        mAdapter = createAdapter()
     }
 
     override fun getLoadMoreProxy(): ILoadMoreAble? {

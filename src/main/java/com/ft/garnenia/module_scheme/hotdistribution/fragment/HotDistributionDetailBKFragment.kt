@@ -26,6 +26,7 @@ class HotDistributionDetailBKFragment :
     private fun renderBeanContent(bean: HotDistributionDetailBean) {
         val basketball = bean.bet?.basketball
         renderQbInfo(basketball?.qb?.rf, basketball?.qb?.dxf)
+        qbInfoBinding?.let { renderQbInfo(basketball?.jl?.rf, basketball?.jl?.dxf, it) }
     }
 
 

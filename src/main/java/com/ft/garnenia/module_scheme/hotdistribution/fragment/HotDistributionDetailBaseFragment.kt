@@ -10,6 +10,7 @@ import com.ft.garnenia.lib_base.ext.formatChatTime
 import com.ft.garnenia.lib_base.ui.BaseLoadSirFragment
 import com.ft.garnenia.lib_extension.loadTeamLogo
 import com.ft.garnenia.module_scheme.databinding.FragmentHotDistributionDetailBinding
+import com.ft.garnenia.module_scheme.databinding.LayoutHotDistributionDetailQbInfoBinding
 import com.ft.garnenia.module_scheme.hotdistribution.bean.HotDistributionDetailBean
 import com.ft.garnenia.module_scheme.hotdistribution.vm.HotDistributionDetailVM
 import com.hjq.shape.drawable.ShapeGradientOrientation
@@ -82,8 +83,8 @@ abstract class HotDistributionDetailBaseFragment :
     /**
      * 球本（让球/让分、大小球/大小分）两栏的人数：first 为上盘/大，second 为下盘/小
      */
-    protected fun renderQbInfo(concede: List<Int>?, sizes: List<Int>?) {
-        binding.laoutQBInfo.apply {
+    protected fun renderQbInfo(concede: List<Int?>?, sizes: List<Int?>?, info: LayoutHotDistributionDetailQbInfoBinding = binding.laoutQBInfo) {
+        info.apply {
             tvConcedePointsWinValue.text = "${concede?.getOrNull(0) ?: 0}"
             tvConcedePointsFailValue.text = "${concede?.getOrNull(1) ?: 0}"
             styleBetItem(1, slConcedePointsWin, tvConcedePointsWinTip, tvConcedePointsWinValue, concede?.getOrNull(0) ?: 0)
