@@ -2,10 +2,12 @@
 // for. A table, data/<path>@<param>.json, is an envelope whose data maps each value of <param> to the data of
 // the answer for that value; a row may itself be a table of another parameter, {"@<param2>":{<value>:<data>}};
 // a value the table does not hold is answered with empty data ([] in a table of lists, else null). The lists written in a data file (its data, or the lists directly in its data) keep only
-// the records that the request's "text", "timestamp", "ids", "competition_ids" and "category" select: a keyword, held
+// the records that the request's "text", "timestamp", "ids", "competition_ids", "category" and "tab" select: a keyword, held
 // by one of a record's strings other than links (in any case), a day (its local midnight in seconds, 0 for today), the
 // one the record's match_time is on, ids (joined by commas), one of which is the record's id, competition ids, one of
-// which is the record's competition_id, and a sport (0: all), the record's category (if it holds one); a record with
+// which is the record's competition_id, a sport (0: all), the record's category (if it holds one), and a match list's tab
+// (1 in play, 2 not started, 3 finished; others: all), the one of the record's status_id (if it holds one), read as the app
+// reads a football (category 1) or basketball match's status; a record with
 // matches (a scheme) also by the scheme filter's "confidence_str", "sales_type" and "competition_id" (each joined by
 // commas, "" or 0: all), one of which the record or one of its matches holds as its confidence, sales_type and
 // competition_id (if it holds one). A later page (page > 1) that no data file <path>@page=<n>.json holds answers its
@@ -31,6 +33,13 @@ final class Records {
 
     /** The scheme filter's parameters and the field of a record, or of one of its matches, that holds their values (0: all). */
     private static final String[][] FILTERS = {{"confidence_str", "confidence"}, {"sales_type", "sales_type"}, {"competition_id", "competition_id"}};
+
+    /**
+     * The status ids of a match in play and of one not started, a football match's (category 1) and any other's (basketball),
+     * as the app reads them (MatchDetailBeanKt's isPlaying and isNotStart); any other status is finished.
+     */
+    private static final List<String> FOOTBALL_PLAYING = Arrays.asList("2", "3", "4", "5", "7"), FOOTBALL_NOT_STARTED = Arrays.asList("1", "9"),
+            BASKETBALL_PLAYING = Arrays.asList("2", "3", "4", "5", "6", "7", "8", "9"), BASKETBALL_NOT_STARTED = Arrays.asList("1", "13");
 
     private Records() {
     }
@@ -61,8 +70,8 @@ final class Records {
     }
 
     /**
-     * The answer of a data file with its lists narrowed by the request's text, timestamp, ids, competition ids, category
-     * and scheme filters; with none of its records when it is a later page that no data file holds (past).
+     * The answer of a data file with its lists narrowed by the request's text, timestamp, ids, competition ids, category,
+     * match list tab and scheme filters; with none of its records when it is a later page that no data file holds (past).
      */
     static String select(String answer, Map<String, String> params, boolean past) {
         String text = params.get("text");
@@ -70,12 +79,13 @@ final class Records {
         List<String> ids = params.containsKey("ids") ? Arrays.asList(params.get("ids").split(",")) : null;
         List<String> competitions = params.containsKey("competition_ids") ? Arrays.asList(params.get("competition_ids").split(",")) : null;
         String category = "0".equals(params.get("category")) || "".equals(params.get("category")) ? null : params.get("category");
+        String tab = Arrays.asList("1", "2", "3").contains(params.get("tab")) ? params.get("tab") : null;
         Map<String, List<String>> filters = new HashMap<>();
         for (String[] filter : FILTERS) {
             String value = params.get(filter[0]);
             if (value != null && !value.isEmpty() && !value.equals("0")) filters.put(filter[1], Arrays.asList(value.split(",")));
         }
-        JsonElement parsed = text == null && day == null && ids == null && competitions == null && category == null && filters.isEmpty() && !past ? null : JsonParser.parseString(answer);
+        JsonElement parsed = text == null && day == null && ids == null && competitions == null && category == null && tab == null && filters.isEmpty() && !past ? null : JsonParser.parseString(answer);
         if (parsed == null || !parsed.isJsonObject()) return answer;
         JsonObject envelope = parsed.getAsJsonObject();
         JsonElement data = envelope.get("data");
@@ -86,18 +96,18 @@ final class Records {
             if (start == 0) start = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
         }
         if (data != null && data.isJsonArray()) {
-            envelope.add("data", past ? new JsonArray() : keep(data.getAsJsonArray(), needle, start, ids, competitions, category, filters));
+            envelope.add("data", past ? new JsonArray() : keep(data.getAsJsonArray(), needle, start, ids, competitions, category, tab, filters));
         } else if (data != null && data.isJsonObject()) {
             JsonObject object = data.getAsJsonObject();
             for (String key : new ArrayList<>(object.keySet())) {
-                if (object.get(key).isJsonArray()) object.add(key, past ? new JsonArray() : keep(object.getAsJsonArray(key), needle, start, ids, competitions, category, filters));
+                if (object.get(key).isJsonArray()) object.add(key, past ? new JsonArray() : keep(object.getAsJsonArray(key), needle, start, ids, competitions, category, tab, filters));
             }
             if (!past && object.has("total") && object.has("list")) object.addProperty("total", object.getAsJsonArray("list").size());
         }
         return StubServer.GSON.toJson(envelope);
     }
 
-    private static JsonArray keep(JsonArray list, String needle, long start, List<String> ids, List<String> competitions, String category, Map<String, List<String>> filters) {
+    private static JsonArray keep(JsonArray list, String needle, long start, List<String> ids, List<String> competitions, String category, String tab, Map<String, List<String>> filters) {
         JsonArray out = new JsonArray();
         for (JsonElement record : list) {
             if (!record.isJsonObject()) {
@@ -113,6 +123,8 @@ final class Records {
             if (competitions != null && competition != null && competition.isJsonPrimitive() && !competitions.contains(competition.getAsString())) continue;
             JsonElement sport = record.getAsJsonObject().get("category");
             if (category != null && sport != null && sport.isJsonPrimitive() && !category.equals(sport.getAsString())) continue;
+            JsonElement status = record.getAsJsonObject().get("status_id");
+            if (tab != null && status != null && status.isJsonPrimitive() && !tab.equals(stage(sport, status.getAsString()))) continue;
             if (!passes(record.getAsJsonObject(), filters)) continue;
             out.add(record);
         }
@@ -139,6 +151,13 @@ final class Records {
             if (held && !chosen) return false;
         }
         return true;
+    }
+
+    /** The match list's tab of a match's status: 1 in play, 2 not started, 3 finished. */
+    private static String stage(JsonElement sport, String status) {
+        boolean football = sport != null && sport.isJsonPrimitive() && "1".equals(sport.getAsString());
+        if ((football ? FOOTBALL_PLAYING : BASKETBALL_PLAYING).contains(status)) return "1";
+        return (football ? FOOTBALL_NOT_STARTED : BASKETBALL_NOT_STARTED).contains(status) ? "2" : "3";
     }
 
     private static boolean onDay(String time, long start) {
