@@ -41,7 +41,7 @@ public class TextMessageHolder extends MessageContentHolder {
         text.setPadding(padding, padding, padding, padding);
         text.setTextColor(Color.parseColor("#1F2329"));
         ((ViewGroup) itemView).addView(row, new FrameLayout.LayoutParams(
-                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
+                FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         row.addView(avatar, new LinearLayout.LayoutParams(avatarSize, avatarSize));
         LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -57,9 +57,7 @@ public class TextMessageHolder extends MessageContentHolder {
     @Override
     public void layoutVariableViews(TUIMessageBean msg, int position) {
         boolean self = msg.isSelf();
-        // The user's own messages at the right, the avatar rightmost (the app declares no RTL support,
-        // so a right-to-left layout direction would be ignored).
-        row.setGravity(self ? Gravity.END : Gravity.START);
+        // The row stands at the right for the user's own messages (MessageContentHolder), the avatar rightmost.
         row.removeView(avatar);
         row.addView(avatar, self ? 1 : 0);
         GradientDrawable bubble = new GradientDrawable();
