@@ -91,11 +91,11 @@ class BasketBallMatchDetailActivityV2 : AbstractMatchDetailActivityV2<BasketBall
         binding.titleLayout.ivHeadAwayLogo.loadTeamLogo(detailVo.awayTeamLogo)
         binding.titleLayout.tvTeam.text = detailVo.competitionName
         binding.titleLayout.tvDate.text = TimeUtils.millis2String(detailVo.matchTime * 1000, "MM/dd HH:mm")
-        binding.ivHomeLogo.loadTeamLogo(detailVo.homeTeamLogo)
-        binding.ivAwayLogo.loadTeamLogo(detailVo.awayTeamLogo)
-        binding.tvHomeName.text = detailVo.homeTeamName
-        binding.tvAwayName.text = detailVo.awayTeamName
-        // 篮球比分为 客-主；未开始显示 VS
+        binding.ivHomeLogo.loadTeamLogo(detailVo.awayTeamLogo)
+        binding.ivAwayLogo.loadTeamLogo(detailVo.homeTeamLogo)
+        binding.tvHomeName.text = detailVo.awayTeamName
+        binding.tvAwayName.text = detailVo.homeTeamName
+        // 篮球客队在左：队名与比分都为 客-主；未开始显示 VS
         binding.tvScore.text = if (detailVo.statusID == BBMatchState.notStart.code) "VS"
         else "${getBasketballTeamScore(detailVo.awayScores)}-${getBasketballTeamScore(detailVo.homeScores)}"
         binding.tvMatchState.text = BBMatchState.getMatchStateContentByCode(detailVo.statusID, true)
