@@ -583,6 +583,7 @@ class WorldCupHomeFragment :
             val tabView = TextView(drawerTablayout.context)
             tabView.text = wrapper.getTabTitle()
             tabView.gravity = Gravity.CENTER
+            tabView.setPadding(dpToPx(12), 0, dpToPx(12), 0)
             //点击标签时展开抽屉
             tabView.setOnTouchListener { _, event ->
                 if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {

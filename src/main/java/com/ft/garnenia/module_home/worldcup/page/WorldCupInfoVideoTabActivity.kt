@@ -5,6 +5,7 @@ import com.jalrevik.lib_multilanguage.provider.MLang
 import com.ft.garnenia.com_skin.provider.KBColor
 import com.ft.garnenia.com_skin.provider.getSkinColor
 import com.ft.garnenia.lib_base.bean.EzTabWrapper
+import com.ft.garnenia.lib_base.ext.dpToPx
 import com.ft.garnenia.lib_base.ui.BaseActivity
 import com.ft.garnenia.lib_base.vm.BaseViewModel
 import com.ft.garnenia.lib_base.widget.ViewPager1Delegate
@@ -60,8 +61,14 @@ class WorldCupInfoVideoTabActivity : BaseActivity<BaseViewModel, ActivityLeagueI
                 text = tab.getTabTitle()
                 textSize = 15f
                 gravity = android.view.Gravity.CENTER
+                setPadding(dpToPx(16), dpToPx(8), dpToPx(16), dpToPx(8))
             })
         }
+        binding.indicator.configTabLayoutConfig {
+            tabSelectColor = getSkinColor(KBColor.primary)
+            tabDeselectColor = getSkinColor(KBColor.subtitle)
+        }
+        binding.indicator.tabIndicator.m1(getSkinColor(KBColor.primary))
         // An index outside the tabs opens the first one.
         vp.currentItem = if (selectTab in tabs.indices) selectTab else 0
     }
