@@ -926,6 +926,7 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
             // Loading stays non-cancelable until the pay result arrives through getPayGoodsResult.
             showLoading()
             getViewModel().payGoods()
+            getViewModel().roomId = ""
         } else {
             // 直播间赠送礼物
             giftAndRankDialog?.refreshBalance()
