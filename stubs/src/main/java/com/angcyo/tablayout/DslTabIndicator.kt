@@ -1,5 +1,6 @@
 // Stand-in for DslTabLayout (com.github.angcyo.DslTablayout:TabLayout, not served): the indicator
-// under the selected tab, drawn as its drawable (or a plain colour bar) centred under the tab.
+// behind the selected tab, drawn as its drawable (or a plain colour bar) centred at its foot; with the
+// height match_parent (-1), as high as the strip.
 // Shrunk setters: p1 = indicatorDrawable, m1 = indicatorColor, y1 = indicatorWidth,
 // v1 = indicatorHeight, B1 = indicatorYOffset.
 package com.angcyo.tablayout
@@ -51,7 +52,7 @@ class DslTabIndicator(private val tabLayout: DslTabLayout) {
         val centerX = (child.left + child.right) / 2
         val bottom = tabLayout.height - tabLayout.paddingBottom - indicatorYOffset
         val left = centerX - width / 2
-        val top = bottom - indicatorHeight
+        val top = if (indicatorHeight == -1) tabLayout.paddingTop else bottom - indicatorHeight
         val drawable = indicatorDrawable
         if (drawable != null) {
             drawable.setBounds(left, top, left + width, bottom)
