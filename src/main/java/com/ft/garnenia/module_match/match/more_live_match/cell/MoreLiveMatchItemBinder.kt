@@ -78,11 +78,11 @@ class MoreLiveMatchItemBinder(
         child.clMatchInfo.setGone()
         child.ivLiveTag.setGone()
         child.rlLiveHead.setGone()
-        // 比分：未开始显示 VS，篮球为客-主
+        // 比分：未开始显示 VS，主-客，各队比分在其队名一侧
         child.tvScore.text = when {
             item.isNotStart() -> "VS"
             isFootball -> "${item.homeScore}-${item.awayScore}"
-            else -> "${getBasketballTeamScore(item.awayScores)}-${getBasketballTeamScore(item.homeScores)}"
+            else -> "${getBasketballTeamScore(item.homeScores)}-${getBasketballTeamScore(item.awayScores)}"
         }
         child.tvScore.setTextColor(getSkinColor(if (item.isPlaying()) KBColor.primary else KBColor.title))
         // 主播列表
