@@ -48,7 +48,7 @@ class LiveRoomTest {
     }
 
     @Test
-    @Config(application = GarneNiaApplication::class)
+    @Config(application = GarneNiaApplication::class, qualifiers = "w411dp-h891dp") // both lines in the chat above the anchor's card
     fun fromTheStartASignedInMemberChatsInTheLiveRoom() {
         AppStart.firstStart()
         UserInfoStore.saveUserToken("tk-10086")
