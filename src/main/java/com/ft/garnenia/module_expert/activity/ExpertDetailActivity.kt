@@ -262,9 +262,13 @@ class ExpertDetailActivity : BaseLoadSirActivity<ExpertDetailVM, ActivityExpertD
                 gravity = Gravity.CENTER
                 textSize = 15f
                 setPadding(16.dpToPx(), 8.dpToPx(), 16.dpToPx(), 8.dpToPx())
-                setTextColor(KBSkinUtil.getColorValue(KBColor.title))
             })
         }
+        binding.indicator.configTabLayoutConfig {
+            tabSelectColor = KBSkinUtil.getColorValue(KBColor.primary)
+            tabDeselectColor = KBSkinUtil.getColorValue(KBColor.subtitle)
+        }
+        binding.indicator.tabIndicator.m1(KBSkinUtil.getColorValue(KBColor.primary))
         binding.indicator.setupViewPager(ViewPager1Delegate(binding.viewPager, binding.indicator))
         // flag 1 且有篮球页时先显示篮球页
         val start = if (flag == 1 && detail.basketball != null && titles.size > 1 && detail.football != null) 1 else 0

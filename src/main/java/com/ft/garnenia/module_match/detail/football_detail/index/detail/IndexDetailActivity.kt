@@ -92,7 +92,7 @@ class IndexDetailActivity : BaseActivity<IndexDetailVM, MatchActivityIndexDetail
 
         binding.tvHome.setTextColor(KBSkinUtil.getColorValue(KBColor.title))
         binding.tvVS.setTextColor(KBSkinUtil.getColorValue(KBColor.title))
-        binding.tvHome.setTextColor(KBSkinUtil.getColorValue(KBColor.title))
+        binding.tvAway.setTextColor(KBSkinUtil.getColorValue(KBColor.title))
 
         // For basketball the two score strings land in the opposite views from the football
         // branch.
