@@ -417,9 +417,7 @@ class WroldCupHomeVM: BaseViewModel() {
                     ),
                         subTitle = MLang.getString("more_news"),
                         isDark = true,
-                        click = {
-                            TheRouter.build("native/info/tab_list").withLong("sportId", 0L).navigation()
-                        })
+                        click = WroldCupHomeVMConvertHotInfo1)
                 )
                 itemCount++
             }

@@ -4,7 +4,7 @@ import com.jalrevik.lib_multilanguage.provider.MLang
 import com.ft.garnenia.lib_base.store.CommonStore
 import com.therouter.TheRouter
 
-private object WroldCupHomeVMConvertHotInfo1 : () -> Unit
+internal object WroldCupHomeVMConvertHotInfo1 : () -> Unit
 {
     override fun invoke()
     {
