@@ -24,7 +24,7 @@ public class V2TIMConversation {
         this.conversationID = CONVERSATION_C2C_PREFIX + userID;
         this.type = V2TIM_C2C;
         this.userID = userID;
-        this.showName = userID;
+        this.showName = V2TIMManager.showNameOf(userID);
     }
 
     public String getConversationID() {

@@ -10,6 +10,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -27,6 +33,8 @@ public class V2TIMManager {
     private static final V2TIMManager INSTANCE = new V2TIMManager();
     private static final V2TIMMessageManager MESSAGE_MANAGER = new V2TIMMessageManager();
     private static final V2TIMConversationManager CONVERSATION_MANAGER = new V2TIMConversationManager();
+    /** The experts' accounts that the IM service holds (an expert's user id is its id): the stand-in server's expert data. */
+    private static final String EXPERT_ACCOUNTS = "stubserver/data/api/v1/expert/detail@expert_id.json";
     private static Handler mainHandler;
 
     private final List<V2TIMSDKListener> sdkListeners = new CopyOnWriteArrayList<>();
@@ -53,6 +61,17 @@ public class V2TIMManager {
             mainHandler = new Handler(Looper.getMainLooper());
         }
         mainHandler.post(task);
+    }
+
+    /** A conversation's name, as the SDK gives it: the user's profile nickname, else the user id. */
+    static String showNameOf(String userID) {
+        try (InputStream in = V2TIMManager.class.getClassLoader().getResourceAsStream(EXPERT_ACCOUNTS)) {
+            JSONObject account = in == null ? null
+                    : new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data").optJSONObject(userID);
+            return account == null ? userID : account.optString("nickname", userID);
+        } catch (IOException | JSONException e) {
+            return userID;
+        }
     }
 
     static void fail(V2TIMCallback callback, int code, String desc) {
