@@ -24,12 +24,12 @@ import java.io.File
  * The run command of the README (not a test): starts the app on the stand-in server as a user in China does
  * (the privacy dialog is shown to Chinese systems), agrees to it, follows on to MainActivity and, with -Drun.route=<path>[,<path>...], opens each route from there.
  * With -Drun.login=<token> (e.g. tk-10086) the account is logged in with that token before the start, as after an earlier login.
- * Prints each screen's visible text and writes a PNG of it to target/run/. The app's polling threads sleep as on a device
+ * Prints each screen's visible text and writes a PNG of it to target/run/, at a phone's screen (411x891 dp). The app's polling threads sleep as on a device
  * (RunSystemClock), so that a screen with one (the live list's countdown) lets the run go on and end.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "zh-rCN", shadows = [RunSystemClock::class])
+@Config(qualifiers = "zh-rCN-w411dp-h891dp", shadows = [RunSystemClock::class])
 class AppRun {
 
     private var screens = 0
