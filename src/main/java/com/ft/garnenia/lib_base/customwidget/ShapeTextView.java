@@ -113,12 +113,11 @@ public class ShapeTextView extends AppCompatTextView {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // setPressed here never restores the normal style. Release and cancel restore it instead,
-        // by reapplying the current normal colors.
+        // by showing the normal drawable again (a gradient stays a gradient).
         int actionMasked = event.getAction();
         if (actionMasked == MotionEvent.ACTION_CANCEL
                 || actionMasked == MotionEvent.ACTION_UP
         ) {
-            helper.applyNormalStyle(helper.getStrokeColor(), helper.getSolidColor());
             helper.refreshNormal();
         }
         return super.onTouchEvent(event);
