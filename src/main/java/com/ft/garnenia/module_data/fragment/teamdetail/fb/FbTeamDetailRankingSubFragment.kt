@@ -17,6 +17,7 @@ import com.ft.garnenia.module_data.databinding.FragmentFbDetailRankingSubBinding
 import com.ft.garnenia.module_data.fragment.homedata.fb.bean.GroupRankingContentWarrper
 import com.ft.garnenia.module_data.fragment.homedata.fb.bean.GroupRankingTitleWarrper
 import com.ft.garnenia.module_data.vm.FbDetailRankingSubVM
+import com.jalrevik.lib_multilanguage.provider.MLang
 import com.jay.widget.StickyHeadersLinearLayoutManager
 import com.therouter.TheRouter
 
@@ -71,6 +72,13 @@ class FbTeamDetailRankingSubFragment : BaseLoadSirFragment<FbDetailRankingSubVM,
     }
 
     override fun initViews() {
+        binding.fbIntegralTop.run {
+            tvTeamNameTip.text = MLang.getString("team")
+            tvMatchPlayedNumTip.text = MLang.getString("Race")
+            tvMatchResultTip.text = MLang.getString("Win_Draw_Loss")
+            tvMatchGoalTip.text = MLang.getString("In_Out")
+            tvMatchIntegralTip.text = MLang.getString("integral")
+        }
         loadData(LoadingType.NORMAL, false)
     }
 
