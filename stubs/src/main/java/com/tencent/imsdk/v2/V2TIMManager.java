@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -35,6 +36,8 @@ public class V2TIMManager {
     private static final V2TIMConversationManager CONVERSATION_MANAGER = new V2TIMConversationManager();
     /** The experts' accounts that the IM service holds (an expert's user id is its id): the stand-in server's expert data. */
     private static final String EXPERT_ACCOUNTS = "stubserver/data/api/v1/expert/detail@expert_id.json";
+    /** The service accounts it holds: the stand-in server's app config (its aide_data, each with imUid and name). */
+    private static final String SERVICE_ACCOUNTS = "stubserver/data/api/v1/config.json";
     private static Handler mainHandler;
 
     private final List<V2TIMSDKListener> sdkListeners = new CopyOnWriteArrayList<>();
@@ -68,7 +71,22 @@ public class V2TIMManager {
         try (InputStream in = V2TIMManager.class.getClassLoader().getResourceAsStream(EXPERT_ACCOUNTS)) {
             JSONObject account = in == null ? null
                     : new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data").optJSONObject(userID);
-            return account == null ? userID : account.optString("nickname", userID);
+            return account == null ? serviceNameOf(userID) : account.optString("nickname", userID);
+        } catch (IOException | JSONException e) {
+            return userID;
+        }
+    }
+
+    private static String serviceNameOf(String userID) {
+        try (InputStream in = V2TIMManager.class.getClassLoader().getResourceAsStream(SERVICE_ACCOUNTS)) {
+            JSONArray services = in == null ? new JSONArray()
+                    : new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("data").getJSONObject("configs").getJSONArray("aide_data");
+            for (int i = 0; i < services.length(); i++) {
+                if (userID.equals(services.getJSONObject(i).optString("imUid"))) {
+                    return services.getJSONObject(i).optString("name", userID);
+                }
+            }
+            return userID;
         } catch (IOException | JSONException e) {
             return userID;
         }
