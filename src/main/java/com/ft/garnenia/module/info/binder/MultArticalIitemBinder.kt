@@ -9,6 +9,7 @@ import com.jalrevik.lib_multilanguage.provider.ILangProvider
 import com.jalrevik.lib_multilanguage.provider.MLang
 import com.ft.garnenia.com_skin.provider.KBColor
 import com.ft.garnenia.com_skin.provider.KBSkinUtil
+import com.ft.garnenia.com_skin.provider.applyBackgroundColor
 import com.ft.garnenia.com_skin.provider.applyTextColor
 import com.ft.garnenia.lib_base.adapter.SLQuickItemBinderV4
 import com.ft.garnenia.lib_base.bean.InfoBean
@@ -35,6 +36,7 @@ class MultArticalIitemBinder : SLQuickItemBinderV4<MultTextInfoWrapper, ItemArti
         holder: QuickViewBindingItemBinder.BinderVBHolder<ItemArticalBinding>,
     ) {
         // Colors are set again on every bind so a recycled view always shows the current skin.
+        root.applyBackgroundColor(KBColor.cardBg)
         tvArticalTitle.applyTextColor(KBColor.title)
         tvArticalTime.applyTextColor(KBColor.subtitle)
         tvInfoMatchTip.applyTextColor(KBColor.primary)

@@ -1,8 +1,10 @@
 package com.ft.garnenia.module_home.worldcup.binder
 
+import android.graphics.Color
 import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.ft.garnenia.com_skin.provider.KBColor
 import com.ft.garnenia.com_skin.provider.applyTextColor
+import com.ft.garnenia.com_skin.provider.getSkinColor
 import com.ft.garnenia.lib_base.R
 import com.ft.garnenia.lib_base.adapter.SLQuickItemBinderV4
 import com.ft.garnenia.lib_base.ext.onDefaultClick
@@ -19,6 +21,7 @@ class WorldCupHomeModuleTitleBinder : SLQuickItemBinderV4<WorldCupHomeModuleTitl
         item: WorldCupHomeModuleTitleWrapper,
         holder: QuickViewBindingItemBinder.BinderVBHolder<ItemWorldCupHomeModuleTitleBinding>
     ) {
+        clTitleRoot.setBackgroundColor(if (item.isDark) KBColor.cardBg.getSkinColor() else Color.TRANSPARENT)
         tvTitle.applyTextColor(if (item.isDark) KBColor.title else KBColor.reversal)
         tvTitle.text = item.title
 

@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.binder.QuickViewBindingItemBinder
 import com.jalrevik.lib_multilanguage.provider.MLang
 import com.ft.garnenia.com_skin.provider.KBColor
 import com.ft.garnenia.com_skin.provider.KBSkinUtil
+import com.ft.garnenia.com_skin.provider.applyBackgroundColor
 import com.ft.garnenia.com_skin.provider.applyTextColor
 import com.ft.garnenia.lib_base.adapter.SLQuickItemBinderV4
 import com.ft.garnenia.lib_base.emoji.EmojiManager
@@ -31,6 +32,7 @@ class WorldCupHomePlayerBinder(
         item: WorldCupPlayerRankingBean,
         holder: QuickViewBindingItemBinder.BinderVBHolder<ItemWorldCupHomePlayerBinding>
     ) {
+        root.applyBackgroundColor(KBColor.cardBg)
         tvPlayerName.applyTextColor(KBColor.title)
         tvPlayerPosition.applyTextColor(KBColor.tip)
         tvStartNun.applyTextColor(KBColor.scheme)

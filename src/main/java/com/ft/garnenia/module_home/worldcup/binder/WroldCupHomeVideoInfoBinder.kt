@@ -67,6 +67,7 @@ class WroldCupHomeVideoInfoBinder(
             return
         }
 
+        root.setBackgroundColor(KBColor.cardBg.getSkinColor())
         // 1.初始化视频数据
         val videoBeanAdapter = object : BaseQuickAdapter<HomeRecommendVideoBean, BaseViewHolder>(
             R.layout.item_home_recommend_video,
