@@ -58,9 +58,13 @@ class SchemeSingleConditionListActivity : BaseActivity<BaseViewModel, ActivitySc
                 gravity = Gravity.CENTER
                 textSize = 15f
                 setPadding(16.dpToPx(), 8.dpToPx(), 16.dpToPx(), 8.dpToPx())
-                setTextColor(KBSkinUtil.getColorValue(KBColor.title))
             })
         }
+        binding.tabLayout.configTabLayoutConfig {
+            tabSelectColor = KBSkinUtil.getColorValue(KBColor.primary)
+            tabDeselectColor = KBSkinUtil.getColorValue(KBColor.subtitle)
+        }
+        binding.tabLayout.tabIndicator.m1(KBSkinUtil.getColorValue(KBColor.primary))
         binding.tabLayout.setupViewPager(ViewPager1Delegate(binding.vpFollow, binding.tabLayout))
         binding.tabLayout.setCurrentItem(0)
     }
