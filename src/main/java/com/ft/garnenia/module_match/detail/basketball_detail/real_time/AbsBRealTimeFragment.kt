@@ -171,10 +171,12 @@ abstract class AbsBRealTimeFragment : BaseLoadSirFragment<BRealTimeVM, MatchFrag
                     tabs.forEachIndexed { index, tab ->
                         tab.selected = index == selectedTab
                     }
+                    (0 until bm.tabLayout.childCount).forEach { i -> bindTabView(tabs[i].selected, tabs[i].tabName, bm.tabLayout.getChildAt(i)) }
                     handleTLiveEvent(it.tlive?.getOrNull(selectedTab)?.tlives, true)
                 }
             }
             bm.tabLayout.z(selectedTab)
+            (0 until bm.tabLayout.childCount).forEach { i -> bindTabView(tabs[i].selected, tabs[i].tabName, bm.tabLayout.getChildAt(i)) }
             handleTLiveEvent(it.tlive?.get(selectedTab)?.tlives, true)
         } else {
             // tab数量未增加时只刷新当前tab的直播事件
