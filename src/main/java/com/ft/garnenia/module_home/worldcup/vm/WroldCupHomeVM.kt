@@ -255,9 +255,7 @@ class WroldCupHomeVM: BaseViewModel() {
                         title = MLang.getString("recommended_plans"),
                         subTitle = MLang.getString("All_plans"),
                         isDark = true,
-                        click = {
-                            TheRouter.build("native/prediction/list_page").navigation()
-                        }
+                        click = WroldCupHomeVMConvertRecommendScheme1
                     )
                 )
                 schemeOffset = 0
@@ -352,12 +350,7 @@ class WroldCupHomeVM: BaseViewModel() {
                     MLang.getString("Event_Overview"),
                     MLang.getString("Full_schedule"),
                     isDark = false,
-                    click = {
-                        TheRouter.build("native/competition/list/page")
-                            .withString("title_label", MLang.getString("world_cup"))
-                            .withString("from2", "home_cor_worldcup_fb_full_schedule")
-                            .navigation()
-                    }
+                    click = WroldCupHomeVMConvertMatchOverview1
                 )
             )
             //添加数据

@@ -3,7 +3,7 @@ package com.ft.garnenia.module_home.worldcup.vm
 import com.ft.garnenia.lib_base.store.CommonStore
 import com.therouter.TheRouter
 
-private object WroldCupHomeVMConvertMatchOverview1 : () -> Unit
+internal object WroldCupHomeVMConvertMatchOverview1 : () -> Unit
 {
     override fun invoke()
     {

@@ -2,7 +2,7 @@ package com.ft.garnenia.module_home.worldcup.vm
 
 import com.therouter.TheRouter
 
-private object WroldCupHomeVMConvertRecommendScheme1 : () -> Unit
+internal object WroldCupHomeVMConvertRecommendScheme1 : () -> Unit
 {
     override fun invoke()
     {
