@@ -30,7 +30,10 @@ class WorldCupInfoVideoTabActivity : BaseActivity<BaseViewModel, ActivityLeagueI
     private val tabs by lazy {
         listOf(
             EzTabWrapper(0, MLang.getString("news"), "news") { createListFragment("news") },
-            EzTabWrapper(1, MLang.getString("Video"), "video") { createListFragment("video") },
+            EzTabWrapper(1, MLang.getString("Video"), "video") {
+                TheRouter.build("native/information/gridvideo").withString("TAB_NAME", leagueName)
+                    .withLong("COMPETITION_ID", leagueId).createFragment<Fragment>() ?: Fragment()
+            },
         )
     }
 
