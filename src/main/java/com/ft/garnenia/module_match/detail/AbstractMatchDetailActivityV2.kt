@@ -580,7 +580,6 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
             observeChannels(arrayOf("show_expert_consult_dialog"), BuyConsultHandler(this@AbstractMatchDetailActivityV2))
 
             observeChannels(arrayOf("show_match_detail_chat_input")) {
-                showInputDanmakuDialog()
             }
 
             observeChannels(arrayOf("show_match_big_gift_anim"), GiftMessageHandler(this@AbstractMatchDetailActivityV2))
