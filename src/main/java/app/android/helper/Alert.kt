@@ -61,6 +61,10 @@ object Alert {
                     popupWindow?.dismiss()
                 }
 
+                setOnDismissListener { contentView = null }
+                if (isShowing) {
+                    dismiss()
+                }
                 contentView = content
             }
             popupWindow?.showAtLocation(activity.findViewById(android.R.id.content),
