@@ -266,10 +266,10 @@ class BLineChartView @JvmOverloads constructor(
             if (piece.size > per) {
                 mutableList.addAll(piece.toList().subList(0, per))
             } else {
-                // Pieces shorter than per are zero-padded to per, except the last non-empty piece,
-                // which stays short so the line ends at the latest value. With per 10 and piece
-                // sizes [7, 4], the result is 7 values, 3 zeros, then 4 values (14 in total).
-                if (piece.size < per && rowIndex != index) {
+                // Pieces shorter than per are zero-padded to per, except the last non-empty piece
+                // and the empty pieces after it, so the line ends at the latest value. With per 10
+                // and piece sizes [7, 4], the result is 7 values, 3 zeros, then 4 values (14 in total).
+                if (piece.size < per && index < rowIndex) {
                     mutableList.addAll(piece)
                     padToPer(
                         mutableList,
@@ -291,7 +291,7 @@ class BLineChartView @JvmOverloads constructor(
         }
 
         // 设置坐标轴的最大值和最小值
-        val max = if (mutableList.size != 0) abs(mutableList.last()) else 10
+        val max = mutableList.maxOfOrNull { abs(it) }?.takeIf { it != 0 } ?: 10
         val minMax = if (mutableList.size != 0) abs(mutableList.first()) else -10
         val maxAiss = if (abs(minMax) > abs(max)) {
             minMax
