@@ -359,14 +359,14 @@ class LineChartView @JvmOverloads constructor(context: Context, attributeSet: At
                 }
             }
 
-            appendSecondHalfData(values, secondHalfData)
-
             event = if (matchDetail?.hasOt == true){
                 MatchEventType.OT_MATCH
 
             }else{
                 MatchEventType.NORMAL_MATCH
             }
+
+            appendSecondHalfData(values, secondHalfData)
 
             customLineChartRenderer?.setListener(object : CustomLineChartRenderer.OnCustomLineChartRendererListener {
                 override fun onTimerTick(marginStart: Int, marginTop: Int, height: Int) {
@@ -426,6 +426,7 @@ class LineChartView @JvmOverloads constructor(context: Context, attributeSet: At
             // penalty.
             when(event){
                 MatchEventType.NORMAL_MATCH  -> {
+                    binding.lineChart.xAxis.setLabelCount(7, true) // 设置X轴上显示的刻度数量
                     binding.lineChart.xAxis.c0(if (values.size <= 90) {
                         90f
                     } else {
