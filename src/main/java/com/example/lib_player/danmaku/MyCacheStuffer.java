@@ -79,6 +79,7 @@ public class MyCacheStuffer extends BaseCacheStuffer {
         Integer giftNum = (Integer) data.get("giftNum");
         Boolean needBg = (Boolean) data.get("needBg");
         paint.setTextSize(textSize);
+        paint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         StringBuilder content = new StringBuilder().append(mainContent);
         if (subContent != null && !subContent.isEmpty()) {
             content.append(" ").append(subContent);
@@ -117,6 +118,7 @@ public class MyCacheStuffer extends BaseCacheStuffer {
         Log.i("giftImageUrl", "drawDanmaku: " + giftImageUrl);
         TextPaint paint = new TextPaint();
         paint.setTextSize(textSize);
+        paint.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         StringBuilder content = new StringBuilder().append(mainContent);
         if (subContent != null && !subContent.isEmpty()) {
             content.append(" ").append(subContent);
@@ -147,24 +149,22 @@ public class MyCacheStuffer extends BaseCacheStuffer {
             String text = content.toString();
             spannable = new SpannableStringBuilder(text);
             spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#F35400")), mainContent.length(), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            if (giftImageUrl != null && !giftImageUrl.isEmpty()) {
-                // Copied into an effectively final local so the anonymous target can use it.
-                int finalWidth = (int) textWidth;
+            if (giftImageUrl != null && !giftImageUrl.isEmpty() && giftBitmap != null) {
+                spannable.setSpan(new ImageSpan(giftBitmap), mainContent.length() + 3, mainContent.length() + 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            } else if (giftImageUrl != null && !giftImageUrl.isEmpty()) {
                 Glide.with(context)
                         .asBitmap()
                         .load(giftImageUrl)
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                                spannable.setSpan(new ImageSpan(resource), mainContent.length() + 3, mainContent.length() + 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 // This runs when Glide delivers the bitmap, after d() has
-                                // returned.
-                                drawText(paint, left, top, canvas, finalWidth);
+                                // returned; the bitmap is kept for the next draw.
+                                data.put("giftBitmap", resource);
                             }
                         });
-            } else {
-                drawText(paint, left, top, canvas, (int) textWidth);
             }
+            drawText(paint, left, top, canvas, (int) textWidth);
             // Returns here so the shared drawText() below does not also run for type 3.
             return;
         } else {
