@@ -112,6 +112,8 @@ public abstract class ViewCacheStuffer<VH extends ViewCacheStuffer.ViewHolder> e
             canvas.save();
             needRestore = true;
             canvas.translate(left, top);
+            left = 0;
+            top = 0;
         }
 
         if (danmaku.k != 0) {
