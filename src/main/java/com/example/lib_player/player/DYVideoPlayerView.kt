@@ -137,7 +137,7 @@ class DYVideoPlayerView : StandardGSYVideoPlayer, SeekBar.OnSeekBarChangeListene
             return
         }
         mHadSeekTouch = false
-        progressListener?.invoke(Companion.playPosition.toDouble() / (Companion.duration * 1000))
+        progressListener?.invoke(Companion.playPosition * 1000.0 / Companion.duration)
     }
 
     fun setStartIconSize(width: Int, height: Int) {
