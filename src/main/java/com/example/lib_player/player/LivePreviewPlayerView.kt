@@ -163,10 +163,12 @@ class LivePreviewPlayerView : StandardGSYVideoPlayer {
                 // entry the end time is 0, so the result is negative.
                 val sTime = cTime- SntpManager.getInstance().getCurrentTime()
 
-                // With one second or less left, the finish callback fires at once. The timer below
-                // is still created and started with this value.
+                // With one second or less left, the finish callback fires at once and no timer
+                // is started.
                 if (sTime <= 1000){
+                    cancelTimer()
                     innerClick?.onPreviewFinished()
+                    return@apply
                 }
                 // bindViews runs again on every fullscreen switch. Cancelling first keeps a single
                 // timer ticking and calling onPreviewFinished.
@@ -206,7 +208,7 @@ class LivePreviewPlayerView : StandardGSYVideoPlayer {
 
             llShowMoreLive.apply {
                 // The "more live" row is shown only in fullscreen.
-                if (this@LivePreviewPlayerView.isIfCurrentIsFullscreen){
+                if ((c as? GSYVideoView)?.isIfCurrentIsFullscreen == true){
                     setVisible()
                 }else{
                     setGone()
