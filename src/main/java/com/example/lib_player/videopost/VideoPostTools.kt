@@ -197,6 +197,7 @@ object VideoPostTools {
             show()
             setOnDismissListener { dialog ->
                 stopBrowseOnDismissLink(dialog)
+                if (deviceDialog === this@apply) deviceDialog = null
             }
         }
         // 设置连接、播放及搜索结果监听
