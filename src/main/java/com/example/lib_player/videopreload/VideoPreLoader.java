@@ -97,6 +97,7 @@ public class VideoPreLoader {
      */
     public void cancelAll() {
         handler.removeCallbacksAndMessages(null);
+        queuedUrls.clear();
         loadedUrls.clear();
     }
 
@@ -140,7 +141,7 @@ public class VideoPreLoader {
             } while (length < model.getPreloadSize() && temp != -1);
             is.close();
         } catch (Exception e) {
-            Log.e("VideoPreLoader", e.getMessage());
+            Log.e("VideoPreLoader", String.valueOf(e.getMessage()));
         } finally {
             if (connection != null) {
                 try {
