@@ -50,7 +50,7 @@ public class VideoProxyHelper {
             File[] files = directory.listFiles();
             if (files == null) return -1;
             for (File file : files) {
-                size += file.isDirectory() ? calculateSize(file) : file.length();
+                size += file.isDirectory() ? Math.max(0, calculateSize(file)) : file.length();
             }
         } catch (Exception e) {
             e.printStackTrace();
