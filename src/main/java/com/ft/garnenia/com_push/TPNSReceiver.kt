@@ -43,9 +43,10 @@ class TPNSReceiver : XGPushBaseReceiver() {
             //通知被点击
             Log.i("TPush", "通知消息点击1:${p1}")
             Log.i("TPush", "通知消息点击2:${p1?.content}")
-            // If customContent is null or has no "url", JSONException is thrown here and ends the
-            // handler before any navigation.
-            Log.i("TPush", "通知消息点击3:" + JSONObject(p1?.customContent ?: "").getString("url"))
+            // If customContent is null, unparseable or has no "url", an empty url is used: the
+            // splash page opens as usual, and a running app opens no route.
+            val url = runCatching { JSONObject(p1?.customContent ?: "").getString("url") }.getOrDefault("")
+            Log.i("TPush", "通知消息点击3:" + url)
             Log.i("TPush", "通知消息点击4:${p0}")
             if (p0 is Activity) {
                 Log.i("TPush", "通知消息点击5:直接打开页面")
@@ -58,12 +59,12 @@ class TPNSReceiver : XGPushBaseReceiver() {
                     val router = TheRouter.build("native/splash")
                         .withString(
                             "push_jump_url",
-                            JSONObject(p1?.customContent ?: "").getString("url") ?: ""
+                            url
                         )
                         .withString("sourcePage", "推送")
                     router.navigation()
-                } else {
-                    val router = TheRouter.build(JSONObject(p1?.customContent ?: "").getString("url") ?: "")
+                } else if (url.isNotEmpty()) {
+                    val router = TheRouter.build(url)
                         .withString("sourcePage", "推送")
                     router.navigation(p0)
                 }
@@ -77,13 +78,13 @@ class TPNSReceiver : XGPushBaseReceiver() {
                 val router = TheRouter.build("native/splash")
                     .withString(
                         "push_jump_url",
-                        JSONObject(p1?.customContent ?: "").getString("url") ?: ""
+                        url
                     )
                     .withString("sourcePage", "推送")
                 router.navigation(p0)
             }
-            val string = JSONObject(p1?.customContent ?: "")
-            Log.i("TPush", "通知消息点击7:" + string.getString("url"))
+            val string = url
+            Log.i("TPush", "通知消息点击7:" + string)
         }
     }
 

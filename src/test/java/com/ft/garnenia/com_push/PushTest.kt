@@ -65,4 +65,21 @@ class PushTest {
         TPNSReceiver().onReceive(host, notification("/garnenia/native_activity", NotificationAction.delete))
         assertNull(shadowOf(app).nextStartedActivity)
     }
+
+    @Test
+    fun `a tapped notification without a url opens no route while the app runs, else the splash page`() {
+        val host = Robolectric.buildActivity(WebHostActivity::class.java).setup().get()
+        val bare = Intent(XGPushBaseReceiver.ACTION_FEEDBACK).putExtra("content", "比赛开始了")
+        val debug = TheRouter.isDebug
+        TheRouter.isDebug = true // as GarneNiaApplication sets it: TheRouter then throws on an empty route
+        try {
+            TPNSReceiver().onReceive(host, bare)
+        } finally {
+            TheRouter.isDebug = debug
+        }
+        assertNull(shadowOf(app).nextStartedActivity)
+
+        TPNSReceiver().onReceive(app, bare)
+        assertEquals("com.norverio.SplashActivity", shadowOf(app).nextStartedActivity?.component?.className)
+    }
 }
