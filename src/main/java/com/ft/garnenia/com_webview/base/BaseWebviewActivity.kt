@@ -243,9 +243,6 @@ abstract class BaseWebviewActivity<VM : BaseWebViewModel, VB : ViewBinding> : Ba
                 // 判断是否为普通的网页协议 (http 或 https)
                 if (url.startsWith("http://") || url.startsWith("https://")) {
                     // 是普通网页，放行
-                    getWebView()?.let {
-                        Tracker.f(it, url)
-                    }
                     // 返回 false，让 WebView 自行处理加载
                     return false
                 } else {
@@ -819,7 +816,7 @@ abstract class BaseWebviewActivity<VM : BaseWebViewModel, VB : ViewBinding> : Ba
          */
         @JavascriptInterface
         fun goBack(msg: Any, handler: CompletionHandler<String>) {
-            checkAndBack()
+            runOnUiThread { checkAndBack() }
         }
 
         /**

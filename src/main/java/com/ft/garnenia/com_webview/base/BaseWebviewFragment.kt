@@ -178,7 +178,6 @@ abstract class BaseWebviewFragment<VM : BaseWebViewModel, VB : ViewBinding> : Ba
                         }
                         return true
                     }
-                    webView?.let { Tracker.f(it, url) }
                 } ?: return false
                 return false
             }
