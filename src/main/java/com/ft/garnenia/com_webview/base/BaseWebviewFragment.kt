@@ -355,7 +355,7 @@ abstract class BaseWebviewFragment<VM : BaseWebViewModel, VB : ViewBinding> : Ba
 
         @JavascriptInterface
         fun goBack(msg: Any, handler: CompletionHandler<String>) {
-            checkAndBack()
+            requireActivity().runOnUiThread { checkAndBack() }
         }
 
         @JavascriptInterface
