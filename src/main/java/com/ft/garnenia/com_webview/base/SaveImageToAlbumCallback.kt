@@ -43,11 +43,13 @@ class SaveImageToAlbumCallback(
             bean?.let {
                 try {
                     val bitmap = EncodeUtils.base64Decode(bean.imageData)
-                    ImageUtils.save2Album(
+                    val saved = ImageUtils.save2Album(
                         BitmapFactory.decodeByteArray(bitmap, 0, bitmap.size),
                         Bitmap.CompressFormat.PNG
                     )
-                    ToastUtil.showSuccess(MLang.getString("Saved_successfully"))
+                    if (saved != null) {
+                        ToastUtil.showSuccess(MLang.getString("Saved_successfully"))
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
