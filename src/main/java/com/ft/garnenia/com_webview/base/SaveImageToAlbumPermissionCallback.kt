@@ -27,8 +27,10 @@ class SaveImageToAlbumPermissionCallback(
                 // is shown.
                 try {
                     val imageData = EncodeUtils.base64Decode(jsSaveBean.imageData)
+                    val bitmap = BitmapFactory.decodeByteArray(imageData, 0, imageData.size)
+                        ?: throw IllegalArgumentException("Image data could not be decoded")
                     ImageUtils.save2Album(
-                        BitmapFactory.decodeByteArray(imageData, 0, imageData.size),
+                        bitmap,
                         Bitmap.CompressFormat.PNG
                     )
 
