@@ -49,12 +49,12 @@ inline fun <reified T : Any> createBinderAdapter(
 }
 
 /**
- * Returns false when bindingAdapter is not a BaseQuickAdapter. The absolute position is compared
- * with data.lastIndex, so it is taken as a data index.
+ * Returns false when bindingAdapter is not a BaseQuickAdapter. The position within bindingAdapter,
+ * less its header count, is compared with data.lastIndex.
  */
 fun BaseViewHolder.isLastItem(): Boolean {
     val adapter = bindingAdapter as? BaseQuickAdapter<*, *>
-    return adapter?.data?.let {
-        absoluteAdapterPosition == it.lastIndex
+    return adapter?.let { a ->
+        bindingAdapterPosition - a.headerLayoutCount == a.data.lastIndex
     } ?: false
 }
