@@ -9,7 +9,7 @@ import com.ft.garnenia.lib_base.adapter.observable.ObservableList
 
 /**
  * Turns every observableList change into the matching RecyclerView notify call. The listener is
- * added at construction and removed on detach.
+ * added at construction and on attach, and removed on detach.
  */
 @Suppress("MemberVisibilityCanBePrivate")
 open class SLBaseBinderAdapter(
@@ -50,8 +50,8 @@ open class SLBaseBinderAdapter(
         // Set in init so the constructor flags apply before the first bind.
         loadMoreModule.isAutoLoadMore = autoLoadMore
         loadMoreModule.isEnableLoadMore = enableLoadMore
-        // Registered only here, once per adapter instance. After a detach, list changes no longer
-        // reach this adapter.
+        // Registered here and again on each attach, so list changes reach this adapter after a
+        // detach and re-attach.
         observableList.addOnListChangedCallback(mListener)
     }
 
@@ -79,6 +79,12 @@ open class SLBaseBinderAdapter(
 
     open fun onRangeRemoved(sender: ObservableList<*>?, positionStart: Int, itemCount: Int) {
         notifyItemRangeRemoved(positionStart, itemCount)
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        observableList.removeOnListChangedCallback(mListener)
+        observableList.addOnListChangedCallback(mListener)
     }
 
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
