@@ -46,8 +46,8 @@ public class FixedBaseDialogFragment extends DialogFragment {
             try{
                 // Sets the flags super.show() would set, because this method commits its own
                 // transaction. A reflection failure is only logged, and the dialog is still added.
-                dismissed=this.getClass().getSuperclass().getDeclaredField("mDismissed");
-                shown=this.getClass().getSuperclass().getDeclaredField("mShownByMe");
+                dismissed=DialogFragment.class.getDeclaredField("mDismissed");
+                shown=DialogFragment.class.getDeclaredField("mShownByMe");
                 dismissed.setAccessible(true);
                 shown.setAccessible(true);
                 dismissed.setBoolean(this,false);
