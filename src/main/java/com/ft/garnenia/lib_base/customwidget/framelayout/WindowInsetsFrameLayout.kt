@@ -53,8 +53,8 @@ class WindowInsetsFrameLayout : FrameLayout {
 
     @SuppressLint("DrawAllocation")
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        if (insets != null) {
-            val insets = this.insets as WindowInsets
+        val insets = this.insets
+        if (insets is WindowInsets) {
             val count = childCount
             for (i in 0 until count) {
                 val child = getChildAt(i)
