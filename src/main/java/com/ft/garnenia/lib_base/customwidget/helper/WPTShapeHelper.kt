@@ -197,10 +197,10 @@ class WPTShapeHelper(private val shapeView: View) {
         // The corner settings are written onto the drawable that was passed in.
         this.normalDrawable = drawable
         if (cornerRadius > 0) {
-            (normalDrawable as GradientDrawable).cornerRadius = cornerRadius
+            drawable?.cornerRadius = cornerRadius
         } else {
             if (cornerRadii != null && cornerRadii!!.size == 8) {
-                (normalDrawable as GradientDrawable).cornerRadii = cornerRadii
+                drawable?.cornerRadii = cornerRadii
             }
         }
         return this
