@@ -45,8 +45,9 @@ public class MaxHeightRecyclerView extends RecyclerView {
         int mode = MeasureSpec.getMode(heightSpec);
         // Example: spec size 1200 with maxHeight 600 becomes size 600 with the same mode, while
         // size 400 passes unchanged.
-        if(maxHeight != -1 && size > maxHeight){
-            newHeight = MeasureSpec.makeMeasureSpec(maxHeight,mode);
+        if(maxHeight != -1 && (size > maxHeight || mode == MeasureSpec.UNSPECIFIED)){
+            newHeight = MeasureSpec.makeMeasureSpec(maxHeight,
+                    mode == MeasureSpec.UNSPECIFIED ? MeasureSpec.AT_MOST : mode);
         }
 
         super.onMeasure(widthSpec,newHeight );
