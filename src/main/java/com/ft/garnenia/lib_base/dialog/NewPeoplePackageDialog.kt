@@ -77,7 +77,7 @@ class NewPeoplePackageDialog(context: Context, var type: Int) : BaseDialog(conte
         binding.cslGivenKGold.setVisibleIf(activityFeedbackBean.value1 != 0)
         binding.tvGivenGold.text = activityFeedbackBean.value1.toString()
         binding.divider.setVisibleIf(activityFeedbackBean.value1 != 0
-                && activityFeedbackBean.value1 != 0)
+                && activityFeedbackBean.value2 != 0)
         // A null desc leaves the current tip text unchanged.
         activityFeedbackBean.desc?.let {
             binding.tvFirstRechargeTip.text = it
