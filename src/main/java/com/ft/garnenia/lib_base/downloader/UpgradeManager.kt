@@ -53,6 +53,9 @@ object UpgradeManager {
             val localValue = localArray.getOrNull(index)?.toIntOrNull() ?: 0
             if (remote > localValue) {
                 isNeedUpgrade = true
+                break
+            } else if (remote < localValue) {
+                break
             }
         }
 
@@ -81,13 +84,14 @@ object UpgradeManager {
                 @SuppressLint("Range")
                 val downloadStatus =
                     cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
-                if (downloadStatus == DownloadManager.STATUS_PENDING || downloadStatus == DownloadManager.STATUS_RUNNING) {
+                cursor.close()
+                if (downloadStatus == DownloadManager.STATUS_PENDING || downloadStatus == DownloadManager.STATUS_RUNNING || downloadStatus == DownloadManager.STATUS_PAUSED) {
                     // 下载中
                 } else if (downloadStatus == DownloadManager.STATUS_SUCCESSFUL) {
                     // 下载完成
                     return true
                 } else {
-                    // 下载失败或暂停
+                    // 下载失败
                     if (apkFile.exists()) {
                         apkFile.delete()
                     }
@@ -96,6 +100,7 @@ object UpgradeManager {
                     return false
                 }
             } else {
+                cursor.close()
                 if (apkFile.exists()) {
                     apkFile.delete()
                 }
@@ -231,7 +236,9 @@ object UpgradeManager {
             val downloadManager =
                 context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
 
-            apkFile.exists()
+            if (apkFile.exists()) {
+                apkFile.delete()
+            }
 
             val request = DownloadManager.Request(Uri.parse(encodePath(upgradeInfo.resURL)))
             request.setDestinationInExternalPublicDir(
