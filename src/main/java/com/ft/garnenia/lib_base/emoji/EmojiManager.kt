@@ -154,7 +154,7 @@ object EmojiManager {
     fun loadAssetBitmap(context: Context, fileName: String): Bitmap? {
         return try {
             val inputStream: InputStream = context.assets.open(fileName)
-            val bitmap = BitmapFactory.decodeStream(inputStream)
+            val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
             bitmap
         } catch (e: IOException) {
             e.printStackTrace()
