@@ -47,6 +47,7 @@ fun initParser(context: Context) {
 fun loadAssetSvga(context: Context, svgaImageView: SVGAImageView, fileName: String = "") {
     initParser(context)
     val inputStream = context.assets.open(fileName)
+    inputStream.close()
     SVGAParser(context).p(fileName,
         object : SVGAParser.ParseCompletion {
             override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
