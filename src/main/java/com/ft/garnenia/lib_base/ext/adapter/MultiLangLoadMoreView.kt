@@ -11,23 +11,25 @@ import com.ft.garnenia.lib_base.ext.inflateView
 class MultiLangLoadMoreView : BaseLoadMoreView() {
 
     /**
-     * Set once per instance. After the first fill, any other holder passed in keeps its layout's
-     * own texts.
+     * Set after the first fill. The texts are filled again whenever a different holder is passed in.
      */
     private var textsLoaded = false
+
+    private var loadedHolder: BaseViewHolder? = null
 
     /**
      * Every state getter calls this first, so the texts are filled before whichever state view is
      * requested first.
      */
     private fun setupLoadTexts(holder: BaseViewHolder): BaseViewHolder {
-        if (!textsLoaded) {
+        if (!textsLoaded || loadedHolder !== holder) {
             holder.setText(R.id.tvLoading, MLang.getString("loading3"))
             holder.setText(R.id.tvLoadError, MLang.getString("loading_failed1"))
             holder.setText(R.id.tvLoadMore, MLang.getString("click_to_load_more"))
             // The no-more text is shown between dashes, e.g. "-- " + text + " --".
             holder.setText(R.id.tvLoadNoMore, "-- " + MLang.getString("no_more") + " --")
             textsLoaded = true
+            loadedHolder = holder
         }
         return holder
     }
