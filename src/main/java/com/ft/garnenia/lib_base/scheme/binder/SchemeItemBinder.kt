@@ -70,16 +70,6 @@ class SchemeItemBinder(
 ) : SLQuickItemBinderV4<SchemeItemWarrper, ItemLotterySchemeBinding>() {
 
     lateinit var mLayoutInflater: LayoutInflater
-    /**
-     * One list and one adapter, created on first use, serve every row this binder draws. Each bind
-     * that shows the on-sale section replaces the list contents with that item's schemes.
-     */
-    private val onsaleList = ObservableAdapterList<Any>()
-    private val mOnsaleAdapter by lazy {
-        SLBaseBinderAdapter(onsaleList).apply {
-            addItemBinder(SchemeListItemBean::class.java, SchemeExpertOnsaleBinder())
-        }
-    }
 
     /**
      * Resolved on first use. The !! throws if no ILangProvider is registered with TheRouter.
@@ -320,8 +310,12 @@ class SchemeItemBinder(
             if (!item.bean.expertOnsale.isNullOrEmpty()) {
                 binding.tvExpertOnSaleNum.setVisibleIf(false)
                 binding.rvExpertSchemeOnsale.setVisibleIf(true)
+                // Each bind builds its own list and adapter holding this item's schemes.
+                val onsaleList = ObservableAdapterList<Any>()
                 binding.rvExpertSchemeOnsale.setupRecyclerViewWithDefaults(
-                    mOnsaleAdapter,
+                    SLBaseBinderAdapter(onsaleList).apply {
+                        addItemBinder(SchemeListItemBean::class.java, SchemeExpertOnsaleBinder())
+                    },
                     itemDecoration = SpaceItemDecoration(1, KBSkinUtil.getColorValue(KBColor.cardBg))
                 )
 
@@ -647,6 +641,7 @@ class SchemeItemBinder(
 
                 2 -> {
                     binding.tvKGoldNum.applyTextColor(KBColor.tip)
+                    binding.tvKGoldNum.paint.isStrikeThruText = false
                     binding.tvKGoldNum.text = MLang.getString("Stop_Selling")
                 }
 
