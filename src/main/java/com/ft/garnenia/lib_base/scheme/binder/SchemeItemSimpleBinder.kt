@@ -108,6 +108,7 @@ class SchemeItemSimpleBinder(
             2 -> {
                 tvKGoldNum.applyTextColor(KBColor.tip)
                 tvKGoldNum.text = MLang.getString("Stop_Selling")
+                tvKGoldNum.paint.flags = Paint.ANTI_ALIAS_FLAG
             }
         }
         if (!onSale) {
