@@ -118,6 +118,7 @@ object WebSocketManager {
     fun disconnect() {
         // 1000 is the WebSocket normal-closure code.
         webSocket?.close(1000, "退出登录")
+        webSocket = null
         subscriber?.a()
     }
 
