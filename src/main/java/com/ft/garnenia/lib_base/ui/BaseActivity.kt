@@ -192,18 +192,18 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> :
         super.onCreate(savedInstanceState)
 
         // A restored instance reroutes to "native/splash" in a fresh task that clears the old one.
-        // finish() does not return, so the rest of onCreate still runs on this instance.
+        // The rest of onCreate is skipped on this instance.
         if (savedInstanceState != null) {
             TheRouter.build("native/splash")
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 .navigation(this)
             finish()
+            return
         }
 
         // Order matters. mContext is set before LottieLoading uses it. initComponent must run
         // before setContentView, observeEvent and setUpLoadMore, because they read binding or
-        // viewModel. Any exception is only printed, so the activity stays open with whatever steps
-        // had finished.
+        // viewModel. Any exception is printed and the activity is finished.
         try {
             //first
             mContext = this
@@ -242,6 +242,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> :
             bindingData()
         } catch (e: Exception) {
             e.printStackTrace()
+            finish()
         }
 
     }
@@ -283,7 +284,9 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding> :
 
     override fun onDestroy() {
         super.onDestroy()
-        dismissLoading()
+        if (this::lottieLoading.isInitialized) {
+            dismissLoading()
+        }
     }
 
     /**
