@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.ft.garnenia.lib_base.databinding.CommonActivityRecyclerViewCommonBinding
 import com.ft.garnenia.lib_base.loading.strategy.LoadStyle
+import com.ft.garnenia.lib_base.ui.BaseFragment
 import com.ft.garnenia.lib_base.ui.BaseLoadSirActivity
 import com.ft.garnenia.lib_base.vm.BaseViewModel
 import com.norverio.TestApp
@@ -28,6 +29,11 @@ class StatePageActivity : BaseLoadSirActivity<StatePageVM, CommonActivityRecycle
     override fun initViews() {
         viewModel.showPageLoading()
     }
+}
+
+class StatePageFragment : BaseFragment<StatePageVM, CommonActivityRecyclerViewCommonBinding>() {
+    override fun initViews() {}
+    override fun bindingData() {}
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -89,5 +95,22 @@ class BasePageStateTest {
         vm.showPageLoading()
         idle()
         assertEquals(LoadStyle.DEFAULT, vm.loadStyle)
+    }
+
+    @Test
+    fun pageBackFromTheBackStackStillShowsItsLoading() {
+        val activity = Robolectric.buildActivity(StatePageActivity::class.java).setup().get()
+        val fm = activity.supportFragmentManager
+        val page = StatePageFragment()
+        fm.beginTransaction().add(android.R.id.content, page).commitNow()
+        // another page over it destroys its view but keeps it on the back stack; back brings the view again
+        fm.beginTransaction().replace(android.R.id.content, StatePageFragment()).addToBackStack(null).commit()
+        fm.executePendingTransactions()
+        fm.popBackStackImmediate()
+        idle()
+
+        page.viewModel.showLoading()
+        idle()
+        assertTrue(page.lottieLoading.isShowing)
     }
 }

@@ -17,7 +17,6 @@ import com.bytedance.applog.tracker.Tracker
 import com.ft.garnenia.com_messenger.MsgWatcher
 import com.ft.garnenia.com_skin.provider.SkinCompatSupport
 import com.ft.garnenia.lib_base.customwidget.dialog.LottieLoading
-import com.ft.garnenia.lib_base.ext.observeInViewLifecycle
 import com.ft.garnenia.lib_base.initializer.Initializer
 import com.ft.garnenia.lib_base.loading.ILoading
 import com.ft.garnenia.lib_base.loading.strategy.ILoadingStrategy
@@ -65,12 +64,12 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment(), 
      * 初始化 ViewBinding 及加载框
      */
     private fun initComponent(inflater: LayoutInflater, parent: ViewGroup?) {
-        // Needs viewModel and a live viewLifecycleOwner, so it runs only from onCreateView.
+        // Needs viewModel, so it runs only from onCreateView.
         _binding = initializer.createBinding(inflater, parent, false)
         lottieLoading = LottieLoading(requireContext())
 
         // 加载进度框订阅
-        viewModel.loadingLiveData.observe(viewLifecycleOwner) { loading ->
+        viewModel.loadingLiveData.observe(this) { loading ->
             if (loading) {
                 showLoading("")
             } else {
@@ -89,7 +88,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment(), 
     @CallSuper
     open fun observeEvent() {
         // 订阅
-        observeInViewLifecycle(viewModel.emitLiveData) { emit ->
+        viewModel.emitLiveData.observe(this) { emit ->
             if (emit.kind == 2012) {
                 // Kind 2012 goes to onFetch. Every other kind is passed to onReceiveEmit.
                 onFetch()
@@ -178,8 +177,8 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment(), 
     ): View? {
         try {
             // The view is built only once per instance. Later calls return the same root until
-            // onDestroy clears the flag, so the loading observer stays bound to the first
-            // viewLifecycleOwner.
+            // onDestroy clears the flag, so the loading observer is bound once, to the fragment
+            // lifecycle.
             if (!isCreateView) {
                 isCreateView = true
                 // 初始化容器
@@ -232,6 +231,12 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment(), 
     override fun onHiddenChanged(hidden: Boolean) {
         Tracker.onHiddenChanged(this, hidden)
         super.onHiddenChanged(hidden)
+        if (!hidden && !isLoaded && isResumed) {
+            if (HttpX.instance.isInitialized) {
+                onLazyLoad()
+            }
+            isLoaded = true
+        }
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -280,6 +285,9 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment(), 
 
     override fun onDestroy() {
         super.onDestroy()
+        if (::lottieLoading.isInitialized) {
+            dismissLoading()
+        }
         isInitView = false
         isLoaded = false
         isCreateView = false
@@ -429,7 +437,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment(), 
         val mMoreProxy = (getLoadMoreProxy() ?: return).also {
             this.mLoadMoreProxy = it
         }
-        observeInViewLifecycle(viewModel.listStateLiveData) {
+        viewModel.listStateLiveData.observe(this) {
             // Any other list state value is ignored.
             when (it) {
                 -1 -> mMoreProxy.autoLoadMore()
