@@ -59,12 +59,12 @@ data class UserInfoBean(
 
     companion object{
 
-        // Only the no-argument constructor is parcelled; the body properties are not written to the parcel
+        // Both properties sit in the primary constructor, so they are written to the parcel
         @Parcelize
-        class ConsultBean : Parcelable{
-            var avatar: String? = ""
+        class ConsultBean(
+            var avatar: String? = "",
             var expert_id : Long? = 0L
-        }
+        ) : Parcelable
     }
 
     /**
