@@ -49,9 +49,12 @@ object CommonUtil {
         for (i in contentArr.indices) {
             // Chars below 128 count as one unit and all others as two.
             textLength += if (contentArr[i].code < 128) 1 else 2
-            // This keeps the last index where the running width reaches maxLength, or maxLength +
-            // 1 on a wide char. For "ab中文" with maxLength 3, the index is 2, giving "ab...".
-            if (maxLength == textLength || contentArr[i].code >= 128 && maxLength + 1 == textLength) {
+            // This keeps the cut point: just past the char where the running width reaches maxLength,
+            // or at a wide char that reaches maxLength + 1. For "ab中文" with maxLength 3, the index
+            // is 2, giving "ab...".
+            if (maxLength == textLength) {
+                truncateSize = i + 1
+            } else if (contentArr[i].code >= 128 && maxLength + 1 == textLength) {
                 truncateSize = i
             }
         }
