@@ -41,14 +41,15 @@ open class BaseViewModel : ViewModel(), ILoadAble {
                 val call = client.newCall(request)
                 // execute() blocks until the response arrives, which is why this runs on
                 // Dispatchers.IO.
-                val execute = call.execute()
-                // Both callbacks run on the main thread. If onSuccess throws, that is caught below
-                // and onFailure also runs.
-                withContext(Dispatchers.Main) {
-                    if (execute.isSuccessful) {
-                        onSuccess()
-                    } else {
-                        onFailure()
+                call.execute().use { execute ->
+                    // Both callbacks run on the main thread. If onSuccess throws, that is caught below
+                    // and onFailure also runs.
+                    withContext(Dispatchers.Main) {
+                        if (execute.isSuccessful) {
+                            onSuccess()
+                        } else {
+                            onFailure()
+                        }
                     }
                 }
             }.onFailure {
