@@ -25,6 +25,12 @@ class ItemShowDetector(
 
     private val reported = HashSet<Int>()
 
+    /** 当前监听数据变化的 adapter，数据整体刷新时清空已上报位置 */
+    private var observedAdapter: RecyclerView.Adapter<*>? = null
+    private val dataObserver = object : RecyclerView.AdapterDataObserver() {
+        override fun onChanged() { reported.clear() }
+    }
+
     init {
         recyclerView.addOnChildAttachStateChangeListener(this)
     }
@@ -33,6 +39,13 @@ class ItemShowDetector(
         if (!enabled) return
         val position = recyclerView.getChildAdapterPosition(view)
         if (position == RecyclerView.NO_POSITION) return
+        val adapter = recyclerView.adapter
+        if (adapter !== observedAdapter) {
+            observedAdapter?.unregisterAdapterDataObserver(dataObserver)
+            adapter?.registerAdapterDataObserver(dataObserver)
+            observedAdapter = adapter
+            reported.clear()
+        }
         if (reported.add(position) || !reportOnce) {
             onItemShowChanged(position)
         }
