@@ -13,22 +13,22 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
     }
 
     /**
-     * Scale grows linearly with enterPercent: with the default 0.75, half entered gives 0.375 and
-     * fully entered gives 0.75.
+     * titleScale is the selected title's scale. Scale moves linearly with enterPercent from 1.0 to
+     * titleScale: with 1.125, half entered gives 1.0625 and fully entered gives 1.125.
      */
     @Override
     public void a(int index, int totalCount, float enterPercent, boolean leftToRight) {
         super.a(index, totalCount, enterPercent, leftToRight);
-        setScaleX(titleScale * enterPercent);
-        setScaleY(titleScale * enterPercent);
+        setScaleX(1.0f + (titleScale - 1.0f) * enterPercent);
+        setScaleY(1.0f + (titleScale - 1.0f) * enterPercent);
     }
 
     @Override
     public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        // Leaving always snaps back to full size 1.0, whatever titleScale is.
+        // Leaving moves linearly from titleScale back to 1.0.
         super.d(index, totalCount, leavePercent, leftToRight);
-        setScaleX(1.0f);
-        setScaleY(1.0f);
+        setScaleX(titleScale + (1.0f - titleScale) * leavePercent);
+        setScaleY(titleScale + (1.0f - titleScale) * leavePercent);
     }
 
 
