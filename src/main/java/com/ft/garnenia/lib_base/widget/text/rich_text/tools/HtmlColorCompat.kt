@@ -6,7 +6,7 @@ package com.ft.garnenia.lib_base.widget.text.rich_text.tools
 object HtmlColorCompat {
 
     private val spanColor = Regex(
-        "<span[^>]*style\\s*=\\s*\"[^\"]*color\\s*:\\s*([^;\"]+)[^\"]*\"[^>]*>(.*?)</span>",
+        "<span[^>]*style\\s*=\\s*\"(?:[^\"]*;)?\\s*color\\s*:\\s*([^;\"]+)[^\"]*\"[^>]*>(.*?)</span>",
         setOf(RegexOption.IGNORE_CASE, RegexOption.DOT_MATCHES_ALL)
     )
 
