@@ -203,7 +203,7 @@ fun ImageView.loadWebp(url: Any?) {
                 isFirstResource: Boolean
             ): Boolean {
                 setImageResource(R.color.color_A2A6BA_alpha10)
-                return false
+                return true
             }
 
 
