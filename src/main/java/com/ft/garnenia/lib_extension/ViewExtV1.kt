@@ -15,7 +15,6 @@ import com.bytedance.applog.tracker.Tracker
 import com.google.android.material.color.MaterialColors
 import com.google.android.material.tabs.TabLayout
 
-import java.util.Locale
 import java.util.regex.Pattern
 
 /**
@@ -139,12 +138,12 @@ fun TextView.highlightKeywords(
 
   val spannableBuilder = SpannableStringBuilder(contentText)
   // 关键词按字面匹配，转义其中的正则特殊字符
-  val keywordLowercase = keyword.map { Pattern.quote(it.lowercase(Locale.getDefault())) }
+  val keywordLowercase = keyword.map { Pattern.quote(it) }
   // When several keywords match at the same position, the one listed first wins.
-  val regex = keywordLowercase.joinToString(separator = "|").toPattern()
+  val regex = keywordLowercase.joinToString(separator = "|").toPattern(Pattern.CASE_INSENSITIVE or Pattern.UNICODE_CASE)
 
   // 查找关键词在文本中的位置
-  val matcher = regex.matcher(contentText.lowercase(Locale.getDefault()))
+  val matcher = regex.matcher(contentText)
   while (matcher.find()) {
     val start = matcher.start()
     val end = matcher.end()
