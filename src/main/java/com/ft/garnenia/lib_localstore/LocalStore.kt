@@ -144,14 +144,14 @@ class LocalStore private constructor(private val mmkv: MMKV) {
         // Returns before anything is written. The callback runs later on the main thread.
         GlobalScope.launch {
             withContext(Dispatchers.IO) {
-                // If Gson or encode throws, the exception is swallowed and isSuccess is never
-                // called. false only reaches the callback from encode's own result.
-                runCatching {
+                // If Gson or encode throws, the exception is swallowed and isSuccess receives
+                // false, as it does when encode itself returns false.
+                val success = runCatching {
                     val encode = Gson().toJson(value)
-                    val success = mmkv.encode(key, encode)
-                    withContext(Dispatchers.Main) {
-                        isSuccess(success)
-                    }
+                    mmkv.encode(key, encode)
+                }.getOrDefault(false)
+                withContext(Dispatchers.Main) {
+                    isSuccess(success)
                 }
             }
         }
