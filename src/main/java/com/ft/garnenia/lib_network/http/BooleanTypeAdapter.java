@@ -15,14 +15,14 @@ import java.io.IOException;
  * JSON null stays null.
  */
 public class BooleanTypeAdapter extends TypeAdapter<Boolean> {
-    // Any non-empty string other than "0" counts as true.
+    // Any non-empty string other than "0" or "false" counts as true.
     public static boolean parseBoolean(String s) {
         // A null or empty string gives false, for example "" -> false, "0" -> false, "1" -> true.
         boolean r = false;
         if (!TextUtils.isEmpty(s)) {
             if(s.equalsIgnoreCase("true")){
                 r = true;
-            }else if(!s.equals("0")){
+            }else if(!s.equals("0") && !s.equalsIgnoreCase("false")){
                 r = true;
             }
         }
