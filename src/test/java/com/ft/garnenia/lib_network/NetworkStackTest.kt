@@ -104,6 +104,17 @@ class NetworkStackTest {
     }
 
     @Test
+    fun successWithoutDataEndsTheCallAsNullDataDoes() {
+        val service = Service(NoteService::class.java, MainScope())
+        server.answer("/api/v1/test/notes", """{"code":0,"msg":"ok","data":null}""")
+        val nullData = send(service.request { it.notes(1) })
+        server.answer("/api/v1/test/notes", """{"code":0,"msg":"ok"}""")
+        val noData = send(service.request { it.notes(1) })
+        assertEquals(nullData.code, noData.code)
+        assertEquals(nullData.message, noData.message)
+    }
+
+    @Test
     fun serverErrorCodeFailsTheRequestAndToastsItsMessage() {
         server.answer("/api/v1/test/notes", """{"code":1002,"msg":"K金不足","data":null}""")
         val failed = send(Service(NoteService::class.java, MainScope()).request { it.notes(1) })

@@ -4,6 +4,7 @@ import com.ft.garnenia.lib_network.http.bean.ServerMessage;
 import com.ft.garnenia.lib_network.http.bean.ServerRawResponse;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.bind.JsonTreeReader;
 import com.google.gson.reflect.TypeToken;
@@ -72,11 +73,12 @@ public class CustomResponseBodyConverter <T> implements Converter<ResponseBody, 
             }else{
                 // A String target is taken straight from the data element, with no Gson adapter.
                 if(typeToken.getRawType().equals(String.class)){
-                    return (T) rawResponse.getData().getAsString();
+                    return rawResponse.getData() == null || rawResponse.getData().isJsonNull()
+                            ? null : (T) rawResponse.getData().getAsString();
                 }
                 // Data is read again from the tree that was already parsed, so the body stream is
                 // consumed only once.
-                JsonReader jr = new JsonTreeReader(rawResponse.getData());
+                JsonReader jr = new JsonTreeReader(rawResponse.getData() != null ? rawResponse.getData() : JsonNull.INSTANCE);
                 T t = valueAdapter.read(jr);
                 if (jr.peek() != JsonToken.END_DOCUMENT) {
                     throw new JsonIOException("JSON document was not fully consumed.");
