@@ -138,7 +138,7 @@ public class RetrofitDownload {
                     OkHttpClient mClient = new OkHttpClient.Builder()
                             .readTimeout(15, TimeUnit.SECONDS)
                             .writeTimeout(20,TimeUnit.SECONDS)
-                            .callTimeout(20,TimeUnit.SECONDS)
+                            .callTimeout(0,TimeUnit.SECONDS)
                             .retryOnConnectionFailure(true)
                             .build();
                     // Retrofit requires a base URL, but @Url replaces it on every fetch.
