@@ -130,11 +130,13 @@ class DataEncryptInterceptor : Interceptor {
             if (decrypt != null) {
                 val responseBody: ResponseBody? = ResponseBody.create(mediaType, decrypt)
                 response = response.newBuilder().body(responseBody).build()
+            } else {
+                response = response.newBuilder().body(ResponseBody.create(body?.contentType(), content)).build()
             }
             return response
         } catch (e: Exception) {
             e.printStackTrace()
+            throw if (e is IOException) e else IOException(e)
         }
-        return chain.proceed(request)
     }
 }
