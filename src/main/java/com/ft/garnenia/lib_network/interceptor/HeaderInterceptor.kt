@@ -21,7 +21,7 @@ class HeaderInterceptor : Interceptor {
             .header("x-device-id", DeviceUtils.getUniqueDeviceId())
             .header("x-platform", "Android")
             .header("x-project", "1")
-            .header("x-zone", TimeZoneUtil.getRawOffsetHours().toString())
+            .header("x-zone", TimeZoneUtil.getCalendarOffsetHours().toString())
             .header("x-channel", LocalStore.forName("device_info").getString("channel_name"))
             .header("x-oaid", LocalStore.forName("device_info").getString("x-oaid"))
             .header("x-imei", LocalStore.forName("device_info").getString("x-imei"))
