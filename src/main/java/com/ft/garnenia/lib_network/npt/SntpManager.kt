@@ -23,7 +23,7 @@ class SntpManager private constructor() {
     fun requestTime(): Boolean {
         val local = ConfigCenter.localServer?.let { URI(it) }
         val host = local?.host ?: NTP_HOST
-        val port = if (local != null) local.port else NTP_PORT
+        val port = if (local != null && local.port != -1) local.port else NTP_PORT
         return try {
             DatagramSocket().use { socket ->
                 socket.soTimeout = TIMEOUT_MS
