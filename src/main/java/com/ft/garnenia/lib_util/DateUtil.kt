@@ -13,13 +13,14 @@ object DateUtil {
      */
 
     fun getTodayStartMillis(): Long {
-        // Hour, minute and second are cleared in the device's default time zone.
+        // Hour, minute, second and millisecond are cleared in the device's default time zone.
         val currentTime = TimeUtils.getNowMills()
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = currentTime
         calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
         return calendar.timeInMillis
     }
 
@@ -33,6 +34,7 @@ object DateUtil {
         calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
         return calendar.timeInMillis
     }
 
