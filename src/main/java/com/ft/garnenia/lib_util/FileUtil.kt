@@ -32,6 +32,7 @@ object FileUtil {
     fun copyFile(src: File?, dst: File?) {
         var inChannel: FileInputStream? = null
         var outChannel: FileOutputStream? = null
+        var copied = false
         try {
             inChannel = FileInputStream(src)
             outChannel = FileOutputStream(dst)
@@ -41,13 +42,14 @@ object FileUtil {
             while (inChannel.read(buffer).also { length = it } > 0) {
                 outChannel.write(buffer, 0, length)
             }
+            copied = true
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
             try {
-                // The source is deleted in finally, so it is removed whether or not the copy
-                // finished. Exceptions are printed, not rethrown.
-                src?.delete()
+                // The source is deleted only when the copy finished. Exceptions are printed, not
+                // rethrown.
+                if (copied) src?.delete()
                 inChannel?.close()
                 outChannel?.close()
             } catch (e: IOException) {
