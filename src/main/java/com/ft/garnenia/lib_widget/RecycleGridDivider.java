@@ -60,28 +60,29 @@ public class RecycleGridDivider extends RecyclerView.ItemDecoration {
         final GridLayoutManager layoutManager = (GridLayoutManager) parent.getLayoutManager();
         parent.getChildCount();
         int spanCount = layoutManager.getSpanCount();
-        // Each item takes half the horizontal gap on each inner side, so two neighbours add up to
-        // the full gap. With horizontalSpacing 10, each side gets 5. Integer division drops an odd
-        // remainder: 3 gives 1 per side, so the gap is 2.
-        int offset = horizontalSpacing / 2;
+        // Insets depend on the column so every item loses the same total width, and the right inset
+        // of one item plus the left inset of its neighbour add up to the full horizontal gap.
         int index = parent.getChildAdapterPosition(view);
+        int column = index % spanCount;
+        int left = column * horizontalSpacing / spanCount;
+        int right = horizontalSpacing - (column + 1) * horizontalSpacing / spanCount;
         // Only the first row gets no top offset; every later row gets verticalSpacing above it.
         // Outer columns get no offset on their outer edge.
         if (index < spanCount) {// top edge
             if (index % spanCount == 0) {// top_left
-                outRect.set(0, 0, offset, 0);
+                outRect.set(0, 0, right, 0);
             } else if (index % spanCount == spanCount - 1) {//top_right
-                outRect.set(offset, 0, 0, 0);
+                outRect.set(left, 0, 0, 0);
             } else {//top_middle
-                outRect.set(offset, 0, offset, 0);
+                outRect.set(left, 0, right, 0);
             }
         } else {
             if (index % spanCount == 0) {// bottom_left
-                outRect.set(0, verticalSpacing, offset, 0);
+                outRect.set(0, verticalSpacing, right, 0);
             } else if (index % spanCount == spanCount - 1) { //bottom_right is_edge
-                outRect.set(offset, verticalSpacing, 0, 0);
+                outRect.set(left, verticalSpacing, 0, 0);
             } else { //bottom_middle
-                outRect.set(offset, verticalSpacing, offset, 0);
+                outRect.set(left, verticalSpacing, right, 0);
             }
         }
     }
