@@ -47,9 +47,9 @@ class SpaceGridItemDecoration(private val space: Int, private val color: Int) :
             val child = parent.getChildAt(i)
             val params = child.layoutParams as RecyclerView.LayoutParams
 
-            val left = child.left + params.leftMargin
+            val left = child.left - params.leftMargin
             val right = child.right + params.rightMargin
-            val top = child.top + params.topMargin
+            val top = child.top - params.topMargin
             val bottom = child.bottom + params.bottomMargin
 
             // This is drawn before the children, so the color fills the area behind each item.
