@@ -140,7 +140,7 @@ class SpaceItemDecoration(
         val top: Float
         val bottom: Float
         if (orientation == RecyclerView.VERTICAL) {
-            top = 0f
+            top = if (childPosition < spanCount) edge else 0f
             bottom = trailing
             if (spanCount == 1) {
                 left = edge
