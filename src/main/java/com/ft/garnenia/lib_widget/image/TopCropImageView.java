@@ -33,13 +33,13 @@ public class TopCropImageView extends AppCompatImageView {
 
 
     /**
-     * Sizes come from getWidth/getHeight, i.e. the frame before this change, not from l, t, r, b.
-     * On the first layout they are 0, so no matrix is set then.
+     * Sizes come from l, t, r, b, i.e. the frame being set, not from getWidth/getHeight.
+     * An empty frame sets no matrix.
      */
     @Override
     public boolean setFrame(int l, int t, int r, int b) {
-        int width = getWidth();
-        int height = getHeight();
+        int width = r - l;
+        int height = b - t;
         Drawable drawable = getDrawable();
         if (width != 0 && height != 0 && drawable != null) {
             Matrix matrix = getImageMatrix();
