@@ -6,6 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.MotionEvent
+import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.content.ContextCompat
 import com.ft.garnenia.lib_widget.R
@@ -44,7 +45,8 @@ class ClearEditText @JvmOverloads constructor(
     override fun onTouchEvent(event: MotionEvent): Boolean {
         val icon = clearIcon
         if (event.action == MotionEvent.ACTION_UP && icon != null && isClearIconShown() &&
-            event.x >= width - paddingEnd - icon.bounds.width()
+            if (layoutDirection == View.LAYOUT_DIRECTION_RTL) event.x <= paddingEnd + icon.bounds.width()
+            else event.x >= width - paddingEnd - icon.bounds.width()
         ) {
             setText("")
             return true
