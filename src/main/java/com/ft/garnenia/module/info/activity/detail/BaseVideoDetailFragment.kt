@@ -160,6 +160,7 @@ abstract class BaseVideoDetailFragment<VM : VideoInfoVM> :
      * Preview end as SNTP epoch ms; 0 means no preview is running.
      */
     var previewEndTime = 0L
+    @Volatile
     var viewActive = true
     /**
      * -1 means no preview countdown is active.
@@ -338,6 +339,7 @@ abstract class BaseVideoDetailFragment<VM : VideoInfoVM> :
         initViewPager()
         initSocketListener()
         initErrorLayout()
+        viewActive = true
         startLiveCountdown()
         binding.flContainer.setTouchListener { handleInnerTouchEvent(it) }
         fetchLiveDetailData(currentPosition)
@@ -530,15 +532,16 @@ abstract class BaseVideoDetailFragment<VM : VideoInfoVM> :
         if (!isSame) GSYVideoDelegate.releaseAllVideosWithCaller()
         // 移除最后一个已下播的直播间
         var closedIndex = -1
-        // Only the highest-index ended live room is removed per call. currentPosition is set back
-        // to position afterwards, and removeVideoAt later resyncs it from the pager.
+        // Only the highest-index ended live room is removed per call. currentPosition is set to
+        // the shifted position afterwards, and removeVideoAt later resyncs it from the pager.
         viewModel.itemList.forEachIndexed { index, o -> if (o is LiveBeanWrapper && o.data?.live?.liveStatus != 1) closedIndex = index }
         if (closedIndex != -1) removeVideoAt(closedIndex)
-        currentPosition = position
+        val playPosition = if (closedIndex in 0 until position) position - 1 else position
+        currentPosition = playPosition
         // The same video without forcePlay keeps its current playback running instead of
         // restarting.
         if (isSame && !forcePlay) return
-        if (position in 0..viewModel.itemList.lastIndex) playVideo(position, viewModel.itemList[position])
+        if (playPosition in 0..viewModel.itemList.lastIndex) playVideo(playPosition, viewModel.itemList[playPosition])
     }
 
     var pageSwitchEnabled: Boolean = false
@@ -655,10 +658,11 @@ abstract class BaseVideoDetailFragment<VM : VideoInfoVM> :
         // 子线程每 500ms 刷新直播间试看倒计时，试看结束后重新走播放逻辑
         thread {
             while (viewActive) {
-                val live = viewModel.itemList.getOrNull(currentPosition) as? LiveBeanWrapper
-                if (playingPosition == -1 || live == null || UserInfoStore.isLoggedIn()) { SystemClock.sleep(500); continue }
-                val countdown = previewEndTime - SntpManager.getInstance().currentTimeMillis()
+                if (playingPosition == -1 || UserInfoStore.isLoggedIn()) { SystemClock.sleep(500); continue }
                 requireActivity().runOnUiThread {
+                    val live = viewModel.itemList.getOrNull(currentPosition) as? LiveBeanWrapper
+                    if (live == null) return@runOnUiThread
+                    val countdown = previewEndTime - SntpManager.getInstance().currentTimeMillis()
                     // When the countdown reaches zero, the page is replayed. The stored end time
                     // has passed by then, so playVideo shows the login prompt instead of playing.
                     if (countdown <= 0) playCurrentVideo()
@@ -759,7 +763,7 @@ abstract class BaseVideoDetailFragment<VM : VideoInfoVM> :
                     viewModel.hasNextPage = true
                     Log.i("scroll", "innerTouchEvent: 向下---${viewModel.hasNextPage}---${viewModel.hasPrevPage}")
                     // 先执行业务逻辑（无论弹窗是否展开，hasPrevPage 状态始终推进）
-                    if (!viewModel.hasPrevPage) {
+                    if (!viewModel.hasPrevPage && currentPosition == 0) {
                         if (viewModel.videoMode == 0) toastInfo(MLang.getString("No_more_videos1"))
                         viewModel.hasPrevPage = true
                     }
