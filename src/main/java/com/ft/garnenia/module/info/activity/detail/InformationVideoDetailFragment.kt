@@ -109,7 +109,7 @@ class InformationVideoDetailFragment : BaseVideoDetailFragment<VideoInfoVM>(), I
             // Delayed by 300 ms, the same as the pager slide in hideFloatBar, so the list appears
             // once the pager has moved down.
             binding.rvLives.postDelayed({
-                binding.rvLives.setVisible()
+                if (liveListExpanded) binding.rvLives.setVisible()
             }, 300)
         } else {
             binding.rvLives.setGone()
