@@ -17,6 +17,7 @@ import com.ft.garnenia.lib_base.ext.setVisibleOrInvisible
 import com.ft.garnenia.lib_extension.loadUserAvatarDefaults
 import com.ft.garnenia.module.info.databinding.ItemVideoListTopExpertBinding
 import com.therouter.TheRouter
+import java.util.WeakHashMap
 
 class VideoListTopExpertBarAdapter(var expertClickCallBack: (pos: Int, isLiving: Boolean, anchorId: Long, floatLiveNoLivingText: String, floatLiveLivingText: String) -> Unit) :
     CommonQuickAdapter<Lives.Companion.Commentator, ItemVideoListTopExpertBinding>() {
@@ -28,6 +29,8 @@ class VideoListTopExpertBarAdapter(var expertClickCallBack: (pos: Int, isLiving:
     val iLangProvider: ILangProvider by lazy {
         TheRouter.get(ILangProvider::class.java) ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
     }
+
+    private val attachListeners = WeakHashMap<View, View.OnAttachStateChangeListener>()
 
     override fun convert(
         holder: QuickViewBindingItemBinder.BinderVBHolder<ItemVideoListTopExpertBinding>,
@@ -47,7 +50,8 @@ class VideoListTopExpertBarAdapter(var expertClickCallBack: (pos: Int, isLiving:
             slAnchorAvatarBg.cancelAnimation()
             slAnchorAvatarBg.setVisibleOrInvisible(false)
             tvAnchorName.text = item.nickname
-            root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            attachListeners.remove(root)?.let { root.removeOnAttachStateChangeListener(it) }
+            val attachListener = object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
                     // Live state is applied on attach, so the animation restarts whenever the view
                     // re-enters the window. Any nonzero live_status counts as living here.
@@ -80,7 +84,9 @@ class VideoListTopExpertBarAdapter(var expertClickCallBack: (pos: Int, isLiving:
                     slAnchorAvatarBg.setVisibleOrInvisible(false)
                 }
 
-            })
+            }
+            attachListeners[root] = attachListener
+            root.addOnAttachStateChangeListener(attachListener)
             root.onDefaultClick {
                 // The position is read at click time. Only live_status == 1 reports living.
                 expertClickCallBack.invoke(
