@@ -280,8 +280,14 @@ class DYLikePortVideoBinder(var sourcePage: String, var isInformation: Boolean) 
                 )
                 // The last forwarded event is kept so a gesture that leaves the band can still be
                 // ended on the bar.
+                pendingTouchEvent?.recycle()
                 pendingTouchEvent = seekBarEvent
-                return@setOnTouchListener seekBar.onTouchEvent(seekBarEvent)
+                val handled = seekBar.onTouchEvent(seekBarEvent)
+                if (event.action == MotionEvent.ACTION_UP) {
+                    seekBarEvent.recycle()
+                    pendingTouchEvent = null
+                }
+                return@setOnTouchListener handled
             } else if (event.action == MotionEvent.ACTION_UP) {
                 // When the finger lifts outside the band, the stored event is replayed as
                 // ACTION_UP so the bar does not stay in a dragging state.
