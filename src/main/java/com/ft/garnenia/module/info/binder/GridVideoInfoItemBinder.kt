@@ -94,6 +94,12 @@ class GridVideoInfoItemBinder(
                     openLiveDetail(item.live)
 
                 }
+            } ?: run {
+                binding.ivVideoCover.setImageDrawable(null)
+                binding.tvVideoTitle.text = null
+                binding.ivAvatar.loadUserAvatar(null)
+                binding.tvNickName.text = null
+                binding.root.setOnClickListener(null)
             }
 
         } else {
