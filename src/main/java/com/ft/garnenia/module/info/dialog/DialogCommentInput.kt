@@ -63,6 +63,9 @@ class DialogCommentInput(
         if ( mBinding.etCommentInput != null) {
             KeyboardUtils.hideSoftInput(mBinding.etCommentInput)
         }
+        if (context is Activity) {
+            KeyboardUtils.unregisterSoftInputChangedListener((context as Activity).window)
+        }
     }
 
     override fun onCreate() {
@@ -145,6 +148,7 @@ class DialogCommentInput(
         // The keyboard listener needs an Activity; with any other context, the emoji panel is not
         // hidden automatically.
         if (context is Activity) {
+            KeyboardUtils.unregisterSoftInputChangedListener((context as Activity).window)
             KeyboardUtils.registerSoftInputChangedListener(
                 context as Activity,
                 object : KeyboardUtils.OnSoftInputChangedListener {
