@@ -25,12 +25,6 @@ import com.therouter.TheRouter
 class InfoHomeFragment : BaseFragment<InfoHomeVM, FragmentInfoHomeBinding>(), IScrollToTopListener,
     ITabListener {
 
-    /**
-     * Filled in creation order by the adapter's factory. notifyContentScrollToTop and
-     * selectSubIndex index into it by page position.
-     */
-    private val fragments by lazy { ArrayList<Fragment>() }
-
     private var currentPosition = 0
 
     var bundle: Bundle? = null
@@ -141,10 +135,8 @@ class InfoHomeFragment : BaseFragment<InfoHomeVM, FragmentInfoHomeBinding>(), IS
     fun initViewPager() {
         binding.apply {
             if (_binding != null) {
-                // Cleared first because the factory below appends each page it creates.
-                fragments.clear()
                 binding.infoViewPager.adapter = VpAdapter(childFragmentManager, tabs.size, null, { null }) { _, position ->
-                    tabs[position].getTabFragmentInstance().also { fragments.add(it) }
+                    tabs[position].getTabFragmentInstance()
                 }
                 // With only three tabs, this keeps every page alive once created.
                 infoViewPager.offscreenPageLimit = 3
@@ -186,7 +178,7 @@ class InfoHomeFragment : BaseFragment<InfoHomeVM, FragmentInfoHomeBinding>(), IS
      */
     override fun notifyContentScrollToTop() {
         _binding?.apply {
-            (fragments[infoViewPager.currentItem] as? IScrollToTopListener)?.notifyContentScrollToTop()
+            ((infoViewPager.adapter as? VpAdapter)?.getFragment(infoViewPager.currentItem) as? IScrollToTopListener)?.notifyContentScrollToTop()
         }
     }
 
@@ -213,9 +205,8 @@ class InfoHomeFragment : BaseFragment<InfoHomeVM, FragmentInfoHomeBinding>(), IS
             // A missing "subindex" selects the first tab.
             val index = bundle?.getString("subindex") ?: "0"
             val indexInt = Integer.parseInt(index)
-            // Checked against pages created so far. With none, lastIndex is -1 and nothing is
-            // selected.
-            if (indexInt in 0..fragments.lastIndex) {
+            // Checked against the tab list, so pages need not be created yet.
+            if (indexInt in 0..tabs.lastIndex) {
                 infoViewPager.currentItem = indexInt
             }
         }
