@@ -205,11 +205,11 @@ class LiveSubListFragment : BaseLoadSirFragment<LiveVideoListVM, CommonFragmentC
             var firstVisible = layoutManager.findFirstCompletelyVisibleItemPosition()
             var lastVisible = layoutManager.findLastCompletelyVisibleItemPosition()
 
-            // 如果可视区域异常，直接放弃处理
-            if (firstVisible < 0 || lastVisible < 0 || lastVisible > viewModel.adapterList.lastIndex) return@apply
-
             // 防呆：防止 lastVisible 刚好等于长度导致溢出
             if (lastVisible == viewModel.adapterList.size) lastVisible = viewModel.adapterList.lastIndex
+
+            // 如果可视区域异常，直接放弃处理
+            if (firstVisible < 0 || lastVisible < 0 || lastVisible > viewModel.adapterList.lastIndex) return@apply
 
             var newPosition = -1
             // currentLives is cleared on every pass, so it stays null when no Lives row is

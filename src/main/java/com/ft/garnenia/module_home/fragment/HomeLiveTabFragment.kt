@@ -271,12 +271,12 @@ class HomeLiveTabFragment : BaseLoadSirFragment<HomeLiveVm, FragmentHomeLiveTabB
                 var lastVisibleItemPosition = it.findLastCompletelyVisibleItemPosition()
 
 
-                if (lastVisibleItemPosition > viewModel.getListAdapter().lastIndex) {
-                    return@updatePlayback
-                }
-
                 if (lastVisibleItemPosition == viewModel.getListAdapter().size) {
                     lastVisibleItemPosition = viewModel.getListAdapter().lastIndex
+                }
+
+                if (lastVisibleItemPosition > viewModel.getListAdapter().lastIndex) {
+                    return@updatePlayback
                 }
                 pendingPosition = -1
 

@@ -552,9 +552,9 @@ class HomeRecommendFragment :
             val layoutManager = homeContentLayoutManager
             if (viewModel.adapterList.isEmpty()) return
             if (FloatVideoManager.isFloatShowing())  return // 浮窗播放的时候，直接不处理这里的逻辑
-            // When Wi-Fi is reported off, every player is released and nothing starts, whatever is
+            // Without a Wi-Fi connection, every player is released and nothing starts, whatever is
             // on screen.
-            if(!NetworkUtils.getWifiEnabled()){
+            if(!NetworkUtils.isWifiConnected()){
                 // 非wifi网络时释放视频播放器
                 GSYVideoDelegate.releaseAllVideosWithCaller()
                 isVideoPlaying = false
@@ -564,14 +564,14 @@ class HomeRecommendFragment :
                 layoutManager.findFirstCompletelyVisibleItemPosition() // 最上面完全显示的item
             var lastCompletelyVisibleItem =
                 layoutManager.findLastCompletelyVisibleItemPosition() // 最后完全显示的item
-            // findFirst/LastCompletelyVisibleItemPosition return -1 when no row is fully visible.
-            // Positions past the data list, such as a load-more footer, are rejected as well.
-            if (firstCompletelyVisibleItem < 0 || lastCompletelyVisibleItem < 0 || lastCompletelyVisibleItem > viewModel.adapterList.lastIndex) {
-                return
-            }
-
             if (lastCompletelyVisibleItem == viewModel.adapterList.size) {
                 lastCompletelyVisibleItem = viewModel.adapterList.lastIndex
+            }
+            // findFirst/LastCompletelyVisibleItemPosition return -1 when no row is fully visible.
+            // Positions past the data list, other than the load-more footer clamped above, are
+            // rejected as well.
+            if (firstCompletelyVisibleItem < 0 || lastCompletelyVisibleItem < 0 || lastCompletelyVisibleItem > viewModel.adapterList.lastIndex) {
+                return
             }
 
             // 遍历当前列表是否有视频item

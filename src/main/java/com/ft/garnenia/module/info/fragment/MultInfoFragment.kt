@@ -236,7 +236,7 @@ class MultInfoFragment: BaseLoadSirFragment<MultInfoVM, FragmentMultInfoBinding>
         if (viewModel.adapterItems.isEmpty() || FloatVideoManager.isFloatShowing()) return
 
         // 1) 网络条件检测
-        if (!NetworkUtils.getWifiEnabled()) {
+        if (!NetworkUtils.isWifiConnected()) {
             GSYVideoDelegate.releaseAllVideos()
             return
         }
@@ -246,8 +246,8 @@ class MultInfoFragment: BaseLoadSirFragment<MultInfoVM, FragmentMultInfoBinding>
         var last = layoutManager.findLastCompletelyVisibleItemPosition()
         // Only fully visible rows count. If no row is fully on screen (both positions are -1),
         // this returns without releasing a video that is already playing.
-        if (first < 0|| last < 0 || last > list.lastIndex) return
         if (last == list.size) last = list.lastIndex
+        if (first < 0|| last < 0 || last > list.lastIndex) return
 
 
         // 2) 在可见范围里找到第一个视频的位置

@@ -759,8 +759,8 @@ class WorldCupHomeFragment :
             val layoutManager = homeContentLayoutManager
             if (viewModel.contentList.isEmpty() || FloatVideoManager.isFloatShowing()) return
 
-            // Playback only runs with Wi-Fi enabled. Without it, any video is released.
-            if (!NetworkUtils.getWifiEnabled()) {
+            // Playback only runs over a Wi-Fi connection. Without it, any video is released.
+            if (!NetworkUtils.isWifiConnected()) {
                 GSYVideoDelegate.releaseVideo()
                 videoPlaying = false
                 return
@@ -771,11 +771,11 @@ class WorldCupHomeFragment :
             // Both positions are -1 when no row is fully visible, for example during layout.
             if (firstPosition < 0 || lastPosition < 0) return
 
-            if (lastPosition > viewModel.contentList.lastIndex) return
-
             if (lastPosition == viewModel.contentList.size) {
                 lastPosition = viewModel.contentList.lastIndex
             }
+
+            if (lastPosition > viewModel.contentList.lastIndex) return
 
             var videoPosition = -1
             // The first video row that is fully visible wins. Rows that are only partly visible
