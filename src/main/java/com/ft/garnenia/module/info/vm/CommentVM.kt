@@ -159,6 +159,7 @@ class CommentVM : BaseViewModel() {
 					}
 					// 当请求到的数据为0，改回页数递增
 					if (mPage > 1) mPage--
+					if (!refresh) listActionEnd()
 				} else {
 					hasMore.value = false
 					submitResults(it.data?.results!!, refresh)
