@@ -119,6 +119,11 @@ class MyFollowExpertVM : BaseViewModel() {
                     }
                 }
                 .setFailAction {
+                    if (!isRefresh) {
+                        // A failed load-more steps the counter back so the same page is asked again.
+                        if (mPage > 1) mPage--
+                        listActionLoadError()
+                    }
                     showError()
                 }
                 .setResponseAction {
