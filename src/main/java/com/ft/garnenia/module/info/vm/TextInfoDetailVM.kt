@@ -77,6 +77,7 @@ class TextInfoDetailVM : BaseWebViewModel() {
                         //木有数据
                         if (refresh)
                             commentStateLiveData.postValue(true) //第一页数据为空,显示占位
+                        else listActionEnd()
                         // An empty page rolls the counter back so the next load-more asks for the
                         // same page again. On refresh mPage is already 1 and stays there.
                         if (mPage > 1) {
