@@ -124,8 +124,8 @@ open class VideoInfoVM : BaseViewModel() {
         upOrDownRequset: Boolean? = null,
         onlyNeedDetail: Boolean = false,
     ) {
-        // Only one detail request runs at a time. canLoad is set back to true on failure, or at
-        // the end of applyVideoInfo once a non-zero detail has been applied.
+        // Only one detail request runs at a time. canLoad is set back to true on failure, when the
+        // item has no data, or once applyVideoInfo has handled the response.
         if (canLoad.not()) {
             return
         }
@@ -137,9 +137,9 @@ open class VideoInfoVM : BaseViewModel() {
             if (it == null) {
                 liveId = currentId
             } else if (it is InfoBeanWrapper){
-                liveId = it.data?.id ?: return
+                liveId = it.data?.id ?: run { canLoad = true; return }
             } else if (it is LiveBeanWrapper) {
-                liveId = it.data?.live?.id ?: return
+                liveId = it.data?.live?.id ?: run { canLoad = true; return }
             }
         }
         Service(InfoService::class.java, viewModelScope)
@@ -186,9 +186,9 @@ open class VideoInfoVM : BaseViewModel() {
         }else{
             itemList.getOrNull(position).let {
                 if (it is InfoBeanWrapper){
-                    itemId = it.data?.id ?: return
+                    itemId = it.data?.id ?: run { canLoad = true; return }
                 } else if (it is LiveBeanWrapper) {
-                    itemId = it.data?.live?.id ?: return
+                    itemId = it.data?.live?.id ?: run { canLoad = true; return }
                 }
             }
             // startTime becomes the latest liveStartTime among live items in the list. It stays 0
@@ -233,11 +233,12 @@ open class VideoInfoVM : BaseViewModel() {
         prevListLiveData.postValue(emptyList())
         nextListLiveData.postValue(emptyList())
         val data =
-            it.data ?: return
+            it.data ?: run { canLoad = true; return }
         // A detail id of 0 leaves the item list, the page flags and totalCount exactly as they
         // were.
         if (data.detail.id == 0L) {
             // 详情 id 为 0 时不更新列表
+            canLoad = true
         } else {
             var totalNumber = 0
             // 获取第一个数据
@@ -281,7 +282,7 @@ open class VideoInfoVM : BaseViewModel() {
                     prevListLiveData.postValue(list)
                     data.prev?.forEach{
                         // 视频预加载
-                        VideoPreLoader.getInstance().enqueue(VideoPreLoadModel(1024 * 1024,it.content))
+                        VideoPreLoader.getInstance().enqueue(VideoPreLoadModel(1024 * 1024,if (it.type == InformationCategory.LIVING.code) it.live?.liveUrl else it.content))
                     }
                 }
             } else if (upOrDownRequset == false) {
@@ -300,7 +301,7 @@ open class VideoInfoVM : BaseViewModel() {
                     nextListLiveData.postValue(list)
                     data.next?.forEach{
                         // 视频预加载
-                        VideoPreLoader.getInstance().enqueue(VideoPreLoadModel(1024 * 1024,it.content))
+                        VideoPreLoader.getInstance().enqueue(VideoPreLoadModel(1024 * 1024,if (it.type == InformationCategory.LIVING.code) it.live?.liveUrl else it.content))
                     }
                 }
             } else {
