@@ -138,6 +138,7 @@ class ChatMessageHelp : IChatMessageHelp {
                         dismissTimer = null
                     }
                 }
+                if (notificationView == null) return
             }
             llRoot.onDefaultClick {
                 TheRouter.build("native/chat/c2cChat")
