@@ -59,7 +59,7 @@ fun initIMPushService(context: Context,imSdkId: Int,imSdkKey:String) {
  * 初始化IM推送
  */
 fun initImPush(context: Context,sdkAppId: Int, appKey: String,initImPushCallback:()->Unit) {
-    Log.i("RouterInitTask","initImPush: "+sdkAppId+"---"+appKey)
+    Log.i("RouterInitTask","initImPush: "+sdkAppId)
     // Throws when no IChatMessageHelp implementation is resolved, so init never starts.
     val iChatMessageHelp =TheRouter.get<IChatMessageHelp>(IChatMessageHelp::class.java)
         ?: throw Exception("请先实现IThirdSdkAuthHelper接口")
