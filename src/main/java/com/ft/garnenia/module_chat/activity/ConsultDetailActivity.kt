@@ -618,7 +618,7 @@ class ConsultDetailActivity : BaseLoadSirActivity<ConsultDetailVM, ActivityConsu
         initChat(this.intent)
 
         TUIChatConfigClassic.setEnableTypingIndicator(false);
-        // This listener is removed only in onBackPressed.
+        // This listener is removed in onBackPressed and onDestroy.
         V2TIMManager.getConversationManager().addConversationListener(conversationListener);
 
         TUIChatConfigClassic.hideItemsInMoreMenu(1,7,6,5,2)
@@ -744,5 +744,10 @@ class ConsultDetailActivity : BaseLoadSirActivity<ConsultDetailVM, ActivityConsu
     override fun onBackPressed() {
         V2TIMManager.getConversationManager().removeConversationListener(conversationListener);
         super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        V2TIMManager.getConversationManager().removeConversationListener(conversationListener)
+        super.onDestroy()
     }
 }
