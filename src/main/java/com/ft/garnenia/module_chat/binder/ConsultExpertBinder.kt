@@ -74,7 +74,10 @@ class ConsultExpertBinder(
 
         // The animation is loaded only while the row is in the window and the item is living. On
         // detach the row is hidden again.
-        root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        (sclExpertLivingAnim.tag as? View.OnAttachStateChangeListener)?.let {
+            root.removeOnAttachStateChangeListener(it)
+        }
+        val attachListener = object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
                 // A null living value counts as not living.
                 if (item.living == true) {
@@ -92,7 +95,9 @@ class ConsultExpertBinder(
                 sclExpertLivingAnim.setVisibleOrInvisible(false)
             }
 
-        })
+        }
+        sclExpertLivingAnim.tag = attachListener
+        root.addOnAttachStateChangeListener(attachListener)
 
         tvRecentWinRate.shapeDrawableBuilder.apply {
             u0(

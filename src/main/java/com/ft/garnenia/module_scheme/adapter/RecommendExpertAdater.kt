@@ -64,6 +64,7 @@ class RecommendExpertAdater(var callBack:(bean:SchemeExpertSimpleBean)->Unit)
         sclExpertLivingAnim.cancelAnimation()
         sclExpertLivingAnim.setVisibleOrInvisible(false)
         // 为root设置监听
+        (clRoot.tag as? View.OnAttachStateChangeListener)?.let { clRoot.removeOnAttachStateChangeListener(it) }
         clRoot.addOnAttachStateChangeListener(object: View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
                 // A null living value is treated as not living.
@@ -83,7 +84,7 @@ class RecommendExpertAdater(var callBack:(bean:SchemeExpertSimpleBean)->Unit)
                 sclExpertLivingAnim.cancelAnimation()
                 sclExpertLivingAnim.setVisibleOrInvisible(false)
             }
-        })
+        }.also { clRoot.tag = it })
         loadUserAvatar(ivExpertAvator,item.avatar)
         tvExpertName.setText(item.nickname)
 

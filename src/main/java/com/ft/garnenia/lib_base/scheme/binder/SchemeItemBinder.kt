@@ -163,8 +163,10 @@ class SchemeItemBinder(
         binding.sclExpertLivingAnim.cancelAnimation()
         binding.sclExpertLivingAnim.setVisibleOrInvisible(false)
 
+        (binding.root.tag as? View.OnAttachStateChangeListener)?.let { binding.root.removeOnAttachStateChangeListener(it) }
         val attachListener = LivingAnimationStateListener(item, binding)
         binding.root.addOnAttachStateChangeListener(attachListener)
+        binding.root.tag = attachListener
 
         // This finds the highest positive confidence among the matches, or -1 if there is none. A
         // null confidence counts as 0 and is skipped. For example, confidences [3, null, 5] give

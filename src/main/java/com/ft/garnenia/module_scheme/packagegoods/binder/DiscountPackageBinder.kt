@@ -150,7 +150,9 @@ class DiscountPackageBinder(
         }
         // The listener reads data from this bind, so whether the live animation plays is decided
         // each time the row attaches to the window, not when it is bound.
+        (root.tag as? View.OnAttachStateChangeListener)?.let { root.removeOnAttachStateChangeListener(it) }
         root.addOnAttachStateChangeListener(listener)
+        root.tag = listener
 
         tvRecentHit.setVisibleIf(!data.author?.fieldHit.isNullOrEmpty())
         tvRecentHit.text = data.author?.fieldHit
