@@ -8,6 +8,8 @@ import androidx.viewpager.widget.ViewPager
 import com.ft.garnenia.module.chat.R
 import com.ft.garnenia.module_chat.activity.ConsultDetailActivity
 import com.ft.garnenia.module_chat.activity.ConsultMainActivity
+import com.ft.garnenia.module_chat.bean.ConsultEmptyWrapper
+import com.ft.garnenia.module_chat.fragment.ConsultListFragment
 import com.norverio.TestApp
 import com.norverio.TestApp.launch
 import com.norverio.TestApp.launchNext
@@ -94,11 +96,17 @@ class ConsultListTest {
     fun withoutConsultsTheListShowsTheEmptyStateAndRecommendedExperts() {
         StubServer.shared().reset()
         ChatTestSupport.startApp("user-empty")
-        val list = openConsultMain().findViewById<RecyclerView>(R.id.rvConsultList)
+        val main = openConsultMain()
+        val list = main.findViewById<RecyclerView>(R.id.rvConsultList)
         waitUntil { (list.adapter?.itemCount ?: 0) >= 5 }
         val texts = layoutAndTexts(list)
         assertTrue(texts.toString(), "解锁专家方案或直播间即可开启与专家1V1付费咨询" in texts)
         assertTrue(texts.toString(), texts.containsAll(listOf("王指导", "李分析", "赵看球")))
+        // with the experts out of reach, the empty state still shows
+        StubServer.shared().answer("/api/v1/imchat/consult/experts", """{"code":500,"msg":"error","data":null}""")
+        val vm = main.supportFragmentManager.fragments.filterIsInstance<ConsultListFragment>().first().viewModel
+        vm.refresh()
+        assertTrue(waitUntil { vm.conversations.any { it is ConsultEmptyWrapper } })
     }
 
     @Test

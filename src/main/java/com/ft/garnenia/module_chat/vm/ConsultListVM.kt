@@ -77,7 +77,10 @@ class ConsultListVM : BaseViewModel() {
             .request { api ->
                 api.listConsultExperts(1, 1, 1000)
             }
-            .setFailAction { refreshing = false  }
+            .setFailAction {
+                conversations.setItems(tempDatas)
+                refreshing = false
+            }
             .setResponseAction {  }
             .setSuccessAction {
                 // The header string is added only when there are experts to follow it, and the
@@ -320,6 +323,8 @@ class ConsultListVM : BaseViewModel() {
             if (loadedIndex >= 0 && info.isMarkHidden) {
                 // 隐藏的会话 移除
                 loadedInfoList.removeAt(loadedIndex)
+                val visibleIndex = conversations.indexOfFirst { item -> item is ConversationInfo && item.conversationId == info.conversationId }
+                if (visibleIndex >= 0) conversations.removeAt(visibleIndex)
                 continue
             }
             filteredConversations.add(info)
