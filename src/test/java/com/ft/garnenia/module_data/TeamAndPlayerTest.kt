@@ -121,4 +121,21 @@ class TeamAndPlayerTest {
         val texts = shownTexts(root)
         assertTrue(texts.toString(), texts.containsAll(listOf("Leo Marsh", "183cm", "76kg", "Premier Cup Champion X1", "Riverside Rovers", "2022/07/01")))
     }
+
+    @Test
+    fun marketValueAndTransferFeeKeepTheirLastHundredth() {
+        val server = StubServer.shared()
+        server.answer("/api/v1/football/info", """{"code":0,"msg":"success","data":{"id":7001,"name_en":"Leo Marsh","market_value":12900,
+            "transfer_list":[{"from_team_name":"Riverside Rovers","to_team_name":"Harbor City","transfer_fee":12900,"transfer_time":"2022-07-01T00:00:00+00:00","transfer_type":3}]}}""")
+        try {
+            DataTestSupport.startApp()
+            val intent = Intent(RuntimeEnvironment.getApplication(), FBPlayerDetailActivity::class.java).putExtra("id", 7001L)
+            val root = TestApp.launch(FBPlayerDetailActivity::class.java, intent).window.decorView
+            waitUntil { shownTexts(root).contains("Riverside Rovers") }
+            val texts = shownTexts(root)
+            assertEquals(texts.toString(), 2, texts.count { it.startsWith("1.29") })
+        } finally {
+            server.reset()
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.ft.garnenia.module_data.activity
 
 import com.jalrevik.lib_multilanguage.provider.MLang
+import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
@@ -20,7 +21,7 @@ internal fun Long.formatMarketValue(): String {
             this@formatMarketValue >= 100000000f -> append(
                 MLang.getDynamicString(
                     "billion_euros",
-                    df.format(this@formatMarketValue / 100000000f),
+                    df.format(BigDecimal.valueOf(this@formatMarketValue).movePointLeft(8)),
                     0
                 )
             )
@@ -29,7 +30,7 @@ internal fun Long.formatMarketValue(): String {
             this@formatMarketValue >= 10000f -> append(
                 MLang.getDynamicString(
                     "10000_Euros",
-                    df.format(this@formatMarketValue / 10000f),
+                    df.format(BigDecimal.valueOf(this@formatMarketValue).movePointLeft(4)),
                     0
                 )
             )

@@ -14,6 +14,7 @@ import com.ft.garnenia.lib_base.ext.setVisibleIf
 import com.ft.garnenia.lib_extension.loadTeamLogo
 import com.ft.garnenia.module_data.bean.Transfer
 import com.ft.garnenia.module_data.databinding.ItemPlayerTransferBinding
+import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
@@ -119,7 +120,7 @@ class PlayerTransferBinder : SLQuickItemBinderV4<Transfer, ItemPlayerTransferBin
                                     .append(
                                         MLang.getDynamicString(
                                             "billion_euros",
-                                            decimalFormat.format(transferFee / 100000000F),
+                                            decimalFormat.format(BigDecimal.valueOf(transferFee).movePointLeft(8)),
                                             0
                                         )
                                     )
@@ -127,7 +128,7 @@ class PlayerTransferBinder : SLQuickItemBinderV4<Transfer, ItemPlayerTransferBin
                                     MLang.getDynamicString(
                                         "10000_Euros",
                                         decimalFormat.format(
-                                            transferFee / 10000F
+                                            BigDecimal.valueOf(transferFee).movePointLeft(4)
                                         ),
                                         0
                                     )

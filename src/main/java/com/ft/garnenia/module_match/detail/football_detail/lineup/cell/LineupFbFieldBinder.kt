@@ -30,6 +30,7 @@ import com.ft.garnenia.module_match.detail.bean.MatchLineupBean
 import com.ft.garnenia.module_match.detail.bean.MatchStats
 import com.ft.garnenia.module_match.detail.bean.PlayerInfo
 import com.therouter.TheRouter
+import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
@@ -290,14 +291,14 @@ class LineupFbFieldBinder : SLQuickItemBinderV2<LineupFootballFieldWrapper, Item
                                 // The threshold is 10000 * 10000 = 100,000,000. For example,
                                 // 250,000,000 becomes "2.5" under billion_euros.
                                 price > 10000 * 10000f -> {
-                                    val value = format.format(price / (10000 * 10000f))
+                                    val value = format.format(BigDecimal.valueOf(price).movePointLeft(8))
                                     append(MLang.getDynamicString("billion_euros", value))
                                 }
 
                                 // For example, 35,000 becomes "3.5" under 10000_Euros. Values up
                                 // to 10000 are appended unformatted.
                                 price > 10000 -> {
-                                    val value = format.format(price / 10000f)
+                                    val value = format.format(BigDecimal.valueOf(price).movePointLeft(4))
                                     append(MLang.getDynamicString("10000_Euros", value))
                                 }
 

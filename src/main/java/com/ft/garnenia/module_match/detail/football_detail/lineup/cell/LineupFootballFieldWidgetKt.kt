@@ -1,6 +1,7 @@
 package com.ft.garnenia.module_match.detail.football_detail.lineup.cell
 
 import com.jalrevik.lib_multilanguage.provider.MLang
+import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
 
@@ -13,12 +14,12 @@ fun Long.formatWithUnit(suffix: String = ""): String {
         // The Long is compared as a Float, and exactly 100_000_000 falls into the ten-thousand
         // branch. Example: 250_000_000 gives "2.5".
         this > 100_000_000f -> { // > 100 million
-            val result = 1.0F * this / 100_000_000
+            val result = BigDecimal.valueOf(this).movePointLeft(8)
             sb.append(MLang.getDynamicString("billion_euros","${df.format(result)}"))
         }
 
         this > 10_000f -> { // > 10 thousand
-            val result = 1.0F * this / 10_000
+            val result = BigDecimal.valueOf(this).movePointLeft(4)
             sb.append(MLang.getDynamicString("10000_Euros","${df.format(result)}"))
         }
 
