@@ -100,7 +100,7 @@ class DataFbRankingListAdapter(callBack: (Group) -> Unit) : BaseQuickAdapter<Gro
                 }
             }
             when {
-                allIds < firstZeroIndex -> {
+                allIds in 0 until firstZeroIndex -> {
                     //升级
                     PromotionType.promotion
                 }
