@@ -92,6 +92,23 @@ class LeaguePagesTest {
     }
 
     @Test
+    fun aDecidedTieWithoutScoreEntriesIsStillShown() {
+        StubServer.shared().answer("/api/v1/football/season/bracket", """{"code":0,"msg":"success","data":{"upper":[[{"id":1,
+            "home_team_id":90011,"home_name":"Harbor City","away_team_id":90014,"away_name":"Old Town","home_score":2,"away_score":1,
+            "winner_team_id":90011,"match_ids":[9201],"match_score":[]}]],"lower":[],"final":[]}}""")
+        try {
+            val root = openDataHome().window.decorView
+            assertTrue(clickText(root, "Coastal League"))
+            waitUntil { shownTexts(root).contains("Knockout Round") }
+            assertTrue(clickText(root, "Knockout Round"))
+            waitUntil { listTexts(root, R.id.rvKnockout).contains("Old Town") }
+            assertTrue(listTexts(root, R.id.rvKnockout).containsAll(listOf("Harbor City", "Old Town")))
+        } finally {
+            StubServer.shared().reset()
+        }
+    }
+
+    @Test
     fun rankingsListPlayersAndTeamsPerKey() {
         val root = openDataHome().window.decorView
         assertTrue(clickText(root, "Player rankings"))

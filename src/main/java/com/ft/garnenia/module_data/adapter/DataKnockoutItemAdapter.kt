@@ -209,8 +209,8 @@ class DataKnockoutItemAdapter(
                     // Overtime and penalty rows apply only to a tie with at most one score entry
                     // outside the first round. Ties with two legs never show them.
                     if (bean.matchScore?.size ?: 0 <= 1) {
-                        setVisibleIf(tvOvertimeScore, bean.matchScore?.get(0)?.hasOt == true)
-                        setVisibleIf(tvPenaltyScore, bean.matchScore?.get(0)?.hasPenalty == true)
+                        setVisibleIf(tvOvertimeScore, bean.matchScore?.getOrNull(0)?.hasOt == true)
+                        setVisibleIf(tvPenaltyScore, bean.matchScore?.getOrNull(0)?.hasPenalty == true)
                     } else {
                         setVisibleIf(tvOvertimeScore, false)
                         setVisibleIf(tvPenaltyScore, false)
@@ -263,16 +263,16 @@ class DataKnockoutItemAdapter(
                 } else {
                     setVisibleIf(tvSecondScore, false)
                     tvEndScore.text = formatScore(
-                        bean.matchScore?.get(0)?.homeNormalScore ?: 0,
-                        bean.matchScore?.get(0)?.awayNormalScore ?: 0,
+                        bean.matchScore?.getOrNull(0)?.homeNormalScore ?: 0,
+                        bean.matchScore?.getOrNull(0)?.awayNormalScore ?: 0,
                         tvEndScore
                     )
                     tvOvertimeScore.text =
-                        MLang.getString("Overtime") + bean.matchScore?.get(0)?.homeAddScore + "-" + bean.matchScore?.get(
+                        MLang.getString("Overtime") + bean.matchScore?.getOrNull(0)?.homeAddScore + "-" + bean.matchScore?.getOrNull(
                             0
                         )?.awayAddScore
                     tvPenaltyScore.text =
-                        MLang.getString("Penalty_shootout1") + bean.matchScore?.get(0)?.homePointScore + "-" + bean.matchScore?.get(
+                        MLang.getString("Penalty_shootout1") + bean.matchScore?.getOrNull(0)?.homePointScore + "-" + bean.matchScore?.getOrNull(
                             0
                         )?.awayPointScore
                     tvOvertimeScore.applyTextColor(KBColor.tip)
@@ -281,7 +281,7 @@ class DataKnockoutItemAdapter(
             } else {
                 // Status 8 on the first entry means its score is shown even though the tie has no
                 // winner yet.
-                if (bean.matchScore?.get(0)?.status == 8) {
+                if (bean.matchScore?.getOrNull(0)?.status == 8) {
                     tvEndScore.text = formatScore(
                         bean.matchScore?.get(0)?.homeNormalScore ?: 0,
                         bean.matchScore?.get(0)?.awayNormalScore ?: 0,
@@ -315,13 +315,15 @@ class DataKnockoutItemAdapter(
             }
 
         } else {
-            // A basketball score of 0-0, or both scores null, is treated as not started. Only a
-            // positive start time replaces the text.
+            // A basketball score of 0-0, or both scores null, is treated as not started. A
+            // positive start time shows the date, otherwise "VS" is shown.
             if ((bean.homeScore ?: 0) == 0 && (bean.awayScore ?: 0) == 0) {
                 //比分均为0表示未开赛
                 if ((bean.basketballMatchTime ?: 0) > 0) {
                     // basketballMatchTime is in seconds as well, hence the ×1000.
                     tvEndScore.text = TimeUtils.millis2String((bean.basketballMatchTime ?: 0) * 1000, "MM/dd")
+                } else {
+                    tvEndScore.text = "VS"
                 }
                 tvEndScore.applyTextColor(KBColor.tip)
                 return
