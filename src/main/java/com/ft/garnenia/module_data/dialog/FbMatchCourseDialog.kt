@@ -63,7 +63,7 @@ class FbMatchCourseDialog(
         confirmButton?.onDefaultClick {
             // A stage with no rounds reports round 0. Otherwise the round at the wheel position in
             // that stage's child list is reported.
-            callback?.selected(
+            if (mItems.isNotEmpty()) callback?.selected(
                 mItems[mStagePosition].stageName,
                 if (mItems[mStagePosition].child.isEmpty()) 0 else mItems[mStagePosition].child[mRoundPosition]
             )
