@@ -100,6 +100,18 @@ class HomeDataTest {
     }
 
     @Test
+    fun aSeasonListWithNoCurrentSeasonShowsTheFirstSeason() {
+        StubServer.shared().answer("/api/v1/football/competition/season-list",
+            """{"code":0,"msg":"success","data":[{"season_id":2024,"year":"2024-2025","is_current":0},{"season_id":2023,"year":"2023-2024","is_current":0}]}""")
+        try {
+            val texts = shownTexts(openDataHome().window.decorView)
+            assertTrue(texts.toString(), texts.containsAll(listOf("24-25", "Riverside Rovers")))
+        } finally {
+            StubServer.shared().reset()
+        }
+    }
+
+    @Test
     fun choosingAnotherSeasonReloadsTheTable() {
         val activity = openDataHome()
         val root = activity.window.decorView

@@ -230,9 +230,9 @@ abstract class DataLeagueBaseFragment :
             binding.tvLeagueSeason.text = "---"
             sendSeasonChange(viewModel.leagueId, 0L)
         } else {
-            val currentSeason = seasons.first { season ->
+            val currentSeason = seasons.firstOrNull { season ->
                 season.isCurrent == 1
-            }
+            } ?: seasons.first()
             applySeason(currentSeason)
         }
     }
