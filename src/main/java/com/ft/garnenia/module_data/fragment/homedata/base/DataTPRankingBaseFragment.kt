@@ -37,6 +37,9 @@ abstract class DataTPRankingBaseFragment :
 
     var selectedPosition = 0
 
+    // Left item whose right list was most recently requested.
+    private var requestedItem: DataPlayerTeamKeyWrapper? = null
+
     // 核心方法：子类实现返回自己的 RightAdapter
     protected abstract fun createRightAdapter(): InfoPTRightAdapter
 
@@ -129,6 +132,11 @@ abstract class DataTPRankingBaseFragment :
         }
 
         viewModel.playerTeamLiveData.observe(this) { bean ->
+            val requested = requestedItem
+            if (requested != null && requested !== leftAdapter?.data?.getOrNull(selectedPosition)) {
+                if (!bean.isNullOrEmpty()) requested.child = bean
+                return@observe
+            }
             if (bean.isNullOrEmpty()) {
                 // 显示暂无数据
                 showEmptyState(true)
@@ -239,6 +247,7 @@ abstract class DataTPRankingBaseFragment :
 
     private fun selectItem(position: Int) {
         updateCornerSelection(position)
+        if (leftAdapter?.data.isNullOrEmpty()) return
         leftAdapter?.also {
             // The loaded right-hand list is cached in the left item's child. A request is made
             // only when that cache is null or empty; otherwise the cached list is shown again.
@@ -250,7 +259,9 @@ abstract class DataTPRankingBaseFragment :
                     // selectedPosition is read when this callback runs, not when it is posted. If
                     // the user picks another item during the one-second delay, the request uses
                     // that newer item's key.
-                    viewModel.loadPlayerTeams(it.data[selectedPosition].data.key!!)
+                    val item = it.data[selectedPosition]
+                    requestedItem = item
+                    viewModel.loadPlayerTeams(item.data.key!!)
 
                 }, 1000)
 
