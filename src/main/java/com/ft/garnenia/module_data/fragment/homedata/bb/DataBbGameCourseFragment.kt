@@ -111,7 +111,7 @@ class DataBbGameCourseFragment :
                     val firstVisibleItemPosition = layoutManager!!.findFirstVisibleItemPosition()
                     // Only title rows and match rows give a stage name; any other row type leaves
                     // it empty.
-                    val item = adapter!!.data[firstVisibleItemPosition]
+                    val item = adapter!!.data.getOrNull(firstVisibleItemPosition) ?: return
                     var stageName = ""
                     if (item is DataBbGameCourseMatchItemWrapper){
                         stageName = item.data?.kindName?:""
