@@ -104,7 +104,7 @@ class DataFbGameCourseFragment : BaseLoadSirFragment<DataFbGameCourseVM, Fragmen
                 super.onScrolled(recyclerView, dx, dy)
                 layoutManager?.let { layoutManager ->
                     adapter?.let { adapter ->
-                        val firstVisibleItem = adapter.data[layoutManager.findFirstVisibleItemPosition()]
+                        val firstVisibleItem = adapter.data.getOrNull(layoutManager.findFirstVisibleItemPosition()) ?: return@let
 
                         var title: String = ""
                         var round = 0
@@ -239,7 +239,9 @@ class DataFbGameCourseFragment : BaseLoadSirFragment<DataFbGameCourseVM, Fragmen
                     break
                 }
             }
-            layoutManager?.scrollToPositionWithOffset(viewModel.stageRounds[startPos].listIndex, 0)
+            viewModel.stageRounds.getOrNull(startPos)?.let {
+                layoutManager?.scrollToPositionWithOffset(it.listIndex, 0)
+            }
         } else {
             // An index equal to the list size is one past the end, so the scroll goes to the last
             // item instead.
