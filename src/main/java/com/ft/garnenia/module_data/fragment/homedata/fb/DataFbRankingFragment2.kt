@@ -339,7 +339,7 @@ class DataFbRankingFragment2 : BaseLoadSirFragment<DataLeagueRankingVM, Fragment
         currentGroups.forEach { group ->
             rankingListAdapter?.let {
                 // Each promotion id is stored once, and a missing one is stored as 0.
-                if (!it.promotionIds.contains(group.promotionId)) {
+                if (!it.promotionIds.contains(group.promotionId ?: 0)) {
                     it.promotionIds.add(group.promotionId ?: 0)
                 }
             }
