@@ -82,6 +82,22 @@ class TeamAndPlayerTest {
         assertTrue(info.toString(), info.containsAll(listOf("Northfield United", "Sam Hale", "18500")) && "Harbor Park" !in info)
     }
 
+    @Test
+    fun anHonourIdWithoutEntriesLeavesTheOtherHonoursShown() {
+        val server = StubServer.shared()
+        server.answer("/api/v1/football/team/trophies", """{"code":0,"msg":"success","data":{"honor_ids":[4,5],
+            "honor":{"5":[{"honor_id":5,"honor_logo":"","honor_title_zh":"Premier Cup Champion","season":"2021-2022"}]}}}""")
+        try {
+            val root = openTeam(90011L, "Harbor City")
+            waitUntil { shownTexts(root).contains("Harbor Park") }
+            assertTrue(clickText(root, "Honor"))
+            waitUntil { listWith(root, R.id.rvTeamHonor, "2021-2022") != null }
+            assertEquals(listOf("Premier Cup Champion x1", "2021-2022"), listWith(root, R.id.rvTeamHonor, "2021-2022"))
+        } finally {
+            server.reset()
+        }
+    }
+
     /** The data centre as a user opens it: football, its first league's standings. */
     private fun openDataHome(): View {
         DataTestSupport.startApp()

@@ -69,7 +69,7 @@ class FbTeamDetailHonorFragment : BaseLoadSirFragment<TeamDetailHonorVM, Fragmen
                 // The honor map is keyed by strings, so the id goes through Int first; an id of 5
                 // looks up "5". A missing key yields an empty list.
                 val title = bean.honor?.get(it.toInt().toString())?.toList().orEmpty()
-                outData.add(title)
+                if (title.isNotEmpty()) outData.add(title)
             }
         }
         outAdapter.setList(outData)
