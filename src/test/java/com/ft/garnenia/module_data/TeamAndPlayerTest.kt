@@ -75,6 +75,22 @@ class TeamAndPlayerTest {
     }
 
     @Test
+    fun aLineupGroupWithoutPlayersLeavesTheOtherGroupsShown() {
+        val server = StubServer.shared()
+        server.answer("/api/v1/football/team/lineup", """{"code":0,"msg":"success","data":[{"position":"Goalkeeper","position_zh":"Goalkeeper"},
+            {"position":"Forward","position_zh":"Forward","person_list":[{"id":7001,"name":"Leo Marsh","logo":"","position":"F","shirt_number":9}]}]}""")
+        try {
+            val root = openTeam(90011L, "Harbor City")
+            waitUntil { shownTexts(root).contains("Harbor Park") }
+            assertTrue(clickText(root, "Players"))
+            waitUntil { listWith(root, R.id.rvTeamLineup, "Leo Marsh") != null }
+            assertTrue(listWith(root, R.id.rvTeamLineup, "Leo Marsh")!!.containsAll(listOf("Goalkeeper", "Forward")))
+        } finally {
+            server.reset()
+        }
+    }
+
+    @Test
     fun eachTeamPageShowsItsOwnTeam() {
         val root = openTeam(90012L, "Northfield United")
         waitUntil { shownTexts(root).contains("North Road") }

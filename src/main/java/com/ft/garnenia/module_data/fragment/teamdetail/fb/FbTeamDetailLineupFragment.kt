@@ -86,7 +86,7 @@ class FbTeamDetailLineupFragment :
 
     private fun getPlayerAdapter(list: List<Player>?): SLSimpleQuickAdapter<Player, ItemTeamDetailLineupSubBinding> {
         return object :
-            SLSimpleQuickAdapter<Player, ItemTeamDetailLineupSubBinding>(list as MutableList<Player>) {
+            SLSimpleQuickAdapter<Player, ItemTeamDetailLineupSubBinding>(list as MutableList<Player>?) {
             override fun ItemTeamDetailLineupSubBinding.convert(item: Player) {
                 val viewBinding = this
                 viewBinding.tvPlayerName.run {
