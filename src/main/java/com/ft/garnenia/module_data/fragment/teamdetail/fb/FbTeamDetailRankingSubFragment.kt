@@ -168,7 +168,7 @@ class FbTeamDetailRankingSubFragment : BaseLoadSirFragment<FbDetailRankingSubVM,
      */
     private fun addPromotionIds() {
         tableGroups.forEach {
-            if (!integralAdapter.promotionIds.contains(it.promotionId)) {
+            if (!integralAdapter.promotionIds.contains(it.promotionId ?: 0)) {
                 integralAdapter.promotionIds.add(it.promotionId ?: 0)
             }
         }
