@@ -28,7 +28,7 @@ class LeagueKnockoutNormalBinder(
 
         rvLeagueKnockoutNormal.setupRecyclerView(
             innerAdapter,
-            GridLayoutManager(context, item.data?.size ?: 4)
+            GridLayoutManager(context, item.data?.takeIf { it.isNotEmpty() }?.size ?: 4)
         )
 
         innerAdapter.setList(item.data)
