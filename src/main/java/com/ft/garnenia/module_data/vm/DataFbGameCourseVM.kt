@@ -52,9 +52,11 @@ class DataFbGameCourseVM : BaseViewModel() {
         stageRounds.clear()
         stageName = ""
         round = 0
+        hasNonZeroRound = false
         var absoluteIndex = 0
         matchGroups.addAll(mdata)
         for (matchList in mdata) {
+            val groupStart = listItems.size
             // Sorting before grouping keeps rounds in ascending order, because groupBy keeps
             // first-seen key order. Each group becomes one title row followed by its matches.
             val rounds = matchList.sortedBy { it.roundInt }.groupBy { it.roundInt }
@@ -93,7 +95,7 @@ class DataFbGameCourseVM : BaseViewModel() {
                     itemIndex++
                 }
             }
-            sections.add(listItems)
+            sections.add(listItems.subList(groupStart, listItems.size).toList())
         }
 
         adapterList.setAll(listItems)
