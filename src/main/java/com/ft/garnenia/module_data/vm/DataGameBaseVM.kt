@@ -24,6 +24,7 @@ class DataGameBaseVM : BaseViewModel() {
     var leagues = MutableLiveData<List<DataLeagueBean>>()
 
     fun fetchBbLeague() {
+        showPageLoading()
         Service(DataService::class.java, viewModelScope)
             .request { it.getBbCompetitionList() }
             .setSuccessAction {
