@@ -57,9 +57,9 @@ class DataSelectLeagueVM : BaseViewModel() {
         sideItems.clear()
         sourceItems.clear()
         sourceItems.add(MLang.getString("Search_Leagues"))
-        // first throws if leagues is set but no entry has leagueId. If leagues is null,
+        // firstOrNull gives null if leagues is set but no entry has leagueId. If leagues is null,
         // selectedLeague stays null.
-        selectedLeague = leagues?.first {
+        selectedLeague = leagues?.firstOrNull {
             it.id == leagueId
         }
         var mainLeagues = leagues?.filter {
