@@ -75,13 +75,13 @@ data class ExpertDetailBean(
 
     companion object {
         @Parcelize
-        class ConsultBean : Parcelable {
+        class ConsultBean(
             /**
              * Gson builds this class with its no-arg constructor, so a missing "status" or
              * "countdown" key keeps the 0 default. An explicit JSON null still sets null.
              */
-            var status: Int? = 0
+            var status: Int? = 0,
             var countdown: Int? = 0
-        }
+        ) : Parcelable
     }
 }
