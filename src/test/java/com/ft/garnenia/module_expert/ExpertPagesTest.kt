@@ -56,6 +56,20 @@ class ExpertPagesTest {
     }
 
     @Test
+    fun theRouteCanOpenTheSchemesOnTheStarRecord() {
+        StubServer.shared().reset()
+        SchemeTestSupport.startApp(loggedIn = true)
+        LocalStore.getDefaultLocalStore().put("EXPERT_HOME", true)
+        val activity = TestApp.navigate(ExpertDetailActivity::class.java, "flutter/expert/detail") {
+            withLong("id", 3001).withInt("flag", 0).withBoolean("selectStar", true)
+        }
+        var schemes: ExpertSchemeFragment? = null
+        waitUntil { schemes = activity.supportFragmentManager.fragments.filterIsInstance<ExpertSchemeFragment>().firstOrNull(); schemes?.view != null }
+        // the star record's hit rate (82), not the whole record's (78)
+        assertEquals("82", schemes!!.binding.includeExpertRecord.tvRecent15HitNum.text.toString())
+    }
+
+    @Test
     fun followingTheExpertTurnsTheButtonToFollowedAndBack() {
         StubServer.shared().reset()
         SchemeTestSupport.startApp(loggedIn = true)

@@ -226,6 +226,9 @@ class ExpertSchemeFragment :
             if (forceSelectAll) {
                 refreshRecordStats(allRecord, false)
                 refreshHitChart(allRecord?.records)
+            } else if (arguments?.getBoolean("selectStar") == true) {
+                refreshRecordStats(starRecord, true)
+                refreshHitChart(starRecord?.records)
             } else {
                 // 默认选择全部记录
                 refreshRecordStats(allRecord, false)
