@@ -138,7 +138,7 @@ class ExpertGoodAtVM : BaseViewModel() {
                 return@request service.listExpertHistories(leagueId, expertId, page, mPageSize, starType)
             }
             .setSuccessAction { addSchemeResults(it.data, isRefresh) }
-            .setFailAction { }
+            .setFailAction { listActionLoadError() }
             .setResponseAction { hideLoading() }
             .setToastAction { false }
             .execute()
@@ -235,9 +235,9 @@ class ExpertGoodAtVM : BaseViewModel() {
         } else {
             listActionLoadComplete()
         }
-        // Returns when historyList has no rows past the header rows, so removeRange below never
+        // Returns when historyList is shorter than the header rows, so removeRange below never
         // starts beyond the list. Star results are then not shown.
-        if (headerCount > historyList.lastIndex) {
+        if (headerCount > historyList.size) {
             return
         }
         if (isRefresh) {
