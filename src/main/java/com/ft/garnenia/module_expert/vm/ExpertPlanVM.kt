@@ -66,7 +66,7 @@ class ExpertPlanVM : BaseViewModel() {
                             pageItems.add(MLang.getString("No_data").toString())
                             listActionEnd()
                         } else {
-                            appendOnsalePlans(onSale!!.list)
+                            appendOnsalePlans(onSale?.list.orEmpty())
                             handleListResponse(refresh, histories)
                         }
                         displayList.setNewList(pageItems)
