@@ -150,6 +150,7 @@ class ExpertSchemeVM : BaseViewModel() {
         }).successUI {
             addSchemePage(it.data, isRefresh)
         }.failUI {
+            listActionLoadError()
 
         }.responseUI {
             hideLoading()
