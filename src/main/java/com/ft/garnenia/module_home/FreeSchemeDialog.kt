@@ -196,7 +196,7 @@ class FreeSchemeDialog(
                 }
 
 
-                tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+                tvOriginalPrice.paint.flags = tvOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
                 tvOriginalPrice.text = "原价：${scheme.price}${AppInitStore.getGoldAlias()}"
                 ivFreeSee.onDefaultClick {
                     // Logged in: the claim is posted and the dialog closes 200 ms later. Otherwise
