@@ -120,17 +120,18 @@ class MainActivityOld : BaseActivity<MainVMOld, ActivityMainOldBinding>() {
             addAction(
                     arrayOf("main_jump_tab"),
             ) {
-                // If no tab matches the key, savedPosition stays 0 and the selection is not
-                // changed, but fragment 0 still receives switchTab. That fragment must implement
-                // ITabListener or the cast throws.
+                // If no tab matches the key, the selection is not changed and no fragment receives
+                // switchTab. A fragment that does not implement ITabListener is skipped.
                 val key1 = it.getString("key")
 
-                var savedPosition = 0
+                var savedPosition = -1
                 tabs.find { it.tabTrackKey == key1 }?.let {
                     savedPosition = tabs.indexOf(it)
                     updateSelectedTab(savedPosition)
                 }
-                (fragments.get(savedPosition) as ITabListener).switchTab(it)
+                if (savedPosition != -1) {
+                    (fragments.get(savedPosition) as? ITabListener)?.switchTab(it)
+                }
             }
             addAction(
                     arrayOf("scheme_jump_tab"),
@@ -442,6 +443,7 @@ class MainActivityOld : BaseActivity<MainVMOld, ActivityMainOldBinding>() {
         }
         if (targetIndex != -1) {
             selectedIndex = targetIndex
+            viewModel.setCurrentTabType(TabType.queryByName(tabs[targetIndex].tabTrackKey))
         }
 
         // Must run after the removal above so fragment keys match the reduced tab list.
