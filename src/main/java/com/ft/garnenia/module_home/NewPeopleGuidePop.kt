@@ -179,7 +179,7 @@ class NewPeopleGuidePop(
                 if (MarkUtils.isBasicMark()) {
                     binding.flCover.addView(buildSwitchSchemeView())
                 } else {
-                    binding.flCover.addView(buildHotSchemeView())
+                    binding.flCover.addView(buildSchemeFunctionView())
                 }
             }
 
