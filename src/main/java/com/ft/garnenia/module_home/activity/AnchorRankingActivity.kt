@@ -190,14 +190,14 @@ class AnchorRankingActivity : BaseLoadSirActivity<AnchorRankingVM, ActivityAncho
 
             homeTopAchorTopThree.sclSecond.onDefaultClick {
                 viewModel.getAnchorLiveData().value?.let {
-                    if (it.isNotEmpty())
+                    if (it.size > 1)
                         onTopAnchorClick(viewModel.getAnchorLiveData().value?.get(1))
                 }
             }
 
             homeTopAchorTopThree.sclThird.onDefaultClick {
                 viewModel.getAnchorLiveData().value?.let {
-                    if (it.isNotEmpty())
+                    if (it.size > 2)
                         onTopAnchorClick(viewModel.getAnchorLiveData().value?.get(2))
                 }
             }
@@ -205,15 +205,15 @@ class AnchorRankingActivity : BaseLoadSirActivity<AnchorRankingVM, ActivityAncho
             homeTopAchorTopThree.llFirstFollow.onDefaultClick {
                 // The list is read at click time, so the latest data is used; while it is still
                 // null the click is ignored.
-                followAnchor(viewModel.getAnchorLiveData().value?.get(0))
+                followAnchor(viewModel.getAnchorLiveData().value?.getOrNull(0))
             }
 
             homeTopAchorTopThree.llSecondFollow.onDefaultClick {
-                followAnchor(viewModel.getAnchorLiveData().value?.get(1))
+                followAnchor(viewModel.getAnchorLiveData().value?.getOrNull(1))
             }
 
             homeTopAchorTopThree.llThirdFollow.onDefaultClick {
-                followAnchor(viewModel.getAnchorLiveData().value?.get(2))
+                followAnchor(viewModel.getAnchorLiveData().value?.getOrNull(2))
             }
 
             homeTopAchorTopThree
@@ -291,8 +291,8 @@ class AnchorRankingActivity : BaseLoadSirActivity<AnchorRankingVM, ActivityAncho
                     tvFirstLiveTime
                 )
                 val second =
-                    topThree[1]
-                bindAnchorCard(
+                    topThree.getOrNull(1)
+                if (second != null) bindAnchorCard(
                     bean = second,
                     ivSecondAnchorAvatar,
                     tvSecondAnchorName,
@@ -307,8 +307,8 @@ class AnchorRankingActivity : BaseLoadSirActivity<AnchorRankingVM, ActivityAncho
                     tvSecondLiveTime
                 )
                 val third =
-                    topThree[2]
-                bindAnchorCard(
+                    topThree.getOrNull(2)
+                if (third != null) bindAnchorCard(
                     bean = third,
                     ivThirdAnchorAvatar,
                     tvThirdAnchorName,
@@ -357,14 +357,14 @@ class AnchorRankingActivity : BaseLoadSirActivity<AnchorRankingVM, ActivityAncho
                 // Locale.ENGLISH keeps the decimal separator a dot whatever the device locale.
                 String.format(Locale.ENGLISH, "%.1f", (bean.totalAmount ?: 0) / 10000.0) + "万"
             } else {
-                bean.totalAmount.toString()
+                (bean.totalAmount ?: 0).toString()
             }
         } else {
             // Other languages use thousands, e.g. 1500 gives "1.5K".
             if ((bean.totalAmount ?: 0) > 1000) {
                 String.format(Locale.ENGLISH, "%.1f", (bean.totalAmount ?: 0) / 1000.0) + "K"
             } else {
-                bean.totalAmount.toString()
+                (bean.totalAmount ?: 0).toString()
             }
         }
 
