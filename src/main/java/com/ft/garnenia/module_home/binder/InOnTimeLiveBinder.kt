@@ -181,7 +181,7 @@ class InOnTimeLiveBinder(var followCallBack: (InOnTimeLiveBean) -> Unit) :
         // videoType 1 or 2 navigates; any other type does nothing.
         if ((data.matchId ?: 0L) == 0L) {
             TheRouter.build("native/common/live/detail")
-                .withLong("liveId", data.videos?.get(liveRoomPosition)?.id ?: 0)
+                .withLong("liveId", data.videos?.getOrNull(liveRoomPosition)?.id ?: 0)
                 .navigation()
         } else if (!data.videos.isNullOrEmpty() && data.videos.firstOrNull()?.videoType == 1) {
             TheRouter.build("native/football/match/detail")
