@@ -70,7 +70,8 @@ class HomeLiveFollowedBinder(
                     tvAnchorName.text = item.nickname
                     // Live visuals are applied only while the row is in the window, so the Lottie
                     // animation plays only on screen and stops on detach.
-                    root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener{
+                    (root.tag as? View.OnAttachStateChangeListener)?.let { root.removeOnAttachStateChangeListener(it) }
+                    val attachListener = object : View.OnAttachStateChangeListener{
                         override fun onViewAttachedToWindow(v: View) {
                             // 0 means not live. Any other value is shown as live, matching the
                             // flag passed to the click callback.
@@ -104,7 +105,9 @@ class HomeLiveFollowedBinder(
                             slAnchorAvatarBg.cancelAnimation()
                             slAnchorAvatarBg.setVisibleOrInvisible(false)
                         }
-                    })
+                    }
+                    root.addOnAttachStateChangeListener(attachListener)
+                    root.tag = attachListener
                     root.onDefaultClick {
                         // A null id is passed as 0.
                         expertClickCallBack.invoke(
