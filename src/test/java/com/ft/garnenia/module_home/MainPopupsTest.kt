@@ -42,6 +42,17 @@ class MainPopupsTest {
     }
 
     @Test
+    fun birthdayPopupWithoutGiftsIsShown() {
+        val server = StubServer.shared()
+        server.reset()
+        server.answer("/api/v1/popups", """{"code":0,"msg":"success","data":[
+            {"id":1,"type":23,"img":"","pendant":"","jump_type":0,"jump_url":"","ext":"{\"welfares\":[]}"}]}""")
+        HomeTestSupport.startApp()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
+        assertTrue(waitUntil { shownTexts(screen).contains("Accept gift") })
+    }
+
+    @Test
     fun comeBackExpertThenNewerBenefitsWhoseButtonOpensItsPage() {
         val server = StubServer.shared()
         server.reset()

@@ -52,13 +52,14 @@ class BirthdayDialog(
     override fun getMaxWidth(): Int = XPopupUtils.t(context)
 
     fun initRecyclerView() {
-        // Span count is capped at 3 and otherwise equals the gift count: 5 gifts give 3 columns
-        // over 2 rows, 2 gifts give 2 columns, 1 gift gives 1. The adapter is first created here.
+        // Span count is capped at 3, is at least 1, and otherwise equals the gift count: 5 gifts
+        // give 3 columns over 2 rows, 2 gifts give 2 columns, 1 gift gives 1. The adapter is first
+        // created here.
         mBinding.rvBirthdayGift.setupRecyclerViewWithDefaults(
             mAdapter,
             layoutManager = GridLayoutManager(
                 context,
-                if ((bean.welfares?.size ?: 0) > 2) 3 else bean.welfares?.size ?: 0
+                (bean.welfares?.size ?: 0).coerceIn(1, 3)
             )
         )
     }
