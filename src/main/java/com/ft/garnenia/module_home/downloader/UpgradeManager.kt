@@ -40,18 +40,23 @@ object UpgradeManager {
         if (!apkInfo.isUpdate) return false
 
         //当前版本名称
-        val currentVersion = AppUtils.getAppVersionName().filter {
-            it.isDigit()
-        }.toInt()
+        val currentVersion = AppUtils.getAppVersionName()
 
         //最新版本名称
         val lastVersionName = apkInfo.latestVersion
-        val lastVersion = if (lastVersionName.isNullOrEmpty()) -1
-        else lastVersionName.filter {
-            it.isDigit()
-        }.toInt()
+        if (lastVersionName.isNullOrEmpty()) return false
 
-        return lastVersion > currentVersion
+        return compareVersionName(lastVersionName, currentVersion) > 0
+    }
+
+    private fun compareVersionName(a: String, b: String): Int {
+        val pa = a.split(".").map { s -> s.filter { it.isDigit() }.toIntOrNull() ?: 0 }
+        val pb = b.split(".").map { s -> s.filter { it.isDigit() }.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(pa.size, pb.size)) {
+            val d = pa.getOrElse(i) { 0 } - pb.getOrElse(i) { 0 }
+            if (d != 0) return d
+        }
+        return 0
     }
 
     /**
@@ -66,7 +71,7 @@ object UpgradeManager {
     ) : Boolean {
         while (true) {
             val query = DownloadManager.Query().setFilterById(downloadId)
-            val cursor = downloadManager.query(query)
+            downloadManager.query(query).use { cursor ->
             if (cursor.moveToFirst()) {
                 val downloadBytes =
                     cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
@@ -80,7 +85,7 @@ object UpgradeManager {
                 }
 
                 when (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))) {
-                    DownloadManager.STATUS_PENDING,DownloadManager.STATUS_RUNNING -> {
+                    DownloadManager.STATUS_PENDING,DownloadManager.STATUS_RUNNING,DownloadManager.STATUS_PAUSED -> {
                         //等待下载中
                         delay(500)
                     }
@@ -102,6 +107,7 @@ object UpgradeManager {
                 }
                 downloadManager.remove(downloadId)
                 return false
+            }
             }
         }
     }
@@ -216,7 +222,7 @@ object UpgradeManager {
         MainScope().launch {
             val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
             if (apkFile.exists()) {
-                //已存在的文件不删除
+                apkFile.delete()
             }
             val request = DownloadManager.Request(Uri.parse(encodeDownloadUrl(upgradeInfo.resURL)))
 
