@@ -276,6 +276,7 @@ class HomeFragmentChangeUI : BaseLoadSirFragment<HomeVM, FragmentHomeChangeUiBin
     }
 
     override fun notifyContentScrollToTop() {
+        if (binding.viewPager.currentItem !in fragments.indices) return
         // fragments is in adapter order, so the pager's current item indexes it directly.
         Log.i("SelectedListener", "initHomeTabView1:${binding.viewPager.currentItem}--- ${fragments[binding.viewPager.currentItem] is IScrollToTopListener}---${fragments[binding.viewPager.currentItem]}")
         (fragments[binding.viewPager.currentItem] as? IScrollToTopListener)?.notifyContentScrollToTop()
@@ -313,6 +314,7 @@ class HomeFragmentChangeUI : BaseLoadSirFragment<HomeVM, FragmentHomeChangeUiBin
                 }
 
             }
+            tabBundle = null
         }
     }
 
