@@ -228,10 +228,14 @@ class HomeLiveTabFragment : BaseLoadSirFragment<HomeLiveVm, FragmentHomeLiveTabB
      */
     private var playingPosition = -1 // 正在播放位置
     private var pendingPosition = -1  //即将播放的位置
+    @Volatile
     private var previewEndTime: Long = 0    //预览 结束时间
     private var playCountView: TextView? = null //预览 计时
+    @Volatile
     private var previewPosition = -1 // 正在预览
+    @Volatile
     private var previewDeadline = 0L // 请求的结束时间
+    @Volatile
     private var playPosition = -1 // 播放位置,预览 登录
 
     private fun initScrollListener() {
@@ -407,6 +411,7 @@ class HomeLiveTabFragment : BaseLoadSirFragment<HomeLiveVm, FragmentHomeLiveTabB
         updatePlayback()
     }
 
+    @Volatile
     private var active = true
     /**
      * 倒计时线程
@@ -422,14 +427,14 @@ class HomeLiveTabFragment : BaseLoadSirFragment<HomeLiveVm, FragmentHomeLiveTabB
 
                     // A non-zero previewDeadline that has passed resets all playback state.
                     if (previewDeadline != 0L && timeDiffMillis1 <= 0) {
-                        requireActivity().runOnUiThread {
+                        activity?.runOnUiThread {
                             resetPlaybackState()
                         }
                         continue
                     }
 
                     if (previewPosition != -1) {
-                        requireActivity().runOnUiThread {
+                        activity?.runOnUiThread {
                             // The preview has run out, so playback is reset and the next
                             // updatePlayback shows the login layout, because the stored end time
                             // is now in the past.
@@ -586,8 +591,8 @@ class HomeLiveTabFragment : BaseLoadSirFragment<HomeLiveVm, FragmentHomeLiveTabB
 
     override fun notifyContentScrollToTop() {
         _binding?.let {
-            // Scrolls to the top and triggers the refresh layout only while a refresh is already
-            // in progress.
+            // Scrolls to the top and triggers the refresh layout only once the last fetch has
+            // answered: the view model sets refreshing to true in its response action.
             if (viewModel.getRefreshing().value == true) {
                 it.rvLive.scrollToTop()
                 it.refreshLayout.autoRefresh()
