@@ -130,7 +130,7 @@ class PlayerCommentDialog(
         // state and the player card are reset before observing, so only values delivered from now
         // on fill the card.
         selectedPlayer = null
-        viewModel?.selectedPlayer?.postValue(null)
+        viewModel?.selectedPlayer?.value = null
         clearPlayerUi()
         observeViewModel()
         observeLoading()
@@ -283,7 +283,7 @@ class PlayerCommentDialog(
         viewModel?.postPlayerRating(pid, rating, { result ->
             updatePlayerRating(player, rating, result, oldRating)
             if (isFirstRating) ToastUtil.showSuccess(MLang.getDynamicString("rating_success_p_points", rating.toString()))
-        }, {})
+        }, { if (isAttached && selectedPlayer?.playerId == pid) selectedPlayer?.let { bindPlayer(it) } })
     }
 
     private fun updatePlayerRating(base: WorldCupPlayerRankingBean, newRating: Int, result: WorldCupPlayerRatingResultBean?, oldRating: Int) {
@@ -503,6 +503,7 @@ class PlayerCommentDialog(
             lp.height = fromHeight
             b.llTeamPanel.layoutParams = lp
             b.rcvTeamPanel.visibility = View.VISIBLE
+            b.vTeamPanelScrim.visibility = View.VISIBLE
         }
         val animator = ValueAnimator.ofFloat(0f, 1f).apply {
             duration = ANIMATION_DURATION_MS
