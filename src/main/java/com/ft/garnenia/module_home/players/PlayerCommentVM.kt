@@ -149,11 +149,13 @@ class PlayerCommentVM: BaseViewModel() {
         Service(WorldCupService::class.java, viewModelScope)
             .request { it.fetchPlayerProfile(playerId.toString()) }
             .setSuccessAction {
+                if (selectedPlayerId != playerId) return@setSuccessAction
                 // Profile data is merged onto the list entry; if the response has no data, or the
                 // request fails, the bare list entry is shown instead.
                 selectedPlayer.value = it.data?.mergeInto(player) ?: player
             }
             .setFailAction {
+                if (selectedPlayerId != playerId) return@setFailAction
                 selectedPlayer.value = player
             }
             .setResponseAction { if (showLoading) hideLoading() }
