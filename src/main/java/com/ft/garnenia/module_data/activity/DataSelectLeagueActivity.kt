@@ -107,7 +107,7 @@ class DataSelectLeagueActivity :
     ): CharSequence? {
         // Input is dropped only when the inserted text is exactly one space or one newline. A
         // pasted "a b" passes unchanged. Returning "" rejects the input; null keeps it.
-        return if (source == " " || source.toString().contentEquals("\n")) "" else null
+        return if (source.toString() == " " || source.toString().contentEquals("\n")) "" else null
     }
 
     private fun filterNoLeadingSpace(

@@ -106,7 +106,7 @@ abstract class HomeSearchBaseActivity : BaseLoadSirActivity<HomeSearchVM, Activi
         dest: Spanned,
         dstart: Int,
         dend: Int,
-    ): CharSequence? = if (source == " " || source.toString().contentEquals("\n")) "" else null
+    ): CharSequence? = if (source.toString() == " " || source.toString().contentEquals("\n")) "" else null
 
     /**
      * Blocks only a single typed space into an empty field. Pasting "  ab" into an empty field
@@ -500,7 +500,7 @@ abstract class HomeSearchBaseActivity : BaseLoadSirActivity<HomeSearchVM, Activi
             .Builder(this)
             .N(false)
             .r(
-                UnfollowAnchorDialog(this, MLang.getString(MLang.getString("sure_cancel_focus")), bean.avatar ?: "", bean.nickname ?: "") { state ->
+                UnfollowAnchorDialog(this, MLang.getString("sure_cancel_focus"), bean.avatar ?: "", bean.nickname ?: "") { state ->
                     if (state == 1) {
                         viewModel.expertSubscribe(bean)
                     }
