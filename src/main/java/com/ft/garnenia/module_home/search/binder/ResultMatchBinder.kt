@@ -72,13 +72,13 @@ class ResultMatchBinder :
         }
 
         if (item.isPlaying) {
-            // A null category formats the score in category-1 order.
+            // A null category formats the score in category-2 order, matching the team names.
             tvVsTip.text =
-                formatScore(item.category ?: 1, item.homeTeamScore, item.awayTeamScore)
+                formatScore(item.category ?: 2, item.homeTeamScore, item.awayTeamScore)
             tvVsTip.applyTextColor(KBColor.primary)
         } else if (item.isEnd) {
             tvVsTip.text =
-                formatScore(item.category ?: 1, item.homeTeamScore, item.awayTeamScore)
+                formatScore(item.category ?: 2, item.homeTeamScore, item.awayTeamScore)
             tvVsTip.applyTextColor(KBColor.title)
         } else {
             tvVsTip.text = "VS"
