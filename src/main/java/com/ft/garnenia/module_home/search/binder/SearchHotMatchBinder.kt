@@ -80,7 +80,7 @@ class SearchHotMatchBinder :
         if (item.isPlaying) {
             //比赛中 展示比分
             bindScores(
-                item.category ?: 1,
+                item.category ?: 0,
                 tvTeamScore1,
                 item.homeTeamScore,
                 tvTeamScore2,
@@ -89,7 +89,7 @@ class SearchHotMatchBinder :
         } else if (item.isEnd) {
             //结束状态 展示最终比分
             bindScores(
-                item.category ?: 1,
+                item.category ?: 0,
                 tvTeamScore1,
                 item.homeTeamScore,
                 tvTeamScore2,
@@ -98,7 +98,7 @@ class SearchHotMatchBinder :
         } else {
             //未开始状态 分数为 -
             bindScores(
-                item.category ?: 1,
+                item.category ?: 0,
                 tvTeamScore1,
                 null,
                 tvTeamScore2,
