@@ -60,6 +60,7 @@ class HighlightVideoActivity : BaseActivity<HighlightVM, ActivityHighlightVideoB
         // 500 ms, so a quick second tap releases the first video before its delayed setup runs.
         GSYVideoDelegate.releaseAllVideosWithCaller()
         binding.player.postDelayed({
+            if (isFinishing || isDestroyed) return@postDelayed
             binding.player.setUpVideo(VideoBean().apply {
                 this.url = item.play_url
                 this.portTitle = ""
@@ -194,7 +195,7 @@ class HighlightVideoActivity : BaseActivity<HighlightVM, ActivityHighlightVideoB
 
     override fun onDestroy() {
         super.onDestroy()
-
+        GSYVideoDelegate.releaseAllVideosWithCaller()
     }
 
     override fun pageName(): String? {
