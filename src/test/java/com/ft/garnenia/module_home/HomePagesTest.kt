@@ -100,6 +100,15 @@ class HomePagesTest {
     }
 
     @Test
+    fun anchorRankingWithTwoAnchorsShowsBoth() {
+        StubServer.shared().answer("/api/v1/anchor/ranks", """{"code":0,"msg":"success","data":[
+            {"anchor_id":5001,"anchor_name":"Coach Lin","live_url":"","total_amount":25000},
+            {"anchor_id":5002,"anchor_name":"Tactics Tom","live_url":"","total_amount":9000}]}""")
+        val texts = textsOnceShown(open(AnchorRankingActivity::class.java), "Tactics Tom")
+        assertTrue(texts.toString(), texts.containsAll(listOf("Coach Lin", "25.0K", "Tactics Tom")))
+    }
+
+    @Test
     fun programmeListShowsTheProgrammeVideos() {
         val activity = open(ProgrammeListActivity::class.java) {
             putExtra("id", 80L)

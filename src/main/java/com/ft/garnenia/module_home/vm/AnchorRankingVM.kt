@@ -58,9 +58,9 @@ class AnchorRankingVM : BaseViewModel() {
 
     // The first three anchors go to the live data, the rest to the list with their rank.
     private fun List<AnchorBean>.applyAnchors() {
-        // With fewer than three anchors nothing is published: the live data and the list stay
-        // unchanged, and the empty state is not shown.
-        if (size >= 3) {
+        // With fewer than three anchors all of them go to the live data and the list is left
+        // empty.
+        if (isNotEmpty()) {
             anchorLiveData.postValue(this.take(3))
             val list = mutableListOf<Any>()
             forEachIndexed { index, anchorBean ->
