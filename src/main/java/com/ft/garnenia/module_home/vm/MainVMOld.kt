@@ -27,6 +27,7 @@ class MainVMOld : BaseViewModel() {
     var bbLeagueLiveData: MutableLiveData<List<DataLeagueBean>> = MutableLiveData()
     var popupLiveData: MutableLiveData<Map<PopupType, Any?>> = MutableLiveData()
     var popupMap: MutableMap<PopupType, Any?> = mutableMapOf()
+    private var popupGeneration = 0
     var auditSwitchLiveData: MutableLiveData<AuditSwitchBean> = MutableLiveData()
     var pendant = ""
     val activityFeedbackLiveData = MutableLiveData<ActivityFeedbackBean?>()
@@ -70,6 +71,7 @@ class MainVMOld : BaseViewModel() {
         // Cleared before the request, so popups from an earlier call never linger, even if this
         // one fails.
         popupMap.clear()
+        val generation = ++popupGeneration
         Service(MainService::class.java, viewModelScope)
             .request { scope, it ->
                 val deferred01 = scope.async { it.fetchAuditSwitch() }
@@ -100,8 +102,10 @@ class MainVMOld : BaseViewModel() {
                 viewModelScope.launch {
                     delay(500)
                     MainScope().launch {
-                        popupMap.putAll(tempMap)
-                        popupLiveData.value = tempMap
+                        if (generation == popupGeneration) {
+                            popupMap.putAll(tempMap)
+                            popupLiveData.value = tempMap
+                        }
                     }
                 }
             }
