@@ -52,9 +52,9 @@ class WorldCupHomePlayerBinder(
 
         tvCommentContent.applyTextColor(KBColor.brown)
 
-        // Only a negative ranking hides the rank badge; any other value is shown after the "No."
-        // prefix.
-        if ((item.ranking ?: 0) < 0) {
+        // A missing or negative ranking hides the rank badge; any other value is shown after the
+        // "No." prefix.
+        if ((item.ranking ?: -1) < 0) {
             tvPlayerRank.setVisibleIf(false)
         } else {
             tvPlayerRank.setVisibleIf(true)
