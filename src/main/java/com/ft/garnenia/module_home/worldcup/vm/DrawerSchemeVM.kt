@@ -70,6 +70,7 @@ class DrawerSchemeVM : BaseViewModel() {
                 } ?: kotlin.run {
                     listActionEnd()
                 }
+                if (isRefresh) loadedCount = 0
                 val warpperList = response.data?.list?.mapIndexed { index, schemeListItemBean ->
                     SchemeItemWarrper(
                         0,
