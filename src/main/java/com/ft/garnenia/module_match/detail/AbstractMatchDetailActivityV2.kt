@@ -346,9 +346,10 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
                 // Releasing while the tip is slid away schedules it to slide back after 1000 ms.
                 // lastTouchTime is written together with hideTimer, so a press inside that window
                 // always finds a timer to cancel.
-                MotionEvent.ACTION_UP, 32 -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     if (!floatImageVisible) {
                         lastTouchTime = System.currentTimeMillis()
+                        hideTimer?.cancel()
                         hideTimer = Timer().also { it.schedule(MTask(), 1000L) }
                     }
                 }
@@ -500,6 +501,7 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
 
     override fun onDestroy() {
         super.onDestroy()
+        hideTimer?.cancel()
         liveManager.onDestroy()
     }
 
@@ -694,7 +696,7 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
                 if (lives.isNotEmpty()) {
                     if (lives.size == 1) {
                         lastLiveId = -1L
-                        tabWrappers.firstOrNull { it.getTabCode() == MatchTabType.chat }?.hasMenuArrow
+                        tabWrappers.firstOrNull { it.getTabCode() == MatchTabType.chat }?.hasMenuArrow = false
                         selectChatTab()
                         lives.firstOrNull()?.let {
                             chatRoomFragment?.showLiveInfo(it)
@@ -858,9 +860,9 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
     private fun updateConsultTip(detailVo: MatchDetailBean, index: Int){
         val tabs = detailVo.tabs
         // The tip shows only on a non-chat tab while a consult service exists. The index is
-        // checked against detailVo.tabs.
-        if(tabs != null && tabs.isNotEmpty() && index >= 0 && index <= tabs.lastIndex &&
-            tabs[index].type != MatchTabType.chat.code && consultService != null){
+        // checked against tabWrappers.
+        if(tabs != null && tabs.isNotEmpty() && index >= 0 && index <= tabWrappers.lastIndex &&
+            tabWrappers[index].getTabCode() != MatchTabType.chat && consultService != null){
             consultTipHidden = false
             binding.clConsultTip.visibleOrInvisible(true)
             floatImageVisible = true
