@@ -121,6 +121,7 @@ class BDataFragment : BaseLoadSirFragment<BDataVM, MatchFragmentBDataBinding>() 
                 )
             } else if (!analysis.history?.away.isNullOrEmpty()) {
                 visibleAll(binding.homeRecordView)
+                goneAll(binding.awayRecordView)
 
                 binding.homeRecordView.updateHeader(
                     MLang.getString("Recent_results").toString(),
@@ -130,12 +131,18 @@ class BDataFragment : BaseLoadSirFragment<BDataVM, MatchFragmentBDataBinding>() 
                 )
             } else if (!analysis.history?.home.isNullOrEmpty()) {
                 visibleAll(binding.awayRecordView)
+                goneAll(binding.homeRecordView)
 
                 binding.awayRecordView.updateHeader(
                     MLang.getString("Recent_results").toString(),
                     true,
                     viewModel.matchDetail,
                     analysis.history?.home
+                )
+            } else {
+                goneAll(
+                    binding.homeRecordView,
+                    binding.awayRecordView
                 )
             }
         }
