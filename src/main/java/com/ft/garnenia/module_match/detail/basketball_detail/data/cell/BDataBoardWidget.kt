@@ -105,8 +105,8 @@ class BDataBoardWidget @JvmOverloads constructor(
             list.add(
                 BoardDataWrapper(
                     MLang.getString("Win_rate").toString(),
-                    data.away.wonRate?.let { "${(it.toDouble() * 100).toInt()}%" },
-                    data.home.wonRate?.let { "${(it.toDouble() * 100).toInt()}%" }
+                    data.away.wonRate?.let { "${it.toDouble().toBigDecimal().movePointRight(2).toInt()}%" },
+                    data.home.wonRate?.let { "${it.toDouble().toBigDecimal().movePointRight(2).toInt()}%" }
                 )
             )
 
