@@ -141,7 +141,7 @@ class BHistoryDataView @JvmOverloads constructor(
             // 数据：同主客且同赛事
             MatchHistoryType.ALL -> {
                 mData?.forEach {
-                    if(KBColor.title == MLang.getString("Historical_confrontation").toString()) {
+                    if(sectionTitle == MLang.getString("Historical_confrontation").toString()) {
                         if(detailInfo?.homeTeamID == it.homeTeamID &&
                             detailInfo?.awayTeamID == it.awayTeamID &&
                             detailInfo?.competitionID == it.competitionID
@@ -168,7 +168,7 @@ class BHistoryDataView @JvmOverloads constructor(
             // 数据：过滤“主或客”相同
             MatchHistoryType.SAME_HOME_AND_AWAY -> {
                 mData?.forEach {
-                    if(KBColor.title == MLang.getString("Historical_confrontation").toString()) {
+                    if(sectionTitle == MLang.getString("Historical_confrontation").toString()) {
                         if(detailInfo?.homeTeamID == it.homeTeamID &&
                             detailInfo?.awayTeamID == it.awayTeamID
                         ) {
@@ -416,6 +416,7 @@ class BHistoryDataView @JvmOverloads constructor(
 
     var homeId: Long = 0
     var isMain: Boolean = true
+    private var sectionTitle: String = ""
     val df = DecimalFormat("#")
     fun updateHeader(
         title: String,
@@ -426,6 +427,7 @@ class BHistoryDataView @JvmOverloads constructor(
         // All state is stored before refreshMatchList runs, because the refresh reads isMain,
         // homeId, mData and detailInfo.
         this.isMain = isMain
+        this.sectionTitle = title
 
         binding.ivLogo.loadTeamLogo(
             if(isMain) {
