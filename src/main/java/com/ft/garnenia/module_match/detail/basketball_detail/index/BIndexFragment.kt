@@ -96,7 +96,7 @@ class BIndexFragment : BaseFragment<BIndexVM, MatchFragmentBIndexBinding>() {
         val currentAdapter = adapter
         if (currentAdapter != null) {
             val currentFragment =
-                currentAdapter.getItem(binding.viewPager.currentItem)
+                currentAdapter.instantiateItem(binding.viewPager, binding.viewPager.currentItem)
             (currentFragment as? IIndexListener)?.onOddsUpdated(false, oddsBean)
         } else {
             // getItem appends every page it creates, so the list is emptied before a new adapter
@@ -174,7 +174,7 @@ class BIndexFragment : BaseFragment<BIndexVM, MatchFragmentBIndexBinding>() {
                     onSwitchPager = { position ->
                         currentTab = position
                         val currentFragment =
-                            adapter?.getItem(binding.viewPager.currentItem)
+                            adapter?.instantiateItem(binding.viewPager, binding.viewPager.currentItem)
                         (currentFragment as? IIndexListener)?.onOddsUpdated(false, odds)
                     }
                 )
