@@ -172,7 +172,7 @@ abstract class AbsBRealTimeFragment : BaseLoadSirFragment<BRealTimeVM, MatchFrag
                         tab.selected = index == selectedTab
                     }
                     (0 until bm.tabLayout.childCount).forEach { i -> bindTabView(tabs[i].selected, tabs[i].tabName, bm.tabLayout.getChildAt(i)) }
-                    handleTLiveEvent(it.tlive?.getOrNull(selectedTab)?.tlives, true)
+                    handleTLiveEvent((viewModel.matchEventData.value?.tlive ?: it.tlive)?.getOrNull(selectedTab)?.tlives, true)
                 }
             }
             bm.tabLayout.z(selectedTab)
@@ -417,8 +417,8 @@ abstract class AbsBRealTimeFragment : BaseLoadSirFragment<BRealTimeVM, MatchFrag
 
 
     /**
-     * Runs on every non-null event emission, so subscribeAction and registerWithLifecycle are
-     * called repeatedly, each given the fragment lifecycle.
+     * Runs on every non-null event emission, so subscribeAction is called repeatedly, given the
+     * fragment lifecycle; the listener is registered once per view, on the view lifecycle.
      */
     fun subscribeData() {
         // 订阅实时赛事消息
@@ -427,7 +427,9 @@ abstract class AbsBRealTimeFragment : BaseLoadSirFragment<BRealTimeVM, MatchFrag
             lifecycle,
             viewModel.matchId.toString()
         )
-        WebSocketHelper.registerWithLifecycle(lifecycle) { _, data ->
+        if (subscribed) return
+        subscribed = true
+        WebSocketHelper.registerWithLifecycle(viewLifecycleOwner.lifecycle) { _, data ->
             when (data.action) {
                 SocketAction.BasketBall_RealTime -> {
                     Log.i("subscribeData", "AbsBRealTimeFragment subscribeData1: ${viewModel.matchId}")
@@ -525,6 +527,7 @@ abstract class AbsBRealTimeFragment : BaseLoadSirFragment<BRealTimeVM, MatchFrag
         val binding = MatchItemRealtimeTabBinding.bind(view)
         binding.tvTitle.text = tab
         binding.tvTitle.let {
+            it.isSelected = select
             val color = when (it.isSelected) {
                 true -> KBColor.primary
                 false -> KBColor.tip
@@ -541,6 +544,7 @@ abstract class AbsBRealTimeFragment : BaseLoadSirFragment<BRealTimeVM, MatchFrag
         super.onDestroyView()
         realTimeJob?.cancel()
         listJob?.cancel()
+        subscribed = false
 
         detailQueue.clear()
 

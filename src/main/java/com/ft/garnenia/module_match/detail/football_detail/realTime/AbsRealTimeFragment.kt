@@ -67,6 +67,7 @@ abstract class AbsRealTimeFragment :
 
     var eventJob: Job? = null
     var detailJob: Job? = null
+    private var socketListening = false
 
 
     @Volatile
@@ -105,7 +106,7 @@ abstract class AbsRealTimeFragment :
         setEventData2(vo, viewModel.matchDetail)
         updateTemperature(vo)
 
-        // Runs after each event update, so socket registration follows the latest matchEvent.
+        // Runs after each event update; the socket listener is registered once per view.
         subscribeData()
     }
 
@@ -201,7 +202,9 @@ abstract class AbsRealTimeFragment :
             lifecycle,
             viewModel.matchId.toString()
         )
-        WebSocketHelper.registerWithLifecycle(lifecycle) { _, data ->
+        if (socketListening) return
+        socketListening = true
+        WebSocketHelper.registerWithLifecycle(viewLifecycleOwner.lifecycle) { _, data ->
             when (data.action) {
                 SocketAction.FootBall_RealTime -> {
                     Log.i("subscribeData", "AbsRealTimeFragment subscribeData1: " + viewModel.matchId)
@@ -414,6 +417,7 @@ abstract class AbsRealTimeFragment :
         _binding?.progressView?.releaseLineChartRenderer()
         eventJob?.cancel()
         detailJob?.cancel()
+        socketListening = false
         pendingEvent = null
         matchDetailQueue.clear()
 
