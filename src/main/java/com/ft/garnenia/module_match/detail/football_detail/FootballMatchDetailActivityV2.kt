@@ -336,7 +336,10 @@ class FootballMatchDetailActivityV2 : AbstractMatchDetailActivityV2<FootballMatc
         updateScore(detailVo)
         updateAddTimeScore(detailVo)
 
-        subscribeSocket()
+        if (!socketSubscribed) {
+            socketSubscribed = true
+            subscribeSocket()
+        }
     }
 
     /**
@@ -545,6 +548,7 @@ class FootballMatchDetailActivityV2 : AbstractMatchDetailActivityV2<FootballMatc
         }
     }
 
+    private var socketSubscribed = false
     var pollJob: Job? = null
     val pendingQueue = LinkedBlockingQueue<MatchDetailBean>()
     @Volatile
