@@ -109,7 +109,7 @@ class HistoryDataItemProvider(
                 // A corner value longer than one character but without a comma shows "-".
                 if (data.corner?.length ?: 0 > 1){
                     text = "${data.corner?.split(",")?.getOrNull(1) ?: "-"}"
-                }
+                } else text = "-"
             }
         }
         helper.getView<ConstraintLayout>(R.id.cslContainer2).run {
