@@ -150,13 +150,13 @@ class GoalsDistributionView @JvmOverloads constructor(
             ) else KBSkinUtil.getColorValue(KBColor.subtitle, 0.4f)
 
         binding.tvHomeTotal.apply {
-            text = homeData?.total.toString()
+            text = homeTotal.toString()
             setTextColor(
                 homeTextMaxColor
             )
         }
         binding.tvAwayTotal.apply {
-            text = awayData?.total.toString()
+            text = awayTotal.toString()
             setTextColor(awayTextMaxColor)
         }
 
