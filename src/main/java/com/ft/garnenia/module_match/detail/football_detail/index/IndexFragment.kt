@@ -133,15 +133,15 @@ open class IndexFragment : BaseFragment<IndexVM,MatchFragmentIndexBinding>() {
                         binding.tabLayout
                 ) {
                     currentTabIndex = it
-                    // This calls the adapter's getItem, which builds a new child and adds it to
-                    // fragments, rather than looking up an attached page.
-                    val fragment = pagerAdapter?.getItem(binding.viewPager.currentItem)
+                    // This looks up the attached page, building it through getItem only if it
+                    // does not exist yet.
+                    val fragment = pagerAdapter?.instantiateItem(binding.viewPager, binding.viewPager.currentItem)
                     val listener: IIndexListener? = if (fragment is IIndexListener) fragment else null
                     listener?.onOddsUpdated(false,this.oddsBean)
                 }
             )
         } else {
-            val fragment = pagerAdapter?.getItem(binding.viewPager.currentItem)
+            val fragment = pagerAdapter?.instantiateItem(binding.viewPager, binding.viewPager.currentItem)
             val listener: IIndexListener? = if (fragment is IIndexListener) fragment else null
             listener?.onOddsUpdated(false,oddsBean)
         }
