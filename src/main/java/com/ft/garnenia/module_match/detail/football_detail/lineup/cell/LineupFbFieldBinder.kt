@@ -182,6 +182,7 @@ class LineupFbFieldBinder : SLQuickItemBinderV2<LineupFootballFieldWrapper, Item
 
                         // 处理换人和事件
                         val statsList = arrayListOf<MatchStats>()
+                        llSubTime.setGone()
                         playerInfo.incidents.forEach {
                             // A substitution incident only shows its minute. It never adds an
                             // event icon.
