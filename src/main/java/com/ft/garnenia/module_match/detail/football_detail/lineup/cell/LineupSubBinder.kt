@@ -93,6 +93,7 @@ class LineupSubBinder : SLQuickItemBinderV2<LineupSubWrapper, ItemLineupSubBindi
                     // Incidents are read in order. For several substitution entries, the last
                     // one's time is shown. Other codes are kept only if they map to a listed stat,
                     // and unknown codes are dropped.
+                    llSubTime.setGone()
                     item.incidents.forEach {
                         if (it.type == MatchStats.Substitution.value) {
                             llSubTime.setVisible()
