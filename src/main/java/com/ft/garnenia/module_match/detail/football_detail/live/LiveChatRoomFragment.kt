@@ -41,6 +41,11 @@ private var currentCoverState: LiveCoverState? = null
  */
 private var currentLiveId: Long? = null
 
+/**
+ * The delayed preview start that has not run yet, so a newer one can replace it.
+ */
+private var pendingPreviewStart: Runnable? = null
+
 private fun updatePreview(
     binding: MatchLayoutLiveChatroomCoverBinding,
     liveDetail: Lives?,
@@ -82,9 +87,13 @@ private fun updatePreview(
             binding.flPreviewLive.removeAllViews()
             // The start is delayed 500 ms, so startPreview rechecks currentLiveId in case the
             // cover has moved to another live by then.
-            binding.flPreviewLive.postDelayed({
+            pendingPreviewStart?.let { binding.flPreviewLive.removeCallbacks(it) }
+            val start = Runnable {
+                pendingPreviewStart = null
                 liveDetail?.startPreview(previewLive, binding)
-            }, 500)
+            }
+            pendingPreviewStart = start
+            binding.flPreviewLive.postDelayed(start, 500)
         }
         return true
     } else {
