@@ -333,7 +333,7 @@ class LiveChatRoomVM : ImVM() {
                             // 更新键盘状态
                             stats.editTextEnabled = true
                             stats.editTextHint =
-                                MLang.getDynamicString("in_chat_room", getHostCommentator()?.nickname.toString())
+                                MLang.getDynamicString("in_chat_room", getHostCommentator()?.nickname ?: "")
                             stats.coverState = Normal_Going
                             joinLiveGroup()
                         } else {
@@ -427,12 +427,14 @@ class LiveChatRoomVM : ImVM() {
         val welcomeMsg = ChatRoomBroadcastWrapper(
             MLang.getDynamicString(
                 "Welcome_live_chatroom",
-                getHostCommentator()?.nickname.toString()
+                getHostCommentator()?.nickname ?: ""
             )
         )
-        // Unlike addBroadcastIfAbsent, this does not check for an existing welcome message. It
+        // Like addBroadcastIfAbsent, this skips a welcome message whose text is already listed. It
         // runs on every loadData and every Unstart refresh.
-        dataList.addItems(listOf(welcomeMsg))
+        if (dataList.none { it is ChatRoomBroadcastWrapper && it.hintText == welcomeMsg.hintText }) {
+            dataList.addItems(listOf(welcomeMsg))
+        }
     }
 
     /**
@@ -734,6 +736,14 @@ class LiveChatRoomVM : ImVM() {
             .request()
     }
 
+    @Synchronized
+    private fun isQueueDrained(queue: java.util.Queue<*>, clearJob: () -> Unit): Boolean {
+        if (queue.peek() != null) return false
+        clearJob()
+        return true
+    }
+
+    @Synchronized
     override fun onGiftMsgsReceived() {
         // One drain job per queue. A new job starts only when none exists or the previous one has
         // finished, so overlapping calls never post twice.
@@ -743,7 +753,7 @@ class LiveChatRoomVM : ImVM() {
                 while (true) {
                     // The loop ends as soon as the queue is empty. The next recv call starts a
                     // fresh job for later messages.
-                    if (giftMsgQueue.peek() == null) break
+                    if (isQueueDrained(giftMsgQueue) { giftJob = null }) break
                     withContext(Dispatchers.Main) {
                         // This job is the queue's only consumer, so the message peeked on IO is
                         // still there when it is drained on Main.
@@ -756,12 +766,13 @@ class LiveChatRoomVM : ImVM() {
         }
     }
 
+    @Synchronized
     override fun onNoticeMsgsReceived() {
         if (drawCouponJob == null || drawCouponJob?.isActive == false) {
             drawCouponJob?.cancel()
             drawCouponJob = viewModelScope.launch(Dispatchers.IO) {
                 while (true) {
-                    if (noticeMsgQueue.peek() == null) break
+                    if (isQueueDrained(noticeMsgQueue) { drawCouponJob = null }) break
                     withContext(Dispatchers.Main) {
                         drainDrawCouponMsg()
                     }
@@ -772,12 +783,13 @@ class LiveChatRoomVM : ImVM() {
     }
 
 
+    @Synchronized
     override fun onEnterRoomMsgsReceived() {
         if (vipEnterJob == null || vipEnterJob?.isActive == false) {
             vipEnterJob?.cancel()
             vipEnterJob = viewModelScope.launch(Dispatchers.IO) {
                 while (true) {
-                    if (enterMsgQueue.peek() == null) break
+                    if (isQueueDrained(enterMsgQueue) { vipEnterJob = null }) break
                     withContext(Dispatchers.Main) {
                         drainVipEnterMsg()
                     }
