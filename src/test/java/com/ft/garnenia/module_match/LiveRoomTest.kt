@@ -101,6 +101,20 @@ class LiveRoomTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // the chat list with room for its rows
+    fun aGiftWhosePictureCannotBeHadStillShowsWhatWasSent() {
+        val activity = openRoom(8001)
+        val root = activity.window.decorView
+        val room = activity.chatRoomFragment as LiveChatRoomFragment
+        waitUntil { room.getViewModel().lives != null }
+        // a fan's gift comes through the room's group; the server has no picture at its address
+        room.getViewModel().handleMsg(arrayOf("""{"event":6,"memberId":20001,"roomId":"8001","info":{"nickName":"Fan Zhou","rewardName":"Trophy","rewardUrl":"${StubServer.shared().url()}/static/no-gift.png","count":3,"memberId":20001,"roomId":"8001"}}"""))
+        waitUntil { shownTexts(root).any { it.endsWith(" Trophy") } }
+        val texts = shownTexts(root)
+        assertTrue(texts.toString(), texts.any { it.endsWith(" Trophy") } && texts.contains("x3"))
+    }
+
+    @Test
     fun paidLiveStaysLockedUntilBoughtWithKGold() {
         val server = StubServer.shared()
         val room = openRoom(8002).chatRoomFragment as LiveChatRoomFragment

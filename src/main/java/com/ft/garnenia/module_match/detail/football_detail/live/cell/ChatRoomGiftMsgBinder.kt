@@ -33,51 +33,54 @@ class ChatRoomGiftMsgBinder(private val fetchLiveDetail: () -> Lives?) :
         }.R()
 
         /**
-         * The user name, marks and gift text are set only after the gift image loads.
+         * The user name, marks and gift text are set on bind; the gift image is set when it loads.
          */
+        tvUser.text = displayNickName(info.nickName, curAnchor)
+
+        //标签
+        if (curAnchor) {
+            //主播
+            ivAnchorMark.setVisible()
+            // Anchor wins over VIP, so at most one mark is visible.
+            ivVipMark.setGone()
+            tvUser.applyTextColor(KBColor.warn)
+        } else if (item.rawMsgValue.isVip) {
+            //vip
+            ivAnchorMark.setGone()
+            ivVipMark.setVisible()
+            tvUser.setTextColor(0xFF652B00.toInt())
+        } else {
+            //普通用户
+            ivAnchorMark.setGone()
+            ivVipMark.setGone()
+            tvUser.setTextColor(KBColor.primary.getSkinColor())
+        }
+
+        tvGiftName.setText(MLang.getString("Send") + " " + info.rewardName)
+        tvGiftName.setTextColor(titleColor)
+        // A count of 3 shows as x3.
+        tvGiftCount.text = "x${info.count}"
+        tvGiftCount.setTextColor(0xFFE73125.toInt())
+        // A count of 1 or less hides the count label.
+        if (info.count > 1) {
+            tvGiftCount.setVisible()
+        } else {
+            tvGiftCount.setGone()
+        }
+        tvGiftCount.setTextColor(titleColor)
+
+        ivGiftImg.setImageDrawable(null)
+        ivGiftImg.tag = info.rewardUrl
         Glide.with(tvUser.context)
             .asBitmap()
             .load(info.rewardUrl)
             .into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                    if (ivGiftImg.tag != info.rewardUrl) return
                     val size = 32.dpToPx()
                     // Scaled to a 32dp square; the aspect ratio is not kept.
                     val originGreatBmp = Bitmap.createScaledBitmap(resource, size, size, true)
-
-                    tvUser.text = displayNickName(info.nickName, curAnchor)
-
-                    //标签
-                    if (curAnchor) {
-                        //主播
-                        ivAnchorMark.setVisible()
-                        // Anchor wins over VIP, so at most one mark is visible.
-                        ivVipMark.setGone()
-                        tvUser.applyTextColor(KBColor.warn)
-                    } else if (item.rawMsgValue.isVip) {
-                        //vip
-                        ivAnchorMark.setGone()
-                        ivVipMark.setVisible()
-                        tvUser.setTextColor(0xFF652B00.toInt())
-                    } else {
-                        //普通用户
-                        ivAnchorMark.setGone()
-                        ivVipMark.setGone()
-                        tvUser.setTextColor(KBColor.primary.getSkinColor())
-                    }
-
-                    tvGiftName.setText(MLang.getString("Send") + " " + info.rewardName)
-                    tvGiftName.setTextColor(titleColor)
                     ivGiftImg.setImageBitmap(originGreatBmp)
-                    // A count of 3 shows as x3.
-                    tvGiftCount.text = "x${info.count}"
-                    tvGiftCount.setTextColor(0xFFE73125.toInt())
-                    // A count of 1 or less hides the count label.
-                    if (info.count > 1) {
-                        tvGiftCount.setVisible()
-                    } else {
-                        tvGiftCount.setGone()
-                    }
-                    tvGiftCount.setTextColor(titleColor)
                 }
             })
     })
