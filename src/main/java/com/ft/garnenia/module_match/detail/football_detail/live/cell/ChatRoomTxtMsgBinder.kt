@@ -203,6 +203,6 @@ private fun showMenuOnLongClick(
     it: View
 ): Boolean {
     showChatRoomMenu(binding.root.context, imInfo.content)
-    // Returning false leaves the long click unconsumed after the menu is shown.
-    return false
+    // Returning true consumes the long click after the menu is shown.
+    return true
 }
