@@ -21,11 +21,13 @@ import com.ft.garnenia.module_match.databinding.ItemLiveRoomSideMenuBinding
 class LiveSideMenuAdapter(var onLuckBagTimeCountDown: (() -> Unit)) :
     SLBaseQuickAdapter<RoomSideMenuBean, ItemLiveRoomSideMenuBinding>() {
     /**
-     * One timer for the whole adapter: binding any item with timeCount > 0 cancels the running
-     * countdown, so only the most recently bound item counts down.
+     * One timer for the whole adapter: binding a different item with timeCount > 0 cancels the
+     * running countdown, so only the most recently bound item counts down.
      */
     var countDownTimer: CountDownTimer? = null
     var remainingMillis = 0L
+    private var countdownItem: RoomSideMenuBean? = null
+    private var countdownView: TextView? = null
     override fun convert(
         holder: QuickViewBindingItemBinder.BinderVBHolder<ItemLiveRoomSideMenuBinding>, item: RoomSideMenuBean
     ) {
@@ -45,7 +47,12 @@ class LiveSideMenuAdapter(var onLuckBagTimeCountDown: (() -> Unit)) :
         // timeCount is passed to CountDownTimer as milliseconds. With zero or a negative value no
         // timer starts, and any countdown already running is left alone.
         if (item.timeCount > 0) {
-            startCountdown(binding.tvCountDown, item.timeCount)
+            if (countdownItem === item && countDownTimer != null) {
+                countdownView = binding.tvCountDown
+            } else {
+                startCountdown(binding.tvCountDown, item.timeCount)
+                countdownItem = item
+            }
 
         }
     }
@@ -55,6 +62,7 @@ class LiveSideMenuAdapter(var onLuckBagTimeCountDown: (() -> Unit)) :
         countDownTimer?.cancel()
         // 创建主线程 Handler 用于切换到主线程更新 UI
         val mainHandler = Handler()
+        countdownView = textView
         // 启动新的倒计时
         countDownTimer = object : CountDownTimer(duration, 1000) {
             override fun onTick(millisUntilFinished: Long) {
@@ -62,7 +70,7 @@ class LiveSideMenuAdapter(var onLuckBagTimeCountDown: (() -> Unit)) :
                 // one second.
                 remainingMillis = millisUntilFinished
                 mainHandler.post {
-                    textView.text =
+                    countdownView?.text =
                         if (millisUntilFinished <= 0) "00:00" else millisUntilFinished.formatElapsedClock()
                     Log.i("TASK_JOINED", "startCountdown: 开奖开奖 $millisUntilFinished")
                 }
@@ -84,5 +92,6 @@ class LiveSideMenuAdapter(var onLuckBagTimeCountDown: (() -> Unit)) :
      */
     fun cancelCountdown() {
         countDownTimer?.cancel()
+        countdownItem = null
     }
 }
