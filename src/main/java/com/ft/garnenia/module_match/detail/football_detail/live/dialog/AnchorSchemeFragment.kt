@@ -133,6 +133,7 @@ class AnchorSchemeFragment: BaseFragment<AnchorSchemeVM, MatchFragmentAnchorSche
                 (data.coupons.isNullOrEmpty()) &&
                 (data.packages.isNullOrEmpty())
         if (isEmpty) {
+            itemList.clear()
             showEmptyView(true)
         } else {
             showEmptyView(false)
