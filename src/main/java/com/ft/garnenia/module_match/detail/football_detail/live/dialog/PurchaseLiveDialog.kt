@@ -131,6 +131,7 @@ class PurchaseLiveDialog(
                 // selectIndex has to be a valid index into the current list. setCoupons resets it
                 // to 0, and the empty-list case is handled by the other branch.
                 val coupon = liveCouponList!![selectIndex]
+                liveCouponList.forEachIndexed { index, c -> c.isSelected = index == selectIndex }
 
                 // The amount paid is the price minus the coupon discount. For example, price "100"
                 // with discount "30" gives 70. A null or non-numeric price or discount counts as
