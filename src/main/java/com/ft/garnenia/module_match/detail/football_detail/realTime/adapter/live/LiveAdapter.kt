@@ -70,11 +70,6 @@ class LiveAdapter : BaseProviderMultiAdapter<LiveItemEntity>() {
             ) {
                 return false
             }
-            // A new position after the old one never matches, so rows can only pair with rows at
-            // the same or an earlier index.
-            if (newItemPosition > oldItemPosition) {
-                return false
-            }
             // Both lists must hold LiveEvent rows here, or the cast throws ClassCastException.
             val oldItem = oldData[oldItemPosition] as LiveEvent
             val newItem = newData[newItemPosition] as LiveEvent
@@ -90,9 +85,6 @@ class LiveAdapter : BaseProviderMultiAdapter<LiveItemEntity>() {
             if (oldItemPosition < 0 || oldItemPosition >= oldData.size
                 || newItemPosition < 0 || newItemPosition >= newData.size
             ) {
-                return false
-            }
-            if (newItemPosition > oldItemPosition) {
                 return false
             }
             val oldItem = oldData[oldItemPosition] as LiveEvent
@@ -126,9 +118,6 @@ class LiveAdapter : BaseProviderMultiAdapter<LiveItemEntity>() {
             ) {
                 return false
             }
-            if (newItemPosition > oldItemPosition) {
-                return false
-            }
             val oldItem = oldData[oldItemPosition] as LiveEvent
             val newItem = newData[newItemPosition] as LiveEvent
             // This callback keys on the first bTlive entry instead of eventData: same position,
@@ -142,12 +131,6 @@ class LiveAdapter : BaseProviderMultiAdapter<LiveItemEntity>() {
             if (oldItemPosition < 0 || oldItemPosition >= oldData.size
                 || newItemPosition < 0 || newItemPosition >= newData.size
             ) {
-                return false
-            }
-            if (newItemPosition > oldItemPosition) {
-                return false
-            }
-            if (newItemPosition > oldItemPosition) {
                 return false
             }
             val oldItem = oldData[oldItemPosition] as LiveEvent
