@@ -83,8 +83,7 @@ class TPNSReceiver : XGPushBaseReceiver() {
                     .withString("sourcePage", "推送")
                 router.navigation(p0)
             }
-            val string = url
-            Log.i("TPush", "通知消息点击7:" + string)
+            Log.i("TPush", "通知消息点击7:" + url)
         }
     }
 
