@@ -31,8 +31,10 @@ class ScoreItemProvider(
         helper.getView<View>(R.id.vBottomLine).apply {
             setBackgroundColor(KBSkinUtil.getColorValue(KBColor.border))
         }
-        // A non-zero middleLogo shows the image and leaves tvTitle untouched; only when it is 0
-        // does middleText fill the title.
+        // A non-zero middleLogo shows the image and hides tvTitle; only when it is 0
+        // does middleText fill the title, and the image is hidden.
+        helper.getView<ImageView>(R.id.ivIcon).visibleIf(item.middleLogo != 0)
+        helper.getView<TextView>(R.id.tvTitle).visibleIf(item.middleLogo == 0)
         if (item.middleLogo != 0) {
             helper.getView<ImageView>(R.id.ivIcon).apply {
                 setImageResource(item.middleLogo)
