@@ -20,6 +20,8 @@ import com.github.mikephil.charting.renderer.LineChartRenderer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -58,7 +60,7 @@ public class CustomLineChartRenderer extends LineChartRenderer {
     public int penaltyCount = 0;
     public RectF chartBounds; // 線パスの境界
     public float rowHeight; // コンテンツ高さの 1/6
-    public DecimalFormat decimalFormat = new DecimalFormat(".00");
+    public DecimalFormat decimalFormat = new DecimalFormat(".00", DecimalFormatSymbols.getInstance(Locale.ROOT));
     public Bitmap indicatorBitmap;
 
 
@@ -222,8 +224,11 @@ public class CustomLineChartRenderer extends LineChartRenderer {
         }
 
         textPaint.setColor(ColorUtil.backgroundColor);
-        // Uses chartBounds from p(), so p() must run before this in a draw pass. The strip runs
+        // Uses chartBounds from p(); nothing is drawn until p() has set it. The strip runs
         // from the path's right edge to a.i(), strokeHeight thick, at row 3.
+        if(chartBounds == null) {
+            return;
+        }
         RectF rectF = new RectF(chartBounds.right, a.R() + rowHeight * 3, a.i(), a.R() + rowHeight * 3 + strokeHeight);
         canvas.drawRect(rectF, gridPaint);
     }
