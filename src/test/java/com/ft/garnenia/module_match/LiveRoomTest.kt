@@ -107,6 +107,8 @@ class LiveRoomTest {
         val root = activity.window.decorView
         val room = activity.chatRoomFragment as LiveChatRoomFragment
         waitUntil { room.getViewModel().lives != null }
+        // a plain text in the room's group is no message of the room: it is left out
+        room.getViewModel().handleMsg(arrayOf("Go Harbor!"))
         // a fan's gift comes through the room's group; the server has no picture at its address
         room.getViewModel().handleMsg(arrayOf("""{"event":6,"memberId":20001,"roomId":"8001","info":{"nickName":"Fan Zhou","rewardName":"Trophy","rewardUrl":"${StubServer.shared().url()}/static/no-gift.png","count":3,"memberId":20001,"roomId":"8001"}}"""))
         waitUntil { shownTexts(root).any { it.endsWith(" Trophy") } }

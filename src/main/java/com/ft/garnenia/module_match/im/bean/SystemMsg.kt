@@ -16,9 +16,13 @@ sealed class SystemMsg(val type: Int = -1) {
          * 转化
          */
         fun convert(jsonStr: String): SystemMsg? {
-            // A missing or non-numeric "type" gives -1 and so null, but malformed JSON throws
-            // here, outside the try below.
-            val type = JSONObject(jsonStr).optInt("type", -1)
+            // A missing or non-numeric "type" gives -1 and so null, and malformed JSON
+            // is treated the same way.
+            val type = try {
+                JSONObject(jsonStr).optInt("type", -1)
+            } catch (e: Exception) {
+                -1
+            }
             when (type) {
                 // Only type 4 is parsed. Any other type returns null, as does a Gson failure.
                 4 -> {
