@@ -179,6 +179,11 @@ class LiveRoomTest {
             waitUntil { UserInfoStore.loadUserInfo()?.kMoney == left }
             assertEquals(left, UserInfoStore.loadUserInfo()?.kMoney)
         }
+        // with no gift picked, 发送 orders nothing
+        gifts.mAdapter.data.forEach { it.isSelect = false }
+        Thread.sleep(800)
+        gifts.binding.tvSend.performClick()
+        waitUntil(2_000) { false }
         assertEquals(listOf("9102", "9103"), server.stored("/api/v1/mall/order/gifts").map { it.asJsonObject["goods_id"].asString })
         assertTrue(room.giftAndRankDialog!!.tvKGold!!.text.startsWith("505"))
     }

@@ -304,9 +304,9 @@ class DialogPageGiftFragment :
                 binding.llSend.setVisibleIf(true)
             }
             pageIndex = 0
-            val selectedGift = giftList?.first {
+            val selectedGift = giftList?.firstOrNull {
                 it.isSelect
-            }
+            } ?: return@onDefaultClick
 
             // 1. 先校验余额
             if (!checkBalance()) {
@@ -335,8 +335,7 @@ class DialogPageGiftFragment :
                 )
                 confirmDialog?.show()
             } else {
-                // Cheaper gifts send immediately with the currently selected gift, and an empty
-                // name, id 0 and price 0 are passed when nothing is selected.
+                // Cheaper gifts send immediately with the currently selected gift.
                 giftCallback?.invoke(
                     giftNum,
                     giftList?.firstOrNull { it.isSelect }?.goodsName ?: "",
