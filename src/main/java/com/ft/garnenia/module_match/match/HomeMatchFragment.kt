@@ -80,14 +80,13 @@ abstract class HomeMatchFragment : BaseFragment<HomeMatchVM, FragmentHomeMatchBi
     override fun applySkin() {
         if (MarkUtils.isBasicMark()) {
             if (CommonStore.getAbTest() == 1) {
-                // In the abTest 1 variant only tabBg gets a fixed top-to-bottom gradient. bgTop
-                // keeps whatever background it already had.
+                // In the abTest 1 variant tabBg and bgTop get a fixed top-to-bottom gradient.
                 binding.tabBg.background =
                     createGradientDrawableFromString(
                         "#C6D6F3|#EEF2F9",
                         GradientDrawable.Orientation.TOP_BOTTOM
                     )
-                binding.tabBg.background =
+                binding.bgTop.background =
                     createGradientDrawableFromString(
                         "#C6D6F3|#EEF2F9",
                         GradientDrawable.Orientation.TOP_BOTTOM
