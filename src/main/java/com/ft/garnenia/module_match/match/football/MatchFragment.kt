@@ -187,9 +187,9 @@ class MatchFragment : BaseLoadSirFragment<FBMatchListVM, FragmentFootballMatchBi
                 scrollPending = false
                 val nowTabCode = tabs[binding.viewPager.currentItem].getTabCode()
                 // 获取当前选中的日期
-                var tt = currentListFragment?.selectedDate
+                var tt = currentListFragment?.selectedDate ?: 0L
                 // 是当天的就设置为0
-                if (TimeUtils.isToday((tt ?: 0L) * 1000)) {
+                if (TimeUtils.isToday(tt * 1000)) {
                     // Today collapses to 0 so every visit to today's list shares one saved filter.
                     tt = 0L
                 }
