@@ -227,7 +227,7 @@ class MatchImportantListFragment : BaseLoadSirFragment<ImportantMatchListVM, Fra
     }
 
     override fun pageName(): String {
-        return MLang.getString(MLang.getString("important"))
+        return MLang.getString("important")
     }
 
 
