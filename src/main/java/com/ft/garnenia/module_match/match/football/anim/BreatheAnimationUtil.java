@@ -73,21 +73,25 @@ public class BreatheAnimationUtil {
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playSequentially(animator, animator2);
         animatorSet.addListener(new Animator.AnimatorListener() {
+            private boolean canceled;
+
             @Override
             public void onAnimationStart(Animator animation) {
-
+                canceled = false;
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
                 // Restarting the whole set repeats startDelay every time: with the defaults one
-                // cycle takes 1200 + 100 + 100 = 1400 ms, and the loop starts again on every end.
-                animation.start(); // 重新开始动画
+                // cycle takes 1200 + 100 + 100 = 1400 ms, and the loop starts again unless cancelled.
+                if (!canceled) {
+                    animation.start(); // 重新开始动画
+                }
             }
 
             @Override
             public void onAnimationCancel(Animator animation) {
-
+                canceled = true;
             }
 
             @Override
