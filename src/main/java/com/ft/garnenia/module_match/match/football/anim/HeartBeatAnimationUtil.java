@@ -78,7 +78,7 @@ public class HeartBeatAnimationUtil {
         animator2.setInterpolator(new AccelerateDecelerateInterpolator()); // 添加插值器
 
 
-        AnimatorSet animatorSet = new AnimatorSet();
+        final AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playSequentially(animator1, animator2);
         animatorSet.addListener(new Animator.AnimatorListener() {
             @Override
@@ -90,7 +90,9 @@ public class HeartBeatAnimationUtil {
             public void onAnimationEnd(Animator animation) {
                 // Restarting the set repeats the delay, making the default cycle 1200 + 100 + 100
                 // = 1400 ms. Nothing is returned, so the caller gets no handle on the loop.
-                animation.start(); // 重新开始动画
+                if (target.isAttachedToWindow()) {
+                    animation.start(); // 重新开始动画
+                }
             }
 
             @Override
@@ -100,6 +102,20 @@ public class HeartBeatAnimationUtil {
 
             @Override
             public void onAnimationRepeat(Animator animation) {
+
+            }
+        });
+
+        target.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!animatorSet.isStarted()) {
+                    animatorSet.start();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
 
             }
         });
