@@ -378,19 +378,19 @@ class FBMatchListItemBinder constructor(private val tabType: Int, private val it
         }
 
 
+        bindTeamInfo(binding.llHomeInfo, data, true, inverted = false)
         binding.llHomeInfo.addView(
             TextView(context).apply {
             this.layoutParams = LinearLayout.LayoutParams(4.dpToPx(), 10.dpToPx())
-        })
-        bindTeamInfo(binding.llHomeInfo, data, true, inverted = false)
+        }, 0)
         setRedCardCount(binding.tvHomeRedCardNum, data.homeRed)
         setYellowCardCount(binding.tvHomeYellowCardNum, data.homeYellow)
 
+        bindTeamInfo(binding.llAwayInfo, data, false, inverted = true)
         binding.llAwayInfo.addView(
             TextView(context).apply {
             this.layoutParams = LinearLayout.LayoutParams(4.dpToPx(), 10.dpToPx())
-        })
-        bindTeamInfo(binding.llAwayInfo, data, false, inverted = true)
+        }, 0)
         setRedCardCount(binding.tvAwayRedCardNum, data.awayRed)
         setYellowCardCount(binding.tvAwayYellowCardNum, data.awayYellow)
 
@@ -776,17 +776,17 @@ class FBMatchListItemBinder constructor(private val tabType: Int, private val it
                 itemChildClick?.invoke(binding.ivSubscribe.id,position, data)
             }
         }
+        bindTeamInfo(binding.llHomeInfo, data, true, inverted = false)
         binding.llHomeInfo.addView(TextView(context).apply {
             this.layoutParams = LinearLayout.LayoutParams(4.dpToPx(), 10.dpToPx())
-        })
-        bindTeamInfo(binding.llHomeInfo, data, true, inverted = false)
+        }, 0)
         setRedCardCount(binding.tvHomeRedCardNum, data.homeRed)
         setYellowCardCount(binding.tvHomeYellowCardNum, data.homeYellow)
 
+        bindTeamInfo(binding.llAwayInfo, data, false, inverted = true)
         binding.llAwayInfo.addView(TextView(context).apply {
             this.layoutParams = LinearLayout.LayoutParams(4.dpToPx(), 10.dpToPx())
-        })
-        bindTeamInfo(binding.llAwayInfo, data, false, inverted = true)
+        }, 0)
         setRedCardCount(binding.tvAwayRedCardNum, data.awayRed)
         setYellowCardCount(binding.tvAwayYellowCardNum, data.awayYellow)
 
