@@ -129,9 +129,8 @@ class ImportantBBListItemBinder(
         val view = LayoutInflater.from(context).inflate(resId, llMatchInfo, false)
         // 添加到 LinearLayout 中
         llMatchInfo.addView(view)
-        // The position is captured here, so the subscribe callback reports the bind-time position.
-        // The row click reads it at click time instead.
-        initCommonItemLayout(view, item, holder.adapterPosition)
+        // The position is read when the subscribe click happens, the same as the row click.
+        initCommonItemLayout(view, item) { holder.layoutPosition }
     }
 
     /**
@@ -142,7 +141,7 @@ class ImportantBBListItemBinder(
     }
 
     fun initCommonItemLayout(
-        view: View, l: MatchImportantBBWrapper, position: Int
+        view: View, l: MatchImportantBBWrapper, position: () -> Int
     ) {
         val bean = l.data ?: return
         val itemMatchListImportantBbBinding = ItemMatchListImportantBbBinding.bind(view)
@@ -165,7 +164,7 @@ class ImportantBBListItemBinder(
                     bean.subscribed = !bean.subscribed
                     ivSubscribe.isSelected = bean.subscribed
                     this@ImportantBBListItemBinder.itemChildClick?.invoke(
-                        ivSubscribe.id, position, MatchImportantResult.Result(bean)
+                        ivSubscribe.id, position(), MatchImportantResult.Result(bean)
                     )
                 }
             }
