@@ -171,7 +171,7 @@ class ImportantFBListItemBinder(
 
         llMatchInfo.addView(inflate)
         //下面部分
-        bindItemView(inflate, item, holder.adapterPosition)
+        bindItemView(inflate, item) { holder.layoutPosition }
     }
 
 
@@ -241,9 +241,9 @@ class ImportantFBListItemBinder(
 
 
     /**
-     * adapterPosition is captured at bind time and reused by the subscribe click below.
+     * adapterPosition is read when the subscribe click below happens, the same as the row click.
      */
-    private fun bindItemView(rootView: View, item: MatchImportantFBWrapper, adapterPosition: Int) {
+    private fun bindItemView(rootView: View, item: MatchImportantFBWrapper, adapterPosition: () -> Int) {
         //绑定普通子布局
         val itemData = item.data ?: return
         val binding = ItemMatchListImportantBinding.bind(rootView)
@@ -271,7 +271,7 @@ class ImportantFBListItemBinder(
                 binding.ivSubscribe.isSelected = itemData.subscribed
                 itemChildClick?.invoke(
                     binding.ivSubscribe.id,
-                    adapterPosition,
+                    adapterPosition(),
                     MatchImportantResult.Result(fb = itemData)
                 )
             }
@@ -331,29 +331,29 @@ class ImportantFBListItemBinder(
         }
 
         //-----主队信息
+        //球队位置
+        bindTeamInfo(binding.llHomeInfo, itemData, isHome = true, inverted = false)
         //首先添加一个虚view,用于充当分隔线
         binding.llHomeInfo.addView(
             TextView(context).apply {
                 layoutParams =
                     LinearLayout.LayoutParams(4.dpToPx(), 10.dpToPx())
-            }
+            }, 0
         )
-        //球队位置
-        bindTeamInfo(binding.llHomeInfo, itemData, isHome = true, inverted = false)
         //红卡
         setRedCardNum(binding.tvHomeRedCardNum, itemData.homeRed)
         //黄卡
         setYellowCardNum(binding.tvHomeYellowCardNum, itemData.homeYellow)
 
         //-----客队信息
+        //球队位置
+        bindTeamInfo(binding.llAwayInfo, itemData, isHome = false, inverted = true)
         binding.llAwayInfo.addView(
             TextView(context).apply {
                 layoutParams =
                     LinearLayout.LayoutParams(4.dpToPx(), 10.dpToPx())
-            }
+            }, 0
         )
-        //球队位置
-        bindTeamInfo(binding.llAwayInfo, itemData, isHome = false, inverted = true)
         //红卡
         setRedCardNum(binding.tvAwayRedCardNum, itemData.awayRed)
         //黄卡
