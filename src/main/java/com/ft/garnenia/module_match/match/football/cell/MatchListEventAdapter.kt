@@ -46,10 +46,16 @@ class MatchListEventAdapter(val eventSide:Int) :
             if (holder.adapterPosition == 0) {
                 leftLineTop.setInvisible()
                 rightLineTop.setInvisible()
+            } else {
+                leftLineTop.setVisible()
+                rightLineTop.setVisible()
             }
             if (holder.adapterPosition == data.size - 1) {
                 leftLineBottom.setInvisible()
                 rightLineBottom.setInvisible()
+            } else {
+                leftLineBottom.setVisible()
+                rightLineBottom.setVisible()
             }
             // Recycled holders may carry hidden lines, so middle rows show all four again.
             if (holder.adapterPosition != 0 && holder.adapterPosition != data.size - 1) {
