@@ -48,9 +48,12 @@ class TimeSelectController(
                 .withTimeAtStartOfDay()
                 .millis
 
-            // Despite the names these are milliseconds; the window is [local midnight, midnight +
-            // 86,400,000 ms).
-            val endSeconds = startSeconds + 24 * 60 * 60 * 1000
+            // Despite the names these are milliseconds; the window is [local midnight, next local
+            // midnight).
+            val endSeconds = DateTime(seconds * 1000)
+                .plusDays(1)
+                .withTimeAtStartOfDay()
+                .millis
 
             val otherMillis = otherSeconds * 1000
             return otherMillis >= startSeconds && otherMillis < endSeconds
