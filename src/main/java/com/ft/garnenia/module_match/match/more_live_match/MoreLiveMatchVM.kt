@@ -24,14 +24,18 @@ class MoreLiveMatchVM : BaseViewModel() {
 
     // Applies a pushed match update to the listed match with the same id and refreshes that item on the main thread.
     fun checkAndRefreshMatchItem(msgData: String) {
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.Main) {
             // Parsed twice: the map shows which keys the push actually carries, so only fields
             // present in the message overwrite the listed match.
-            val map = Gson().fromJson(
-                msgData,
-                HashMap<String, Any>().javaClass
-            )
-            val newMatch = Gson().fromJson(msgData, MatchDetailBean::class.java)
+            val map = withContext(Dispatchers.Default) {
+                Gson().fromJson(
+                    msgData,
+                    HashMap<String, Any>().javaClass
+                )
+            }
+            val newMatch = withContext(Dispatchers.Default) {
+                Gson().fromJson(msgData, MatchDetailBean::class.java)
+            }
             try {
                 for (i in 0 until matchList.size) {
                     val matchBean = matchList[i]
@@ -74,8 +78,7 @@ class MoreLiveMatchVM : BaseViewModel() {
                         if (map["lives"] != null) {
                             matchBean.lives = newMatch.lives
                         }
-                        // The loop runs on Dispatchers.Default, so the list change is handed back
-                        // to the main thread.
+                        // The list change is made on the main thread.
                         withContext(Dispatchers.Main) {
                             matchList.notifyItemChanged(i)
                         }
