@@ -456,6 +456,7 @@ open class FBMatchListVM : BaseViewModel() {
                         service.subscribeBasketballDf()
                     }
                 }.onSuccess {
+                    hideLoading()
                     // Ended matches and every "End" header are dropped locally instead of
                     // reloading. Date headers stay.
                     val iterator = listData.iterator()
@@ -475,8 +476,8 @@ open class FBMatchListVM : BaseViewModel() {
                     val bundle = Bundle()
                     bundle.putInt("matchType", category)
                     msg.dispatch("match_follow_remove_finished", bundle)
-                }.onFailed { }
-                .onError { }
+                }.onFailed { hideLoading() }
+                .onError { hideLoading() }
                 .onComplete { }
         )
     }
@@ -488,10 +489,13 @@ open class FBMatchListVM : BaseViewModel() {
                     service.getBannerList(0)
                 }.onSuccess {
                     // Null data still inserts a wrapper, with an empty banner list, at index 3.
-                    listData.add(
-                        3,
-                        SchemeBannerWapper((it.data)?.data?.toMutableList() ?: mutableListOf())
-                    )
+                    // Lists shorter than three items get no wrapper.
+                    if (listData.size >= 3) {
+                        listData.add(
+                            3,
+                            SchemeBannerWapper((it.data)?.data?.toMutableList() ?: mutableListOf())
+                        )
+                    }
                 }.onFailed { }
                 .onError { }
                 .onComplete { }
@@ -615,7 +619,7 @@ open class FBMatchListVM : BaseViewModel() {
     }
 
     /**
-     * Runs on Dispatchers.Default, then switches to Main before reloading. Nothing reloads when
+     * Runs on Dispatchers.Main, the same thread that edits the list. Nothing reloads when
      * there are no match rows or checkIfResponseDataChanged reports no change.
      */
     /**
@@ -632,7 +636,7 @@ open class FBMatchListVM : BaseViewModel() {
     }
 
     fun checkAndRefreshMatchItem(msgData: String) {
-        viewModelScope.launch(Dispatchers.Default) {
+        viewModelScope.launch(Dispatchers.Main) {
             if (listData.isEmpty()) {
                 return@launch
             }
