@@ -190,7 +190,7 @@ open class ImportantMatchListVM : BaseViewModel() {
      * @param msgData 刷新单个赛事
      */
     fun refreshMatchItem(msgData: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             // The raw map shows which keys the push actually carried. Only those fields are
             // overwritten, so a partial update leaves the rest as they were. A key sent as JSON
             // null also counts as absent.
@@ -306,8 +306,7 @@ open class ImportantMatchListVM : BaseViewModel() {
                             data.lives = messageModel.lives
                         }
 
-                        // Fields are changed on the IO thread, but the adapter is notified on the
-                        // main thread.
+                        // Fields are changed and the adapter is notified on the main thread.
                         withContext(Dispatchers.Main) {
                             listData.notifyItemChanged(index)
                         }
