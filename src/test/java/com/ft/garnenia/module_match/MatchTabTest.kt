@@ -1,6 +1,7 @@
 package com.ft.garnenia.module_match
 
 import android.app.Application
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -27,6 +28,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 
@@ -84,6 +86,17 @@ class MatchTabTest {
         waitUntil { shownTexts(list, 2340).contains("Lakeside Athletic") && !shownTexts(list, 2340).contains("Harbor City") }
         val listed = shownTexts(list, 2340)
         assertTrue(listed.toString(), listed.contains("Lakeside Athletic") && !listed.contains("Harbor City") && !listed.contains("Riverside FC"))
+    }
+
+    @Test
+    fun leagueFilterOpensWithoutASavedFilter() {
+        MatchTestSupport.startApp()
+        // as when the screen comes back after the process was restarted: the router holds no saved filter
+        (Class.forName("com.therouter.router.NavigatorKt").getMethod("getArguments").invoke(null) as MutableMap<*, *>).remove("PARAM_SAVED_FILTER_MATCH")
+        val filter = TestApp.launch(SelecteLeagueActivity::class.java, Intent(RuntimeEnvironment.getApplication(), SelecteLeagueActivity::class.java).putExtra("param_match_type", 0))
+        waitUntil { shownTexts(filter.window.decorView).contains("Premier Cup") }
+        assertTrue(shownTexts(filter.window.decorView).toString(), shownTexts(filter.window.decorView).contains("Premier Cup"))
+        TestApp.finishAll()
     }
 
     @Test

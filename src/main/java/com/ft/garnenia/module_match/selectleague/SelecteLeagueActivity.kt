@@ -138,7 +138,7 @@ class SelecteLeagueActivity : BaseLoadSirActivity<SelecteLeagueVM, ActivityMatch
 
         // The saved filter comes from the router's parameters, not from the intent extras.
         savedFilter = TheRouter.build("route_activity_match_select_league")
-            .optObject("PARAM_SAVED_FILTER_MATCH") as SavedFilterMatch
+            .optObject("PARAM_SAVED_FILTER_MATCH") as? SavedFilterMatch
     }
 
     private fun initData() {
