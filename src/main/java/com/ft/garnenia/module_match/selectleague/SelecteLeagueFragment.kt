@@ -265,8 +265,8 @@ class SelecteLeagueFragment: BaseLoadSirFragment<SelecteLeagueVM, FragmentSelect
             0
         } else {
             // Letters come from the first character of a category name, so the first category
-            // containing it is the scroll target.
-            categoryWarrpers.indexOfFirst { it.name.contains(cap) }
+            // whose name starts with it is the scroll target.
+            categoryWarrpers.indexOfFirst { it.name.startsWith(cap) }
         }
         val layoutManager = leftLayoutManager
         layoutManager.scrollToPositionWithOffset(position, 0)
@@ -343,6 +343,9 @@ class SelecteLeagueFragment: BaseLoadSirFragment<SelecteLeagueVM, FragmentSelect
     }
 
     private fun buildCategoryGroups() {
+        categoryWarrpers.clear()
+        letterWarrpers.clear()
+        totalCompetitionCount = 0
         categories.forEachIndexed { index, type ->
             val warrpers = mutableListOf<FilterCompetitionWarrper>()
             // A running sum over all categories; for example, categories of 4, 5 and none give 9.
@@ -373,6 +376,7 @@ class SelecteLeagueFragment: BaseLoadSirFragment<SelecteLeagueVM, FragmentSelect
         categoriesAdapter.setList(categoryWarrpers)
     }
     private fun buildLeagueList() {
+        competitionWarrpers.clear()
         competitions.forEach { competition ->
             val warrper = FilterCompetitionWarrper(true, competition)
             competitionWarrpers.add(warrper)
