@@ -1,6 +1,8 @@
 package com.ft.garnenia.module_match
 
 import android.app.Application
+import android.content.Intent
+import android.webkit.WebView
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +16,7 @@ import com.ft.garnenia.module_match.detail.football_detail.index.bean.IndexDataE
 import com.ft.garnenia.module_match.detail.football_detail.index.detail.IndexDetailActivity
 import com.ft.garnenia.module_match.bean.MatchTabConfig
 import com.ft.garnenia.module_match.match.football.MatchListFragment
+import com.ft.garnenia.module_match.widget.MatchAnimLiveActivity
 import com.ft.garnenia.module_home.HomeTestSupport
 import com.ft.garnenia.module_home.activity.AnchorRankingActivity
 import com.ft.garnenia.lib_base.user.UserInfoStore
@@ -25,6 +28,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
 import org.junit.Assert.assertEquals
@@ -121,6 +126,18 @@ class MatchDetailTest {
             waitUntil(stepMs = 100) { root.findViewById<View>(R.id.tvPre) == null && crownHome() == home }
             assertEquals(home, crownHome())
         }
+    }
+
+    @Test
+    fun theFullScreenAnimationPlaysTheSourceItNames() {
+        MatchTestSupport.startApp()
+        // full screen opened after switching to the second source
+        val intent = Intent(RuntimeEnvironment.getApplication(), MatchAnimLiveActivity::class.java)
+            .putExtra("liveUrl", "https://anim.example/v1,https://anim.example/v2").putExtra("selectIndex", 1)
+        val activity = TestApp.launch(MatchAnimLiveActivity::class.java, intent)
+        assertTrue(shownTexts(activity.window.decorView).toString(), shownTexts(activity.window.decorView).any { it.endsWith(" V2") })
+        assertEquals("https://anim.example/v2", shadowOf(activity.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        TestApp.finishAll()
     }
 
     @Test

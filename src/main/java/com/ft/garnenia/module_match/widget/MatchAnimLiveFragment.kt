@@ -29,6 +29,7 @@ import java.util.TimerTask
 class MatchAnimLiveFragment : BaseFragment<BaseViewModel, FragmentMatchAnimLiveBinding>() {
     private var timer: Timer? = null
     var backListener: (() -> Unit)? = null
+    @Volatile
     var hideCountdown = 0
     var sourceChangeListener: (() -> Unit)? = null
     private val selectIndex: Int by lazy { arguments?.getInt("selectIndex") ?: 0 }
@@ -142,10 +143,14 @@ class MatchAnimLiveFragment : BaseFragment<BaseViewModel, FragmentMatchAnimLiveB
                 override fun run() {
                     if (hideCountdown <= 0) {
                         requireActivity().runOnUiThread {
-                            _binding?.layoutTop?.isVisible = false
+                            if (hideCountdown <= 0) {
+                                _binding?.layoutTop?.isVisible = false
+                            }
                         }
                     } else {
-                        hideCountdown--
+                        synchronized(this@MatchAnimLiveFragment) {
+                            if (hideCountdown > 0) hideCountdown--
+                        }
                     }
                 }
             }, 2500, 100)
@@ -216,19 +221,19 @@ class MatchAnimLiveFragment : BaseFragment<BaseViewModel, FragmentMatchAnimLiveB
         settings.useWideViewPort = true
         settings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
         settings.loadWithOverviewMode = true
-        Tracker.loadUrl(binding.webView, liveSources[0].code)
+        Tracker.loadUrl(binding.webView, liveSources[selectIndex].code)
     }
 
     override fun bindingData() {
     }
 
     fun showTopLayer() {
-        hideCountdown = 25
+        synchronized(this) { hideCountdown = 25 }
         binding.layoutTop.isVisible = true
     }
 
     private fun hideTopLayer() {
-        hideCountdown = 0
+        synchronized(this) { hideCountdown = 0 }
         binding.layoutTop.isVisible = false
     }
 
