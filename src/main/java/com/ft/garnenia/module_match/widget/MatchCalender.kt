@@ -49,6 +49,9 @@ class MatchCalender<T> (
 
     private var fetchJob: Job? = null
 
+    private var shownYear = 0
+    private var shownMonth = 0
+
     private val scope = EndlessMainScope()
 
 
@@ -137,9 +140,8 @@ class MatchCalender<T> (
                     block(DateUtil.getDayStartMillis(calendar?.s() ?: 0) / 1000 )
                     dismiss()
                 } else {
-                    // A selection that was not a click reloads the month held in mYear/mMonth, not
-                    // necessarily the month on screen.
-                    fetchMonthOf(mYear, mMonth)
+                    // A selection that was not a click reloads the month on screen.
+                    fetchMonthOf(shownYear, shownMonth)
                 }
             }
 
@@ -179,7 +181,7 @@ class MatchCalender<T> (
         LogUtils.v("xxxxx" +year + "--" +month)
         // Only the newest month request is kept; starting one cancels the previous job.
         fetchJob?.cancel()
-        fetchJob = MainScope().launch {
+        fetchJob = launch {
             try {
                 // Months below 10 are zero-padded so the request reads "year-MM", e.g. 3 → "03",
                 // 11 stays 11.
@@ -229,6 +231,11 @@ class MatchCalender<T> (
         b.calendarView.setSchemeDate(map)
     }
 
+    override fun onDismiss() {
+        fetchJob?.cancel()
+        super.onDismiss()
+    }
+
     /**
      * The Int receiver is the day of the month.
      */
@@ -245,6 +252,8 @@ class MatchCalender<T> (
         }
     }
     private fun updateMonthTitle(year:Int, month:Int) {
+        shownYear = year
+        shownMonth = month
         b.tvMonth.text =
             MLang.getFormattedString("year_month", arrayOf(year.toString(), month.toString()))
     }
