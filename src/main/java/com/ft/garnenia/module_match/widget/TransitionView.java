@@ -23,6 +23,7 @@ public class TransitionView extends FrameLayout {
 
     public final int duration = 100;
     public boolean scaling = false;
+    private ValueAnimator runningAnimator;
 
     public TransitionView(@NonNull Context context) {
         this(context, null);
@@ -46,6 +47,10 @@ public class TransitionView extends FrameLayout {
     public void animateTransition(View from, View to) {
         if (from == null || to == null) {
             return;
+        }
+        if (runningAnimator != null) {
+            runningAnimator.cancel();
+            runningAnimator = null;
         }
 
         if (animationEnabled) {
@@ -80,12 +85,12 @@ public class TransitionView extends FrameLayout {
             // Pivot chosen so the scale maps one left edge onto the other. With from.left 40,
             // to.left 0, widths 100 and 200, the pivot is 80; scaling 0.5 about 80 puts 0..200 at
             // 40..140.
-            start.pivotX /= 1f - fromScale;
+            start.pivotX = fromScale == 1f ? 0f : start.pivotX / (1f - fromScale);
 
 
             float toScale = scaledView == from ? 1f * fromHeight / toHeight : 1f * toHeight / fromHeight;
             start.pivotY = ((scaledView == from ? from.getTop() : to.getTop()) - (scaledView == from ? to.getTop() : from.getTop())) * toScale;
-            start.pivotY /= 1f - toScale;
+            start.pivotY = toScale == 1f ? 0f : start.pivotY / (1f - toScale);
 
             ScaleEntity end = new ScaleEntity();
 
@@ -142,6 +147,7 @@ public class TransitionView extends FrameLayout {
             });
 
             animator.setDuration(duration);
+            runningAnimator = animator;
             animator.start();
 
         } else {
