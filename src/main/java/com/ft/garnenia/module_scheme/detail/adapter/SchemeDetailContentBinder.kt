@@ -177,6 +177,7 @@ class SchemeDetailContentBinder(
         if (visibleAnalysis.isEmpty()) {
             // 如果没有可见的解析项，隐藏容器并清空
             container.removeAllViews()
+            container.setTag(R.id.tag_scheme_detail_analysis_view, null)
             container.setGone()
             return
         }
@@ -676,6 +677,11 @@ class SchemeDetailContentBinder(
                 }
 
                 2, 3 -> {
+                    initPaidTags(
+                        viewBinding.ivContentHint,
+                        viewBinding.flowPaidTag,
+                        null
+                    )
                     viewBinding.ivContentIcon.setImageResource(R.drawable.ic_scheme_cut_off)
                     viewBinding.ivContentHint.text = "${MLang.getString("sales_ended")}"
                     viewBinding.clLockCover.shapeDrawableBuilder.setSolidColor(
