@@ -62,6 +62,16 @@ class SchemeTabTest {
     }
 
     @Test
+    fun scrollToTopOnTheLoadedListRefreshesIt() {
+        val fragment = openSchemeTab()
+        // refreshing turns true once the list request has answered: no refresh is running then
+        waitUntil { fragment.viewModel.refreshing.value == true }
+        val before = StubServer.shared().lastRequest("/api/v1/scheme/list")
+        fragment.notifyContentScrollToTop()
+        assertTrue(waitUntil(5_000) { StubServer.shared().lastRequest("/api/v1/scheme/list") !== before })
+    }
+
+    @Test
     fun theFilterKeepsOnlyTheSchemesOfTheChosenStarsAndLeague() {
         val fragment = openSchemeTab()
         fun schemes() = fragment.viewModel.schemeAdapterList.filterIsInstance<SchemeItemWarrper>().map { it.bean.id }

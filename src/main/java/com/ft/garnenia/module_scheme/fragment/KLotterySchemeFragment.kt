@@ -335,8 +335,9 @@ class KLotterySchemeFragment : BaseLoadSirFragment<KLotterySchemeVM, FragmentKLo
     }
 
     /**
-     * Only acts while a refresh is already in progress. It expands the app bar and scrolls to the
-     * first row first, then makes the refresh-layout call 200 ms later.
+     * Only acts while no refresh is in progress (refreshing turns true once the list request has
+     * answered). It expands the app bar and scrolls to the first row first, then makes the
+     * refresh-layout call 200 ms later.
      */
     override fun notifyContentScrollToTop() {
         _binding?.let { binding ->
