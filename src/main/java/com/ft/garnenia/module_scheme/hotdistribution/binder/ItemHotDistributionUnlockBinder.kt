@@ -58,9 +58,8 @@ class ItemHotDistributionUnlockBinder :
 
         //category 1足篮
         val category = item.category ?: 1
-        // This checks item.category, not the defaulted category, so a null category lays out the
-        // away team first.
-        if (item.category == 1) {
+        // This checks the defaulted category, so a null category lays out the home team first.
+        if (category == 1) {
             tvLeftTeamName.text = item.homeTeamName
             ivLeftTeamLogo.loadTeamLogo(item.homeTeamLogo)
             tvRightTeamName.text = item.awayTeamName
@@ -76,7 +75,7 @@ class ItemHotDistributionUnlockBinder :
             // Category 1 opens the football page and anything else opens the basketball page. A
             // null matchId is sent as 0.
             TheRouter
-                .build(if (item.category == 1) "flutter/heat/FootBHeatDisDetailPage" else "flutter/heat/BasketBHeatDisDetailPage")
+                .build(if (category == 1) "flutter/heat/FootBHeatDisDetailPage" else "flutter/heat/BasketBHeatDisDetailPage")
                 .withLong("matchId", item.matchId ?: 0L)
                 .navigation()
         }
@@ -126,9 +125,8 @@ class ItemHotDistributionUnlockBinder :
                         KBColor.title
                     }
                 } else {
-                    // This branch uses item.category, so a null category never gets the primary
-                    // colour.
-                    if (item.category == 1 && scoreStatus) {
+                    // This branch uses the defaulted category, so a null category is treated as 1.
+                    if (category == 1 && scoreStatus) {
                         KBColor.primary
                     } else {
                         KBColor.title
