@@ -43,7 +43,7 @@ class SchemeFilterItemBinder(
             }
         }
         tvFilterItem.text = "${item.item.name}"
-        tvFilterItemNum.text = "[${item.item.count}]"
+        tvFilterItemNum.text = "[${item.item.count ?: 0}]"
         sclItemRoot.onDefaultClick {
             val count = item.item.count
             // A null count passes this check; only a count of exactly 0 suppresses the callback.
