@@ -78,7 +78,8 @@ class NoticeMessageActivity :
      * TUIKit 会话监听器：会话列表变化或未读消息总数变化时，刷新服务端数据。
      */
     private val conversationListener by lazy {
-        // Held lazily so the same listener instance is added in initViews and removed in finish.
+        // Held lazily so the same listener instance is added in initViews and removed in finish
+        // and onDestroy.
         object : V2TIMConversationListener() {
             override fun onConversationChanged(conversationList: MutableList<V2TIMConversation>?) {
                 super.onConversationChanged(conversationList)
@@ -107,7 +108,7 @@ class NoticeMessageActivity :
         if (viewModel.presenter == null) {
             viewModel.presenter = ConversationPresenter()
         }
-        // Registered on every initViews call; the matching removal is in finish.
+        // Registered on every initViews call; the matching removal is in finish and onDestroy.
         V2TIMManager.getConversationManager().addConversationListener(conversationListener)
 
         binding.apply {
@@ -254,5 +255,15 @@ class NoticeMessageActivity :
         }
         //移除会话监听
         V2TIMManager.getConversationManager().removeConversationListener(conversationListener)
+    }
+
+    override fun onDestroy() {
+        // 页面销毁时移除会话监听；非配置变更时同时释放 TUIKit Presenter
+        V2TIMManager.getConversationManager().removeConversationListener(conversationListener)
+        if (!isChangingConfigurations) {
+            viewModel.presenter?.destroy()
+            viewModel.presenter = null
+        }
+        super.onDestroy()
     }
 }
