@@ -1,7 +1,11 @@
 package com.ft.garnenia.module_user
 
 import android.app.Application
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -65,6 +69,27 @@ class OrderTest {
         waitUntil { detail.viewModel.orderDetail.value != null }
         val texts = shownTexts(detail.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("900001", "58", "新人立减券", "老王说球")))
+    }
+
+    @Test
+    fun anUndeterminedSchemeOrderLinksToCustomerServiceAndAVideoOrderHidesTheMatch() {
+        val order = """{"id":900001,"order_type":1,"order_time":1760000000,"total":58,"content_info":{"id":5001,"category":1,"title":"英超焦点","content_type":2,"lottery_result":-1,"author":{"id":3001,"nickname":"老王说球"},"matches":[]}}"""
+        StubServer.shared().reset()
+        StubServer.shared().answer("/api/v1/mall/order/detail", """{"code":0,"msg":"success","data":$order}""")
+        UserTestSupport.startApp(loggedIn = true)
+        val scheme = TestApp.navigate(OrderDetailActivity::class.java, "flutter/order/orderDetailPage") { withLong("orderId", 900001) }
+        waitUntil { scheme.viewModel.orderDetail.value != null }
+        // the hint keeps its link span (on the link's word, where the language's hint holds it) and takes taps
+        val endTime = scheme.findViewById<TextView>(R.id.tvOrderEndTime)
+        assertTrue(endTime.text is Spanned)
+        assertTrue(endTime.movementMethod is LinkMovementMethod)
+
+        StubServer.shared().answer("/api/v1/mall/order/detail", """{"code":0,"msg":"success","data":{"id":900003,"order_type":4,"order_time":1759800000,"total":30,
+            "live_info":{"id":8002,"live_type":2,"live_start_time":1759810000,"video_title":"Premier Cup final (paid)","author":[]}}}""")
+        val video = TestApp.navigate(OrderDetailActivity::class.java, "flutter/order/orderDetailPage") { withLong("orderId", 900003) }
+        waitUntil { video.viewModel.orderDetail.value != null }
+        assertEquals(View.GONE, video.findViewById<View>(R.id.clMatchInfo).visibility)
+        assertTrue(shownTexts(video.window.decorView).contains("Premier Cup final (paid)"))
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.method.LinkMovementMethod
 import android.text.style.ImageSpan
 import android.util.Log
 import android.widget.ImageView
@@ -248,7 +249,7 @@ class OrderDetailActivity : BaseLoadSirActivity<OrderDetailVM, ActivityOrderDeta
 
     private fun refreshOrderStatus(orderDetailBean: OrderDetailBean, tvOrderStatus: TextView, tvOrderEndTime: TextView) {
         var orderStatus = ""
-        var orderEndTime = ""
+        var orderEndTime: CharSequence = ""
         // Only order types 1 and 2 set any text. For any other type, both views receive empty
         // strings and the top image is left unchanged.
         when {
@@ -269,7 +270,8 @@ class OrderDetailActivity : BaseLoadSirActivity<OrderDetailVM, ActivityOrderDeta
                         }
                         orderEndTime = SpannableString.valueOf(anomaly).buildLink(link, color) {
                             orderStatusClickAction()
-                        }.toString()
+                        }
+                        tvOrderEndTime.movementMethod = LinkMovementMethod.getInstance()
                         binding.ivTopBg.setImageResource(R.drawable.bg_order_detail_top_exception)
                     }
                     0 -> {
@@ -540,7 +542,7 @@ class OrderDetailActivity : BaseLoadSirActivity<OrderDetailVM, ActivityOrderDeta
             } else if (ref?.liveType == 2) {
                 // 其他
                 payLiveContentBinding.tvLiveTime.text = "${((ref?.liveStartTime ?: 0L) * 1000).formatChatTime("yyyy/MM/dd HH:mm")}"
-                payLiveContentBinding.clMatchInfo.setInvisibleIf(false)
+                payLiveContentBinding.clMatchInfo.setVisibleIf(false)
                 payLiveContentBinding.showTitleName.setVisibleIf(true)
                 payLiveContentBinding.showTitleName.text = ref.videoTitle ?: ""
             } else {
