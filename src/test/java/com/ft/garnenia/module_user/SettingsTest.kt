@@ -4,6 +4,7 @@ import android.app.Application
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.ft.garnenia.lib_base.user.UserInfoStore
 import com.ft.garnenia.module.user.R
 import com.ft.garnenia.module_user.UserTestSupport.shownTexts
 import com.ft.garnenia.module_user.activity.LanguageSettingActivity
@@ -60,6 +61,19 @@ class SettingsTest {
         val second = TestApp.navigate(PushSettingActivity::class.java, "native/mine/pushSetting")
         waitUntil { second.viewModel.settingLiveData.value != null }
         assertTrue(expertSwitch(second).isChecked)
+    }
+
+    @Test
+    fun leavingBeforeTheSettingsAreLoadedUploadsNothing() {
+        val server = StubServer.shared()
+        server.reset()
+        UserTestSupport.startApp(loggedIn = false)
+        val page = TestApp.navigate(PushSettingActivity::class.java, "native/mine/pushSetting")
+        // logged in while the page is open, back before its settings are loaded: the page's defaults
+        // must not overwrite the account's
+        UserInfoStore.saveUserToken("tk-10086")
+        page.onBackPressed()
+        assertFalse(waitUntil(1_000) { server.stored("/api/v1/member/push/setting").isNotEmpty() })
     }
 
     @Test

@@ -101,9 +101,9 @@ class PushSettingActivity : BaseLoadSirActivity<PushSettingVM, ActivityPushSetti
 
     override fun onBackPressed() {
         Log.i("onBackPressed", "onBackPressed: ")
-        // Only the login check gates this upload, not bindingDone, so leaving the screen sends
-        // whatever pushSetting holds at that moment.
-        if (UserInfoStore.isLoggedIn()) {
+        // The login check and bindingDone gate this upload, so leaving the screen sends what
+        // pushSetting holds only once the server state has been bound.
+        if (UserInfoStore.isLoggedIn() && bindingDone) {
             viewModel.updatePushSetting(pushSetting)
         }
         super.onBackPressed()
