@@ -261,8 +261,9 @@ class UserSystemSettingActivity : BaseActivity<UserSystemSettingVM, ActivityUser
 
     override fun onDestroy() {
         super.onDestroy()
-        // Dismissed here so the dialog's window does not outlive the activity.
+        // Dismissed here so the dialogs' windows do not outlive the activity.
         cancelAccountDialog?.dismiss()
+        upgradeDialog?.dismiss()
     }
 
     override fun setStatusBar() {
