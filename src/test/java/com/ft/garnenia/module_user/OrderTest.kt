@@ -3,6 +3,7 @@ package com.ft.garnenia.module_user
 import android.app.Application
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
+import android.text.style.ImageSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -69,6 +70,24 @@ class OrderTest {
         waitUntil { detail.viewModel.orderDetail.value != null }
         val texts = shownTexts(detail.window.decorView)
         assertTrue(texts.toString(), texts.containsAll(listOf("900001", "58", "新人立减券", "老王说球")))
+    }
+
+    @Test
+    fun aTypeFourSchemeTitleKeepsItsSalesIconBesideTheStarIcon() {
+        StubServer.shared().reset()
+        StubServer.shared().answer("/api/v1/mall/order/list", """{"code":0,"msg":"success","data":{"total":2,"list":[
+            {"id":900011,"order_type":1,"order_status":1,"order_price":58,"order_time":1760000000,"category":1,"content":{"id":5011,"content_type":4,"sales_type":1,"title":"临场方案","matches":[{"id":3001,"category":1,"confidence":5}]}},
+            {"id":900012,"order_type":1,"order_status":1,"order_price":58,"order_time":1760000000,"category":1,"content":{"id":5012,"content_type":2,"matches":[{"id":3001,"category":1,"confidence":0}]}}]}}""")
+        UserTestSupport.startApp(loggedIn = true)
+        val page = TestApp.navigate(OrderListActivity::class.java, "flutter/order/OrderListPage")
+        val fragment = page.findViewById<ViewPager>(R.id.viewPager).getInstantiatedFragment<OrderListFragment>(0)!!
+        waitUntil { fragment.viewModel.adapter.size == 2 }
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvOrderList)
+        shownTexts(list)
+        fun title(position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.tvOrderTitle).text
+        // the star icon goes in front of the sales-type icon, and an order without a title shows none
+        assertEquals(2, (title(0) as Spanned).getSpans(0, title(0).length, ImageSpan::class.java).size)
+        assertEquals("", title(1).toString())
     }
 
     @Test

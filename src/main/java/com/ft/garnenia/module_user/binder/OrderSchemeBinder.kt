@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Rect
 import android.text.Spannable
 import android.text.SpannableString
+import android.text.TextUtils
 import android.text.style.DynamicDrawableSpan
 import android.text.style.ImageSpan
 import android.util.Log
@@ -92,7 +93,7 @@ class OrderSchemeBinder : SLQuickItemBinderV2<OrderSchemeWarrper, ItemOrderListS
             val orderTitle = item.data.content?.title?:""
             when (item.data.content?.contentType) {
                 2  -> {
-                    text = "${item.data.content?.title}"
+                    text = orderTitle
                 }
 
                 4  -> {
@@ -153,7 +154,7 @@ class OrderSchemeBinder : SLQuickItemBinderV2<OrderSchemeWarrper, ItemOrderListS
                     // This builds on the title already set above. For a type-4 title that already
                     // has a sales icon, the star icon goes in front of it, because SpannableString
                     // keeps the spans of a Spanned source.
-                    val spannable = SpannableString("  ${tvOrderTitle.text}")
+                    val spannable = SpannableString(TextUtils.concat("  ", tvOrderTitle.text))
                     spannable.setSpan(
                         ImageSpan(
                             drawable,
@@ -173,7 +174,7 @@ class OrderSchemeBinder : SLQuickItemBinderV2<OrderSchemeWarrper, ItemOrderListS
                     val width  = dpToPx(54)
                     val height = dpToPx(16)
                     drawable.setBounds(0, 0, width, height)
-                    val spannable = SpannableString("  ${tvOrderTitle.text}")
+                    val spannable = SpannableString(TextUtils.concat("  ", tvOrderTitle.text))
                     spannable.setSpan(
                         ImageSpan(
                             drawable,
