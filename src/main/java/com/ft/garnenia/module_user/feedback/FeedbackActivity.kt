@@ -211,15 +211,17 @@ class FeedbackActivity : BaseActivity<FeedbackVM, ActivityFeedbackBinding>() {
 
             viewModel.showLoading()
             Log.i("AAA", "openCamera: ${result.size}")
+            // 所有文件先登记为上传中,再开始逐个上传
+            result.forEach { localMedia ->
+                val path = if (localMedia.compressPath.isNullOrEmpty()) localMedia.realPath else localMedia.compressPath
+                uploadResults[path] = ""
+            }
             result.forEach { localMedia ->
                 var fileLocalPath = localMedia.compressPath
                 if (fileLocalPath.isNullOrEmpty()) {
                     fileLocalPath = localMedia.realPath
                 }
                 Log.i("AAA", "localMedia fileLocalPath: $fileLocalPath")
-                // Registering the entry as pending before the upload starts stops checkAllUploaded
-                // from finishing early on a batch that is only partly started.
-                uploadResults[fileLocalPath] = ""
 
                 CosUploadUtil.upload(fileLocalPath, {
                     Log.i("AAA", "showPhotoChooseDialog: 上传成功")
