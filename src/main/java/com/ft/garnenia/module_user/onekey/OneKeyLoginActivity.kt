@@ -422,6 +422,7 @@ class OneKeyLoginActivity : BaseActivity<OneKeyLoginVM, ActivityOneKeyLoginBindi
 
     override fun onDestroy() {
         super.onDestroy()
+        authHelper.setAuthListener(null)
         cancel()
     }
 
