@@ -1,5 +1,6 @@
 package com.ft.garnenia.module_user
 
+import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ft.garnenia.lib_base.user.UserInfoStore
@@ -15,14 +16,17 @@ import com.norverio.TestApp
 import com.norverio.TestApp.waitUntil
 import com.therouter.TheRouter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -121,5 +125,25 @@ class KGoldAndVipTest {
         assertEquals(1, server.stored("/api/v1/mall/goods/pay").size)
         assertEquals(490L, UserInfoStore.getUserInfo()!!.kMoney)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun payConsultCountdownHidesOnceItEnds() {
+        val server = StubServer.shared()
+        server.reset()
+        server.answer("/api/v1/mall/consult/info", """{"code":0,"msg":"success","data":{"countdown":2,"goods_id":7303,"desc_image":null,"discount_desc":"","discount_price":"","expert":null,"expired_at":0,"has_consult":false,"price":"50","status":1}}""")
+        UserTestSupport.startApp(loggedIn = true)
+        TheRouter.build("native/chat/buyConsultDialog").withLong("expertId", 1002L)
+            .navigation(RuntimeEnvironment.getApplication())
+        val activity = TestApp.startNext(PayConsultActivity::class.java)
+        TestApp.idle()
+        val fragment = activity.supportFragmentManager.fragments
+            .filterIsInstance<com.ft.garnenia.module_user.pay_consult.PayConsultFragment>().single()
+        waitUntil { fragment.viewModel.expertConsultInfo.value != null }
+        val countdown = activity.findViewById<android.view.View>(R.id.llCountdownLayout)
+        assertTrue(countdown.isShown)
+        // the 2 s run out: the row goes and the countdown does not start over
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertFalse(countdown.isShown)
     }
 }

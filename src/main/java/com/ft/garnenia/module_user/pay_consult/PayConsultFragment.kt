@@ -240,10 +240,10 @@ class PayConsultFragment : BaseFragment<PayConsultVM, FragmentPayConsultBinding>
                 bean.countdown * 1000L,
                 object : CountdownView.CountdownCallback() {
                     override fun onFinish() {
-                        // The same bean is rebound, so the whole dialog is redrawn from it,
-                        // including the countdown check in bindBuyConsultView.
+                        // The bean is rebound with its countdown at zero, so the whole dialog is
+                        // redrawn from it and the countdown row stays hidden.
                         bean.status = 1
-                        bindExpert(bean)
+                        bindExpert(bean.copy(countdown = 0))
                     }
                 })
         }
