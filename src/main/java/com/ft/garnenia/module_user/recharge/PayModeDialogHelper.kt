@@ -25,7 +25,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 object PayModeDialogHelper {
 
     /**
-     * Holds the most recently created sheet. Each init overwrites it without dismissing an earlier
+     * Holds the most recently created sheet until it is dismissed. Each init overwrites it without dismissing an earlier
      * one.
      */
     var dialog: BottomSheetDialog? = null
@@ -156,7 +156,6 @@ object PayModeDialogHelper {
                 }
 
                 bind.ivClose.onDefaultClick {
-                    dismissCallback()
                     dismiss()
                 }
             }
@@ -164,6 +163,9 @@ object PayModeDialogHelper {
         // This covers every way the sheet closes: outside touch, back, close icon and confirm.
         dialog?.setOnDismissListener {
             dismissCallback()
+            if (dialog === it) {
+                dialog = null
+            }
         }
 
         // Dark navigation bar icons on the light sheet background
