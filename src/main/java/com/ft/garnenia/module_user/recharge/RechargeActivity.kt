@@ -202,8 +202,8 @@ class RechargeActivity : BaseLoadSirActivity<RechargeVM, UserLayoutRechargeBindi
           dismissCallback = {
               if (!payCallbackReceived){
                  coinId = 0
-                  payCallbackReceived = false
               }
+              payCallbackReceived = false
                 val list = binding.rvCoinList.adapter as BaseQuickAdapter<CoinSchemeBean, BaseViewHolder>
                 for(bean in list.data){
                     // Cancelling clears every highlighted scheme, whether or not a payment was
@@ -263,8 +263,8 @@ class RechargeActivity : BaseLoadSirActivity<RechargeVM, UserLayoutRechargeBindi
         if (payStatusResp.status == 2 || payStatusResp.status == 3) {
             hidePageLoading()
         }
-        // Any status other than 2 schedules another poll. Polling therefore ends only on success,
-        // on a null response, or at the 150-poll cap in pollHandler.
+        // Any status other than 2 or 3 schedules another poll. Polling therefore ends only on success,
+        // on failure, on a null response, or at the 150-poll cap in pollHandler.
         when (payStatusResp.status) {
             1 -> {
                 pollHandler.sendEmptyMessageDelayed(0, 2000)
@@ -284,6 +284,9 @@ class RechargeActivity : BaseLoadSirActivity<RechargeVM, UserLayoutRechargeBindi
                    //活动反馈
                    viewModel.getActivityFeedback(selectedCoin?.id ?: 0)
                }
+            }
+            3 -> {
+                ToastUtil.showError(MLang.getString("Payment_failed"))
             }
             else -> {
                 pollHandler.sendEmptyMessageDelayed(0, 2000)
@@ -585,12 +588,12 @@ class RechargeActivity : BaseLoadSirActivity<RechargeVM, UserLayoutRechargeBindi
         // name.
         params["Um_Key_PaymentMethod"] = if (viewModel.pageNum == 1) "支付宝" else "微信"
         params["Um_Key_SourcePage"] = sourcePage
-        // With a preset coinId the figures come from presetAmount and presetPrice. toFloat throws
-        // on an empty or non-numeric string, so both must hold numbers whenever coinId > 0 at
-        // success. A missing selectedCoin value is tracked as 0.
-        val rechargeAmount = if (coinId > 0) presetAmount.toFloat() else (selectedCoin?.adjustmentPrice ?: "0").toFloat()
+        // With a preset coinId and a non-empty preset value the figures come from presetAmount
+        // and presetPrice; otherwise they come from selectedCoin. A missing selectedCoin value is
+        // tracked as 0.
+        val rechargeAmount = if (coinId > 0 && presetAmount.isNotEmpty()) presetAmount.toFloat() else (selectedCoin?.adjustmentPrice ?: "0").toFloat()
         params["Um_Key_RechargeAmount"] = rechargeAmount
-        val rechargePrice = if (coinId > 0) presetPrice.toFloat() else (selectedCoin?.price ?: "0").toFloat()
+        val rechargePrice = if (coinId > 0 && presetPrice.isNotEmpty()) presetPrice.toFloat() else (selectedCoin?.price ?: "0").toFloat()
         params["Um_Event_RechargePrice"] = rechargePrice
         params["Um_Key_UserID"] = (UserInfoStore.instance.userInfo?.id ?: 0L).toString()
         params["business"] = business
@@ -633,6 +636,7 @@ class RechargeActivity : BaseLoadSirActivity<RechargeVM, UserLayoutRechargeBindi
                         hidePageLoading()
                         ToastUtil.showError(MLang.getString("Payment_failed"))
                     } else {
+                        payPollCount = 0
                         pollHandler.sendEmptyMessage(0)
                     }
                 }
