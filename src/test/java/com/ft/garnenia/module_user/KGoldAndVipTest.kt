@@ -3,6 +3,7 @@ package com.ft.garnenia.module_user
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.ft.garnenia.lib_base.loading.strategy.LoadingType
 import com.ft.garnenia.lib_base.user.UserInfoStore
 import com.ft.garnenia.module.user.R
 import com.ft.garnenia.module_user.UserTestSupport.shownTexts
@@ -79,6 +80,15 @@ class KGoldAndVipTest {
         waitUntil { activity.viewModel.list.size == 2 }
         val texts = shownTexts(activity.findViewById(R.id.recyclerView))
         assertTrue(texts.toString(), texts.containsAll(listOf("K金充值", "+500", "购买方案", "-58")))
+
+        // a later page that fails leaves the rows shown
+        val first = StubServer.shared().lastRequest("/api/v1/mall/k-gold/records")
+        StubServer.shared().answer("/api/v1/mall/k-gold/records", """{"code":500,"msg":"busy"}""")
+        activity.viewModel.loadData(LoadingType.SILENT, false)
+        waitUntil { StubServer.shared().lastRequest("/api/v1/mall/k-gold/records") !== first }
+        Thread.sleep(300)
+        TestApp.idle()
+        assertTrue(shownTexts(activity.findViewById(R.id.recyclerView)).contains("K金充值"))
     }
 
     @Test

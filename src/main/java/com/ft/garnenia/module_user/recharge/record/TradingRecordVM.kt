@@ -65,7 +65,11 @@ class TradingRecordVM : BaseViewModel() {
             }
         }.setFailAction {
             // On failure mPage is left unchanged, so the next load-more asks for the same page.
-            showError()
+            if (isRefresh) {
+                showError()
+            } else {
+                listActionLoadError()
+            }
             ToastUtil.showError(it.message)
         }.setResponseAction {
             hideLoading()
