@@ -201,7 +201,7 @@ class VipDetailActivity : BaseLoadSirActivity<VipVM, ActivityVipDetailBinding>()
             if (langProvider.isChinese()) LinearLayout.HORIZONTAL else LinearLayout.VERTICAL
         binding.ivVipState.setMarginsDp(
             0,
-            if (langProvider.isChinese()) 0 else 2.dpToPx(),
+            if (langProvider.isChinese()) 0 else 2,
             0,
             if (langProvider.isChinese()) 2 else 0
         )
