@@ -108,6 +108,17 @@ class KGoldAndVipTest {
     }
 
     @Test
+    fun vipTaskWithoutAHighlightShowsItsWholeDescription() {
+        StubServer.shared().reset()
+        StubServer.shared().answer("/api/v1/member/black_gold_vip/tasks", """{"code":0,"msg":"success","data":[{"type":2,"title":"观看直播","desc":"每日观看直播30分钟","status":0}]}""")
+        UserTestSupport.startApp(loggedIn = true)
+        val activity = TestApp.navigate(VipDetailActivity::class.java, "native/mine/blackCardDetail")
+        waitUntil { activity.viewModel.loadSuccess.value == true }
+        val texts = shownTexts(activity.window.decorView)
+        assertTrue(texts.toString(), texts.contains("每日观看直播30分钟"))
+    }
+
+    @Test
     fun payConsultBuysTheConsultWithKGold() {
         val server = StubServer.shared()
         server.reset()

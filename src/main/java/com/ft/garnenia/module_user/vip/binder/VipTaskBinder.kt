@@ -58,7 +58,7 @@ class VipTaskBinder(var taskCallback: (type: Int) -> Unit) : SLQuickItemBinderV4
         // ["Invite ", " friends"]. Only the first two pieces are used, so text after a second
         // occurrence is dropped.
         val textSplit = (item.desc ?: "").split(item.light ?: "")
-        if (textSplit.isEmpty()) {
+        if (item.light.isNullOrEmpty() || textSplit.isEmpty()) {
             tvTaskDesc.text = SpanUtils.with(tvTaskDesc)
                 .append(item.desc.toString()).setForegroundColor(lightColorAlpha)
                 .create()
