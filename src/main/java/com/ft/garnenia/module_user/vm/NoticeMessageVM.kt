@@ -28,6 +28,7 @@ class NoticeMessageVM : BaseViewModel(){
 
     var messageList = ObservableAdapterList<Any>()
     var fetching = false
+    private var fetchGeneration = 0
 
     /**
      * IM客服会话列表
@@ -40,15 +41,17 @@ class NoticeMessageVM : BaseViewModel(){
     var hasServiceChat: Boolean = false
 
     fun fetchNoticeMessageList(isRefresh: Boolean) {
-        // Drops overlapping calls; the flag is cleared only in the response action.
-        if (fetching) return
+        // Drops overlapping page loads; a refresh supersedes an in-flight call. The flag is
+        // cleared only in the response action of the latest call.
+        if (fetching && !isRefresh) return
         fetching = true
+        val generation = ++fetchGeneration
 
         Service(UserService::class.java, viewModelScope)
             .request { _, service ->
                 service.fetchNoticeMessageList(nextPage(isRefresh))
             }.setSuccessAction { allResponse ->
-                allResponse.data?.let { data ->
+                allResponse.data?.takeIf { generation == fetchGeneration }?.let { data ->
                     val list = data.list
                     // A short page ends paging, e.g. with mPageSize 20, a page of 12 items means
                     // no more pages.
@@ -84,12 +87,16 @@ class NoticeMessageVM : BaseViewModel(){
                     }
                 }
             }.setResponseAction {
-                hideLoading()
-                fetching = false
+                if (generation == fetchGeneration) {
+                    hideLoading()
+                    fetching = false
+                }
             }.setFailAction {
-                hideLoading()
-                listActionLoadError()
-                showError()
+                if (generation == fetchGeneration) {
+                    hideLoading()
+                    listActionLoadError()
+                    showError()
+                }
             }.request()
 
     }
