@@ -8,7 +8,7 @@ import com.therouter.TheRouter
 internal object OpenVipChart : () -> Unit {
     override fun invoke() {
         TheRouter.build("native/web/transparencyWebView")
-            .withString("webUrl", "/vip-chart.html?matchId=10004490158\\u0026hideNav=1")
+            .withString("webUrl", "/vip-chart.html?matchId=10004490158&hideNav=1")
             .navigation()
     }
 }
