@@ -413,15 +413,15 @@ class TestActivity : BaseLoadSirActivity<TestVM, ActivityTestBinding>() {
 
         createBtn("显示通知") {
             val context = ActivityUtils.getTopActivity()
-            // The view is inflated once and kept in remoteContentView. Only the tap that inflates
-            // it sets remoteAttached, so addView runs for that tap alone and later taps refill the
-            // same view.
+            // The view is inflated once and kept in remoteContentView. remoteAttached is set while
+            // the view has no window, newly inflated or removed after sliding out, so addView runs
+            // only then and other taps refill the same view.
             if (remoteContentView == null) {
                 remoteAttached = true;
                 remoteContentView = LayoutInflater.from(context)
                     .inflate(garnenia.winpowerdata.R.layout.layout_custom_notification, null);
             } else {
-                remoteAttached = false;
+                remoteAttached = remoteContentView!!.parent == null;
             }
             val tvNameView = remoteContentView!!.findViewById<TextView>(
                 garnenia.winpowerdata.R.id.tvNoticationAvatorName
@@ -451,6 +451,7 @@ class TestActivity : BaseLoadSirActivity<TestVM, ActivityTestBinding>() {
                     windowAnimations = garnenia.winpowerdata.R.style.popwindowAnimStyle
                 }
                 if (remoteAttached) {
+                    (noticeRoot.layoutParams as? FrameLayout.LayoutParams)?.leftMargin = 0
                     it.addView(remoteContentView, layoutParams)
                 }
                 // The previous timer is cancelled first so that only one task drives the slide-out
@@ -462,16 +463,15 @@ class TestActivity : BaseLoadSirActivity<TestVM, ActivityTestBinding>() {
                     // Timer's own thread, not the UI thread.
                     scheduleAtFixedRate(object : TimerTask() {
                         override fun run() {
-                            // The task cancels itself once the view is gone or detached from its
-                            // window. This is also how the timer stops after the slide-out below
-                            // removes the view.
+                            // The timer cancels itself once the view is gone or detached from its
+                            // window. It is also cancelled once the slide-out below starts.
                             if (remoteContentView == null || !remoteContentView!!.isAttachedToWindow) {
-                                cancel()
+                                this@apply.cancel()
                                 return
                             }
                             // 滑动隐藏
                             if (remoteContentView!!.parent == null) {
-                                cancel()
+                                this@apply.cancel()
                                 return
                             }
                             // Views may only be touched on the UI thread, so the work is posted to
@@ -505,14 +505,16 @@ class TestActivity : BaseLoadSirActivity<TestVM, ActivityTestBinding>() {
                                     it.addListener(object : AnimatorListenerAdapter() {
                                         override fun onAnimationEnd(animation: Animator) {
                                             super.onAnimationEnd(animation)
-                                            // When the slide ends the window is removed. The next
-                                            // tick then sees the view detached and cancels the
-                                            // timer.
-                                            windowManager?.removeView(remoteContentView)
+                                            // When the slide ends the window is removed, unless it
+                                            // is already gone.
+                                            if (remoteContentView?.parent != null) {
+                                                windowManager?.removeView(remoteContentView)
+                                            }
                                         }
                                     })
                                     it.interpolator = DecelerateInterpolator()
                                     it.start()
+                                    this@apply.cancel()
                                 }
                             }
                         }
@@ -521,6 +523,17 @@ class TestActivity : BaseLoadSirActivity<TestVM, ActivityTestBinding>() {
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        noticeTimer?.cancel()
+        noticeTimer = null
+        remoteContentView?.let { view ->
+            if (view.parent != null) {
+                (view.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager?)?.removeView(view)
+            }
+        }
+        super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -206,6 +206,20 @@ class TestScreensTest {
     }
 
     @Test
+    fun `the notification button shows the notice again after it slid out`() {
+        val page = openTestPage()
+        page.click("显示通知")
+        val notice = page.remoteContentView!!
+        assertTrue(notice.isAttachedToWindow)
+        // 3 s on, the timer slides it out (1 s) and removes it
+        WebTestSupport.waitUntil(8_000) { notice.parent == null }
+        assertNull(notice.parent)
+        Thread.sleep(850) // a button takes one tap per 800 ms (of the wall clock)
+        page.click("显示通知")
+        assertTrue(notice.parent != null)
+    }
+
+    @Test
     fun `the article and video shortcut opens the video grid with the server's videos`() {
         openTestPage().click("跳转文章视频混排页面")
         val gridPage = startNext(TestSecondActivity::class.java)
