@@ -50,11 +50,12 @@ object CosUploadUtil {
         Service(CommonService::class.java, MainScope())
             .setRequestAction { _, service -> service.getCosSts("user$filePath") }
             .setSuccessAction { response ->
-                val data = response.data ?: return@setSuccessAction
+                val data = response.data ?: run { onFail?.invoke(); return@setSuccessAction }
 
                 // 开始上传
                 doUploadFile(data, filePath, onSuccess, onFail, onProgress)
             }.setFailAction {
+                onFail?.invoke()
             }
             .setResponseAction {
             }
