@@ -269,14 +269,16 @@ object MultiLanguageManager {
 
         // 保存词条数据：生成 XML 文件
         val writer = BufferedWriter(FileWriter(file))
-        writer.write("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n")
-        writer.write("<resources>\n")
-        for ((key, value) in stringMap) {
-            val line = String.format("<string name=\"%1\$s\">%2\$s</string>\n", key, escapeXml(value))
-            writer.write(line)
+        writer.use {
+            writer.write("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n")
+            writer.write("<resources>\n")
+            for ((key, value) in stringMap) {
+                val line = String.format("<string name=\"%1\$s\">%2\$s</string>\n", key, escapeXml(value))
+                writer.write(line)
+            }
+            writer.write("</resources>")
+            writer.close()
         }
-        writer.write("</resources>")
-        writer.close()
     }
 
     fun escapeXml(str: String): String {
@@ -491,7 +493,7 @@ object MultiLanguageManager {
                         val factContext = appContext
                         val resources = factContext?.resources
                         val configuration = resources?.configuration
-                        val locale = Locale(currentLocale?.code, currentLocale?.name)
+                        val locale = Locale.forLanguageTag(currentLocale?.code ?: "en-US")
                         configuration?.locale = locale // 设置默认的区域信息
                         configuration?.setLocale(locale) // 设置首选的区域信息
                         resources?.updateConfiguration(configuration, null)
