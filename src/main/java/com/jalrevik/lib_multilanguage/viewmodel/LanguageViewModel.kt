@@ -40,13 +40,14 @@ object LanguageViewModel {
         val stringBuilder = StringBuilder()
         try {
             val assetManager = context.assets
-            val bf = BufferedReader(InputStreamReader(assetManager.open(fileName!!)))
+            BufferedReader(InputStreamReader(assetManager.open(fileName!!))).use { bf ->
             var line: String? = ""
             // Lines are appended without separators, so the result holds no line breaks. A missing
             // asset raises IOException and yields an empty string, never null; a null fileName
             // throws here and is not caught.
             while (bf.readLine().also { line = it } != null) {
                 stringBuilder.append(line)
+            }
             }
 
         } catch (e: IOException) {
