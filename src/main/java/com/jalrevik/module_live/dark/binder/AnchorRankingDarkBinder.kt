@@ -60,7 +60,7 @@ class AnchorRankingDarkBinder(
                         ((item.bean.totalAmount ?: 0) / 10000.0)
                     ) + "万"
                 } else {
-                    item.bean.totalAmount.toString()
+                    (item.bean.totalAmount ?: 0).toString()
                 }
             } else {
                 //如果是外语，百进制为k，小于k直接显示，大于k就显示k
@@ -69,7 +69,7 @@ class AnchorRankingDarkBinder(
                         Locale.ENGLISH, "%.1f", ((item.bean.totalAmount ?: 0) / 1000.00)
                     ) + "K"
                 } else {
-                    item.bean.totalAmount.toString()
+                    (item.bean.totalAmount ?: 0).toString()
                 }
             }
             //设置对应的排名
