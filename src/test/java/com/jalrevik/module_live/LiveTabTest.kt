@@ -30,6 +30,7 @@ import org.robolectric.annotation.Config
 import stubserver.StubServer
 import com.ft.garnenia.module_match.detail.football_detail.FootballMatchDetailActivityV2
 import com.norverio.TestApp
+import com.ft.garnenia.module_match.live.LiveDetailActivity
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -184,6 +185,18 @@ class LiveTabTest {
         root.findViewById<View>(R.id.ivFollowMatchTip).performClick()
         assertTrue(waitUntil { server.stored("/api/v1/football/match/subscribe").isNotEmpty() })
         assertEquals(9002, server.stored("/api/v1/football/match/subscribe").single().asJsonObject["match_id"].asInt)
+    }
+
+    @Test
+    fun anUpcomingCardWithoutMatchOrVideosOpensTheLiveRoom() {
+        server.answer("/api/v1/live/future", """{"code":0,"msg":"success","data":[{"match_id":0,"competition_name":"Talk","videos":[]}]}""")
+        val (tab, root) = openLiveTab()
+        switchTo(tab, 3)
+        assertTrue(waitUntil { findText(root, "Talk") != null })
+        var card: View = findText(root, "Talk")!!
+        while (!card.hasOnClickListeners()) card = card.parent as View
+        card.performClick()
+        assertEquals(0L, TestApp.nextStarted(LiveDetailActivity::class.java, 3_000).getLongExtra("liveId", -1))
     }
 
     @Test

@@ -151,7 +151,7 @@ class InOnTimeLiveDarkBinder(
         if ((bean.matchId ?: 0L) == 0L) {
             TheRouter
                 .build("native/common/live/detail")
-                .withLong("liveId", (bean.videos?.get(liveRoomPosition)?.id ?: 0L))
+                .withLong("liveId", (bean.videos?.getOrNull(liveRoomPosition)?.id ?: 0L))
                 .navigation()
         } else {
             // If videos is empty, or the first video's type is neither 2 nor 1, no page is opened.
