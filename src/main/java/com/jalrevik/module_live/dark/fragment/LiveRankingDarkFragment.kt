@@ -288,7 +288,7 @@ class LiveRankingDarkFragment : BaseLoadSirFragment<LiveRankingVM, FragmentLiveR
         // 第二主播
         sclSecond.onDefaultClick {
             if (viewModel.anchorList.value.isNullOrEmpty()) return@onDefaultClick
-            val data = viewModel.anchorList.value?.get(1) ?: return@onDefaultClick
+            val data = viewModel.anchorList.value?.getOrNull(1) ?: return@onDefaultClick
             val anchorUrl = data.liveUrl
             val anchorId: Long = viewModel.anchorList.value?.get(1)?.anchorId ?: 0L
             // 有直播带url，进入直播间
@@ -302,7 +302,7 @@ class LiveRankingDarkFragment : BaseLoadSirFragment<LiveRankingVM, FragmentLiveR
         // 第三主播
         sclThird.onDefaultClick {
             if (viewModel.anchorList.value.isNullOrEmpty()) return@onDefaultClick
-            val data = viewModel.anchorList.value?.get(2) ?: return@onDefaultClick
+            val data = viewModel.anchorList.value?.getOrNull(2) ?: return@onDefaultClick
             val anchorUrl = data.liveUrl
             val anchorId: Long = viewModel.anchorList.value?.get(2)?.anchorId ?: 0L
             // 有直播带url，进入直播间
@@ -317,13 +317,13 @@ class LiveRankingDarkFragment : BaseLoadSirFragment<LiveRankingVM, FragmentLiveR
         // 第一关注
         llFirstFollow.onDefaultClick {
             // A null value or index is passed through and ignored by followAnchor.
-            followAnchor(viewModel.anchorList.value?.get(0))
+            followAnchor(viewModel.anchorList.value?.getOrNull(0))
         }
         llSecondFollow.onDefaultClick {
-            followAnchor(viewModel.anchorList.value?.get(1))
+            followAnchor(viewModel.anchorList.value?.getOrNull(1))
         }
         llThirdFollow.onDefaultClick {
-            followAnchor(viewModel.anchorList.value?.get(2))
+            followAnchor(viewModel.anchorList.value?.getOrNull(2))
         }
     }
 
@@ -369,7 +369,7 @@ class LiveRankingDarkFragment : BaseLoadSirFragment<LiveRankingVM, FragmentLiveR
             )
 
             // 第二名
-            val bean2 = topThree[1]
+            topThree.getOrNull(1)?.let { bean2 ->
             bindAnchorItem(
                 bean = bean2,
                 avatar = ivSecondAnchorAvatar,
@@ -384,9 +384,10 @@ class LiveRankingDarkFragment : BaseLoadSirFragment<LiveRankingVM, FragmentLiveR
                 slLivingState = sclSecondAnchorLivingState,
                 nextLiveTime = tvSecondLiveTime
             )
+            }
 
             // 第三名
-            val bean3 = topThree[2]
+            topThree.getOrNull(2)?.let { bean3 ->
             bindAnchorItem(
                 bean = bean3,
                 avatar = ivThirdAnchorAvatar,
@@ -401,6 +402,7 @@ class LiveRankingDarkFragment : BaseLoadSirFragment<LiveRankingVM, FragmentLiveR
                 slLivingState = sclThirdAnchorLivingState,
                 nextLiveTime = tvThirdLiveTime
             )
+            }
         }
     }
 
@@ -428,13 +430,13 @@ class LiveRankingDarkFragment : BaseLoadSirFragment<LiveRankingVM, FragmentLiveR
             if ((bean.totalAmount ?: 0) > 10000) {
                 String.format(Locale.ENGLISH, "%.1f", (bean.totalAmount ?: 0) / 10000.0) + "万"
             } else {
-                bean.totalAmount.toString()
+                (bean.totalAmount ?: 0).toString()
             }
         } else {
             if ((bean.totalAmount ?: 0) > 1000) {
                 String.format(Locale.ENGLISH, "%.1f", (bean.totalAmount ?: 0) / 1000.0) + "K"
             } else {
-                bean.totalAmount.toString()
+                (bean.totalAmount ?: 0).toString()
             }
         }
         // The lottie view is reset at the start of every bind so a recycled live state never
