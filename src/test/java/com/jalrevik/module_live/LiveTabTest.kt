@@ -107,6 +107,22 @@ class LiveTabTest {
     }
 
     @Test
+    fun withTwoCompetitionsAJumpSelectsTheAskedOne() {
+        // two tabs are shown in reverse order: City League first
+        server.answer("/api/v1/live/competitions", """{"code":0,"msg":"success","data":[
+            {"competition_id":7,"is_other":0,"name":"Premier Cup"},{"competition_id":12,"is_other":0,"name":"City League"}]}""")
+        val (tab, root) = openLiveTab()
+        assertTrue(waitUntil { shownTexts(root).contains("River Town v Hill Park") })
+        tab.switchTab(Bundle().apply {
+            putString("key", "live")
+            putString("index", "0")
+            putLong("competitionId", 7)
+        })
+        assertTrue(waitUntil { shownTexts(root).contains("Harbor City v Northfield: live call") })
+        assertEquals(1, root.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewpager).currentItem)
+    }
+
+    @Test
     fun noCompetitionsShowsTheEmptyPageUntilARefreshFindsSome() {
         server.answer("/api/v1/live/competitions", """{"code":0,"msg":"success","data":[]}""")
         val (_, root) = openLiveTab()

@@ -92,7 +92,7 @@ class LiveVideoListFragment : BaseFragment<LiveVideoListVM, FragmentLiveVideoLis
             }
 
             // 如果获取到了FragmentManager，通过tag查找Fragment
-            fragmentManager?.findFragmentByTag("f$index")?.let { fragment ->
+            fragmentManager?.findFragmentByTag("f${tabs.getOrNull(index)?.getTabCode()}")?.let { fragment ->
                 if (fragment.isAdded) fragment else null
             }
         } else null
@@ -166,16 +166,16 @@ class LiveVideoListFragment : BaseFragment<LiveVideoListVM, FragmentLiveVideoLis
      */
     fun selectCompetitionTab() {
 
-        // switchBundle is never cleared, so every later updateTabs selects its competition again.
+        // switchBundle is cleared once it has been applied to an existing page.
         if (switchBundle == null) return
         if (_binding == null) return
 
         val competitionId: Any = switchBundle?.getLong("competitionId") ?: "0"
 
         // 在tabs列表中查找对应的competition_id
-        val index = viewModel.tabs.value?.indexOfFirst { it ->
-            it?.competition_id == competitionId
-        } ?: 0
+        val index = tabs.indexOfFirst { it ->
+            it.getTabCode() == competitionId
+        }
 
         // 如果找到了对应的tab，则选中它
         val targetIndex = if (index >= 0) index else 0
@@ -183,6 +183,7 @@ class LiveVideoListFragment : BaseFragment<LiveVideoListVM, FragmentLiveVideoLis
         // The index is checked against tabCount, so a stale bundle cannot select a page that no
         // longer exists.
         if (targetIndex >= 0 && targetIndex < tabCount) {
+            switchBundle = null
             binding.viewpager.setCurrentItem(targetIndex, false)
             // 也需要更新indicator
             binding.indicator.post {
