@@ -83,7 +83,7 @@ class LiveVideoListVM : BaseViewModel() {
             }
 
             if (isRefresh) {
-                adapterList.replaceData(it.data!!.list)
+                adapterList.replaceData(it.data?.list)
                 // A refresh that returns nothing shows the empty state instead of setting
                 // hasItems.
                 if (adapterList.isEmpty()) {
@@ -92,7 +92,7 @@ class LiveVideoListVM : BaseViewModel() {
                     hasItems.setValue(true)
                 }
             } else {
-                adapterList.addData(it.data!!.list)
+                adapterList.addData(it.data?.list)
             }
         }.setFailAction {
             listActionRefreshFinish()
