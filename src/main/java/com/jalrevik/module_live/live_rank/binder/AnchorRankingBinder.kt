@@ -55,7 +55,7 @@ class AnchorRankingBinder(
                     Locale.ENGLISH, "%.1f", (item.bean.totalAmount ?: 0) / 10000.0
                 ) + "万"
             } else {
-                item.bean.totalAmount.toString()
+                (item.bean.totalAmount ?: 0).toString()
             }
         } else {
             if ((item.bean.totalAmount ?: 0) > 1000) {
@@ -63,7 +63,7 @@ class AnchorRankingBinder(
                     Locale.ENGLISH, "%.1f", (item.bean.totalAmount ?: 0) / 1000.0
                 ) + "K"
             } else {
-                item.bean.totalAmount.toString()
+                (item.bean.totalAmount ?: 0).toString()
             }
         }
 
