@@ -251,7 +251,7 @@ class LiveRankingFragment : BaseLoadSirFragment<LiveRankingVM, FragmentLiveRanki
             }
             sclSecond.onDefaultClick {
                 viewModel.anchorList.value?.let { data ->
-                    if (data.isNotEmpty()) {
+                    if (data.size > 1) {
                         val id = data[1].anchorId ?: 0L
                         if (data[1].liveUrl?.isEmpty() != false) {
                             openExpertDetail(
@@ -276,7 +276,7 @@ class LiveRankingFragment : BaseLoadSirFragment<LiveRankingVM, FragmentLiveRanki
             }
             sclThird.onDefaultClick {
                 viewModel.anchorList.value?.let { data ->
-                    if (data.isNotEmpty()) {
+                    if (data.size > 2) {
                         val id = data[2].anchorId ?: 0L
                         if (data[2].liveUrl?.isEmpty() != false) {
                             openExpertDetail(
@@ -303,10 +303,10 @@ class LiveRankingFragment : BaseLoadSirFragment<LiveRankingVM, FragmentLiveRanki
                 followAnchor(viewModel.anchorList.value?.get(0))
             }
             llSecondFollow.onDefaultClick {
-                followAnchor(viewModel.anchorList.value?.get(1))
+                followAnchor(viewModel.anchorList.value?.getOrNull(1))
             }
             llThirdFollow.onDefaultClick {
-                followAnchor(viewModel.anchorList.value?.get(2))
+                followAnchor(viewModel.anchorList.value?.getOrNull(2))
             }
         }
     }
@@ -475,7 +475,7 @@ class LiveRankingFragment : BaseLoadSirFragment<LiveRankingVM, FragmentLiveRanki
                     topThreeBinding.tvFirstLiveTime
                 )
             }
-            topThree[1].let {
+            topThree.getOrNull(1)?.let {
                 bindAnchorCard(
                     it,
                     topThreeBinding.ivSecondAnchorAvatar,
@@ -491,7 +491,7 @@ class LiveRankingFragment : BaseLoadSirFragment<LiveRankingVM, FragmentLiveRanki
                     topThreeBinding.tvSecondLiveTime
                 )
             }
-            topThree[2].let {
+            topThree.getOrNull(2)?.let {
                 bindAnchorCard(
                     it,
                     topThreeBinding.ivThirdAnchorAvatar,
@@ -541,7 +541,7 @@ class LiveRankingFragment : BaseLoadSirFragment<LiveRankingVM, FragmentLiveRanki
                 Locale.ENGLISH,
                 "%.1f",
                 (bean.totalAmount ?: 0) / 10000.0
-            ) + "万" else bean.totalAmount.toString()
+            ) + "万" else (bean.totalAmount ?: 0).toString()
         } else {
             if ((bean.totalAmount
                     ?: 0) > 1000
@@ -549,7 +549,7 @@ class LiveRankingFragment : BaseLoadSirFragment<LiveRankingVM, FragmentLiveRanki
                 Locale.ENGLISH,
                 "%.1f",
                 (bean.totalAmount ?: 0) / 1000.0
-            ) + "K" else bean.totalAmount.toString()
+            ) + "K" else (bean.totalAmount ?: 0).toString()
         }
 
         anchorValue.text = value
