@@ -151,6 +151,23 @@ class LiveTabTest {
         assertEquals(1, root.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewPager).currentItem)
     }
 
+    @Test
+    fun aRankingOfTwoAnchorsShowsBothAndAMissingAmountAsZero() {
+        server.answer("/api/v1/anchor/ranks", """{"code":0,"msg":"success","data":[
+            {"anchor_id":5001,"anchor_name":"Coach Lin","live_url":"","total_amount":25000},
+            {"anchor_id":5002,"anchor_name":"Tactics Tom","live_url":""}]}""")
+        val (tab, root) = openLiveTab()
+        switchTo(tab, 1)
+        val second = root.findViewById<TextView>(R.id.tvSecondAnchorName)
+        assertTrue(waitUntil { second.text.toString() == "Tactics Tom" })
+        assertEquals("0", root.findViewById<TextView>(R.id.tvSecondAnchorValue).text.toString())
+        // no third anchor: its slot and follow button do nothing
+        root.findViewById<View>(R.id.sclThird).performClick()
+        root.findViewById<View>(R.id.llThirdFollow).performClick()
+        TestApp.idle()
+        assertTrue(server.stored("/api/v1/expert/subscribe").isEmpty())
+    }
+
     private fun switchTo(tab: LiveHomeFragment, index: Int) = tab.switchTab(Bundle().apply {
         putString("key", "live")
         putString("index", index.toString())

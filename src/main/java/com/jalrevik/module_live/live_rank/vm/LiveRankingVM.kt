@@ -87,9 +87,9 @@ class LiveRankingVM : BaseViewModel() {
     }
 
     private fun applyRanking(rankingData: List<AnchorBean>) {
-        // With fewer than three anchors this returns early, so anchorList and adapter keep
-        // whatever they held before.
-        if (rankingData.size < 3) return
+        // With fewer than three anchors the top list holds only those anchors and the adapter
+        // list is empty.
+        if (rankingData.isEmpty()) return
         anchorList.value = rankingData.take(3)
         val otherList = mutableListOf<AnchorWarrper>()
         for (x in rankingData.indices) {
