@@ -102,8 +102,8 @@ class GarneNiaApplication : Application() {
                 if (inBackground) {
                     onForeground(activity)
                 }
-                // Added on every start, so the same activity can appear more than once.
-                activities.add(activity)
+                // Added on its first start only, so each activity appears once.
+                if (!activities.contains(activity)) activities.add(activity)
                 LogUtils.i("registerActivity", "onActivityStarted: ")
             }
 
