@@ -72,6 +72,18 @@ class FloatWindowTest {
     }
 
     @Test
+    fun aWindowClosedAndReplacedQuicklyDoesNotStartTheOldPlayer() {
+        ShadowSettings.setCanDrawOverlays(true)
+        FloatVideoManager.showFloat(app, liveRoom.liveUrl!!, liveRoom)
+        val old = windows.single()
+        idle(300)
+        FloatVideoManager.hideFloat()
+        FloatVideoManager.showFloat(app, liveRoom.liveUrl!!, liveRoom)
+        idle(500) // the first window's delayed start is due, the second one's not yet
+        assertEquals(GSYVideoView.CURRENT_STATE_NORMAL, old.currentState)
+    }
+
+    @Test
     fun withoutTheOverlayPermissionTheWindowWaitsForIt() {
         ShadowSettings.setCanDrawOverlays(false)
         FloatVideoManager.showFloat(app, liveRoom.liveUrl!!, liveRoom)

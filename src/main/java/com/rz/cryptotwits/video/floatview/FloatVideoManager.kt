@@ -19,8 +19,9 @@ import com.therouter.TheRouter
  */
 object FloatVideoManager : IFloatVideoManager {
     private var showing = false
+    private var currentPlayerView: FloatPlayerView? = null
     private fun startPlayIfShowing(floatPlayerView: FloatPlayerView) {
-        if (showing) {
+        if (showing && currentPlayerView === floatPlayerView) {
             floatPlayerView.startPlayLogic()
         }
     }
@@ -98,6 +99,7 @@ object FloatVideoManager : IFloatVideoManager {
         // Set before the delayed start, so a hideFloat call within the 700 ms makes
         // startPlayIfShowing skip playback.
         showing = true
+        currentPlayerView = floatPlayerView
         floatPlayerView.postDelayed(
             {
                 //悬浮窗仍在显示时才开始播放
