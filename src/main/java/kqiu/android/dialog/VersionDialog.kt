@@ -98,12 +98,12 @@ class VersionDialog : DialogFragment(), ApkDownloader.DownloadListener {
             if (apkUri != null) {
                 startInstallIntent()
             } else {
-                downloadApk(ver.url)
                 requireView().findViewById<Button>(R.id.btnDownload)?.let {
                     // Blocks repeat taps while downloading. Completion or failure makes the button
                     // clickable again.
                     it.isClickable = false
                 }
+                downloadApk(ver.url)
             }
         }
         view.findViewById<TextView>(R.id.tvVersion).also { it.text = ver.versionName }
@@ -128,7 +128,10 @@ class VersionDialog : DialogFragment(), ApkDownloader.DownloadListener {
     }
 
     private fun downloadApk(url: String?) {
-        if (Environment.getExternalStorageState() != Environment.MEDIA_MOUNTED) return
+        if (Environment.getExternalStorageState() != Environment.MEDIA_MOUNTED) {
+            onDownloadFailed()
+            return
+        }
         val context = context ?: return
         //先删除以前的旧文件
         deleteRecursively(context.externalCacheDir)
