@@ -35,7 +35,7 @@ data class ComponentCollectionOptions(
 
 	class Creator : Parcelable.Creator<ComponentCollectionOptions> {
 		override fun createFromParcel(source: Parcel): ComponentCollectionOptions {
-			val competitionId = source.readString()
+			val competitionId = source.readString() ?: ""
 			val seasonId = source.readString()
 			val seasonName = source.readString()
 			var classification: ArrayList<ComponentCollectionOption>? = null
