@@ -10,8 +10,8 @@ data class ComponentSpy(val buttonName: String,
      * Reads the fields in the same order writeToParcel writes them.
      */
     constructor(parcel: Parcel) : this(
-            parcel.readString(),
-            parcel.readString()) {
+            parcel.readString()!!,
+            parcel.readString()!!) {
     }
 
     /**
