@@ -93,7 +93,7 @@ data class MatchLiveInfo(
                 val liveGeneralLink = parcel.readString()
                 val liveId = parcel.readString()
                 val realLiveId = parcel.readString()
-                val roomLabel = parcel.readString()
+                val roomLabel = parcel.readString() ?: ""
                 val liveMessage = parcel.readString()
                 val liveTitle = parcel.readString()
                 val liveSuperLink = parcel.readString()
@@ -116,10 +116,10 @@ data class MatchLiveInfo(
                     } else {
                         null
                     }
-                val skuId = parcel.readString()
+                val skuId = parcel.readString() ?: ""
                 val price = parcel.readInt()
-                val isNeedBuy = parcel.readString()
-                val isBought = parcel.readString()
+                val isNeedBuy = parcel.readString() ?: ""
+                val isBought = parcel.readString() ?: ""
                 val checked = parcel.readInt() != 0
 
                 return MatchLiveInfo(gameId, liveStatus, liveGeneralLink, liveId, realLiveId, roomLabel,
