@@ -41,6 +41,7 @@ class JPushReceiver: BroadcastReceiver(), c_2 {
                     if (!url.isNullOrEmpty()) {
                         var innerLinkIntent = Intent(Intent.ACTION_VIEW)
                             .addCategory("android.intent.category.INNER_LINK")
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         // source=push is added only to the launched intent; the login check below
                         // uses the URL without it.
                         innerLinkIntent.data = Uri.parse(url).buildUpon()
