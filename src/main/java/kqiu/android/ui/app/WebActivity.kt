@@ -44,7 +44,7 @@ class WebActivity(
             webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 webView.settings.mixedContentMode =
-                    WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                    WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
             webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
             val headers = mapOf(
@@ -76,6 +76,8 @@ class WebActivity(
 
     private class PageClient(val webView: WebView, val headers: Map<String, String>, private val activity: WebActivity, url: String) : WebViewClient() {
 
+        private val pageHost: String? = Uri.parse(url).host
+
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             var url = url
             if (url.startsWith("acme")) {
@@ -87,7 +89,11 @@ class WebActivity(
                 }
                 url = url.replace("acme://download/", "")
             }
-            view.loadUrl(url, headers)
+            if (Uri.parse(url).host == pageHost) {
+                view.loadUrl(url, headers)
+            } else {
+                view.loadUrl(url)
+            }
             return true
         }
 
