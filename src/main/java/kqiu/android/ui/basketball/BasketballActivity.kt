@@ -156,7 +156,7 @@ class BasketballActivity : BaseActivity(), BasketballView {
     fun onEvent(event: EventWsBbMatchStats) {
         val matchId = event.matchId
         // Updates for other matches are ignored.
-        if (matchId == basicMatch.matchId) {
+        if (this::basicMatch.isInitialized && matchId == basicMatch.matchId) {
             presenter.load()
         }
     }
