@@ -167,6 +167,13 @@ class BbStatFragment : BaseFragment(), BbStatView {
             it.viewState = MultiStateView.VIEW_STATE_CONTENT
         }
 
+        // An earlier empty result may have replaced the controller on the list, so attach it again.
+        requireView().findViewById<EpoxyRecyclerView>(id.epoxyRecyclerView).also {
+            if (it.adapter !== controller.adapter) {
+                it.setController(controller)
+            }
+        }
+
         // 显示数据
         controller.setData(statistics)
     }
