@@ -48,6 +48,12 @@ abstract class BetHeaderModel : EpoxyModelWithHolder<BetHeaderModel.ViewHolder>(
                 setHitRate(hitRate)
             }
 
+            ivExpand.visibility = View.GONE
+            ivExpand.rotation = 0f
+            tvIntro.maxLines = 2
+            tvIntro.setOnClickListener(null)
+            tvIntro.isClickable = false
+
             // Line and ellipsis counts exist only after layout, so this waits for the first layout
             // pass and then removes itself, running once per bind even when the text fits.
             tvIntro.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
