@@ -90,6 +90,11 @@ class CastDialogFragment : BottomSheetDialogFragment(), LoggerDelegate, IBrowseL
     private val playerListener: ILelinkPlayerListener = PlayerListener()
 
 
+    override fun onDestroy() {
+        LelinkManagerHolder.getInstance().service.setOnBrowseListener(null)
+        super.onDestroy()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // Stops the device browse started in onCreate once the view is torn down.
