@@ -51,8 +51,12 @@ class DataBundleFragment : BaseFragment(), BundleView {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
-                              savedInstanceState: Bundle?): View? =
-            inflater.inflate(R.layout.fragment_data_bundle, container, false)
+                              savedInstanceState: Bundle?): View? {
+        if (presenter == null) {
+            presenter = BundlePresenter(this)
+        }
+        return inflater.inflate(R.layout.fragment_data_bundle, container, false)
+    }
 
 
     override fun showError(message: String, type: ErrorType) {
@@ -120,7 +124,11 @@ class DataBundleFragment : BaseFragment(), BundleView {
         // The presenter is detached before the view goes away.
         if (presenter != null) {
             presenter!!.detach()
+            presenter = null
         }
+        loaded = false
+        titles.clear()
+        fragments.clear()
 
         super.onDestroyView()
     }
