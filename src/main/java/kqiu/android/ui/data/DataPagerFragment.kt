@@ -120,6 +120,8 @@ class DataPagerFragment : BaseFragment(),
 
     private var leagueOptions: List<LeagueOption>? = null
 
+    private var pageListener: ViewPager.OnPageChangeListener? = null
+
     override fun showLeagueOptions(leagueOptions: List<GroupedLeagueOptions>) {
         // On an empty result leagueOptions is left as it was.
         if (leagueOptions.isEmpty()) {
@@ -174,6 +176,7 @@ class DataPagerFragment : BaseFragment(),
                 }
             }
 
+            pageListener?.let { viewPager.removeOnPageChangeListener(it) }
             viewPager.a(object : ViewPager.SimpleOnPageChangeListener() {
                 override fun onPageSelected(position: Int) {
                     // Exactly one option stays checked, the current page; the grouped list passed
@@ -184,7 +187,7 @@ class DataPagerFragment : BaseFragment(),
                     topSheet.setLeagueOptions(leagueOptions, this@DataPagerFragment)
                     topSheet.reset()
                 }
-            })
+            }.also { pageListener = it })
 
             tabLayout.visibility = View.VISIBLE
             tabLayout.setupTabs(op.map { it.leagueName }, viewPager)
