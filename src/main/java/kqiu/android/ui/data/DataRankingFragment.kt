@@ -37,7 +37,7 @@ class DataRankingFragment : BaseFragment(), RankingView {
     private fun loadRankings() {
 
         // This runs from onResume and setUserVisibleHint. The loaded flag limits binding the
-        // argument rankings to once per instance.
+        // argument rankings to once per view.
         if (A() && C() && !loaded) {
 
             loaded = true
@@ -95,6 +95,7 @@ class DataRankingFragment : BaseFragment(), RankingView {
     }
 
     override fun showError(message: String, type: ErrorType) {
+        view?.findViewById<PtrLayout>(R.id.ptrLayout)?.refreshComplete()
         ToastHelper.show(this, message)
     }
 
@@ -109,6 +110,7 @@ class DataRankingFragment : BaseFragment(), RankingView {
 
         // The presenter is detached before the view goes away.
         if (presenter != null) presenter!!.detach()
+        loaded = false
         super.onDestroyView()
     }
 
