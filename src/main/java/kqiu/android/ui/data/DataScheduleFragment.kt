@@ -49,6 +49,7 @@ class DataScheduleFragment : BaseFragment(), DataScheduleView, ScheduleControlle
   @SuppressLint("SetTextI18n")
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
+    dataLoaded = false
 
     // Arguments are only set by newInstance; creating this fragment any other way throws here.
     isRoundMode = arguments!!.getBoolean("args_load_type")
