@@ -24,7 +24,7 @@ class BbDataRankFragment : BaseFragment(), RankView {
 
     /**
      * Title and header ids include the index, so two bundles with the same name still get distinct
-     * ids. Item ids combine the bundle name with the team's short name.
+     * ids. Item ids combine the bundle name and index with the team's short name.
      */
     private val controller = object : TypedEpoxyController<List<BasketballBundle>>() {
         override fun buildModels(data: List<BasketballBundle>) {
@@ -38,7 +38,7 @@ class BbDataRankFragment : BaseFragment(), RankView {
                     .addTo(this)
                 bundle.data.forEach { rank ->
                     RankItemModel_()
-                        .id("item_${bundle.name}_${rank.shortNameZh}")
+                        .id("item_${bundle.name}_${index}_${rank.shortNameZh}")
                         .rank(rank)
                         .addTo(this)
                 }
