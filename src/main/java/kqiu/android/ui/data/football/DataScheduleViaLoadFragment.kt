@@ -90,6 +90,12 @@ class DataScheduleViaLoadFragment : BaseFragment(), ScheduleView, ScheduleContro
     override fun showError(error: String, type: MessageType) {
         view?.findViewById<PtrLayout>(KqiuR.id.ptrLayout)?.refreshComplete()
 
+        requireView().findViewById<MultiStateView>(KqiuR.id.multiStateView).apply {
+            if (viewState == MultiStateView.VIEW_STATE_LOADING) {
+                viewState = MultiStateView.VIEW_STATE_ERROR
+            }
+        }
+
         // setOnClickListener replaces the previous listener, so repeated errors leave one retry
         // action. Retry shows the loading state until the presenter answers.
         requireView().findViewById<ConstraintLayout>(KqiuR.id.tvRetry).setOnClickListener {
