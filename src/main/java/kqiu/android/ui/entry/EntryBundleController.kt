@@ -178,7 +178,7 @@ class EntryBundleController(val callback: EntryWebPresenter) : TypedEpoxyControl
                         programSet.kqLiveList?.forEachIndexed { i, topic ->
                             TopicItemModel()
                                 .also {
-                                    it.id("topic_item_$i")
+                                    it.id("topic_item_${programSet.programSetId}_$i")
                                     it.setTopic(topic)
                                     it.setOnClickListener { _ ->
                                         callback.onTopicClick(topic)
