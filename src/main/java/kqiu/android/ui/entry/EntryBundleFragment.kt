@@ -344,7 +344,7 @@ class EntryBundleFragment : BaseFragment(), EntryWebView, EntryBundleController.
     }
 
     override fun setRefreshEnabled(enable: Boolean) {
-        view?.findViewById<PtrLayout>(R.id.ptrLayout)?.isEnabled = !enable
+        view?.findViewById<PtrLayout>(R.id.ptrLayout)?.isEnabled = enable
     }
 
     override fun onMatchClick(match: Match) {
