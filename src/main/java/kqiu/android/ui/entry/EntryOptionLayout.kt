@@ -61,7 +61,9 @@ class EntryOptionLayout @JvmOverloads constructor(
         this.maskView = maskView
         maskView.setOnClickListener {
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
-            collapse()
+            if (!animating) {
+                collapse()
+            }
         }
 
         // Ignored while a slide is running, so a second toggle cannot start an overlapping
