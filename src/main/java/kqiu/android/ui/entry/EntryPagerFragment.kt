@@ -83,7 +83,7 @@ class EntryPagerFragment : BaseFragment(), SectionsView, OptionClickListener {
 
     override fun onResume() {
         super.onResume()
-        // Loads only until a non-empty list has been shown.
+        // Loads only until a non-empty list has been shown in the current view.
         if (sections == null) {
             presenter?.loadSections()
         }
@@ -91,6 +91,7 @@ class EntryPagerFragment : BaseFragment(), SectionsView, OptionClickListener {
 
     override fun onDestroyView() {
         presenter?.detach()
+        sections = null
         EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
@@ -157,6 +158,7 @@ class EntryPagerFragment : BaseFragment(), SectionsView, OptionClickListener {
                 }
             }
         }
+        viewPager.setCurrentItem(currentSection)
         viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
                 // Exactly one option is marked selected, so the top sheet's highlight follows
