@@ -82,6 +82,9 @@ class EntryCollectionFragment : BaseFragment(), RefreshView, CollectionSelectLis
         // A pull reloads the current selection, but only once the menu has loaded.
         ptrLayout.setPtrHandler(object : PtrHandler {
             override fun onRefreshBegin(layout: PtrFrameLayout) {
+                if (seasonOptions == null) {
+                    layout.f()
+                }
                 updateSeasonAndRound()
             }
 
@@ -131,7 +134,7 @@ class EntryCollectionFragment : BaseFragment(), RefreshView, CollectionSelectLis
     private fun selectNextRound() {
         seasonOptions?.let {
             seasonIndex++
-            if (seasonIndex == (it[roundIndex].classification?.size ?: 0)) {
+            if (seasonIndex >= (it[roundIndex].classification?.size ?: 0)) {
                 seasonIndex--
                 showToast("\u5f53\u524d\u5df2\u662f\u6700\u540e\u8f6e\u6b21")
                 return
