@@ -51,10 +51,11 @@ class EntryCollectionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemVi
             }
         }
         itemView.findViewById<View>(R.id.k_fullscreen_toggle).setOnClickListener {
+            val link = data.collectionHighLink ?: return@setOnClickListener
             FullscreenPlayerActivity.launch(
                 it.context,
                 data.collectionTitle ?: "",
-                data.collectionHighLink!!,
+                link,
                 player.x()
             )
         }
