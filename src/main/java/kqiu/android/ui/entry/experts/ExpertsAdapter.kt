@@ -3,6 +3,7 @@ package kqiu.android.ui.entry.experts
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import garnenia.winpowerdata.R
 import kqiu.android.imageloader.ImageLoader
 import kqiu.android.model.entry.ComponentExpertRank
@@ -29,8 +30,11 @@ class ExpertsAdapter(private val list: ArrayList<ComponentExpertRank>, private v
         }
         holder.nameView.text = list[position].expertName
         // The avatar is loaded only when face is non-null.
-        list[position].face?.let {
-            ImageLoader.load(it).into(holder.avatarView)
+        val face = list[position].face
+        if (face != null) {
+            ImageLoader.load(face).into(holder.avatarView)
+        } else {
+            Glide.with(holder.avatarView).clear(holder.avatarView)
         }
     }
 }
