@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.bumptech.glide.Glide
 import garnenia.winpowerdata.R
 import kqiu.android.imageloader.ImageLoader
 import kqiu.android.model.entry.ComponentExpertRank
@@ -53,8 +54,9 @@ abstract class EntryModelExpert : EpoxyModelWithHolder<EntryModelExpert.ExpertHo
                         clickListener?.onExpertClick(rank)
                     }
                     holder.itemView.findViewById<TextView>(R.id.name).text = rank.expertName
-                    // A load starts only for a non-null face. Otherwise the avatar view is not
-                    // touched.
+                    // The avatar view is cleared first, and a load starts only for a non-null
+                    // face.
+                    holder.itemView.findViewById<ImageView>(R.id.ivAvatar).let { Glide.with(it).clear(it) }
                     rank.face?.let {
                         ImageLoader.load(it)
                             .into(holder.itemView.findViewById<ImageView>(R.id.ivAvatar))
