@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.EpoxyHolder
 import com.airbnb.epoxy.EpoxyModelWithHolder
+import com.bumptech.glide.Glide
 import garnenia.winpowerdata.R
 import kqiu.android.imageloader.ImageLoader
 import kqiu.android.model.entry.ComponentExpertRank
@@ -38,9 +39,13 @@ abstract class EntryModelExperts : EpoxyModelWithHolder<EntryModelExperts.Expert
                         clickListener?.onExpertClick(list[position])
                     }
                     holder.itemView.findViewById<TextView>(R.id.name).text = list[position].expertName
-                    // Only a non-null face starts an image load. Otherwise the avatar view is not
-                    // touched.
-                    list[position].face?.let { tag ->
+                    // Only a non-null face starts an image load. Otherwise the avatar view is
+                    // cleared.
+                    val face = list[position].face
+                    if (face == null) {
+                        holder.itemView.findViewById<ImageView>(R.id.ivAvatar).let { Glide.with(it).clear(it) }
+                    }
+                    face?.let { tag ->
                         ImageLoader.load(tag)
                             .into(holder.itemView.findViewById<ImageView>(R.id.ivAvatar))
                     }
