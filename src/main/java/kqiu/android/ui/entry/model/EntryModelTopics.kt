@@ -52,6 +52,9 @@ abstract class EntryModelTopics : EpoxyModelWithHolder<EntryModelTopics.TopicsVi
 
             holder.itemView.findViewById<TextView>(kqiu.android.R.id.tvTitle)
                 .setText(topic.liveTitle)
+        } ?: run {
+            holder.itemView.findViewById<ImageView>(kqiu.android.R.id.video).setImageDrawable(null)
+            holder.itemView.findViewById<TextView>(kqiu.android.R.id.tvTitle).setText(null)
         }
 
         // Cleared on every bind because a recycled holder still holds the rows added for its
