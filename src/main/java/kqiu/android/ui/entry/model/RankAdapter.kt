@@ -42,6 +42,7 @@ class RankAdapter(
                 ImageLoader.load(this)
                     .into(holder.avatar())
             }
+            if (face == null) holder.avatar().setImageDrawable(null)
 
             holder.nameText().text = expertName
 
