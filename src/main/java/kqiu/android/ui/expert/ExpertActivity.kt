@@ -84,7 +84,7 @@ class ExpertActivity : BaseActivity2(), ExpertView {
             val extras = intent.extras
             extras?.getString("source") ?: ""
         } else {
-            intent.getStringExtra("extra_source_page")
+            intent.getStringExtra("extra_source_page") ?: ""
         }
 
         // 如果未指定专家ID，则关闭
@@ -383,9 +383,9 @@ class ExpertActivity : BaseActivity2(), ExpertView {
         // This reads the count back from the label, so the label must hold a plain integer, as
         // showExpert sets from totalFans.
         var followCount = tvFans.text.toString().toInt()
-        if (followed || followCount <= 0) {
+        if (followed) {
             followCount += 1
-        } else {
+        } else if (followCount > 0) {
             followCount -= 1
         }
         tvFans.text = followCount.toString()
