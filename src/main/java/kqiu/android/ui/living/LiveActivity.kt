@@ -822,6 +822,11 @@ abstract class LiveActivity : BaseActivity(), a0.b_2 {
         stateSaved = false
     }
 
+    override fun onResume() {
+        super.onResume()
+        stateSaved = false
+    }
+
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
