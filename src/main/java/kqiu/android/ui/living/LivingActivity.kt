@@ -558,8 +558,8 @@ class LivingActivity : BaseActivity(), LivingView, InputDialog.Listener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: NetworkStateEvent) {
-        // isRestored is true between onSaveInstanceState and onRestoreInstanceState. During that
-        // time no warning dialog is shown from a network event.
+        // isRestored is true between onSaveInstanceState and the next onRestoreInstanceState or
+        // onResume. During that time no warning dialog is shown from a network event.
         if (!isRestored && event.type == ConnectivityManager.TYPE_MOBILE) {
             player?.let {
                 // 3: the player is ready and playing
@@ -641,6 +641,7 @@ class LivingActivity : BaseActivity(), LivingView, InputDialog.Listener {
     }
 
     override fun onResume() {
+        isRestored = false
         // The argument is false only for a paid room not yet paid for. This is the same gate that
         // the menu, sharing and chat use.
         player?.a(!isPaidRoom || isPaid)
