@@ -116,6 +116,7 @@ class TopicLiveActivity : LiveActivity(), LiveView {
 
     fun showEndedWithReplay(liveId: String) {
         val transaction = supportFragmentManager.beginTransaction()
+        supportFragmentManager.findFragmentByTag("ThumbUpAnim")?.let { transaction.remove(it) }
         transaction.add(android.R.id.content, ThumbUpAnimFragment.newInstance(liveId, "1"), "ThumbUpAnim")
         transaction.commit()
     }
