@@ -46,7 +46,7 @@ class KqiuChoiceLayout @JvmOverloads constructor(context: Context, attrs: Attrib
                     .rightTopText2(bet.fieldProfitability)
                     .onClick {
                         // Opens the bet detail with the id as text and a fixed source label.
-                        BetDetailActivity.toActivity(context, bet.detailId.toString(), "K球优选")
+                        bet.detailId?.let { id -> BetDetailActivity.toActivity(context, id.toString(), "K球优选") }
                     }
                     .addTo(this)
             }
