@@ -43,7 +43,7 @@ class ThumbUpAnimFragment : BaseFragment(), ThumbUpListener, ToastHelper {
     private var subscription: Disposable? = null
 
     /**
-     * Bounded to 5000. addAll throws IllegalStateException if a batch does not fit.
+     * Bounded to 5000. Gifts that do not fit are dropped.
      */
     private val pendingGifts = LinkedBlockingQueue<GiftMessage>(5000)
     // 用于将服务器推送的礼物
@@ -118,7 +118,7 @@ class ThumbUpAnimFragment : BaseFragment(), ThumbUpListener, ToastHelper {
             .filter { it.isNotEmpty() }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                pendingGifts.addAll(it)
+                it.forEach { gift -> pendingGifts.offer(gift) }
                 showNextGift()
             }
     }
