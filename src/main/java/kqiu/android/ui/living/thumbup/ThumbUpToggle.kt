@@ -50,6 +50,7 @@ object ThumbUpToggle {
             // dismiss it.
             isFocusable = true
             isOutsideTouchable = true
+            setOnDismissListener { if (popupWindow === this) popupWindow = null }
         }
         popupWindow?.let { window ->
             val context = activity.applicationContext
