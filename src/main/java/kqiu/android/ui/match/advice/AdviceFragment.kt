@@ -49,7 +49,7 @@ class AdviceFragment : BaseFragment(), AdviceController.OnBetClickListener {
     override fun onBetClick(componentBet: RecoBet) {
         context?.let {
             componentBet.detailId?.let { detailId ->
-                BetDetailActivity.start(it, detailId, arguments?.getString("source_page").toString())
+                BetDetailActivity.start(it, detailId, arguments?.getString("source_page").orEmpty())
             }
         }
     }
@@ -63,7 +63,7 @@ class AdviceFragment : BaseFragment(), AdviceController.OnBetClickListener {
         super.onResume()
         if (!pageTracked) {
             pageTracked=true
-            AnalyticsTracker.trackPageView("\u4e3b\u64ad\u63a8\u8350",arguments?.getString("source_page").toString())
+            AnalyticsTracker.trackPageView("\u4e3b\u64ad\u63a8\u8350",arguments?.getString("source_page").orEmpty())
         }
     }
 
