@@ -45,14 +45,14 @@ class AnalysisController(val listener: Listener?)
                 .addIf(prospect.historyData != null, this)
 
 
-        // The header needs exactly two recent entries, but its body also needs statis to be
-        // non-null, so when statis is null the header shows alone.
+        // The header needs exactly two recent entries and, like its body, statis to be
+        // non-null, so it never shows alone.
         HeaderModel()
                 .id("title_recent")
                 .title("近期战绩")
                 .titleSize(14)
                 .onClick { _ -> listener?.openRecent() }
-                .addIf(statisWrap.recent?.size == 2, this)
+                .addIf(statisWrap.recent?.size == 2 && statisWrap.statis != null, this)
 
         RecentModel()
                 .id("kqiu_recent")
