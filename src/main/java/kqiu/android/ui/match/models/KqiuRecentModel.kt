@@ -34,6 +34,9 @@ abstract class KqiuRecentModel : EpoxyModelWithHolder<KqiuRecentModel.RecentHold
         )
         // The goal tab is marked selected again on every bind.
         holder.btnGoal.isSelected = true
+        holder.btnLost.isSelected = false
+        holder.comparisonViewGoal.visibility = View.VISIBLE
+        holder.comparisonViewLost.visibility = View.GONE
 
         holder.btnGoal.setOnClickListener {
             // Clicking the tab that is already selected does nothing.
