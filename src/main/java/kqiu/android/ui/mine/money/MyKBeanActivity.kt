@@ -59,10 +59,10 @@ class MyKBeanActivity : BaseActivity2(), MyKBeanView {
         RxTextView.afterTextChangeEvents(etGoldNum)
             .subscribe(Consumer {
                 val input = etGoldNum.text.toString()
-                if (input.isNotEmpty()) {
-                    // Non-numeric or out-of-range input throws here; the error reaches
-                    // InputErrorIgnorer and ends this subscription.
-                    exchangeAmount = input.toInt()
+                // Empty, non-numeric or out-of-range input parses to null and is treated as empty.
+                val parsed = input.toIntOrNull()
+                if (parsed != null) {
+                    exchangeAmount = parsed
                     // Clamp the input to the available gold balance
                     if (exchangeAmount > tvGoldNum.text.toString().toInt()) {
                         etGoldNum.setText(tvGoldNum.text.toString())
@@ -76,6 +76,7 @@ class MyKBeanActivity : BaseActivity2(), MyKBeanView {
                     tvBeanChange.text = ""
                     tvGoldChange.text = ""
                     tvWillGet.text = "可兑换豆"
+                    exchangeAmount = 0
                 }
             }, InputErrorIgnorer)
             .addTo(disposables)
