@@ -55,9 +55,9 @@ class MyKGoldActivity : BaseActivity2(), MyKGoldView {
     private var selectedSkuId: String? = null
 
     private fun refreshGoldBalance() {
-        // When there is no account or no kGold, the safe call yields null and the text reads
-        // "null".
-        tvGoldNum.text = UserManager.getInstance().account?.kGold?.balance.toString()
+        // When there is no account or no kGold, the safe call yields null and the text is left
+        // empty.
+        tvGoldNum.text = UserManager.getInstance().account?.kGold?.balance?.toString() ?: ""
     }
 
     private fun updateChargeButton(sku: GoodsSku) {
@@ -96,6 +96,7 @@ class MyKGoldActivity : BaseActivity2(), MyKGoldView {
 
     override fun onDestroy() {
         presenter.destroy()
+        dialog?.dismiss()
         EventBus.getDefault().unregister(this)
         super.onDestroy()
     }
@@ -159,6 +160,7 @@ class MyKGoldActivity : BaseActivity2(), MyKGoldView {
 
     override fun showLoading() {
         // The reference is kept so hideLoading can dismiss it.
+        dialog?.dismiss()
         dialog = a("")
     }
 
