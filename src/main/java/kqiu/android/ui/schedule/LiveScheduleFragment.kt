@@ -56,6 +56,7 @@ class LiveScheduleFragment : BaseFragment(), ScheduleView {
         multiStateView.viewState = 1
         tvRetry.setOnClickListener {
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
+            presenter?.destroy()
             // The flag is cleared so the retry gets past the guard in tryLoadSchedule.
             dataRequested = false
             tryLoadSchedule()
@@ -101,6 +102,7 @@ class LiveScheduleFragment : BaseFragment(), ScheduleView {
 
     override fun onDestroyView() {
         presenter?.destroy()
+        dataRequested = false
         // This pairs with the register call in onViewCreated. EventBus throws if the same
         // subscriber is registered twice.
         EventBus.getDefault().unregister(this)
