@@ -77,6 +77,8 @@ class ScheduleFragment : BaseFragment(), ScheduleController.MatchClickCallback, 
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
+    if (presenter == null) presenter = SchedulePresenter2(status, this)
+    if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     this.ptrLayout.setPtrHandler(object : PtrHandler {
       override fun onRefreshBegin(frame: PtrFrameLayout?) {
         presenter?.loadMatches(selectedOptions)
@@ -229,6 +231,8 @@ class ScheduleFragment : BaseFragment(), ScheduleController.MatchClickCallback, 
 
   override fun onDestroyView() {
     presenter?.release()
+    presenter = null
+    loaded = false
     EventBus.getDefault().unregister(this)
     super.onDestroyView()
   }
