@@ -96,9 +96,9 @@ class MyMailsActivity : BaseActivity2(), MyMailsController.Callback {
         }
     }
 
-    override fun onPause() {
+    override fun onStop() {
         EventBus.getDefault().unregister(this)
-        super.onPause()
+        super.onStop()
     }
 
     override fun onStart() {
