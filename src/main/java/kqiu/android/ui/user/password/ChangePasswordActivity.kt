@@ -74,7 +74,7 @@ class ChangePasswordActivity : BaseActivity2() {
                        showToast(response.msg)
                    }
                },
-               { it.printStackTrace() })
+               { it.printStackTrace(); showToast("修改失败，请检查网络后重试") })
         // Collected so that onDestroy disposes a request still in flight and its callbacks do not
         // act on a finished screen.
         disposable.addTo(disposables)
