@@ -302,8 +302,15 @@ class EditProfileActivity : BaseActivity2(), EditProfileView {
         val intent = Intent("com.android.camera.action.CROP").setDataAndType(uri, "image/*")
         val res = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY)
         if (res.size == 0) {
-            // no crop app available, upload the original camera photo
-            uploadAvatar(cameraFile)
+            // no crop app available, upload the original photo
+            if (uri == cameraUri) {
+                uploadAvatar(cameraFile)
+            } else if (uri != null) {
+                contentResolver.openInputStream(uri)?.use { input ->
+                    cropFile!!.outputStream().use { input.copyTo(it) }
+                }
+                uploadAvatar(cropFile)
+            }
         }
         else {
             // Asks for a 1:1 crop scaled to 480x480 pixels. With return-data false, the image is
@@ -375,6 +382,7 @@ class EditProfileActivity : BaseActivity2(), EditProfileView {
 
     override fun dismissLoading() {
         progressDialog?.dismiss()
+        findViewById<Button>(R.id.btnSave).isEnabled = true
     }
 
     private fun authorizeThirdParty(platform: String) {
