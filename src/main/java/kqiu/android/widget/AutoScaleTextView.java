@@ -50,11 +50,13 @@ public class AutoScaleTextView extends AppCompatTextView {
                              int defStyle) {
         super(context, attrs, defStyle);
 
-        // Always starts limited to one line; setLines, setMaxLines and setSingleLine change it
-        // later.
-        maxLines = 1;
+        // Line spacing resolved by the superclass from attributes.
+        spacingMult = getLineSpacingMultiplier();
+        spacingAdd = getLineSpacingExtra();
+        // Keeps the limit that setLines, setMaxLines or setSingleLine stored from attributes during
+        // the superclass constructor; without one it starts limited to one line.
         if (maxLines == 0) {
-            maxLines = -1;
+            maxLines = 1;
         }
         // Lower bound of 8sp, converted to pixels for the current display density.
         minTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 8,
@@ -218,6 +220,9 @@ public class AutoScaleTextView extends AppCompatTextView {
     protected void onTextChanged(final CharSequence text, final int start,
                                  final int before, final int after) {
         super.onTextChanged(text, start, before, after);
+        if (initialized) {
+            sizeCache.clear();
+        }
         refitText();
     }
 
@@ -239,6 +244,9 @@ public class AutoScaleTextView extends AppCompatTextView {
     public void setLines(int lines) {
         super.setLines(lines);
         maxLines = lines;
+        if (initialized) {
+            sizeCache.clear();
+        }
         refitText();
     }
 
@@ -246,6 +254,9 @@ public class AutoScaleTextView extends AppCompatTextView {
     public void setMaxLines(int maxlines) {
         super.setMaxLines(maxlines);
         maxLines = maxlines;
+        if (initialized) {
+            sizeCache.clear();
+        }
         refitText();
     }
 
@@ -258,6 +269,9 @@ public class AutoScaleTextView extends AppCompatTextView {
     public void setSingleLine() {
         super.setSingleLine();
         maxLines = 1;
+        if (initialized) {
+            sizeCache.clear();
+        }
         refitText();
     }
 
@@ -268,6 +282,9 @@ public class AutoScaleTextView extends AppCompatTextView {
     public void setSingleLine(final boolean singleLine) {
         super.setSingleLine(singleLine);
         maxLines = singleLine ? 1 : -1;
+        if (initialized) {
+            sizeCache.clear();
+        }
         refitText();
     }
 
