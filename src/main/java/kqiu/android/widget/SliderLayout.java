@@ -234,11 +234,11 @@ public class SliderLayout extends FrameLayout
     /**
      * Starting requires not already playing, so the runnable is never posted twice. An item count
      * above 2 occurs only with the Integer.MAX_VALUE count, i.e. two or more items. Stopping
-     * removes every callback and message on this handler. While autoPlayEnabled is false, both
-     * start and stop are ignored.
+     * removes every callback and message on this handler. While autoPlayEnabled is false, start
+     * is ignored.
      */
     private synchronized void setPlaying(boolean isPlaying) {
-        if ( autoPlayEnabled) {
+        if ( autoPlayEnabled || !isPlaying) {
             if (!this.playing && isPlaying && this.adapter != null && this.adapter.getItemCount() > 2) {
                 this.handler.postDelayed(this.autoPlayRunnable, (long)this.indicatorInterval);
                 this.playing = true;
@@ -339,9 +339,12 @@ public class SliderLayout extends FrameLayout
             if (this.autoPlay) {
                 this.updateIndicators();
             }
-            this.setPlaying(true);
+            if (this.getWindowToken() != null) {
+                this.setPlaying(true);
+            }
         } else {
             this.currentPosition = 0;
+            this.indicatorContainer.removeAllViews();
             this.adapter.notifyDataSetChanged();
         }
 
@@ -389,6 +392,8 @@ public class SliderLayout extends FrameLayout
                 if ("2".equals(bundle.getLiveStatus())) {
                     this.liveTagView.setText("待直播");
                     this.liveTagView.setBackgroundResource(R.drawable.shape_status_schedule_pending);
+                } else if (!"1".equals(bundle.getLiveStatus())) {
+                    this.liveTagView.setVisibility(GONE);
                 }
             }else {
                 this.liveTagView.setVisibility(GONE);
