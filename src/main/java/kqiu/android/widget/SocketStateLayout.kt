@@ -109,6 +109,11 @@ class SocketStateLayout @JvmOverloads constructor(
         dotViews.forEach { it.isInvisible = true }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        animatorSets.forEach { if (!it.isStarted) it.start() }
+    }
+
     override fun onDetachedFromWindow() {
         // Both kinds of animation are cancelled here. Otherwise the infinite scale animators would
         // keep running after the view leaves the window.
