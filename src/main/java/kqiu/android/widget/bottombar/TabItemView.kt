@@ -30,7 +30,7 @@ class TabItemView @JvmOverloads constructor(
     private var unselectedIcon : Drawable? = null
     private var text: String? = null
     private var textSize: Int = 0
-    private var textColor: ColorStateList
+    private lateinit var textColor: ColorStateList
     /**
      * Resource id of the animation shown while selected; 0 when the attribute is missing.
      */
@@ -45,7 +45,7 @@ class TabItemView @JvmOverloads constructor(
         // default unconverted.
         textSize = typedArray.getDimensionPixelSize(5, 14)
 
-        textColor = typedArray.getColorStateList(styleable.TabItemView_tabTextColor)
+        typedArray.getColorStateList(styleable.TabItemView_tabTextColor)?.let { textColor = it }
 
         unselectedIcon = typedArray.getDrawable(1)
 
@@ -78,6 +78,7 @@ class TabItemView @JvmOverloads constructor(
         tabName = findViewById<TextView>(R.id.tvTab).also {
             it.text = text
             it.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
+            if (!::textColor.isInitialized) textColor = it.textColors
             it.setTextColor(textColor)
         }
 
