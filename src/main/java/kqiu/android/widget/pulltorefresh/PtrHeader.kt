@@ -67,10 +67,12 @@ class PtrHeader @JvmOverloads constructor(
         ptrIndicator: PtrIndicator
     ) {
         // Once the pull passes the refresh offset, the text switches to "release". This is skipped
-        // while loading so the refreshing text stays. Nothing here restores the pull-down text if
-        // the drag falls back below the offset.
+        // while loading so the refreshing text stays. If the drag falls back below the offset
+        // while still preparing, the pull-down text is restored.
         if (status != PtrFrameLayout.PTR_STATUS_LOADING && ptrIndicator.b() >= frame.offsetToRefresh) {
             tipView.text = context.getString(R.string.cube_ptr_release_to_refresh)
+        } else if (isUnderTouch && status == PtrFrameLayout.PTR_STATUS_PREPARE) {
+            tipView.text = context.getString(R.string.cube_ptr_pull_down_to_refresh)
         }
     }
 
