@@ -131,9 +131,9 @@ public class BCustomLineChartRenderer extends LineChartRenderer {
         if (null != chartListener) {
             penaltyData = chartListener.getPenaltyData();
         }
-        // pathBounds is assigned in p, so this method needs p to have run at least once.
+        // pathBounds is assigned in p; until p has run, what needs it is not drawn.
         Rect textRect = new Rect();
-        if (null != penaltyData && penaltyData.getTotal() != 0 && !penaltyData.isFinish()) {
+        if (null != pathBounds && null != penaltyData && penaltyData.getTotal() != 0 && !penaltyData.isFinish()) {
             // 绘制文本
             // draw text
             String testX = penaltyData.getTotal() + "'";
@@ -170,6 +170,9 @@ public class BCustomLineChartRenderer extends LineChartRenderer {
 
         textPaint.setColor(ColorUtil.backgroundColor);
 
+        if (null == pathBounds) {
+            return;
+        }
         // 绘制填充区域(在路径下方)
         // draw under the path
         RectF rectF = new RectF(
