@@ -56,7 +56,7 @@ class ConsultExpertListVM : BaseViewModel() {
             .setFailAction {
                 hideLoading()
                 listActionLoadError()
-                showError()
+                if (isRefresh) showError()
             }
             .setResponseAction {
                 hideLoading()
