@@ -41,7 +41,7 @@ class NewsListVM : BaseViewModel() {
         }.setFailAction {
             hideLoading()
             listActionLoadError()
-            showError()
+            if (isRefresh) showError()
         }.setResponseAction {
 
         }.setToastAction {
