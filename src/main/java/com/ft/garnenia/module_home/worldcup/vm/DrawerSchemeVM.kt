@@ -91,7 +91,7 @@ class DrawerSchemeVM : BaseViewModel() {
             }
             .setFailAction {
                 listActionLoadError()
-                showError()
+                if (isRefresh) showError()
             }
             .setResponseAction { hideLoading() }
             .setToastAction { false }
