@@ -42,7 +42,7 @@ class ProgrammeVM : BaseViewModel() {
             .setFailAction {
                 hideLoading()
                 listActionLoadError()
-                showError()
+                if (isRefresh) showError()
 
             }
             .setResponseAction { }
