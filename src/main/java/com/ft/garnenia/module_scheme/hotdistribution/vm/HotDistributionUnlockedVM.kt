@@ -46,7 +46,7 @@ class HotDistributionUnlockedVM : BaseViewModel() {
                 // The response action is empty, so failure must hide loading itself.
                 hideLoading()
                 listActionLoadError()
-                showError()
+                if (isRefresh) showError()
             }
             .setResponseAction { }
             .setToastAction { true }
