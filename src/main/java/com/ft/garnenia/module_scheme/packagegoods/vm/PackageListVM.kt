@@ -57,7 +57,7 @@ class PackageListVM : BaseViewModel() {
                 }
                 .setFailAction {
                     listActionLoadError()
-                    showError()
+                    if (isRefresh) showError()
                 }
                 .setResponseAction {
                     hideLoading()
