@@ -76,7 +76,7 @@ class KLotterySchemeSubFollowVM : BaseViewModel() {
             .setFailAction {
                 hideLoading()
                 listActionLoadError()
-                showError()
+                if (isRefresh) showError()
             }
             .setResponseAction {
                 requestDone.value = true
