@@ -455,7 +455,7 @@ class KLotterySchemeVM : BaseViewModel() {
         .setFailAction {
                 hideLoading()
             listActionLoadError()
-            showError()
+            if (isRefresh) showError()
         }
         .setResponseAction {
             refreshDone.value = true
