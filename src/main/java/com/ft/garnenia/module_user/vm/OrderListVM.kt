@@ -100,9 +100,9 @@ class OrderListVM : BaseViewModel() {
                 adapter.addAll(wrapOrders(it.data?.list))
             }
         }.setFailAction {
-            // Any failure, even on a later page, also switches to the error state.
+            // Only a failed first page switches to the error state; a later page keeps the rows.
             listActionLoadError()
-            this.showError()
+            if (isRefresh) this.showError()
         }.setResponseAction {
             this.hideLoading()
         }.setToastAction { true }.request()
