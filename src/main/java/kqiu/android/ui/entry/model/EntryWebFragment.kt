@@ -22,14 +22,14 @@ import kqiu.android.ui.entry.EntryWebPresenter
 import kqiu.android.ui.entry.EntryWebView
 
 /**
- * Shows the first component's H5 page in a WebView. Loading starts once per view-independent
- * instance, when loadIfReady's checks pass.
+ * Shows the first component's H5 page in a WebView. Loading starts once per view, when
+ * loadIfReady's checks pass.
  */
 class EntryWebFragment : BaseFragment(), EntryWebView {
 
     /**
-     * Set before load() so repeated resume and visibility callbacks start at most one load. Only
-     * the retry button resets it.
+     * Set before load() so repeated resume and visibility callbacks start at most one load per
+     * view. The retry button and onDestroyView reset it.
      */
     private var dataLoaded = false
 
@@ -95,6 +95,7 @@ class EntryWebFragment : BaseFragment(), EntryWebView {
 
         super.onDestroyView()
 
+        dataLoaded = false
         clearViewCache()
     }
 
