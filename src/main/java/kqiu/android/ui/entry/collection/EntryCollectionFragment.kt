@@ -189,6 +189,7 @@ class EntryCollectionFragment : BaseFragment(), RefreshView, CollectionSelectLis
         player?.b()
         player?.z()
         player = null
+        seasonOptions = null
         super.onDestroyView()
     }
 
@@ -205,8 +206,8 @@ class EntryCollectionFragment : BaseFragment(), RefreshView, CollectionSelectLis
         super.onResume()
         multiStateView?.setKeepScreenOn(true)
         player?.c(seasonOptions != null)
-        // Components are fetched only until the menu is set, so returning to the fragment does not
-        // reload it.
+        // Components are fetched only until the menu is set in the current view, so returning to
+        // the fragment does not reload it.
         if (seasonOptions == null) {
             presenter?.loadComponents()
         }
