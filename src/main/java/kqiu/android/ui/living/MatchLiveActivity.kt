@@ -164,6 +164,7 @@ class MatchLiveActivity: LiveActivity(), MatchLiveView, HostCallback {
 
     fun showEndedWithReplay(liveId: String) {
         supportFragmentManager.beginTransaction().apply {
+            supportFragmentManager.findFragmentByTag("ThumbUpAnim")?.let { remove(it) }
             add(android.R.id.content, ThumbUpAnimFragment.newInstance(liveId, "2"), "ThumbUpAnim")
         }.commit()
     }
