@@ -97,7 +97,7 @@ class LiveVideoListVM : BaseViewModel() {
         }.setFailAction {
             listActionRefreshFinish()
             hideLoading()
-            showError()
+            if (isRefresh) showError() else listActionLoadError()
         }.setResponseAction {
             listActionRefreshFinish()
             hideLoading()
