@@ -1,10 +1,10 @@
 package com.jalrevik.com_abtest
 
-import com.velrifen.mobile.VelriFen
-import com.velrifen.mobile.FpConfig
-import com.velrifen.mobile.FpUrl
-import com.velrifen.mobile.FpUrlBuilder
-import com.velrifen.mobile.FpUser
+import com.featureprobe.mobile.FeatureProbe
+import com.featureprobe.mobile.FpConfig
+import com.featureprobe.mobile.FpUrl
+import com.featureprobe.mobile.FpUrlBuilder
+import com.featureprobe.mobile.FpUser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -15,12 +15,12 @@ class ABTestUtil {
             key: String,
             params: Map<String, String>?,
             stableRollout: String?,
-            result: (probe: VelriFen) -> Unit
+            result: (probe: FeatureProbe) -> Unit
         ) {
             // The callback runs on an IO worker thread, not the main thread, so callers must
             // switch threads before touching views.
             GlobalScope.launch(Dispatchers.IO) {
-                val velriFenUrl: FpUrl? = FpUrlBuilder("https://flag.abtest.example").build()
+                val featureProbeUrl: FpUrl? = FpUrlBuilder("https://flag.abtest.example").build()
                 val fpUser = FpUser()
                 // Null or empty params leave the user with only the stable rollout attribute.
                 if (params != null && params.isNotEmpty()) {
@@ -30,13 +30,13 @@ class ABTestUtil {
                 }
                 // Fall back to the default rollout attribute when none is given
                 fpUser.stableRollout(if (stableRollout.isNullOrEmpty()) "user_id" else stableRollout)
-                val fpConfig: FpConfig = FpConfig(velriFenUrl!!,
+                val fpConfig: FpConfig = FpConfig(featureProbeUrl!!,
                     key,
                     refreshInterval = 10,
                     startWait = 2)
-                // Each call builds a new VelriFen client; nothing is cached between calls.
-                val velriFen = VelriFen(fpConfig, fpUser)
-                result.invoke(velriFen)
+                // Each call builds a new FeatureProbe client; nothing is cached between calls.
+                val featureProbe = FeatureProbe(fpConfig, fpUser)
+                result.invoke(featureProbe)
             }
         }
     }

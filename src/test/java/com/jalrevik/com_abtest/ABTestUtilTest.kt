@@ -1,7 +1,7 @@
 package com.jalrevik.com_abtest
 
 import android.app.Application
-import com.velrifen.mobile.VelriFen
+import com.featureprobe.mobile.FeatureProbe
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -23,7 +23,7 @@ class ABTestUtilTest {
     fun flagValuesComeFromTheServer() {
         val server = StubServer.shared()
         server.reset()
-        var client: VelriFen? = null
+        var client: FeatureProbe? = null
         ABTestUtil.fetchConfig("sdk-key", mapOf("device_id" to "device-1"), "device-1") { client = it }
         val end = System.currentTimeMillis() + 15_000
         while (client == null && System.currentTimeMillis() < end) Thread.sleep(20)

@@ -1,4 +1,4 @@
-package com.velrifen.sdk;
+package com.featureprobe.sdk;
 
 /* AUTO-GENERATED FILE.  DO NOT MODIFY.
  *

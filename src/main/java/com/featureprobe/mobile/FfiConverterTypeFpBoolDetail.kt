@@ -1,4 +1,4 @@
-package com.velrifen.mobile
+package com.featureprobe.mobile
 
 import java.nio.ByteBuffer
 

@@ -1,22 +1,23 @@
-package com.velrifen.mobile
+package com.featureprobe.mobile
 
 import com.sun.jna.Pointer
 import java.nio.ByteBuffer
 
 /**
- * Converts FpUser to a raw pointer for the native side. In a buffer, the pointer takes one Long.
+ * Converts FpUrl to a raw pointer for the native side. In a buffer, the pointer takes one Long.
  */
-public object FfiConverterTypeFpUser: FfiConverter<FpUser, Pointer> {
+public object FfiConverterTypeFpUrl: FfiConverter<FpUrl, Pointer> {
 
-    override fun lower(value: FpUser): Pointer {
+    override fun lower(value: FpUrl): Pointer {
         // Hold a call reference while reading the pointer; free the object if this was the last one.
         do {
             val count = value.callCounter.get()
-            // A zero count marks a freed object; write also reaches this check through lower.
+            // Zero means the object is already destroyed, so lower and write throw instead of
+            // passing its pointer on.
             if (count == 0L) {
                 throw IllegalStateException("${value.javaClass.simpleName} object has already been destroyed")
             }
-            // Stops the increment from overflowing into a negative count.
+            // Guards against the counter overflowing.
             if (count == Long.MAX_VALUE) {
                 throw IllegalStateException("${value.javaClass.simpleName} call counter would overflow")
             }
@@ -24,26 +25,25 @@ public object FfiConverterTypeFpUser: FfiConverter<FpUser, Pointer> {
         try {
             return value.pointer
         } finally {
-            // Reaches zero only if the count was lowered elsewhere while this call held its
-            // reference.
+            // Only reaches zero if the count was lowered elsewhere during this call.
             if (value.callCounter.decrementAndGet() == 0L) {
                 value.freeRustArcPtr()
             }
         }
     }
 
-    override fun lift(value: Pointer): FpUser {
-        return FpUser(value)
+    override fun lift(value: Pointer): FpUrl {
+        return FpUrl(value)
     }
 
-    override fun read(buf: ByteBuffer): FpUser {
+    override fun read(buf: ByteBuffer): FpUrl {
         // Pointers are read as 8 bytes.
         return lift(Pointer(buf.getLong()))
     }
 
-    override fun allocationSize(value: FpUser) = 8
+    override fun allocationSize(value: FpUrl) = 8
 
-    override fun write(value: FpUser, buf: ByteBuffer) {
+    override fun write(value: FpUrl, buf: ByteBuffer) {
         // Pointers are written as 8 bytes.
         buf.putLong(Pointer.nativeValue(lower(value)))
     }

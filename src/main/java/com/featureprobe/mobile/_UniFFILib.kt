@@ -1,4 +1,4 @@
-package com.velrifen.mobile
+package com.featureprobe.mobile
 
 import com.sun.jna.Library
 import com.sun.jna.Native
@@ -16,16 +16,16 @@ internal interface _UniFFILib : Library {
          * throws UnsatisfiedLinkError at that point, not at app start.
          */
         internal val INSTANCE: _UniFFILib by lazy {
-            VelrifenLibrary // stand-in for the native library "velrifen" (stubs/src/app/java)
+            FeatureProbeLibrary // stand-in for the native library "featureprobe" (stubs/src/app/java)
         }
     }
 
-    fun velrifen_1876_FPUrlBuilder_new(
+    fun featureprobe_1876_FPUrlBuilder_new(
         `remoteUrl`: RustBuffer.ByValue,
         _uniffi_out_err: RustCallStatus
     ): Pointer
 
-    fun velrifen_1876_FPUrlBuilder_build(
+    fun featureprobe_1876_FPUrlBuilder_build(
         `ptr`: Pointer,
         _uniffi_out_err: RustCallStatus
     ): RustBuffer.ByValue
@@ -34,36 +34,36 @@ internal interface _UniFFILib : Library {
      * Releases the native object behind ptr. The pointer must not be passed to any other call
      * afterwards.
      */
-    fun ffi_velrifen_1876_FPUrlBuilder_object_free(
+    fun ffi_featureprobe_1876_FPUrlBuilder_object_free(
         `ptr`: Pointer,
         _uniffi_out_err: RustCallStatus
     ): Unit
 
-    fun ffi_velrifen_1876_FPUrl_object_free(
+    fun ffi_featureprobe_1876_FPUrl_object_free(
         `ptr`: Pointer,
         _uniffi_out_err: RustCallStatus
     ): Unit
 
-    fun velrifen_1876_FPUser_new(_uniffi_out_err: RustCallStatus): Pointer
+    fun featureprobe_1876_FPUser_new(_uniffi_out_err: RustCallStatus): Pointer
 
     /**
      * Returns Unit and mutates the user object behind ptr in place, so attributes must be set
-     * before that pointer is handed to VelriFen_new.
+     * before that pointer is handed to FeatureProbe_new.
      */
-    fun velrifen_1876_FPUser_with(
+    fun featureprobe_1876_FPUser_with(
         `ptr`: Pointer,
         `key`: RustBuffer.ByValue,
         `value`: RustBuffer.ByValue,
         _uniffi_out_err: RustCallStatus
     ): Unit
 
-    fun velrifen_1876_FPUser_stable_rollout(
+    fun featureprobe_1876_FPUser_stable_rollout(
         `ptr`: Pointer,
         `key`: RustBuffer.ByValue,
         _uniffi_out_err: RustCallStatus
     ): Unit
 
-    fun ffi_velrifen_1876_FPUser_object_free(
+    fun ffi_featureprobe_1876_FPUser_object_free(
         `ptr`: Pointer,
         _uniffi_out_err: RustCallStatus
     ): Unit
@@ -72,7 +72,7 @@ internal interface _UniFFILib : Library {
      * remoteUrl and the other object arguments are native pointers, not buffers. Each must still
      * be live when this call is made.
      */
-    fun velrifen_1876_FPConfig_new(
+    fun featureprobe_1876_FPConfig_new(
         `remoteUrl`: Pointer,
         `clientSdkKey`: RustBuffer.ByValue,
         `refreshInterval`: Int,
@@ -80,30 +80,30 @@ internal interface _UniFFILib : Library {
         _uniffi_out_err: RustCallStatus
     ): Pointer
 
-    fun ffi_velrifen_1876_FPConfig_object_free(
+    fun ffi_featureprobe_1876_FPConfig_object_free(
         `ptr`: Pointer,
         _uniffi_out_err: RustCallStatus
     ): Unit
 
-    fun velrifen_1876_VelriFen_new(
+    fun featureprobe_1876_FeatureProbe_new(
         `config`: Pointer,
         `user`: Pointer,
         _uniffi_out_err: RustCallStatus
     ): Pointer
 
-    fun velrifen_1876_VelriFen_new_for_test(
+    fun featureprobe_1876_FeatureProbe_new_for_test(
         `toggles`: RustBuffer.ByValue,
         _uniffi_out_err: RustCallStatus
     ): Pointer
 
-    fun velrifen_1876_VelriFen_number_value(
+    fun featureprobe_1876_FeatureProbe_number_value(
         `ptr`: Pointer,
         `key`: RustBuffer.ByValue,
         `defaultValue`: Double,
         _uniffi_out_err: RustCallStatus
     ): Double
 
-    fun velrifen_1876_VelriFen_number_detail(
+    fun featureprobe_1876_FeatureProbe_number_detail(
         `ptr`: Pointer,
         `key`: RustBuffer.ByValue,
         `defaultValue`: Double,
@@ -113,58 +113,58 @@ internal interface _UniFFILib : Library {
     /**
      * Booleans cross the boundary as Byte, for both the default value and the result.
      */
-    fun velrifen_1876_VelriFen_bool_value(
+    fun featureprobe_1876_FeatureProbe_bool_value(
         `ptr`: Pointer,
         `key`: RustBuffer.ByValue,
         `defaultValue`: Byte,
         _uniffi_out_err: RustCallStatus
     ): Byte
 
-    fun velrifen_1876_VelriFen_bool_detail(
+    fun featureprobe_1876_FeatureProbe_bool_detail(
         `ptr`: Pointer,
         `key`: RustBuffer.ByValue,
         `defaultValue`: Byte,
         _uniffi_out_err: RustCallStatus
     ): RustBuffer.ByValue
 
-    fun velrifen_1876_VelriFen_json_value(
+    fun featureprobe_1876_FeatureProbe_json_value(
         `ptr`: Pointer,
         `key`: RustBuffer.ByValue,
         `defaultValue`: RustBuffer.ByValue,
         _uniffi_out_err: RustCallStatus
     ): RustBuffer.ByValue
 
-    fun velrifen_1876_VelriFen_json_detail(
+    fun featureprobe_1876_FeatureProbe_json_detail(
         `ptr`: Pointer,
         `key`: RustBuffer.ByValue,
         `defaultValue`: RustBuffer.ByValue,
         _uniffi_out_err: RustCallStatus
     ): RustBuffer.ByValue
 
-    fun velrifen_1876_VelriFen_string_value(
+    fun featureprobe_1876_FeatureProbe_string_value(
         `ptr`: Pointer,
         `key`: RustBuffer.ByValue,
         `defaultValue`: RustBuffer.ByValue,
         _uniffi_out_err: RustCallStatus
     ): RustBuffer.ByValue
 
-    fun velrifen_1876_VelriFen_string_detail(
+    fun featureprobe_1876_FeatureProbe_string_detail(
         `ptr`: Pointer,
         `key`: RustBuffer.ByValue,
         `defaultValue`: RustBuffer.ByValue,
         _uniffi_out_err: RustCallStatus
     ): RustBuffer.ByValue
 
-    fun velrifen_1876_VelriFen_track(
+    fun featureprobe_1876_FeatureProbe_track(
         `ptr`: Pointer,
         `event`: RustBuffer.ByValue,
         `value`: RustBuffer.ByValue,
         _uniffi_out_err: RustCallStatus
     ): Unit
 
-    fun velrifen_1876_VelriFen_close(`ptr`: Pointer, _uniffi_out_err: RustCallStatus): Unit
+    fun featureprobe_1876_FeatureProbe_close(`ptr`: Pointer, _uniffi_out_err: RustCallStatus): Unit
 
-    fun ffi_velrifen_1876_VelriFen_object_free(
+    fun ffi_featureprobe_1876_FeatureProbe_object_free(
         `ptr`: Pointer,
         _uniffi_out_err: RustCallStatus
     ): Unit
@@ -173,22 +173,22 @@ internal interface _UniFFILib : Library {
      * RustBuffer memory belongs to the native allocator. It is grown with rustbuffer_reserve and
      * released with rustbuffer_free, not by the JVM.
      */
-    fun ffi_velrifen_1876_rustbuffer_alloc(
+    fun ffi_featureprobe_1876_rustbuffer_alloc(
         `size`: Int,
         _uniffi_out_err: RustCallStatus
     ): RustBuffer.ByValue
 
-    fun ffi_velrifen_1876_rustbuffer_from_bytes(
+    fun ffi_featureprobe_1876_rustbuffer_from_bytes(
         `bytes`: ForeignBytes.ByValue,
         _uniffi_out_err: RustCallStatus
     ): RustBuffer.ByValue
 
-    fun ffi_velrifen_1876_rustbuffer_free(
+    fun ffi_featureprobe_1876_rustbuffer_free(
         `buf`: RustBuffer.ByValue,
         _uniffi_out_err: RustCallStatus
     ): Unit
 
-    fun ffi_velrifen_1876_rustbuffer_reserve(
+    fun ffi_featureprobe_1876_rustbuffer_reserve(
         `buf`: RustBuffer.ByValue,
         `additional`: Int,
         _uniffi_out_err: RustCallStatus

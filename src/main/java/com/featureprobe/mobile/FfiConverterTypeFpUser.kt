@@ -1,23 +1,22 @@
-package com.velrifen.mobile
+package com.featureprobe.mobile
 
 import com.sun.jna.Pointer
 import java.nio.ByteBuffer
 
 /**
- * Converts FpUrl to a raw pointer for the native side. In a buffer, the pointer takes one Long.
+ * Converts FpUser to a raw pointer for the native side. In a buffer, the pointer takes one Long.
  */
-public object FfiConverterTypeFpUrl: FfiConverter<FpUrl, Pointer> {
+public object FfiConverterTypeFpUser: FfiConverter<FpUser, Pointer> {
 
-    override fun lower(value: FpUrl): Pointer {
+    override fun lower(value: FpUser): Pointer {
         // Hold a call reference while reading the pointer; free the object if this was the last one.
         do {
             val count = value.callCounter.get()
-            // Zero means the object is already destroyed, so lower and write throw instead of
-            // passing its pointer on.
+            // A zero count marks a freed object; write also reaches this check through lower.
             if (count == 0L) {
                 throw IllegalStateException("${value.javaClass.simpleName} object has already been destroyed")
             }
-            // Guards against the counter overflowing.
+            // Stops the increment from overflowing into a negative count.
             if (count == Long.MAX_VALUE) {
                 throw IllegalStateException("${value.javaClass.simpleName} call counter would overflow")
             }
@@ -25,25 +24,26 @@ public object FfiConverterTypeFpUrl: FfiConverter<FpUrl, Pointer> {
         try {
             return value.pointer
         } finally {
-            // Only reaches zero if the count was lowered elsewhere during this call.
+            // Reaches zero only if the count was lowered elsewhere while this call held its
+            // reference.
             if (value.callCounter.decrementAndGet() == 0L) {
                 value.freeRustArcPtr()
             }
         }
     }
 
-    override fun lift(value: Pointer): FpUrl {
-        return FpUrl(value)
+    override fun lift(value: Pointer): FpUser {
+        return FpUser(value)
     }
 
-    override fun read(buf: ByteBuffer): FpUrl {
+    override fun read(buf: ByteBuffer): FpUser {
         // Pointers are read as 8 bytes.
         return lift(Pointer(buf.getLong()))
     }
 
-    override fun allocationSize(value: FpUrl) = 8
+    override fun allocationSize(value: FpUser) = 8
 
-    override fun write(value: FpUrl, buf: ByteBuffer) {
+    override fun write(value: FpUser, buf: ByteBuffer) {
         // Pointers are written as 8 bytes.
         buf.putLong(Pointer.nativeValue(lower(value)))
     }

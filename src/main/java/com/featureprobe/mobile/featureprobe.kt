@@ -1,4 +1,4 @@
-package com.velrifen.mobile
+package com.featureprobe.mobile
 
 import com.sun.jna.Pointer
 import com.sun.jna.Structure
@@ -8,9 +8,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 
 /**
- * Kotlin side of the velrifen bindings: the buffers and call status shared with the native
+ * Kotlin side of the featureprobe bindings: the buffers and call status shared with the native
  * library, the converters of the basic types and the objects FpUrlBuilder, FpUrl, FpUser,
- * FpConfig and VelriFen. Values cross the boundary in RustBuffers, big-endian; strings as a
+ * FpConfig and FeatureProbe. Values cross the boundary in RustBuffers, big-endian; strings as a
  * 4-byte length then UTF-8 bytes, optionals as a 1-byte flag then the value, objects as pointers.
  */
 
@@ -24,11 +24,11 @@ open class RustBuffer : Structure() {
 
     companion object {
         internal fun alloc(size: Int = 0) = rustCall { status ->
-            _UniFFILib.INSTANCE.ffi_velrifen_1876_rustbuffer_alloc(size, status)
+            _UniFFILib.INSTANCE.ffi_featureprobe_1876_rustbuffer_alloc(size, status)
         }
 
         internal fun free(buf: RustBuffer.ByValue) = rustCall { status ->
-            _UniFFILib.INSTANCE.ffi_velrifen_1876_rustbuffer_free(buf, status)
+            _UniFFILib.INSTANCE.ffi_featureprobe_1876_rustbuffer_free(buf, status)
         }
     }
 
@@ -60,7 +60,7 @@ internal fun <U> rustCall(callback: (RustCallStatus) -> U): U {
     val status = RustCallStatus()
     val result = callback(status)
     if (!status.isSuccess()) {
-        val message = if (status.error_buf.len > 0) FfiConverterString.lift(status.error_buf) else "velrifen call failed"
+        val message = if (status.error_buf.len > 0) FfiConverterString.lift(status.error_buf) else "featureprobe call failed"
         throw InternalException(message)
     }
     return result
@@ -284,42 +284,42 @@ abstract class FFIObject(internal val pointer: Pointer) : AutoCloseable {
 class FpUrlBuilder(pointer: Pointer) : FFIObject(pointer) {
 
     constructor(remoteUrl: String) : this(rustCall { status ->
-        _UniFFILib.INSTANCE.velrifen_1876_FPUrlBuilder_new(FfiConverterString.lower(remoteUrl), status)
+        _UniFFILib.INSTANCE.featureprobe_1876_FPUrlBuilder_new(FfiConverterString.lower(remoteUrl), status)
     })
 
     override fun freeRustArcPtr() {
-        rustCall { status -> _UniFFILib.INSTANCE.ffi_velrifen_1876_FPUrlBuilder_object_free(pointer, status) }
+        rustCall { status -> _UniFFILib.INSTANCE.ffi_featureprobe_1876_FPUrlBuilder_object_free(pointer, status) }
     }
 
     fun build(): FpUrl? = FfiConverterOptionalTypeFpUrl.lift(callWithPointer { ptr ->
-        rustCall { status -> _UniFFILib.INSTANCE.velrifen_1876_FPUrlBuilder_build(ptr, status) }
+        rustCall { status -> _UniFFILib.INSTANCE.featureprobe_1876_FPUrlBuilder_build(ptr, status) }
     })
 }
 
 class FpUrl(pointer: Pointer) : FFIObject(pointer) {
 
     override fun freeRustArcPtr() {
-        rustCall { status -> _UniFFILib.INSTANCE.ffi_velrifen_1876_FPUrl_object_free(pointer, status) }
+        rustCall { status -> _UniFFILib.INSTANCE.ffi_featureprobe_1876_FPUrl_object_free(pointer, status) }
     }
 }
 
 class FpUser(pointer: Pointer) : FFIObject(pointer) {
 
-    constructor() : this(rustCall { status -> _UniFFILib.INSTANCE.velrifen_1876_FPUser_new(status) })
+    constructor() : this(rustCall { status -> _UniFFILib.INSTANCE.featureprobe_1876_FPUser_new(status) })
 
     override fun freeRustArcPtr() {
-        rustCall { status -> _UniFFILib.INSTANCE.ffi_velrifen_1876_FPUser_object_free(pointer, status) }
+        rustCall { status -> _UniFFILib.INSTANCE.ffi_featureprobe_1876_FPUser_object_free(pointer, status) }
     }
 
     fun with(key: String, value: String) = callWithPointer { ptr ->
         rustCall { status ->
-            _UniFFILib.INSTANCE.velrifen_1876_FPUser_with(ptr, FfiConverterString.lower(key), FfiConverterString.lower(value), status)
+            _UniFFILib.INSTANCE.featureprobe_1876_FPUser_with(ptr, FfiConverterString.lower(key), FfiConverterString.lower(value), status)
         }
     }
 
     fun stableRollout(key: String) = callWithPointer { ptr ->
         rustCall { status ->
-            _UniFFILib.INSTANCE.velrifen_1876_FPUser_stable_rollout(ptr, FfiConverterString.lower(key), status)
+            _UniFFILib.INSTANCE.featureprobe_1876_FPUser_stable_rollout(ptr, FfiConverterString.lower(key), status)
         }
     }
 }
@@ -327,30 +327,30 @@ class FpUser(pointer: Pointer) : FFIObject(pointer) {
 class FpConfig(pointer: Pointer) : FFIObject(pointer) {
 
     constructor(remoteUrl: FpUrl, clientSdkKey: String, refreshInterval: Int, startWait: Int) : this(rustCall { status ->
-        _UniFFILib.INSTANCE.velrifen_1876_FPConfig_new(
+        _UniFFILib.INSTANCE.featureprobe_1876_FPConfig_new(
             FfiConverterTypeFpUrl.lower(remoteUrl), FfiConverterString.lower(clientSdkKey), refreshInterval, startWait, status
         )
     })
 
     override fun freeRustArcPtr() {
-        rustCall { status -> _UniFFILib.INSTANCE.ffi_velrifen_1876_FPConfig_object_free(pointer, status) }
+        rustCall { status -> _UniFFILib.INSTANCE.ffi_featureprobe_1876_FPConfig_object_free(pointer, status) }
     }
 }
 
 /** The flag client: values of the toggles for one user, fetched from the remote url. */
-class VelriFen(pointer: Pointer) : FFIObject(pointer) {
+class FeatureProbe(pointer: Pointer) : FFIObject(pointer) {
 
     constructor(config: FpConfig, user: FpUser) : this(rustCall { status ->
-        _UniFFILib.INSTANCE.velrifen_1876_VelriFen_new(FfiConverterTypeFpConfig.lower(config), FfiConverterTypeFpUser.lower(user), status)
+        _UniFFILib.INSTANCE.featureprobe_1876_FeatureProbe_new(FfiConverterTypeFpConfig.lower(config), FfiConverterTypeFpUser.lower(user), status)
     })
 
     override fun freeRustArcPtr() {
-        rustCall { status -> _UniFFILib.INSTANCE.ffi_velrifen_1876_VelriFen_object_free(pointer, status) }
+        rustCall { status -> _UniFFILib.INSTANCE.ffi_featureprobe_1876_FeatureProbe_object_free(pointer, status) }
     }
 
     fun jsonValue(key: String, defaultValue: String): String = FfiConverterString.lift(callWithPointer { ptr ->
         rustCall { status ->
-            _UniFFILib.INSTANCE.velrifen_1876_VelriFen_json_value(
+            _UniFFILib.INSTANCE.featureprobe_1876_FeatureProbe_json_value(
                 ptr, FfiConverterString.lower(key), FfiConverterString.lower(defaultValue), status
             )
         }

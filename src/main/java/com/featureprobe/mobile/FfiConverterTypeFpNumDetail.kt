@@ -1,15 +1,15 @@
-package com.velrifen.mobile
+package com.featureprobe.mobile
 
 import java.nio.ByteBuffer
 
 /**
- * Fields are encoded as value (a String), ruleIndex_XRpZGF0, version_6VbMDqA, reason. read, write
+ * Fields are encoded as value (a Double), ruleIndex_XRpZGF0, version_6VbMDqA, reason. read, write
  * and allocationSize must all keep this order.
  */
-public object FfiConverterTypeFpStrDetail: FfiConverterRustBuffer<FpStrDetail> {
-    override fun read(buf: ByteBuffer): FpStrDetail {
-        return FpStrDetail(
-            FfiConverterString.read(buf),
+public object FfiConverterTypeFpNumDetail: FfiConverterRustBuffer<FpNumDetail> {
+    override fun read(buf: ByteBuffer): FpNumDetail {
+        return FpNumDetail(
+            FfiConverterDouble.read(buf),
             FfiConverterOptionalUShort.read(buf),
             FfiConverterOptionalULong.read(buf),
             FfiConverterString.read(buf),
@@ -19,15 +19,15 @@ public object FfiConverterTypeFpStrDetail: FfiConverterRustBuffer<FpStrDetail> {
     /**
      * Must match the byte count that write produces, or the buffer is sized wrongly.
      */
-    override fun allocationSize(value: FpStrDetail) = (
-            FfiConverterString.allocationSize(value.value)
+    override fun allocationSize(value: FpNumDetail) = (
+            FfiConverterDouble.allocationSize(value.value)
                     + FfiConverterOptionalUShort.allocationSize(value.ruleIndex_XRpZGF0)
                     + FfiConverterOptionalULong.allocationSize(value.version_6VbMDqA)
                     + FfiConverterString.allocationSize(value.reason)
             )
 
-    override fun write(value: FpStrDetail, buf: ByteBuffer) {
-        FfiConverterString.write(value.value, buf)
+    override fun write(value: FpNumDetail, buf: ByteBuffer) {
+        FfiConverterDouble.write(value.value, buf)
         FfiConverterOptionalUShort.write(value.ruleIndex_XRpZGF0, buf)
         FfiConverterOptionalULong.write(value.version_6VbMDqA, buf)
         FfiConverterString.write(value.reason, buf)

@@ -1,23 +1,24 @@
-package com.velrifen.mobile
+package com.featureprobe.mobile
 
 import com.sun.jna.Pointer
 import java.nio.ByteBuffer
 
 /**
- * Converts FpUrlBuilder to a raw pointer for the native side. In a buffer, the pointer takes one
- * Long.
+ * Converts FpConfig to a raw pointer for the native side. In a buffer, the pointer is stored as
+ * one Long.
  */
-public object FfiConverterTypeFpUrlBuilder: FfiConverter<FpUrlBuilder, Pointer> {
+public object FfiConverterTypeFpConfig: FfiConverter<FpConfig, Pointer> {
 
-    override fun lower(value: FpUrlBuilder): Pointer {
+    override fun lower(value: FpConfig): Pointer {
         // Hold a call reference while reading the pointer; free the object if this was the last one.
         do {
-            // compareAndSet below retries whenever this value is stale.
             val count = value.callCounter.get()
+            // A zero count means the object was already freed, so its pointer must not be handed
+            // out.
             if (count == 0L) {
                 throw IllegalStateException("${value.javaClass.simpleName} object has already been destroyed")
             }
-            // Refuses to increment past Long.MAX_VALUE so the counter never wraps.
+            // Stops the increment from overflowing into a negative count.
             if (count == Long.MAX_VALUE) {
                 throw IllegalStateException("${value.javaClass.simpleName} call counter would overflow")
             }
@@ -32,18 +33,18 @@ public object FfiConverterTypeFpUrlBuilder: FfiConverter<FpUrlBuilder, Pointer> 
         }
     }
 
-    override fun lift(value: Pointer): FpUrlBuilder {
-        return FpUrlBuilder(value)
+    override fun lift(value: Pointer): FpConfig {
+        return FpConfig(value)
     }
 
-    override fun read(buf: ByteBuffer): FpUrlBuilder {
+    override fun read(buf: ByteBuffer): FpConfig {
         // Pointers are read as 8 bytes.
         return lift(Pointer(buf.getLong()))
     }
 
-    override fun allocationSize(value: FpUrlBuilder) = 8
+    override fun allocationSize(value: FpConfig) = 8
 
-    override fun write(value: FpUrlBuilder, buf: ByteBuffer) {
+    override fun write(value: FpConfig, buf: ByteBuffer) {
         // Pointers are written as 8 bytes.
         buf.putLong(Pointer.nativeValue(lower(value)))
     }

@@ -1,4 +1,4 @@
-package com.velrifen.mobile;
+package com.featureprobe.mobile;
 
 /**
  * Declares no members here. Only the type itself can be referenced.

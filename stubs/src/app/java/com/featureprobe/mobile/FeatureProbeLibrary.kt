@@ -1,11 +1,11 @@
-// Stand-in for the native library "velrifen" (the flag client's native core, which no registry
+// Stand-in for the native library "featureprobe" (the flag client's native core, which no registry
 // serves and which JNA cannot load on the JVM that runs Robolectric): a Kotlin implementation of
 // the bindings' _UniFFILib. It keeps the url builders, users, configs and clients in a handle
 // table, and RustBuffers in JNA memory. A client reads its toggles as JSON, GET
 // <remote url>/velrifen/toggles (the system property garnenia.server, when set, replaces the remote
 // url by the stand-in server: data file stubserver/data/velrifen/toggles.json), once when it is
 // created (waiting up to startWait seconds), then every refreshInterval seconds until it is closed.
-package com.velrifen.mobile
+package com.featureprobe.mobile
 
 import com.sun.jna.Memory
 import com.sun.jna.Pointer
@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
 import kotlin.concurrent.timerTask
 
-internal object VelrifenLibrary : _UniFFILib {
+internal object FeatureProbeLibrary : _UniFFILib {
 
     /** When set, the stand-in server's address, used instead of the remote url's own host. */
     private const val SERVER_PROPERTY = "garnenia.server"
@@ -123,11 +123,11 @@ internal object VelrifenLibrary : _UniFFILib {
 
     // ---- url builder, url, user, config
 
-    override fun velrifen_1876_FPUrlBuilder_new(remoteUrl: RustBuffer.ByValue, _uniffi_out_err: RustCallStatus): Pointer {
+    override fun featureprobe_1876_FPUrlBuilder_new(remoteUrl: RustBuffer.ByValue, _uniffi_out_err: RustCallStatus): Pointer {
         return newHandle(UrlBuilder(take(remoteUrl)))
     }
 
-    override fun velrifen_1876_FPUrlBuilder_build(ptr: Pointer, _uniffi_out_err: RustCallStatus): RustBuffer.ByValue {
+    override fun featureprobe_1876_FPUrlBuilder_build(ptr: Pointer, _uniffi_out_err: RustCallStatus): RustBuffer.ByValue {
         val remoteUrl = get<UrlBuilder>(ptr).remoteUrl
         // Optional<FpUrl>: no url unless it is an http(s) address
         if (!remoteUrl.startsWith("http://") && !remoteUrl.startsWith("https://")) {
@@ -137,23 +137,23 @@ internal object VelrifenLibrary : _UniFFILib {
         return newBuffer(ByteBuffer.allocate(9).put(1).putLong(Pointer.nativeValue(url)).array())
     }
 
-    override fun ffi_velrifen_1876_FPUrlBuilder_object_free(ptr: Pointer, _uniffi_out_err: RustCallStatus) = release(ptr)
+    override fun ffi_featureprobe_1876_FPUrlBuilder_object_free(ptr: Pointer, _uniffi_out_err: RustCallStatus) = release(ptr)
 
-    override fun ffi_velrifen_1876_FPUrl_object_free(ptr: Pointer, _uniffi_out_err: RustCallStatus) = release(ptr)
+    override fun ffi_featureprobe_1876_FPUrl_object_free(ptr: Pointer, _uniffi_out_err: RustCallStatus) = release(ptr)
 
-    override fun velrifen_1876_FPUser_new(_uniffi_out_err: RustCallStatus): Pointer = newHandle(User())
+    override fun featureprobe_1876_FPUser_new(_uniffi_out_err: RustCallStatus): Pointer = newHandle(User())
 
-    override fun velrifen_1876_FPUser_with(ptr: Pointer, key: RustBuffer.ByValue, value: RustBuffer.ByValue, _uniffi_out_err: RustCallStatus) {
+    override fun featureprobe_1876_FPUser_with(ptr: Pointer, key: RustBuffer.ByValue, value: RustBuffer.ByValue, _uniffi_out_err: RustCallStatus) {
         get<User>(ptr).attributes[take(key)] = take(value)
     }
 
-    override fun velrifen_1876_FPUser_stable_rollout(ptr: Pointer, key: RustBuffer.ByValue, _uniffi_out_err: RustCallStatus) {
+    override fun featureprobe_1876_FPUser_stable_rollout(ptr: Pointer, key: RustBuffer.ByValue, _uniffi_out_err: RustCallStatus) {
         get<User>(ptr).stableRollout = take(key)
     }
 
-    override fun ffi_velrifen_1876_FPUser_object_free(ptr: Pointer, _uniffi_out_err: RustCallStatus) = release(ptr)
+    override fun ffi_featureprobe_1876_FPUser_object_free(ptr: Pointer, _uniffi_out_err: RustCallStatus) = release(ptr)
 
-    override fun velrifen_1876_FPConfig_new(
+    override fun featureprobe_1876_FPConfig_new(
         remoteUrl: Pointer,
         clientSdkKey: RustBuffer.ByValue,
         refreshInterval: Int,
@@ -163,11 +163,11 @@ internal object VelrifenLibrary : _UniFFILib {
         return newHandle(Config(get<Url>(remoteUrl).value, take(clientSdkKey), refreshInterval, startWait))
     }
 
-    override fun ffi_velrifen_1876_FPConfig_object_free(ptr: Pointer, _uniffi_out_err: RustCallStatus) = release(ptr)
+    override fun ffi_featureprobe_1876_FPConfig_object_free(ptr: Pointer, _uniffi_out_err: RustCallStatus) = release(ptr)
 
     // ---- client
 
-    override fun velrifen_1876_VelriFen_new(config: Pointer, user: Pointer, _uniffi_out_err: RustCallStatus): Pointer {
+    override fun featureprobe_1876_FeatureProbe_new(config: Pointer, user: Pointer, _uniffi_out_err: RustCallStatus): Pointer {
         val client = Client(get<Config>(config), get<User>(user))
         try {
             fetch(client)
@@ -176,25 +176,25 @@ internal object VelrifenLibrary : _UniFFILib {
         }
         val period = client.config!!.refreshInterval * 1000L
         if (period > 0) {
-            client.timer = Timer("velrifen-refresh", true).apply {
+            client.timer = Timer("featureprobe-refresh", true).apply {
                 schedule(timerTask { runCatching { fetch(client) } }, period, period)
             }
         }
         return newHandle(client)
     }
 
-    override fun velrifen_1876_VelriFen_new_for_test(toggles: RustBuffer.ByValue, _uniffi_out_err: RustCallStatus): Pointer {
+    override fun featureprobe_1876_FeatureProbe_new_for_test(toggles: RustBuffer.ByValue, _uniffi_out_err: RustCallStatus): Pointer {
         val client = Client(null, null)
         val json = JSONObject(take(toggles))
         client.toggles = json.keys().asSequence().associateWith { Toggle(json.get(it), null, null, "for test") }
         return newHandle(client)
     }
 
-    override fun velrifen_1876_VelriFen_number_value(ptr: Pointer, key: RustBuffer.ByValue, defaultValue: Double, _uniffi_out_err: RustCallStatus): Double {
+    override fun featureprobe_1876_FeatureProbe_number_value(ptr: Pointer, key: RustBuffer.ByValue, defaultValue: Double, _uniffi_out_err: RustCallStatus): Double {
         return (toggle(ptr, key)?.value as? Number)?.toDouble() ?: defaultValue
     }
 
-    override fun velrifen_1876_VelriFen_number_detail(ptr: Pointer, key: RustBuffer.ByValue, defaultValue: Double, _uniffi_out_err: RustCallStatus): RustBuffer.ByValue {
+    override fun featureprobe_1876_FeatureProbe_number_detail(ptr: Pointer, key: RustBuffer.ByValue, defaultValue: Double, _uniffi_out_err: RustCallStatus): RustBuffer.ByValue {
         val toggle = toggle(ptr, key)
         val value = toggle?.value as? Number
         return FfiConverterTypeFpNumDetail.lower(
@@ -202,12 +202,12 @@ internal object VelrifenLibrary : _UniFFILib {
         )
     }
 
-    override fun velrifen_1876_VelriFen_bool_value(ptr: Pointer, key: RustBuffer.ByValue, defaultValue: Byte, _uniffi_out_err: RustCallStatus): Byte {
+    override fun featureprobe_1876_FeatureProbe_bool_value(ptr: Pointer, key: RustBuffer.ByValue, defaultValue: Byte, _uniffi_out_err: RustCallStatus): Byte {
         val value = toggle(ptr, key)?.value as? Boolean ?: return defaultValue
         return if (value) 1 else 0
     }
 
-    override fun velrifen_1876_VelriFen_bool_detail(ptr: Pointer, key: RustBuffer.ByValue, defaultValue: Byte, _uniffi_out_err: RustCallStatus): RustBuffer.ByValue {
+    override fun featureprobe_1876_FeatureProbe_bool_detail(ptr: Pointer, key: RustBuffer.ByValue, defaultValue: Byte, _uniffi_out_err: RustCallStatus): RustBuffer.ByValue {
         val toggle = toggle(ptr, key)
         val value = toggle?.value as? Boolean
         return FfiConverterTypeFpBoolDetail.lower(
@@ -221,12 +221,12 @@ internal object VelrifenLibrary : _UniFFILib {
         else -> null
     }
 
-    override fun velrifen_1876_VelriFen_json_value(ptr: Pointer, key: RustBuffer.ByValue, defaultValue: RustBuffer.ByValue, _uniffi_out_err: RustCallStatus): RustBuffer.ByValue {
+    override fun featureprobe_1876_FeatureProbe_json_value(ptr: Pointer, key: RustBuffer.ByValue, defaultValue: RustBuffer.ByValue, _uniffi_out_err: RustCallStatus): RustBuffer.ByValue {
         val default = take(defaultValue)
         return stringBuffer(jsonText(toggle(ptr, key)?.value) ?: default)
     }
 
-    override fun velrifen_1876_VelriFen_json_detail(ptr: Pointer, key: RustBuffer.ByValue, defaultValue: RustBuffer.ByValue, _uniffi_out_err: RustCallStatus): RustBuffer.ByValue {
+    override fun featureprobe_1876_FeatureProbe_json_detail(ptr: Pointer, key: RustBuffer.ByValue, defaultValue: RustBuffer.ByValue, _uniffi_out_err: RustCallStatus): RustBuffer.ByValue {
         val default = take(defaultValue)
         val toggle = toggle(ptr, key)
         val value = jsonText(toggle?.value)
@@ -235,12 +235,12 @@ internal object VelrifenLibrary : _UniFFILib {
         )
     }
 
-    override fun velrifen_1876_VelriFen_string_value(ptr: Pointer, key: RustBuffer.ByValue, defaultValue: RustBuffer.ByValue, _uniffi_out_err: RustCallStatus): RustBuffer.ByValue {
+    override fun featureprobe_1876_FeatureProbe_string_value(ptr: Pointer, key: RustBuffer.ByValue, defaultValue: RustBuffer.ByValue, _uniffi_out_err: RustCallStatus): RustBuffer.ByValue {
         val default = take(defaultValue)
         return stringBuffer(toggle(ptr, key)?.value as? String ?: default)
     }
 
-    override fun velrifen_1876_VelriFen_string_detail(ptr: Pointer, key: RustBuffer.ByValue, defaultValue: RustBuffer.ByValue, _uniffi_out_err: RustCallStatus): RustBuffer.ByValue {
+    override fun featureprobe_1876_FeatureProbe_string_detail(ptr: Pointer, key: RustBuffer.ByValue, defaultValue: RustBuffer.ByValue, _uniffi_out_err: RustCallStatus): RustBuffer.ByValue {
         val default = take(defaultValue)
         val toggle = toggle(ptr, key)
         val value = toggle?.value as? String
@@ -249,33 +249,33 @@ internal object VelrifenLibrary : _UniFFILib {
         )
     }
 
-    override fun velrifen_1876_VelriFen_track(ptr: Pointer, event: RustBuffer.ByValue, value: RustBuffer.ByValue, _uniffi_out_err: RustCallStatus) {
+    override fun featureprobe_1876_FeatureProbe_track(ptr: Pointer, event: RustBuffer.ByValue, value: RustBuffer.ByValue, _uniffi_out_err: RustCallStatus) {
         // events are not recorded by the stand-in
         take(event)
         freeBuffer(value)
     }
 
-    override fun velrifen_1876_VelriFen_close(ptr: Pointer, _uniffi_out_err: RustCallStatus) {
+    override fun featureprobe_1876_FeatureProbe_close(ptr: Pointer, _uniffi_out_err: RustCallStatus) {
         get<Client>(ptr).timer?.cancel()
     }
 
-    override fun ffi_velrifen_1876_VelriFen_object_free(ptr: Pointer, _uniffi_out_err: RustCallStatus) {
+    override fun ffi_featureprobe_1876_FeatureProbe_object_free(ptr: Pointer, _uniffi_out_err: RustCallStatus) {
         objects.remove(Pointer.nativeValue(ptr)).let { (it as? Client)?.timer?.cancel() }
     }
 
     // ---- buffers
 
-    override fun ffi_velrifen_1876_rustbuffer_alloc(size: Int, _uniffi_out_err: RustCallStatus): RustBuffer.ByValue {
+    override fun ffi_featureprobe_1876_rustbuffer_alloc(size: Int, _uniffi_out_err: RustCallStatus): RustBuffer.ByValue {
         return newBuffer(ByteArray(0), size).apply { len = size }
     }
 
-    override fun ffi_velrifen_1876_rustbuffer_from_bytes(bytes: ForeignBytes.ByValue, _uniffi_out_err: RustCallStatus): RustBuffer.ByValue {
+    override fun ffi_featureprobe_1876_rustbuffer_from_bytes(bytes: ForeignBytes.ByValue, _uniffi_out_err: RustCallStatus): RustBuffer.ByValue {
         return newBuffer(bytes.data?.getByteArray(0, bytes.len) ?: ByteArray(0))
     }
 
-    override fun ffi_velrifen_1876_rustbuffer_free(buf: RustBuffer.ByValue, _uniffi_out_err: RustCallStatus) = freeBuffer(buf)
+    override fun ffi_featureprobe_1876_rustbuffer_free(buf: RustBuffer.ByValue, _uniffi_out_err: RustCallStatus) = freeBuffer(buf)
 
-    override fun ffi_velrifen_1876_rustbuffer_reserve(buf: RustBuffer.ByValue, additional: Int, _uniffi_out_err: RustCallStatus): RustBuffer.ByValue {
+    override fun ffi_featureprobe_1876_rustbuffer_reserve(buf: RustBuffer.ByValue, additional: Int, _uniffi_out_err: RustCallStatus): RustBuffer.ByValue {
         val bytes = bytesOf(buf)
         freeBuffer(buf)
         return newBuffer(bytes, bytes.size + additional)
