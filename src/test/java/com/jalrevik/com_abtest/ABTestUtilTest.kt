@@ -34,7 +34,7 @@ class ABTestUtilTest {
         assertEquals(server.url(), config.getString("trackServerUrl"))
         assertEquals("{}", client!!.jsonValue("no_such_flag", "{}"))
 
-        val request = server.lastRequest("/velrifen/toggles")!!
+        val request = server.lastRequest("/featureprobe/toggles")!!
         assertEquals("sdk-key", request.getHeader("Authorization"))
         assertEquals("device-1", request.requestUrl!!.queryParameter("device_id"))
         assertEquals("device-1", request.requestUrl!!.queryParameter("stable_rollout"))

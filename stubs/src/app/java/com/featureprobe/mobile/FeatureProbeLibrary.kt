@@ -2,8 +2,8 @@
 // serves and which JNA cannot load on the JVM that runs Robolectric): a Kotlin implementation of
 // the bindings' _UniFFILib. It keeps the url builders, users, configs and clients in a handle
 // table, and RustBuffers in JNA memory. A client reads its toggles as JSON, GET
-// <remote url>/velrifen/toggles (the system property garnenia.server, when set, replaces the remote
-// url by the stand-in server: data file stubserver/data/velrifen/toggles.json), once when it is
+// <remote url>/featureprobe/toggles (the system property garnenia.server, when set, replaces the remote
+// url by the stand-in server: data file stubserver/data/featureprobe/toggles.json), once when it is
 // created (waiting up to startWait seconds), then every refreshInterval seconds until it is closed.
 package com.featureprobe.mobile
 
@@ -86,7 +86,7 @@ internal object FeatureProbeLibrary : _UniFFILib {
         val base = (System.getProperty(SERVER_PROPERTY) ?: config.remoteUrl).trimEnd('/')
         val query = StringBuilder("stable_rollout=").append(encode(user?.stableRollout ?: ""))
         user?.attributes?.forEach { (key, value) -> query.append('&').append(encode(key)).append('=').append(encode(value)) }
-        val connection = URL("$base/velrifen/toggles?$query").openConnection() as HttpURLConnection
+        val connection = URL("$base/featureprobe/toggles?$query").openConnection() as HttpURLConnection
         val timeout = maxOf(config.startWait, 1) * 1000
         connection.connectTimeout = timeout
         connection.readTimeout = timeout
