@@ -81,13 +81,13 @@ open class WebViewActivity : BaseWebviewActivity<BaseWebViewModel, ActivityWebvi
                 // Cancelling still completes the handler, with null, so the caller is always
                 // answered.
                 override fun onCancel() {
-                    handler.i(null)
+                    handler.complete(null)
                 }
 
                 // Only the first selected item is passed back.
                 override fun onResult(result: ArrayList<LocalMedia?>) {
                     val uri = Uri.parse(result.firstOrNull()?.path)
-                    handler.i(uri)
+                    handler.complete(uri)
                 }
             })
     }
