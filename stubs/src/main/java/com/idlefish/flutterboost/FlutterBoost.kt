@@ -1,9 +1,8 @@
 // Stand-in for flutter_boost (com.idlefish.flutterboost, a Flutter module, not served). Flutter is a
 // host that is not here: pages opened from native go to the app's delegate (which starts the plain
 // container activities), events sent are delivered to the listeners registered for their key, and
-// the current activity is tracked for the delegate. The callers also use the shrunk names l()
-// (instance) and p(..) (sendEventToFlutter). Kotlin, so that the events' maps take the callers'
-// maps of any value type.
+// the current activity is tracked for the delegate. Kotlin, so that the events' maps take the
+// callers' maps of any value type.
 package com.idlefish.flutterboost
 
 import android.app.Activity
@@ -76,15 +75,10 @@ class FlutterBoost private constructor() {
         }
     }
 
-    fun p(key: String, args: Map<String, Any?>?) = sendEventToFlutter(key, args)
-
     companion object {
         private val INSTANCE = FlutterBoost()
 
         @JvmStatic
         fun instance(): FlutterBoost = INSTANCE
-
-        @JvmStatic
-        fun l(): FlutterBoost = INSTANCE
     }
 }

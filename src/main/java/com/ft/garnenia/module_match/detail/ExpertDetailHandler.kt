@@ -18,12 +18,12 @@ internal class ExpertDetailHandler(
             // Sends id and smallVC = true as URL parameters of the expert page.
             val flutterFragment: AutoDetachFlutterFragment = FlutterBoostFragment.CachedEngineFragmentBuilder(
                 AutoDetachFlutterFragment::class.java
-            ).h("flutter/expert/detail").urlParams(
+            ).url("flutter/expert/detail").urlParams(
                 mapOf(
                     "id" to id,
                     "smallVC" to true,
                 )
-            ).a()
+            ).build()
 
             activity.supportFragmentManager.beginTransaction().add(R.id.flSecondPage, flutterFragment).commitAllowingStateLoss()
         }

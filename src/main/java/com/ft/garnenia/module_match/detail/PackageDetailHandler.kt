@@ -18,12 +18,12 @@ internal class PackageDetailHandler(
             // Sends goodsId and smallVC = true as URL parameters of the package page.
             val flutterFragment: AutoDetachFlutterFragment = FlutterBoostFragment.CachedEngineFragmentBuilder(
                 AutoDetachFlutterFragment::class.java
-            ).h("flutter/discount/packageDetail").urlParams(
+            ).url("flutter/discount/packageDetail").urlParams(
                 mapOf(
                     "goodsId" to goodsId,
                     "smallVC" to true,
                 )
-            ).a()
+            ).build()
 
             activity.supportFragmentManager.beginTransaction().add(R.id.flSecondPage, flutterFragment).commitAllowingStateLoss()
         }

@@ -75,7 +75,7 @@ internal fun matchDetailSchemeHandler(activity: LiveDetailActivity): (Bundle) ->
 
 private fun flutterSmallPage(path: String, params: Map<String, Any>): Fragment =
     FlutterBoostFragment.CachedEngineFragmentBuilder(AutoDetachFlutterFragment::class.java)
-        .h(path).urlParams(params).a<AutoDetachFlutterFragment>()
+        .url(path).urlParams(params).build<AutoDetachFlutterFragment>()
 
 internal fun matchDetailExpertHandler(activity: LiveDetailActivity): (Bundle) -> Unit = { bundle ->
     if (activity.isResumedNow()) {

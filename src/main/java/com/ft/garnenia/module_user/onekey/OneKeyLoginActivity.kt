@@ -373,7 +373,7 @@ class OneKeyLoginActivity : BaseActivity<OneKeyLoginVM, ActivityOneKeyLoginBindi
                     MsgSender.getInstance().dispatch("EVENT_LOGIN", bundleOf("state" to "login"))
                     MsgSender.getInstance().dispatch("update_user_info")
                     FlutterBoost.instance()
-                        .p("EVENT_LOGIN", hashMapOf<String, Any>("state" to "login"))
+                        .sendEventToFlutter("EVENT_LOGIN", hashMapOf<String, Any>("state" to "login"))
                     ToastUtil.showSuccess(MLang.getString("Login_successful"))
                     setLoading(true)
                     // The register report is sent only for new users, and the gift page is opened
@@ -408,7 +408,7 @@ class OneKeyLoginActivity : BaseActivity<OneKeyLoginVM, ActivityOneKeyLoginBindi
         TrackTool.instance.onEvent(this, "Um_Event_RegisterSuc", params)
         MsgSender.getInstance().dispatch("EVENT_REGISTER", bundleOf("registerType" to registerType))
         FlutterBoost.instance()
-            .p("EVENT_REGISTER", hashMapOf<String, Any>("registerType" to registerType))
+            .sendEventToFlutter("EVENT_REGISTER", hashMapOf<String, Any>("registerType" to registerType))
     }
 
     /**

@@ -33,7 +33,7 @@ class OneKeyLoginVM: BaseViewModel() {
                     MsgSender.instance.dispatch("update_user_info")
                     // The same login state goes to the Flutter side under the same event name as
                     // the native dispatch.
-                    FlutterBoost.l().p("EVENT_LOGIN", hashMapOf<String, Any>("state" to "login"))
+                    FlutterBoost.instance().sendEventToFlutter("EVENT_LOGIN", hashMapOf<String, Any>("state" to "login"))
                     // 通知登陆成功
                     loginSuccess.value = true
                 }

@@ -1,7 +1,6 @@
 // Stand-in for flutter_boost (com.idlefish.flutterboost, a Flutter module, not served): the
 // container fragment of a Flutter page. Flutter is a host that is not here, so it shows an empty
-// view; the page (url, urlParams) comes in its arguments. The callers build it with the shrunk
-// names h(..) (url) and a() (build).
+// view; the page (url, urlParams) comes in its arguments.
 package com.idlefish.flutterboost.containers;
 
 import android.os.Bundle;
@@ -38,7 +37,7 @@ public class FlutterBoostFragment extends Fragment {
         }
 
         /** The page's url. */
-        public CachedEngineFragmentBuilder h(String url) {
+        public CachedEngineFragmentBuilder url(String url) {
             this.url = url;
             return this;
         }
@@ -50,7 +49,7 @@ public class FlutterBoostFragment extends Fragment {
 
         /** Makes the fragment. */
         @SuppressWarnings("unchecked")
-        public <T extends FlutterBoostFragment> T a() {
+        public <T extends FlutterBoostFragment> T build() {
             try {
                 T fragment = (T) fragmentClass.getDeclaredConstructor().newInstance();
                 Bundle arguments = new Bundle();
