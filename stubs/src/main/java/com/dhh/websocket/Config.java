@@ -1,6 +1,5 @@
 // Stand-in for RxWebSocket (com.dhh:websocket2, not served): the settings of RxWebSocket, set through
-// Config.Builder under the shrunk names the callers use (f = setShowLog, b = setClient,
-// c = setReconnectInterval, d = setSSLSocketFactory, a = build).
+// Config.Builder.
 package com.dhh.websocket;
 
 import java.util.concurrent.TimeUnit;
@@ -25,29 +24,29 @@ public class Config {
     public static class Builder {
         private final Config config = new Config();
 
-        public Builder f(boolean showLog, String logTag) {
+        public Builder setShowLog(boolean showLog, String logTag) {
             config.showLog = showLog;
             config.logTag = logTag;
             return this;
         }
 
-        public Builder b(OkHttpClient client) {
+        public Builder setClient(OkHttpClient client) {
             config.client = client;
             return this;
         }
 
-        public Builder c(long reconnectInterval, TimeUnit unit) {
+        public Builder setReconnectInterval(long reconnectInterval, TimeUnit unit) {
             config.reconnectIntervalMillis = unit.toMillis(reconnectInterval);
             return this;
         }
 
-        public Builder d(SSLSocketFactory sslSocketFactory, X509TrustManager trustManager) {
+        public Builder setSSLSocketFactory(SSLSocketFactory sslSocketFactory, X509TrustManager trustManager) {
             config.sslSocketFactory = sslSocketFactory;
             config.trustManager = trustManager;
             return this;
         }
 
-        public Config a() {
+        public Config build() {
             return config;
         }
     }

@@ -1,8 +1,7 @@
 // Stand-in for RxWebSocket (com.dhh:websocket2, not served): opens the websocket with OkHttp (served)
 // and hands its events to a WebSocketSubscriber on the main thread, reconnecting after the configured
 // interval when the connection fails or drops, until the subscriber is disposed.
-// c is the shrunk name of get(url); it returns the stream of that socket, whose l5 (subscribeWith)
-// starts it. g is the shrunk name of setConfig.
+// get(url) returns the stream of that socket, whose subscribeWith starts it.
 package com.dhh.websocket;
 
 import android.os.Handler;
@@ -17,20 +16,20 @@ import okhttp3.WebSocketListener;
 
 public final class RxWebSocket {
 
-    private static Config config = new Config.Builder().a();
+    private static Config config = new Config.Builder().build();
 
     private RxWebSocket() {
     }
 
-    public static void g(Config newConfig) {
+    public static void setConfig(Config newConfig) {
         config = newConfig;
     }
 
-    public static Stream c(String url) {
+    public static Stream get(String url) {
         return new Stream(url, config);
     }
 
-    /** The events of one websocket URL; l5 (subscribeWith) connects and returns the subscriber. */
+    /** The events of one websocket URL; subscribeWith connects and returns the subscriber. */
     public static final class Stream {
         private final String url;
         private final Config config;
@@ -40,7 +39,7 @@ public final class RxWebSocket {
             this.config = config;
         }
 
-        public <T extends WebSocketSubscriber> T l5(T subscriber) {
+        public <T extends WebSocketSubscriber> T subscribeWith(T subscriber) {
             new Connection(url, config, subscriber).connect();
             return subscriber;
         }
@@ -94,7 +93,7 @@ public final class RxWebSocket {
                 if (subscriber.isDisposed()) {
                     return;
                 }
-                subscriber.h();
+                subscriber.onReconnect();
                 main.postDelayed(this::connect, config.reconnectIntervalMillis);
             });
         }
@@ -104,7 +103,7 @@ public final class RxWebSocket {
             log("open " + url);
             main.post(() -> {
                 if (!subscriber.isDisposed()) {
-                    subscriber.g(socket);
+                    subscriber.onOpen(socket);
                 }
             });
         }
@@ -113,7 +112,7 @@ public final class RxWebSocket {
         public void onMessage(WebSocket socket, String text) {
             main.post(() -> {
                 if (!subscriber.isDisposed()) {
-                    subscriber.c(text);
+                    subscriber.onMessage(text);
                 }
             });
         }
@@ -127,7 +126,7 @@ public final class RxWebSocket {
         public void onClosed(WebSocket socket, int code, String reason) {
             log("closed " + code);
             main.post(() -> {
-                subscriber.b();
+                subscriber.onClose();
             });
             if (!subscriber.isDisposed() && socket == webSocket) {
                 reconnectLater();

@@ -1,6 +1,6 @@
 // Stand-in for RxWebSocket (com.dhh:websocket2, not served): the receiver of one websocket's events,
-// overridden by the callers under the shrunk names g = onOpen, c = onMessage, h = onReconnect,
-// b = onClose, and the real onError; a() (dispose) closes the socket and stops reconnecting.
+// overridden by the callers (onOpen, onMessage, onReconnect, onClose, onError); dispose() closes the
+// socket and stops reconnecting.
 package com.dhh.websocket;
 
 import okhttp3.WebSocket;
@@ -10,27 +10,26 @@ public abstract class WebSocketSubscriber {
     private volatile boolean disposed;
     private Runnable onDispose;
 
-    /** onOpen: the socket is connected. */
-    protected void g(WebSocket webSocket) {
+    /** The socket is connected. */
+    protected void onOpen(WebSocket webSocket) {
     }
 
-    /** onMessage: a text frame arrived. */
-    protected void c(String text) {
+    /** A text frame arrived. */
+    protected void onMessage(String text) {
     }
 
-    /** onReconnect: the connection failed or dropped and is tried again. */
-    protected void h() {
+    /** The connection failed or dropped and is tried again. */
+    protected void onReconnect() {
     }
 
-    /** onClose: the socket closed. */
-    protected void b() {
+    /** The socket closed. */
+    protected void onClose() {
     }
 
     public void onError(Throwable e) {
     }
 
-    /** dispose. */
-    public final void a() {
+    public final void dispose() {
         if (disposed) {
             return;
         }

@@ -66,29 +66,29 @@ object WebSocketManager {
     }
 
     fun connectionWebsocket() {
-        subscriber = RxWebSocket.c(ConfigCenter.instance.getWebSocketUrl() + "ws")
-            .l5(object : WebSocketSubscriber() {
+        subscriber = RxWebSocket.get(ConfigCenter.instance.getWebSocketUrl() + "ws")
+            .subscribeWith(object : WebSocketSubscriber() {
                 override fun onError(e: Throwable) {
                     super.onError(e)
                     LogUtils.dTag("socket-->", "onError")
                 }
 
-                override fun b() {
-                    super.b()
+                override fun onClose() {
+                    super.onClose()
                     LogUtils.dTag("socket-->", "onClose")
                 }
 
-                override fun c(text: String) {
-                    super.c(text)
+                override fun onMessage(text: String) {
+                    super.onMessage(text)
                     LogUtils.dTag("socket-->", "message:$text")
                     dispatchMessage(text)
                 }
 
-                override fun h() {
-                    super.h()
+                override fun onReconnect() {
+                    super.onReconnect()
                     reconnectCount++
                     LogUtils.dTag("socket-->", "onReconnect count:$reconnectCount")
-                    // On the eleventh call with no g in between, the count resets to 0 and the
+                    // On the eleventh call with no onOpen in between, the count resets to 0 and the
                     // socket is torn down.
                     if (reconnectCount > 10) {
                         reconnectCount = 0
@@ -96,8 +96,8 @@ object WebSocketManager {
                     }
                 }
 
-                override fun g(webSocket: WebSocket) {
-                    super.g(webSocket)
+                override fun onOpen(webSocket: WebSocket) {
+                    super.onOpen(webSocket)
                     LogUtils.dTag("socket-->", "连接成功:$webSocket")
                     // Until this is set, sendText returns false and sends nothing.
                     this@WebSocketManager.webSocket = webSocket
@@ -119,7 +119,7 @@ object WebSocketManager {
         // 1000 is the WebSocket normal-closure code.
         webSocket?.close(1000, "退出登录")
         webSocket = null
-        subscriber?.a()
+        subscriber?.dispose()
     }
 
     private fun resubscribeAll() {
@@ -171,11 +171,11 @@ object WebSocketManager {
         val sslContext = SSLContext.getInstance("TLS")
         sslContext.init(null, arrayOf(trustManager), null)
         val config = Config.Builder()
-            .f(false, "RxWebSocket")
-            .b(OkHttpClient.Builder().pingInterval(3, TimeUnit.SECONDS).build())
-            .c(10L, TimeUnit.SECONDS)
-            .d(sslContext.socketFactory, trustManager)
-            .a()
-        RxWebSocket.g(config)
+            .setShowLog(false, "RxWebSocket")
+            .setClient(OkHttpClient.Builder().pingInterval(3, TimeUnit.SECONDS).build())
+            .setReconnectInterval(10L, TimeUnit.SECONDS)
+            .setSSLSocketFactory(sslContext.socketFactory, trustManager)
+            .build()
+        RxWebSocket.setConfig(config)
     }
 }
