@@ -1,7 +1,6 @@
 // Stand-in for SVGAPlayer (com.github.yyued:SVGAPlayer-Android, not served): the view that
 // plays an animation. The plain player shows the SVGADrawable for the animation's time and then
-// reports the end through the callback (onStep at the start and the end, onFinished);
-// k is the shrunk name of startAnimation.
+// reports the end through the callback (onStep at the start and the end, onFinished).
 package com.opensource.svgaplayer;
 
 import android.content.Context;
@@ -36,7 +35,7 @@ public class SVGAImageView extends AppCompatImageView {
         this.clearsAfterStop = clearsAfterStop;
     }
 
-    public void k() {
+    public void startAnimation() {
         removeCallbacks(finish);
         Drawable drawable = getDrawable();
         if (!(drawable instanceof SVGADrawable)) {

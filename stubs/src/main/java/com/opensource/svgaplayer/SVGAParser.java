@@ -1,7 +1,7 @@
 // Stand-in for SVGAPlayer (com.github.yyued:SVGAPlayer-Android, not served): reads an
-// animation file (from the assets, p; from a stream, s) and answers through ParseCompletion on the
+// animation file (from the assets or from a stream) and answers through ParseCompletion on the
 // main thread: onComplete with the animation, onError when it cannot be read. Animations named by a
-// URL (t) are not fetched: onError. d() is the shared parser, w its init.
+// URL are not fetched: onError. shareParser() is the shared parser, init sets its context.
 package com.opensource.svgaplayer;
 
 import android.content.Context;
@@ -29,23 +29,23 @@ public class SVGAParser {
         this.context = context != null ? context.getApplicationContext() : null;
     }
 
-    public static SVGAParser d() {
+    public static SVGAParser shareParser() {
         return SHARED;
     }
 
-    public void w(Context context) {
+    public void init(Context context) {
         this.context = context.getApplicationContext();
     }
 
-    public void p(String assetName, ParseCompletion callback) {
+    public void decodeFromAssets(String assetName, ParseCompletion callback) {
         try {
-            s(context.getAssets().open(assetName), assetName, callback);
+            decodeFromInputStream(context.getAssets().open(assetName), assetName, callback);
         } catch (IOException e) {
             main.post(callback::onError);
         }
     }
 
-    public void s(InputStream inputStream, String cacheKey, ParseCompletion callback) {
+    public void decodeFromInputStream(InputStream inputStream, String cacheKey, ParseCompletion callback) {
         byte[] data;
         try (InputStream in = inputStream) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
@@ -68,7 +68,7 @@ public class SVGAParser {
         });
     }
 
-    public void t(URL url, ParseCompletion callback) {
+    public void decodeFromURL(URL url, ParseCompletion callback) {
         main.post(callback::onError);
     }
 }

@@ -36,7 +36,7 @@ fun String.md5Hex(): String {
  * 初始化共享的SVGAParser
  */
 fun initParser(context: Context) {
-    SVGAParser.d().w(context)
+    SVGAParser.shareParser().init(context)
 }
 
 
@@ -48,13 +48,13 @@ fun loadAssetSvga(context: Context, svgaImageView: SVGAImageView, fileName: Stri
     initParser(context)
     val inputStream = context.assets.open(fileName)
     inputStream.close()
-    SVGAParser(context).p(fileName,
+    SVGAParser(context).decodeFromAssets(fileName,
         object : SVGAParser.ParseCompletion {
             override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
                 svgaImageView?.let {
                     val drawable = SVGADrawable(svgaVideoEntity)
                     it.setImageDrawable(drawable)
-                    svgaImageView.k()
+                    svgaImageView.startAnimation()
                 }
             }
 
@@ -69,7 +69,7 @@ fun loadFileSvga(context: Context, svgaImageView: SVGAImageView, fileName: Strin
         val file = File(fileName)
         // The cache key comes from md5Hex of the path, so the same path always maps to the same
         // key.
-        SVGAParser(context).s(
+        SVGAParser(context).decodeFromInputStream(
             FileInputStream(file), "file:///assets/${fileName}".md5Hex(),
             object : SVGAParser.ParseCompletion {
                 override fun onComplete(svgaVideoEntity: SVGAVideoEntity) {
@@ -77,7 +77,7 @@ fun loadFileSvga(context: Context, svgaImageView: SVGAImageView, fileName: Strin
                         val drawable = SVGADrawable(svgaVideoEntity)
                         it.setImageDrawable(drawable)
                         it.setClearsAfterStop(clearsAfterStop)
-                        svgaImageView.k()
+                        svgaImageView.startAnimation()
                     }
                 }
 
@@ -100,7 +100,7 @@ fun loadUrlSvga(context: Context, url: String,svgaImageView: SVGAImageView) {
     initParser(context)
     val parser = SVGAParser(context)
     try {
-        parser.t(URL(url), object : SVGAParser.ParseCompletion {
+        parser.decodeFromURL(URL(url), object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 svgaImageView?.apply {
                     // The view is made visible only after a successful parse; on error or a
@@ -108,7 +108,7 @@ fun loadUrlSvga(context: Context, url: String,svgaImageView: SVGAImageView) {
                     setVisibility(View.VISIBLE)
                     val mDrawable = SVGADrawable(videoItem)
                     setImageDrawable(mDrawable)
-                    k()
+                    startAnimation()
                 }
             }
 
