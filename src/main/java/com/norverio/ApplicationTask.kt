@@ -38,7 +38,7 @@ fun applicationInitTask(context: Context) {
     AndroidThreeTen.init(context)
     if (DeviceID.supportedOAID(context)) {
         Log.i("onOAIDGetError", "onOAIDGetError1: ")
-        DeviceIdentifier.f(context)
+        DeviceIdentifier.getOAID(context)
         // The OAID arrives asynchronously: x-oaid stays unset until the callback fires, a null
         // result stores an empty string, and an error stores nothing.
         DeviceID.getOAID(context, object : IGetter {

@@ -420,9 +420,9 @@ class SplashActivity : BaseActivity<SplashVM, ActivitySplashBinding>() {
             XPopup.Builder(this).N(false)
                 .r(UserProtocolDialog(this) {
                     if (it == 1) {
-                        if (DeviceID.w(applicationContext)) {
+                        if (DeviceID.supportedOAID(applicationContext)) {
                             Log.i("onOAIDGetError", "onOAIDGetError11: ")
-                            DeviceID.l(applicationContext, object : IGetter {
+                            DeviceID.getOAID(applicationContext, object : IGetter {
                                 override fun onOAIDGetError(error: Exception?) {
                                     Log.i("onOAIDGetError", "onOAIDGetError33: ${error?.message}")
                                 }

@@ -1,5 +1,5 @@
 // Stand-in for Android_CN_OAID (com.github.gzu-liyujiang:Android_CN_OAID, not served): device identifiers. The Android
-// ID is read from the system settings; the OAID (shrunk name f) is empty, as no identifier service exists here.
+// ID is read from the system settings; the OAID is empty, as no identifier service exists here.
 package com.github.gzuliyujiang.oaid;
 
 import android.app.Application;
@@ -13,7 +13,7 @@ public final class DeviceIdentifier {
     public static void register(Application application) {
     }
 
-    public static String f(Context context) {
+    public static String getOAID(Context context) {
         return "";
     }
 
