@@ -8,7 +8,7 @@ import android.view.View
 
 abstract class Callback {
 
-    /** The page's layout, for callbacks that give it as a value rather than by overriding k(). */
+    /** The page's layout, for callbacks that give it as a value rather than by overriding onCreateView(). */
     open val layoutRes: Int get() = 0
 
     private var context: Context? = null
@@ -23,39 +23,39 @@ abstract class Callback {
     }
 
     /** The page's layout resource. */
-    open fun k(): Int = layoutRes
+    open fun onCreateView(): Int = layoutRes
 
     /**
-     * The page's view, inflated on the first call. A click on it goes to m(view) first; unless m
-     * consumes it, the reload listener gets the clicked view.
+     * The page's view, inflated on the first call. A click on it goes to onReloadEvent(view) first; unless
+     * that consumes it, the reload listener gets the clicked view.
      */
     open fun e(): View {
         rootView?.let { return it }
         val context = checkNotNull(context) { "Callback is not set up by a LoadLayout" }
-        val view = View.inflate(context, k(), null)
+        val view = View.inflate(context, onCreateView(), null)
         view.setOnClickListener {
-            if (!m(view)) d()?.invoke(it)
+            if (!onReloadEvent(view)) d()?.invoke(it)
         }
         rootView = view
-        n(context, view)
+        onViewCreate(context, view)
         return view
     }
 
     /** True keeps the content visible beneath this page. */
-    open fun g(): Boolean = false
+    open fun getSuccessVisible(): Boolean = false
 
     /** A click on the page: true consumes it, so no reload happens. */
-    open fun m(view: View): Boolean = false
+    open fun onReloadEvent(view: View): Boolean = false
 
     /** The reload listener given at registration, or null. */
     open fun d(): ((View) -> Unit)? = reloadListener
 
     /** The page's view was just created. */
-    open fun n(context: Context?, view: View?) {}
+    open fun onViewCreate(context: Context?, view: View?) {}
 
     /** The page was put on screen. */
-    open fun i(context: Context?, view: View?) {}
+    open fun onAttach(context: Context?, view: View?) {}
 
     /** The page was taken off screen. */
-    open fun l() {}
+    open fun onDetach() {}
 }

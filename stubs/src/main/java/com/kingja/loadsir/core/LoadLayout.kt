@@ -41,9 +41,9 @@ class LoadLayout(context: Context, private val reloadListener: ((View) -> Unit)?
         val view = obtainRootView(callback)
         (view.parent as? ViewGroup)?.removeView(view)
         addView(view, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
-        successView?.visibility = if (next.g()) View.VISIBLE else View.INVISIBLE
+        successView?.visibility = if (next.getSuccessVisible()) View.VISIBLE else View.INVISIBLE
         current = callback
-        next.i(context, view)
+        next.onAttach(context, view)
     }
 
     fun showSuccess() {
@@ -59,7 +59,7 @@ class LoadLayout(context: Context, private val reloadListener: ((View) -> Unit)?
         val shown = current ?: return
         removeView(pageViews[shown])
         current = null
-        callbacks[shown]?.l()
+        callbacks[shown]?.onDetach()
     }
 
     private fun registered(callback: Class<out Callback>): Callback =

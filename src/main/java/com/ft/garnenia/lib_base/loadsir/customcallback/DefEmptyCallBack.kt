@@ -18,10 +18,10 @@ class DefEmptyCallBack @JvmOverloads constructor(
     val statePageMarginToTop: Int = -1,
     val isDarkModel:Boolean = false
 ) : Callback() {
-    override fun k(): Int = R.layout.layout_empty_loadsir
+    override fun onCreateView(): Int = R.layout.layout_empty_loadsir
 
-    override fun n(context: Context?, view: View?) {
-        super.n(context, view)
+    override fun onViewCreate(context: Context?, view: View?) {
+        super.onViewCreate(context, view)
         // A negative statePageMarginToTop (the default -1) leaves the layout's own gravity and top
         // padding alone. Zero or more pins the content to the top, offset by that many dp
         // converted to px.

@@ -21,10 +21,10 @@ class DefErrorCallBack @JvmOverloads constructor(
     val statePageMarginToTop: Int = -1,
     val isDarkModel: Boolean = false
 ) : Callback() {
-    override fun k(): Int = R.layout.layout_error_loadsir
+    override fun onCreateView(): Int = R.layout.layout_error_loadsir
 
-    override fun n(context: Context?, view: View?) {
-        super.n(context, view)
+    override fun onViewCreate(context: Context?, view: View?) {
+        super.onViewCreate(context, view)
         // Same rule as the empty page: a negative margin keeps the layout as is. Zero or more
         // top-aligns the content and sets the top padding to that many dp converted to px.
         if (view is LinearLayout && statePageMarginToTop >= 0) {
@@ -53,11 +53,11 @@ class DefErrorCallBack @JvmOverloads constructor(
         view.findViewById<ShapeTextView>(R.id.tvRefresh).apply {
            applySolidColor(KBSkinUtil.getColorValue(KBColor.primary))
             setOnClickListener {
-                // This runs before the m check, so it happens even when m consumes the click.
+                // This runs before the onReloadEvent check, so it happens even when that consumes the click.
                 Tracker.l(it)
-                // If m returns true, the click stops here and d is not called. Otherwise d's
+                // If onReloadEvent returns true, the click stops here and d is not called. Otherwise d's
                 // result, when not null, receives the clicked view.
-                if (this@DefErrorCallBack.m(view)) return@setOnClickListener
+                if (this@DefErrorCallBack.onReloadEvent(view)) return@setOnClickListener
                 this@DefErrorCallBack.d()?.invoke(it)
             }
         }

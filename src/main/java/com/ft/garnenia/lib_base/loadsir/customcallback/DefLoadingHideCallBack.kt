@@ -19,37 +19,37 @@ import com.kingja.loadsir.callback.Callback
 class DefLoadingHideCallBack @JvmOverloads constructor(
     val statePageMarginToTop: Int = -1
 ) : Callback() {
-    override fun k(): Int = R.layout.layout_loading_loadsir
+    override fun onCreateView(): Int = R.layout.layout_loading_loadsir
 
     /**
      * This is the only difference from DefLoadingShowCallBack, which returns true here.
      */
-    override fun g(): Boolean {
+    override fun getSuccessVisible(): Boolean {
         return false
     }
 
     /**
-     * Kept from n so that l, which takes no view argument, can reach the animation.
+     * Kept from onViewCreate so that onDetach, which takes no view argument, can reach the animation.
      */
     var rootView: View? = null
 
-    override fun i(context: Context?, view: View?) {
-        super.i(context, view)
+    override fun onAttach(context: Context?, view: View?) {
+        super.onAttach(context, view)
         view?.findViewById<LottieAnimationView>(R.id.loading)?.playAnimation()
     }
 
-    override fun l() {
-        super.l()
+    override fun onDetach() {
+        super.onDetach()
         rootView?.findViewById<LottieAnimationView>(R.id.loading)?.cancelAnimation()
     }
 
-    override fun m(view: View): Boolean {
+    override fun onReloadEvent(view: View): Boolean {
         // Always returns true, whatever view is passed.
         return true
     }
 
-    override fun n(context: Context?, view: View?) {
-        super.n(context, view)
+    override fun onViewCreate(context: Context?, view: View?) {
+        super.onViewCreate(context, view)
         rootView = view
         if (view is FrameLayout && statePageMarginToTop >= 0) {
             // view[0] throws if the FrameLayout has no children. Only this first child is moved to
@@ -65,7 +65,7 @@ class DefLoadingHideCallBack @JvmOverloads constructor(
                 view.paddingBottom
             )
         }
-        // The title is set on every n call, whether or not the margin was applied.
+        // The title is set on every onViewCreate call, whether or not the margin was applied.
         rootView?.findViewById<TextView>(R.id.tvLoadingTitle)?.text = MLang.getString("loading1")
     }
 }

@@ -19,35 +19,35 @@ import com.kingja.loadsir.callback.Callback
 class DefLoadingShowCallBack @JvmOverloads constructor(
     val statePageMarginToTop: Int = -1
 ) : Callback() {
-    override fun k(): Int = R.layout.layout_loading_loadsir
+    override fun onCreateView(): Int = R.layout.layout_loading_loadsir
     /**
      * The only difference from DefLoadingHideCallBack, which returns false here.
      */
-    override fun g(): Boolean {
+    override fun getSuccessVisible(): Boolean {
         return true
     }
 
     /**
-     * Stored in n because l gets no view and must find the animation through it.
+     * Stored in onViewCreate because onDetach gets no view and must find the animation through it.
      */
     var rootView: View? = null
 
-    override fun i(context: Context?, view: View?) {
-        super.i(context, view)
+    override fun onAttach(context: Context?, view: View?) {
+        super.onAttach(context, view)
         view?.findViewById<LottieAnimationView>(R.id.loading)?.playAnimation()
     }
 
-    override fun l() {
-        super.l()
+    override fun onDetach() {
+        super.onDetach()
         rootView?.findViewById<LottieAnimationView>(R.id.loading)?.cancelAnimation()
     }
 
-    override fun m(view: View): Boolean {
+    override fun onReloadEvent(view: View): Boolean {
         return true
     }
 
-    override fun n(context: Context?, view: View?) {
-        super.n(context, view)
+    override fun onViewCreate(context: Context?, view: View?) {
+        super.onViewCreate(context, view)
         rootView = view
         if (view is FrameLayout && statePageMarginToTop >= 0) {
             // Needs at least one child, or view[0] throws. Only the first child is re-aligned.

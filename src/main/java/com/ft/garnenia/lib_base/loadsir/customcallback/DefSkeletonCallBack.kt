@@ -14,12 +14,12 @@ class DefSkeletonCallBack @JvmOverloads constructor(
     var isDark: Boolean = false
 ) : Callback() {
 
-    override fun k(): Int = R.layout.layout_skeleton_loadsir
+    override fun onCreateView(): Int = R.layout.layout_skeleton_loadsir
 
-    override fun n(context: Context?, view: View?) {
-        super.n(context, view)
+    override fun onViewCreate(context: Context?, view: View?) {
+        super.onViewCreate(context, view)
         Log.i("AAA Skeleton", "onViewCreate: -----")
-        // Posted, so the images are set after n returns rather than during it. A null view skips
+        // Posted, so the images are set after onViewCreate returns rather than during it. A null view skips
         // the update.
         view?.post { updateSkeletonImage(view) }
     }
