@@ -10,6 +10,6 @@ object RechargeReportHandler : (Bundle) -> Unit {
         val amount = bundle.getFloat("Um_Key_RechargeAmount").toInt()
         val payType = bundle.getString("Um_Key_PaymentMethod") ?: ""
         val currencyCode = bundle.getFloat("Um_Event_RechargePrice").toInt()
-        ConvertReportHelper.a("k金", "k金", "", amount, payType, "¥", true, currencyCode)
+        ConvertReportHelper.onEventPurchase("k金", "k金", "", amount, payType, "¥", true, currencyCode)
     }
 }

@@ -6,7 +6,7 @@ import com.bytedance.ads.convert.event.ConvertReportHelper
 object RegisterReportHandler : (Bundle) -> Unit {
     override fun invoke(bundle: Bundle) {
         // A missing registerType is reported as an empty string, not null.
-        ConvertReportHelper.b(
+        ConvertReportHelper.onEventRegister(
             bundle.getString("registerType") ?: "",
             true,
         )

@@ -1,5 +1,5 @@
 // Stand-in for Bytedance AppConvert (com.bytedance.ads.convert, not served): an ad-conversion host
-// that takes purchase (a) and registration (b) conversions and reports nothing.
+// that takes purchase and registration conversions and reports nothing.
 package com.bytedance.ads.convert.event;
 
 public final class ConvertReportHelper {
@@ -7,10 +7,10 @@ public final class ConvertReportHelper {
     private ConvertReportHelper() {
     }
 
-    public static void a(String contentType, String contentName, String contentId, int contentNumber,
+    public static void onEventPurchase(String contentType, String contentName, String contentId, int contentNumber,
             String paymentChannel, String currency, boolean isSuccess, int currencyAmount) {
     }
 
-    public static void b(String method, boolean isSuccess) {
+    public static void onEventRegister(String method, boolean isSuccess) {
     }
 }
