@@ -165,16 +165,16 @@ class SplashActivity : BaseActivity<SplashVM, ActivitySplashBinding>() {
             // 设置初始化配置
             val initConfig = InitConfig(trackAppId, channel_name) // 参数为渠道
             // 应用上报URL
-            val uri = UriConfig.a(trackServerUrl, null)
-            initConfig.b2(uri)
+            val uri = UriConfig.createByDomain(trackServerUrl, null)
+            initConfig.setUriConfig(uri)
             initConfig.S0(true)
             initConfig.i1(true)
             initConfig.j1(true)
             initConfig.v1(true)
-            initConfig.w1 { _, _ ->
+            initConfig.setLogger { _, _ ->
             }
             initConfig.f()
-            AppLog.Q0(true)
+            AppLog.setEncryptAndCompress(true)
 
             val sp = SPUtils.getInstance().getString("AppLog_activity_group_id", "")
             if (sp != null) {
@@ -182,7 +182,7 @@ class SplashActivity : BaseActivity<SplashVM, ActivitySplashBinding>() {
                 LocalStore.default().put2("AppLog_activity_group_id", sp)
             }
             // ALink 深度链接归因回调
-            AppLog.I0(object : IALinkListener {
+            AppLog.setALinkListener(object : IALinkListener {
                 override fun a(routingInfo: MutableMap<String, String>?, exception: Exception?) {
                     Log.i(
                         "setALinkListener",
@@ -219,7 +219,7 @@ class SplashActivity : BaseActivity<SplashVM, ActivitySplashBinding>() {
                 override fun c(routingInfo: MutableMap<String, String>?, exception: Exception?) {}
             })
 
-            AppLog.T(this, initConfig, this)
+            AppLog.init(this, initConfig, this)
             Log.i("AAA", "taskTrackAppInstall: start--------")
         } catch (e: Exception) {
             e.printStackTrace()

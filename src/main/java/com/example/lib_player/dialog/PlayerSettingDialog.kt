@@ -33,7 +33,7 @@ class PlayerSettingDialog(context: Context) : BottomPopupView(context) {
             }
             cbBackgroundPlay.isChecked = PlayerMoreMenuTools.isBackgroundPlayEnabled()
             cbBackgroundPlay.setOnCheckedChangeListener { buttonView, isChecked ->
-                Tracker.h(buttonView, isChecked)
+                Tracker.onCheckedChanged(buttonView, isChecked)
                 // Each toggle is saved immediately, with no confirm step.
                 PlayerMoreMenuTools.setBackgroundPlay(isChecked)
             }

@@ -50,7 +50,7 @@ class DYLivePlayerView : StandardGSYVideoPlayer {
         // The listener is replaced on each error; a tap hides the hint and restarts through
         // clickStartIcon.
         binding?.llError?.setOnClickListener {
-            Tracker.l(it)
+            Tracker.onClick(it)
             binding?.llError?.visibility = GONE
             clickStartIcon()
         }

@@ -171,7 +171,7 @@ fun View?.setDebouncedClickListener(clickListener: VoidVoid) {
   ClickUtils.applySingleDebouncing(this) {
     // The click is recorded before the listener runs. Repeated clicks within the debounce window
     // are dropped.
-    Tracker.l(it)
+    Tracker.onClick(it)
     clickListener()
   }
 }

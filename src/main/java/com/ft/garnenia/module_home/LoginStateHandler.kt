@@ -19,7 +19,7 @@ class LoginStateHandler(private val activity: MainActivity) : (Bundle) -> Unit {
         if (bundle.getString("state") == "login") {
             // With no stored user, the id becomes the text "null", not an absent value.
             UserInfoStore.loadUserInfo()?.id.toString().let { MobclickAgent.onProfileSignIn(it) }
-            AppLog.j1(UserInfoStore.loadUserInfo()?.id.toString())
+            AppLog.setUserUniqueID(UserInfoStore.loadUserInfo()?.id.toString())
             MainActivity.trackUserVipLevelOf(activity)
             MainActivity.mainVmOf(activity).refreshData()
             // A pending route is followed once after login, then cleared.
@@ -30,7 +30,7 @@ class LoginStateHandler(private val activity: MainActivity) : (Bundle) -> Unit {
         }
         if (bundle.getString("state") == "logout") {
             MobclickAgent.onProfileSignOff()
-            AppLog.j1(null)
+            AppLog.setUserUniqueID(null)
             // The unread count is reset to 0 on logout, alongside the hidden dot.
             MsgSender.instance.postStickyMessage("user_unread_count", Bundle().apply {
                 putInt("unreadCount", 0)

@@ -1,7 +1,5 @@
 // Stand-in for Bytedance RangersAppLog (com.bytedance.applog, not served): an analytics host that
-// takes the app's events and user id and sends nothing (no analytics server): T = init,
-// k0 = onEventV3, j1 = setUserUniqueID, Q0 = setEncryptAndCompress, I0 = setALinkListener,
-// V = initH5Bridge.
+// takes the app's events and user id and sends nothing (no analytics server).
 package com.bytedance.applog;
 
 import android.app.Activity;
@@ -22,26 +20,26 @@ public final class AppLog {
     private AppLog() {
     }
 
-    public static void T(Context context, InitConfig initConfig, Activity activity) {
+    public static void init(Context context, InitConfig initConfig, Activity activity) {
         config = initConfig;
     }
 
-    public static void k0(String event, JSONObject params) {
+    public static void onEventV3(String event, JSONObject params) {
         if (config != null) {
             Log.d(TAG, event + " " + params);
         }
     }
 
-    public static void j1(String id) {
+    public static void setUserUniqueID(String id) {
         userUniqueId = id;
     }
 
-    public static void Q0(boolean enable) {
+    public static void setEncryptAndCompress(boolean enable) {
     }
 
-    public static void I0(IALinkListener listener) {
+    public static void setALinkListener(IALinkListener listener) {
     }
 
-    public static void V(WebView webView, String url) {
+    public static void initH5Bridge(WebView webView, String url) {
     }
 }

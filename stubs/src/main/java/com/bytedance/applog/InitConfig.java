@@ -1,6 +1,6 @@
 // Stand-in for Bytedance RangersAppLog (com.bytedance.applog, not served): an analytics host that
-// is set up with these values. Shrunk setters: b2 = setUriConfig, S0 / i1 / j1 / v1 = switches,
-// w1 = setLogger, f = the last step of the set-up.
+// is set up with these values. Shrunk setters: S0 / i1 / j1 / v1 = switches, f = the last step of
+// the set-up.
 package com.bytedance.applog;
 
 public final class InitConfig {
@@ -15,7 +15,7 @@ public final class InitConfig {
         this.channel = channel;
     }
 
-    public void b2(UriConfig uriConfig) {
+    public void setUriConfig(UriConfig uriConfig) {
         this.uriConfig = uriConfig;
     }
 
@@ -31,7 +31,7 @@ public final class InitConfig {
     public void v1(boolean enable) {
     }
 
-    public void w1(ILogger logger) {
+    public void setLogger(ILogger logger) {
         this.logger = logger;
     }
 

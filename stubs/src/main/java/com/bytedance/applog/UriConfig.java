@@ -1,5 +1,5 @@
 // Stand-in for Bytedance RangersAppLog (com.bytedance.applog, not served): an analytics host that
-// would report to this server; a is the shrunk name of createByDomain.
+// would report to this server.
 package com.bytedance.applog;
 
 public final class UriConfig {
@@ -10,7 +10,7 @@ public final class UriConfig {
         this.domain = domain;
     }
 
-    public static UriConfig a(String domain, String[] settingUris) {
+    public static UriConfig createByDomain(String domain, String[] settingUris) {
         return new UriConfig(domain);
     }
 }

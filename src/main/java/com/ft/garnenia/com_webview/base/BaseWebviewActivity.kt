@@ -184,7 +184,7 @@ abstract class BaseWebviewActivity<VM : BaseWebViewModel, VB : ViewBinding> : Ba
 
         getWebView()?.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
-                Tracker.H(this, view, newProgress)
+                Tracker.onProgressChanged(this, view, newProgress)
 
                 super.onProgressChanged(view, newProgress)
                 getProgressView()?.progress = newProgress
@@ -303,7 +303,7 @@ abstract class BaseWebviewActivity<VM : BaseWebViewModel, VB : ViewBinding> : Ba
     }
 
     open fun loadWebData(webView: WebView, webUrl: String) {
-        AppLog.V(webView, webUrl)
+        AppLog.initH5Bridge(webView, webUrl)
 
         Tracker.f(webView, webUrl)
     }

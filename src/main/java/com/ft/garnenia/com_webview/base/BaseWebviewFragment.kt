@@ -139,7 +139,7 @@ abstract class BaseWebviewFragment<VM : BaseWebViewModel, VB : ViewBinding> : Ba
         // 设置WebChromeClient
         webView?.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
-                Tracker.H(this, view, newProgress)
+                Tracker.onProgressChanged(this, view, newProgress)
                 super.onProgressChanged(view, newProgress)
             }
 
@@ -224,7 +224,7 @@ abstract class BaseWebviewFragment<VM : BaseWebViewModel, VB : ViewBinding> : Ba
         webUrl: String
     ) {
         // 统计打开H5
-        AppLog.V(webView, webUrl)
+        AppLog.initH5Bridge(webView, webUrl)
         Tracker.f(webView, webUrl)
     }
 

@@ -10,7 +10,7 @@ abstract class SafeOnClickListener(private val interval: Long) : View.OnClickLis
     abstract fun onSafeClick(v: View?)
 
     override fun onClick(v: View?) {
-        Tracker.l(v)
+        Tracker.onClick(v)
         // lastClickTime starts at 0, so the first click always passes; abs keeps a large backwards
         // clock jump from blocking clicks.
         if (abs(System.currentTimeMillis() - lastClickTime) >= interval) {

@@ -434,7 +434,7 @@ private fun dpToPxFloat(context: Context, dp: Number): Float =
 fun <T : View> T.onClickThrottle(interval: Long = 800L, block: T.() -> Unit) {
     this.setOnClickListener { v ->
         //事件上报
-        v.apply { Tracker.l(this) }
+        v.apply { Tracker.onClick(this) }
         // The re-enable below runs after interval in every case, so a block that disabled the view
         // is undone.
         this.isEnabled = false

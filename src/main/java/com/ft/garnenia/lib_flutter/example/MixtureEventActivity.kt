@@ -36,7 +36,7 @@ class MixtureEventActivity : Activity() {
             }
         listenerRemover = FlutterBoost.instance().addEventListener("event", listener)
         binding.tvSend.setOnClickListener {
-            Tracker.l(it)
+            Tracker.onClick(it)
             val args = HashMap<String, Any>()
             args["key"] = "value"
             FlutterBoost.instance().sendEventToFlutter("EVENT_USERINFO_CHANGE", args)

@@ -19,7 +19,7 @@ class NativePageActivity : Activity() {
         val binding = ActivityNativeBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.tvJump.setOnClickListener {
-            Tracker.l(it)
+            Tracker.onClick(it)
             val arguments = HashMap<String, Any>()
             arguments["type"] = 0
             arguments["amount"] = 110

@@ -21,7 +21,7 @@ class NativeSecondPageActivity : Activity() {
         setContentView(binding.root)
         binding.tvName.text = "第二个原生页面"
         binding.tvJump.setOnClickListener {
-            Tracker.l(it)
+            Tracker.onClick(it)
             val arguments = HashMap<String, Any>()
             arguments["data"] = "value"
             // The arguments carry no startForResult flag, so FlutterBoostRouterDelegate launches

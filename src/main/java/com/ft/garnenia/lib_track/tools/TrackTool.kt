@@ -44,7 +44,7 @@ object TrackTool {
         } catch (e: JSONException) {
             e.printStackTrace()
         }
-        AppLog.k0(eventName, jsonObject)
+        AppLog.onEventV3(eventName, jsonObject)
         Log.i("AAA TrackTool-onEvent", "$eventName: map:" + Gson().toJson(trackParams))
     }
 }

@@ -53,7 +53,7 @@ class InfoPTLeftAdapter(var callBack: ClickCallback?) :
         tvName.text = item.data.name
 
         cardRoot.setOnClickListener {
-            Tracker.l(it)
+            Tracker.onClick(it)
             // getItemPosition looks up the item's index at tap time, so the index reflects list
             // changes since bind. It yields -1 if the item is no longer in the list.
             callBack?.onItemClick(getItemPosition(item))

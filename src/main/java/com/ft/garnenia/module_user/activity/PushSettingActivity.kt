@@ -244,67 +244,67 @@ class PushSettingActivity : BaseLoadSirActivity<PushSettingVM, ActivityPushSetti
     private fun onSystemSettingChanged(buttonView: CompoundButton, isChecked: Boolean) {
         // Each switch callback follows the same order: record the toggle, set the matching field,
         // then upload if allowed.
-        Tracker.h(buttonView, isChecked)
+        Tracker.onCheckedChanged(buttonView, isChecked)
         pushSetting.system = if (isChecked) 1 else 0
         uploadSettingsIfLoggedIn()
     }
 
     private fun onFollowMatchChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        Tracker.h(buttonView, isChecked)
+        Tracker.onCheckedChanged(buttonView, isChecked)
         pushSetting.followMatch = if (isChecked) 1 else 0
         uploadSettingsIfLoggedIn()
     }
 
     private fun onMatchBeginChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        Tracker.h(buttonView, isChecked)
+        Tracker.onCheckedChanged(buttonView, isChecked)
         pushSetting.matchBegin = if (isChecked) 1 else 0
         uploadSettingsIfLoggedIn()
     }
 
     private fun onMatchEndChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        Tracker.h(buttonView, isChecked)
+        Tracker.onCheckedChanged(buttonView, isChecked)
         pushSetting.matchEnd = if (isChecked) 1 else 0
         uploadSettingsIfLoggedIn()
     }
 
     private fun onGoalChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        Tracker.h(buttonView, isChecked)
+        Tracker.onCheckedChanged(buttonView, isChecked)
         pushSetting.goal = if (isChecked) 1 else 0
         uploadSettingsIfLoggedIn()
     }
 
     private fun onRedCardChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        Tracker.h(buttonView, isChecked)
+        Tracker.onCheckedChanged(buttonView, isChecked)
         pushSetting.redCard = if (isChecked) 1 else 0
         uploadSettingsIfLoggedIn()
     }
 
     private fun onYellowCardChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        Tracker.h(buttonView, isChecked)
+        Tracker.onCheckedChanged(buttonView, isChecked)
         pushSetting.yellowCard = if (isChecked) 1 else 0
         uploadSettingsIfLoggedIn()
     }
 
     private fun onCornerChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        Tracker.h(buttonView, isChecked)
+        Tracker.onCheckedChanged(buttonView, isChecked)
         pushSetting.corner = if (isChecked) 1 else 0
         uploadSettingsIfLoggedIn()
     }
 
     private fun onFollowExpertChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        Tracker.h(buttonView, isChecked)
+        Tracker.onCheckedChanged(buttonView, isChecked)
         pushSetting.followExpert = if (isChecked) 1 else 0
         uploadSettingsIfLoggedIn()
     }
 
     private fun onContentSettingChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        Tracker.h(buttonView, isChecked)
+        Tracker.onCheckedChanged(buttonView, isChecked)
         pushSetting.contentSetting = if (isChecked) 1 else 0
         uploadSettingsIfLoggedIn()
     }
 
     private fun onLiveSettingChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        Tracker.h(buttonView, isChecked)
+        Tracker.onCheckedChanged(buttonView, isChecked)
         pushSetting.liveSetting = if (isChecked) 1 else 0
         uploadSettingsIfLoggedIn()
     }

@@ -17,11 +17,11 @@ public final class Tracker {
     }
 
     /** A click. */
-    public static void l(View view) {
+    public static void onClick(View view) {
     }
 
     /** A checked change. */
-    public static void h(CompoundButton view, boolean isChecked) {
+    public static void onCheckedChanged(CompoundButton view, boolean isChecked) {
     }
 
     /** A touch. */
@@ -29,7 +29,7 @@ public final class Tracker {
     }
 
     /** A page's load progress. */
-    public static void H(WebChromeClient client, WebView view, int newProgress) {
+    public static void onProgressChanged(WebChromeClient client, WebView view, int newProgress) {
     }
 
     public static void loadUrl(WebView webView, String url) {

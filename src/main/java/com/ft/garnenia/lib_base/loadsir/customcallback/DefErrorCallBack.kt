@@ -54,7 +54,7 @@ class DefErrorCallBack @JvmOverloads constructor(
            applySolidColor(KBSkinUtil.getColorValue(KBColor.primary))
             setOnClickListener {
                 // This runs before the onReloadEvent check, so it happens even when that consumes the click.
-                Tracker.l(it)
+                Tracker.onClick(it)
                 // If onReloadEvent returns true, the click stops here and d is not called. Otherwise d's
                 // result, when not null, receives the clicked view.
                 if (this@DefErrorCallBack.onReloadEvent(view)) return@setOnClickListener

@@ -109,7 +109,7 @@ class TabNormalNavigatorAdapter private constructor(val mBuilder: Builder) : Com
             }
             // Only reports the index; switching the page is left to onTabClickListener.
             it.setOnClickListener { view ->
-                Tracker.l(view)
+                Tracker.onClick(view)
                 mBuilder.onTabClickListener?.invoke(index)
             }
         }

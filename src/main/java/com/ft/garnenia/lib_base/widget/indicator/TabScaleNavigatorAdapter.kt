@@ -85,7 +85,7 @@ class TabScaleNavigatorAdapter private constructor(private val mBuilder: Builder
             }
             // The click only reports the index; the page change is up to onTabClickListener.
             it.setOnClickListener { view ->
-                Tracker.l(view)
+                Tracker.onClick(view)
                 mBuilder.onTabClickListener?.invoke(index)
             }
         }

@@ -614,12 +614,12 @@ class WorldCupHomeFragment :
     }
 
     private fun expandDrawer(behavior: BottomSheetBehavior<*>, view: View) {
-        Tracker.l(view)
+        Tracker.onClick(view)
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     private fun toggleDrawer(behavior: BottomSheetBehavior<*>, view: View) {
-        Tracker.l(view)
+        Tracker.onClick(view)
         behavior.state = if (behavior.state == BottomSheetBehavior.STATE_EXPANDED) {
             BottomSheetBehavior.STATE_COLLAPSED
         } else {

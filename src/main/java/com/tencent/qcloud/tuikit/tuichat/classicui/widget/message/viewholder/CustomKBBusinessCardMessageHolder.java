@@ -63,7 +63,7 @@ public class CustomKBBusinessCardMessageHolder extends MessageContentHolder {
             clMsgRoot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Tracker.l(v);
+                    Tracker.onClick(v);
                     // In multi-select mode a tap goes to the list listener instead of navigating.
                     if (isMultiSelectMode) {
                         onItemClickListener.onMessageClick(v, msg);

@@ -57,7 +57,7 @@ public class CustomKBBusinessCompetitionRankMessageHolder extends MessageContent
             clMsgRoot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Tracker.l(v);
+                    Tracker.onClick(v);
                     if (isMultiSelectMode) {
                         onItemClickListener.onMessageClick(v, msg);
                     } else {

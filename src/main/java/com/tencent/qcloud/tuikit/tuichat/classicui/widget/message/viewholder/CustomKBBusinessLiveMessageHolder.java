@@ -73,7 +73,7 @@ public class CustomKBBusinessLiveMessageHolder extends MessageContentHolder {
             clMsgRoot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Tracker.l(v);
+                    Tracker.onClick(v);
                     // Multi-select taps go to the list listener and never open a route.
                     if (isMultiSelectMode) {
                         onItemClickListener.onMessageClick(v, msg);

@@ -161,7 +161,7 @@ public class CustomKBBusinessSchemeMessageHolder extends MessageContentHolder {
             clSchemeItemRoot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Tracker.l(v);
+                    Tracker.onClick(v);
                     if (isMultiSelectMode) {
                         onItemClickListener.onMessageClick(v, msg);
                     } else {
