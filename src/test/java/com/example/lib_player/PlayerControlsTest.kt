@@ -75,7 +75,7 @@ class PlayerControlsTest {
             override fun updateTimer(timer: DanmakuTimer) {}
             override fun t() {}
             override fun danmakuShown(danmaku: BaseDanmaku) {
-                shown += (danmaku.f as Map<*, *>)["mainContent"] as String
+                shown += (danmaku.tag as Map<*, *>)["mainContent"] as String
             }
         })
 

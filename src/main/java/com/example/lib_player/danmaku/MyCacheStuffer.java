@@ -36,7 +36,7 @@ import master.flame.danmaku.danmaku.model.android.AndroidDisplayer;
 import master.flame.danmaku.danmaku.model.android.BaseCacheStuffer;
 
 /**
- * Draws each danmaku straight onto the canvas from the Map cast from danmaku.f, instead of
+ * Draws each danmaku straight onto the canvas from the Map cast from danmaku.tag, instead of
  * inflating a view.
  */
 public class MyCacheStuffer extends BaseCacheStuffer {
@@ -71,7 +71,7 @@ public class MyCacheStuffer extends BaseCacheStuffer {
     public void e(BaseDanmaku danmaku, TextPaint paint, boolean fromWorkerThread) {
         //设置宽高
         //拿到传入的数据
-        Map<String, Object> data = (Map<String, Object>) danmaku.f;
+        Map<String, Object> data = (Map<String, Object>) danmaku.tag;
         Integer danmakuType = (Integer) data.get("danmakuType");
         String mainContent = (String) data.get("mainContent");
         String subContent = (String) data.get("subContent");
@@ -94,8 +94,8 @@ public class MyCacheStuffer extends BaseCacheStuffer {
         }
         // Example: if the text measures 100, bgHeight is 30 and both paddings are 13, a gift gives
         // 100 + 30 + 30 + 13 + 13 = 186.
-        danmaku.p = textWidth + paddingLeft + paddingRight; //加上左右padding
-        danmaku.q = bgHeight; //背景高度
+        danmaku.paintWidth = textWidth + paddingLeft + paddingRight; //加上左右padding
+        danmaku.paintHeight = bgHeight; //背景高度
 
     }
 
@@ -107,7 +107,7 @@ public class MyCacheStuffer extends BaseCacheStuffer {
     public void d(BaseDanmaku danmaku, Canvas canvas, float left, float top, boolean fromWorkerThread, AndroidDisplayer.DisplayerConfig displayerConfig) {
         // Reset so a spannable left by an earlier danmaku is never drawn again.
         spannable=null;
-        Map<String, Object> data = (Map<String, Object>) danmaku.f;
+        Map<String, Object> data = (Map<String, Object>) danmaku.tag;
         Integer danmakuType = (Integer) data.get("danmakuType");
         String mainContent = (String) data.get("mainContent");
         String subContent = (String) data.get("subContent");

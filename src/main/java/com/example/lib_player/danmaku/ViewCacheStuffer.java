@@ -48,7 +48,7 @@ public abstract class ViewCacheStuffer<VH extends ViewCacheStuffer.ViewHolder> e
     @Override
     public void e(BaseDanmaku danmaku, TextPaint paint, boolean fromWorkerThread) {
         //获取type
-        int viewType = getViewType(danmaku.s, danmaku);
+        int viewType = getViewType(danmaku.index, danmaku);
         // Each type gets three holders: index 0 is used for measuring, 1 for drawing on a worker
         // thread, 2 for drawing on the main thread, so those calls never bind the same view.
         List<VH> hs = holders.get(viewType);
@@ -68,8 +68,8 @@ public abstract class ViewCacheStuffer<VH extends ViewCacheStuffer.ViewHolder> e
         holder.layoutItem(0, 0, holder.getMeasuredWidth(), holder.getMeasuredHeight());
         // The measured size is kept on the danmaku and reused as EXACTLY specs in d(), so drawing
         // uses the same size as measuring.
-        danmaku.p = holder.getMeasuredWidth();
-        danmaku.q = holder.getMeasuredHeight();
+        danmaku.paintWidth = holder.getMeasuredWidth();
+        danmaku.paintHeight = holder.getMeasuredHeight();
     }
 
     @Override public void b() {
@@ -82,12 +82,12 @@ public abstract class ViewCacheStuffer<VH extends ViewCacheStuffer.ViewHolder> e
     public void g(BaseDanmaku danmaku) {
         super.g(danmaku);
         // Drops the extra data once the base class has handled cleanup.
-        danmaku.f = null;
+        danmaku.tag = null;
     }
 
     @Override
     public void d(BaseDanmaku danmaku, Canvas canvas, float left, float top, boolean fromWorkerThread, AndroidDisplayer.DisplayerConfig displayerConfig) {
-        int viewType = getViewType(danmaku.s, danmaku);
+        int viewType = getViewType(danmaku.index, danmaku);
         List<VH> hs = holders.get(viewType);
         VH holder = null;
         if (hs != null) {
@@ -102,8 +102,8 @@ public abstract class ViewCacheStuffer<VH extends ViewCacheStuffer.ViewHolder> e
         displayerConfig.g(danmaku, paint, false);
 
         bindViewHolder(viewType, holder, danmaku, displayerConfig, paint);
-        int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(Math.round(danmaku.p), View.MeasureSpec.EXACTLY);
-        int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(Math.round(danmaku.q), View.MeasureSpec.EXACTLY);
+        int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(Math.round(danmaku.paintWidth), View.MeasureSpec.EXACTLY);
+        int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(Math.round(danmaku.paintHeight), View.MeasureSpec.EXACTLY);
         holder.measureItem(widthMeasureSpec, heightMeasureSpec);
         boolean needRestore = false;
         // Only main-thread drawing translates to left/top, and it restores the canvas afterwards;
@@ -116,18 +116,18 @@ public abstract class ViewCacheStuffer<VH extends ViewCacheStuffer.ViewHolder> e
             top = 0;
         }
 
-        if (danmaku.k != 0) {
+        if (danmaku.underlineColor != 0) {
             Paint stroke = displayerConfig.n(danmaku);
-            canvas.drawLine(left, top + danmaku.q - displayerConfig.h, left + danmaku.p, top + danmaku.q - displayerConfig.h, stroke);
+            canvas.drawLine(left, top + danmaku.paintHeight - displayerConfig.h, left + danmaku.paintWidth, top + danmaku.paintHeight - displayerConfig.h, stroke);
         }
 
-        if (danmaku.m != 0) {
+        if (danmaku.borderColor != 0) {
             Paint p = displayerConfig.k(danmaku);
-            canvas.drawRect(left, top, left + danmaku.p, top + danmaku.q, p);
+            canvas.drawRect(left, top, left + danmaku.paintWidth, top + danmaku.paintHeight, p);
         }
 
         // Laid out at the stored size, truncated to whole pixels.
-        holder.layoutItem(0, 0, (int) danmaku.p, (int) danmaku.q);
+        holder.layoutItem(0, 0, (int) danmaku.paintWidth, (int) danmaku.paintHeight);
         //绘制弹幕
         holder.draw(canvas, displayerConfig);
 

@@ -198,14 +198,14 @@ open class LivePlayerView : StandardGSYVideoPlayer {
         if (danmaku == null) return
 
         // A copy: addDanmakus refills one map for each entry of a batch
-        danmaku.f = HashMap(tagMap)
-        danmaku.c = ""
-        danmaku.n = dpToPx(2)
-        danmaku.o = 1
-        danmaku.z = false
-        danmaku.G(danmakuView.currentTime)
-        danmaku.g = -1
-        danmaku.j = 0
+        danmaku.tag = HashMap(tagMap)
+        danmaku.text = ""
+        danmaku.padding = dpToPx(2)
+        danmaku.priority = 1
+        danmaku.isLive = false
+        danmaku.setTime(danmakuView.currentTime)
+        danmaku.textColor = -1
+        danmaku.textShadowColor = 0
 
         danmakuView.addDanmaku(danmaku)
     }
@@ -375,7 +375,7 @@ open class LivePlayerView : StandardGSYVideoPlayer {
                                 paint: TextPaint?
                         ) {
                             // The map is the one attached in addDanmaku; see the key rules there.
-                            val map = danmaku!!.f as Map<String, Any>
+                            val map = danmaku!!.tag as Map<String, Any>
                             val danmakuType = (map["danmakuType"] as Int)
                             val mainContent = map["mainContent"] as String? ?: ""
                             val subContent = map["subContent"] as String?
@@ -568,7 +568,7 @@ open class LivePlayerView : StandardGSYVideoPlayer {
 
         override fun releaseResource(danmaku: BaseDanmaku) {
             // 释放弹幕持有的数据
-            danmaku.f = null
+            danmaku.tag = null
         }
     }
 

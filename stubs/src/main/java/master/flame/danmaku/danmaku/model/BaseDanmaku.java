@@ -1,34 +1,34 @@
 // Stand-in for DanmakuFlameMaster's BaseDanmaku (com.github.ctiao:DanmakuFlameMaster, not served):
-// one danmaku, with the fields under the shrunk names the project's code reads and writes.
+// one danmaku, with the fields the project's code reads and writes.
 package master.flame.danmaku.danmaku.model;
 
 public class BaseDanmaku {
     public static final int TYPE_SCROLL_RL = 1;
     public static final int TYPE_FIX_TOP = 5;
 
-    /** The caller's own data (tag). */
-    public Object f;
+    /** The caller's own data. */
+    public Object tag;
     /** Text. */
-    public CharSequence c = "";
+    public CharSequence text = "";
     /** Padding in px. */
-    public int n;
+    public int padding;
     /** Priority; 1 and above are never dropped. */
-    public int o;
+    public int priority;
     /** Sent live. */
-    public boolean z;
+    public boolean isLive;
     /** Text colour. */
-    public int g = 0xFFFFFFFF;
+    public int textColor = 0xFFFFFFFF;
     /** Text shadow or stroke colour. */
-    public int j;
+    public int textShadowColor;
     /** Underline colour; 0 draws none. */
-    public int k;
+    public int underlineColor;
     /** Border colour; 0 draws none. */
-    public int m;
+    public int borderColor;
     /** Measured width and height in px (set by the cache stuffer). */
-    public float p;
-    public float q;
+    public float paintWidth;
+    public float paintHeight;
     /** Index in order of adding. */
-    public int s;
+    public int index;
     /** Text size in px. */
     public float textSize;
 
@@ -53,7 +53,7 @@ public class BaseDanmaku {
     }
 
     /** Sets the time (ms of the danmaku clock) at which it enters. */
-    public void G(long time) {
+    public void setTime(long time) {
         this.time = time;
     }
 
@@ -62,7 +62,7 @@ public class BaseDanmaku {
     }
 
     /** Top of the danmaku on the view. */
-    public float m() {
+    public float getTop() {
         return y;
     }
 

@@ -42,7 +42,7 @@ public interface IDanmakus {
     int size();
 
     /**
-     * Sorts by m() in descending order by swapping the operands passed to Float.compare.
+     * Sorts by getTop() in descending order by swapping the operands passed to Float.compare.
      */
     class YPosDescComparator extends BaseComparator {
         public YPosDescComparator(boolean enabled) {
@@ -54,7 +54,7 @@ public interface IDanmakus {
             if (b && DanmakuUtils.g(left, right)) {
                 return 0;
             }
-            return Float.compare(right.m(), left.m());
+            return Float.compare(right.getTop(), left.getTop());
         }
     }
 
@@ -68,7 +68,7 @@ public interface IDanmakus {
             if (b && DanmakuUtils.g(left, right)) {
                 return 0;
             }
-            return Float.compare(left.m(), right.m());
+            return Float.compare(left.getTop(), right.getTop());
         }
     }
 

@@ -15,7 +15,7 @@ public class DanmakuUtils {
         if (left == null || right == null || left.getType() != right.getType()) {
             return false;
         }
-        return TextUtils.equals(left.c, right.c);
+        return TextUtils.equals(left.text, right.text);
     }
 
     /** Orders danmakus by time, then type, then the order they were added in. */
@@ -34,7 +34,7 @@ public class DanmakuUtils {
             result = Integer.compare(left.getType(), right.getType());
         }
         if (result == 0) {
-            result = Integer.compare(left.s, right.s);
+            result = Integer.compare(left.index, right.index);
         }
         if (result == 0) {
             result = Integer.compare(System.identityHashCode(left), System.identityHashCode(right));

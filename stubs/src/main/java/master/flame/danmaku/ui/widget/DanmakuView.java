@@ -114,7 +114,7 @@ public class DanmakuView extends View {
                 }
             }
         }
-        danmaku.s = nextIndex++;
+        danmaku.index = nextIndex++;
         danmakus.e(danmaku);
         invalidate();
     }
@@ -168,8 +168,8 @@ public class DanmakuView extends View {
             }
             long age = now - danmaku.getTime();
             boolean scrolling = danmaku.getType() == BaseDanmaku.TYPE_SCROLL_RL;
-            float x = scrolling ? width - age * (width + danmaku.p) / Math.max(1, duration) : (width - danmaku.p) / 2;
-            if ((scrolling && x + danmaku.p < 0) || (!scrolling && age > duration)) {
+            float x = scrolling ? width - age * (width + danmaku.paintWidth) / Math.max(1, duration) : (width - danmaku.paintWidth) / 2;
+            if ((scrolling && x + danmaku.paintWidth < 0) || (!scrolling && age > duration)) {
                 danmakus.g(danmaku);
                 stuffer.g(danmaku);
                 continue;
@@ -177,14 +177,14 @@ public class DanmakuView extends View {
             if (danmaku.getLine() < 0) {
                 int line = freeLine(danmaku, lineEnds, width, margin);
                 if (line < 0) {
-                    danmaku.G(now);
+                    danmaku.setTime(now);
                     continue;
                 }
                 danmaku.setLine(line);
             }
             int line = Math.min(danmaku.getLine(), MOST_LINES - 1);
-            lineEnds[line] = Math.max(lineEnds[line], x + danmaku.p);
-            float y = getPaddingTop() + line * (danmaku.q + margin);
+            lineEnds[line] = Math.max(lineEnds[line], x + danmaku.paintWidth);
+            float y = getPaddingTop() + line * (danmaku.paintHeight + margin);
             danmaku.layout(x, y);
             if (!danmaku.isShown()) {
                 danmaku.setShown(true);
@@ -207,7 +207,7 @@ public class DanmakuView extends View {
 
     /** The first line with room at the right edge for the danmaku; -1 when overlapping is prevented and none has. */
     private int freeLine(BaseDanmaku danmaku, float[] lineEnds, int width, int margin) {
-        int lines = (int) ((getHeight() - getPaddingTop()) / Math.max(1f, danmaku.q + margin));
+        int lines = (int) ((getHeight() - getPaddingTop()) / Math.max(1f, danmaku.paintHeight + margin));
         int most = config.getMaximumLines(danmaku.getType());
         if (most > 0) {
             lines = Math.min(lines, most);

@@ -50,7 +50,7 @@ public class AndroidDisplayer {
             if (danmaku.textSize > 0) {
                 paint.setTextSize(danmaku.textSize);
             }
-            paint.setColor(danmaku.g);
+            paint.setColor(danmaku.textColor);
             return paint;
         }
 
@@ -59,12 +59,12 @@ public class AndroidDisplayer {
             if (stroke && style == STYLE_STROKE) {
                 paint.setStyle(Paint.Style.STROKE);
                 paint.setStrokeWidth(styleValue);
-                paint.setColor(danmaku.j);
+                paint.setColor(danmaku.textShadowColor);
             } else {
                 paint.setStyle(Paint.Style.FILL);
-                paint.setColor(danmaku.g);
-                if (style == STYLE_SHADOW && danmaku.j != 0) {
-                    paint.setShadowLayer(styleValue, 0, 0, danmaku.j);
+                paint.setColor(danmaku.textColor);
+                if (style == STYLE_SHADOW && danmaku.textShadowColor != 0) {
+                    paint.setShadowLayer(styleValue, 0, 0, danmaku.textShadowColor);
                 } else {
                     paint.clearShadowLayer();
                 }
@@ -72,12 +72,12 @@ public class AndroidDisplayer {
         }
 
         public Paint n(BaseDanmaku danmaku) {
-            underlinePaint.setColor(danmaku.k);
+            underlinePaint.setColor(danmaku.underlineColor);
             return underlinePaint;
         }
 
         public Paint k(BaseDanmaku danmaku) {
-            borderPaint.setColor(danmaku.m);
+            borderPaint.setColor(danmaku.borderColor);
             return borderPaint;
         }
     }

@@ -11,7 +11,7 @@ import master.flame.danmaku.danmaku.model.BaseDanmaku;
 public abstract class BaseCacheStuffer {
     protected Proxy mProxy;
 
-    /** Measures the danmaku into its p (width) and q (height). */
+    /** Measures the danmaku into its paintWidth and paintHeight. */
     public abstract void e(BaseDanmaku danmaku, TextPaint paint, boolean fromWorkerThread);
 
     /** Drops whatever is cached for drawing. */
