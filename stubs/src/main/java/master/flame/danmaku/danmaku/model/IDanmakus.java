@@ -6,36 +6,36 @@ import java.util.Comparator;
 import master.flame.danmaku.danmaku.util.DanmakuUtils;
 
 public interface IDanmakus {
-    int a = 0;
-    int b = 1;
-    int c = 2;
-    int d = 4;
+    int ST_BY_TIME = 0;
+    int ST_BY_YPOS = 1;
+    int ST_BY_YPOS_DESC = 2;
+    int ST_BY_LIST = 4;
 
-    void a(Consumer<? super BaseDanmaku, ?> consumer);
+    void forEachSync(Consumer<? super BaseDanmaku, ?> consumer);
 
-    void b(boolean enabled);
+    void setSubItemsDuplicateMergingEnabled(boolean enabled);
 
-    Object c();
+    Object obtainSynchronizer();
 
     void clear();
 
     IDanmakus d(long start, long end);
 
-    boolean e(BaseDanmaku danmaku);
+    boolean addItem(BaseDanmaku danmaku);
 
-    void f(Consumer<? super BaseDanmaku, ?> consumer);
+    void forEach(Consumer<? super BaseDanmaku, ?> consumer);
 
     BaseDanmaku first();
 
-    boolean g(BaseDanmaku danmaku);
+    boolean removeItem(BaseDanmaku danmaku);
 
-    Collection<BaseDanmaku> h();
+    Collection<BaseDanmaku> getCollection();
 
     IDanmakus i(long start, long end);
 
     boolean isEmpty();
 
-    boolean j(BaseDanmaku danmaku);
+    boolean contains(BaseDanmaku danmaku);
 
     BaseDanmaku last();
 
@@ -51,7 +51,7 @@ public interface IDanmakus {
 
         @Override
         public int compare(BaseDanmaku left, BaseDanmaku right) {
-            if (b && DanmakuUtils.g(left, right)) {
+            if (mDuplicateMergingEnable && DanmakuUtils.isDuplicate(left, right)) {
                 return 0;
             }
             return Float.compare(right.getTop(), left.getTop());
@@ -65,7 +65,7 @@ public interface IDanmakus {
 
         @Override
         public int compare(BaseDanmaku left, BaseDanmaku right) {
-            if (b && DanmakuUtils.g(left, right)) {
+            if (mDuplicateMergingEnable && DanmakuUtils.isDuplicate(left, right)) {
                 return 0;
             }
             return Float.compare(left.getTop(), right.getTop());
@@ -87,53 +87,53 @@ public interface IDanmakus {
     }
 
     /**
-     * When b is true, pairs for which DanmakuUtils.g holds compare as 0 before DanmakuUtils.d is
-     * consulted.
+     * When mDuplicateMergingEnable is true, pairs for which DanmakuUtils.isDuplicate holds compare as 0
+     * before DanmakuUtils.compare is consulted.
      */
     class BaseComparator implements Comparator<BaseDanmaku> {
-        public boolean b;
+        public boolean mDuplicateMergingEnable;
 
         public BaseComparator(boolean enabled) {
-            // Goes through the setter so that a subclass overriding b(boolean) also sees the
-            // initial value.
-            b(enabled);
+            // Goes through the setter so that a subclass overriding setDuplicateMergingEnabled(boolean)
+            // also sees the initial value.
+            setDuplicateMergingEnabled(enabled);
         }
 
         @Override
         public int compare(BaseDanmaku left, BaseDanmaku right) {
-            if (b && DanmakuUtils.g(left, right)) {
+            if (mDuplicateMergingEnable && DanmakuUtils.isDuplicate(left, right)) {
                 return 0;
             }
-            return DanmakuUtils.d(left, right);
+            return DanmakuUtils.compare(left, right);
         }
 
-        public void b(boolean enabled) {
-            this.b = enabled;
+        public void setDuplicateMergingEnabled(boolean enabled) {
+            this.mDuplicateMergingEnable = enabled;
         }
     }
 
     /**
-     * A consumer whose d() result is always Void.
+     * A consumer whose result() is always Void.
      */
     abstract class DefaultConsumer<Progress> extends Consumer<Progress, Void> {}
 
     abstract class Consumer<Progress, Result> {
-        public static final int a = 0;
-        public static final int b = 1;
-        public static final int c = 2;
-        public static final int d = 3;
+        public static final int ACTION_CONTINUE = 0;
+        public static final int ACTION_BREAK = 1;
+        public static final int ACTION_REMOVE = 2;
+        public static final int ACTION_REMOVE_AND_BREAK = 3;
 
-        public void b() {}
+        public void before() {}
 
-        public void c() {}
+        public void after() {}
 
         /**
          * Returns null unless a subclass overrides it.
          */
-        public Result d() {
+        public Result result() {
             return null;
         }
 
-        public abstract int a(Progress progress);
+        public abstract int accept(Progress progress);
     }
 }

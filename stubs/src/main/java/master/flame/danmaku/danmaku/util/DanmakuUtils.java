@@ -1,5 +1,5 @@
 // Stand-in for DanmakuFlameMaster's DanmakuUtils (com.github.ctiao:DanmakuFlameMaster, not served):
-// the two helpers IDanmakus' comparators call, under their shrunk names.
+// the two helpers IDanmakus' comparators call.
 package master.flame.danmaku.danmaku.util;
 
 import android.text.TextUtils;
@@ -8,7 +8,7 @@ import master.flame.danmaku.danmaku.model.BaseDanmaku;
 
 public class DanmakuUtils {
     /** Whether two danmakus are duplicates: the same type and the same text. */
-    public static boolean g(BaseDanmaku left, BaseDanmaku right) {
+    public static boolean isDuplicate(BaseDanmaku left, BaseDanmaku right) {
         if (left == right) {
             return true;
         }
@@ -19,7 +19,7 @@ public class DanmakuUtils {
     }
 
     /** Orders danmakus by time, then type, then the order they were added in. */
-    public static int d(BaseDanmaku left, BaseDanmaku right) {
+    public static int compare(BaseDanmaku left, BaseDanmaku right) {
         if (left == right) {
             return 0;
         }

@@ -109,13 +109,13 @@ public class DanmakuView extends View {
         }
         if (config != null && config.isDuplicateMergingEnabled()) {
             for (BaseDanmaku other : shown) {
-                if (DanmakuUtils.g(other, danmaku)) {
+                if (DanmakuUtils.isDuplicate(other, danmaku)) {
                     return;
                 }
             }
         }
         danmaku.index = nextIndex++;
-        danmakus.e(danmaku);
+        danmakus.addItem(danmaku);
         invalidate();
     }
 
@@ -149,7 +149,7 @@ public class DanmakuView extends View {
         long duration = (long) (DURATION * config.getScrollSpeedFactor());
         int width = getWidth();
         int margin = config.getMargin();
-        List<BaseDanmaku> all = new ArrayList<>(danmakus.h());
+        List<BaseDanmaku> all = new ArrayList<>(danmakus.getCollection());
         float[] lineEnds = new float[MOST_LINES];
         shown.clear();
         for (BaseDanmaku danmaku : all) {
@@ -158,7 +158,7 @@ public class DanmakuView extends View {
             }
             if (!danmaku.isMeasured()) {
                 if (stuffer == null) {
-                    danmakus.g(danmaku);
+                    danmakus.removeItem(danmaku);
                     continue;
                 }
                 stuffer.prepare(danmaku, false);
@@ -170,7 +170,7 @@ public class DanmakuView extends View {
             boolean scrolling = danmaku.getType() == BaseDanmaku.TYPE_SCROLL_RL;
             float x = scrolling ? width - age * (width + danmaku.paintWidth) / Math.max(1, duration) : (width - danmaku.paintWidth) / 2;
             if ((scrolling && x + danmaku.paintWidth < 0) || (!scrolling && age > duration)) {
-                danmakus.g(danmaku);
+                danmakus.removeItem(danmaku);
                 stuffer.g(danmaku);
                 continue;
             }

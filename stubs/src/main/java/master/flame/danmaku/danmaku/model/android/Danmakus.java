@@ -1,7 +1,6 @@
 // Stand-in for DanmakuFlameMaster's Danmakus (com.github.ctiao:DanmakuFlameMaster, not served): a
 // collection of danmakus kept in time order, implementing the project's copy of IDanmakus
-// (e = add, g = remove, j = contains, d/i = the danmakus of a time range, f/a = for each,
-// b = merge duplicates, c = the lock, h = the collection).
+// (its shrunk d and i both give the danmakus of a time range).
 package master.flame.danmaku.danmaku.model.android;
 
 import java.util.ArrayList;
@@ -25,19 +24,19 @@ public class Danmakus implements IDanmakus {
     }
 
     @Override
-    public void a(Consumer<? super BaseDanmaku, ?> consumer) {
+    public void forEachSync(Consumer<? super BaseDanmaku, ?> consumer) {
         synchronized (items) {
-            f(consumer);
+            forEach(consumer);
         }
     }
 
     @Override
-    public void b(boolean enabled) {
-        comparator.b(enabled);
+    public void setSubItemsDuplicateMergingEnabled(boolean enabled) {
+        comparator.setDuplicateMergingEnabled(enabled);
     }
 
     @Override
-    public Object c() {
+    public Object obtainSynchronizer() {
         return items;
     }
 
@@ -63,11 +62,11 @@ public class Danmakus implements IDanmakus {
 
     /** Adds a danmaku in order; false when merging duplicates and an equal one is there. */
     @Override
-    public boolean e(BaseDanmaku danmaku) {
+    public boolean addItem(BaseDanmaku danmaku) {
         synchronized (items) {
             int index = Collections.binarySearch(items, danmaku, comparator);
             if (index >= 0) {
-                if (comparator.b) {
+                if (comparator.mDuplicateMergingEnable) {
                     return false;
                 }
                 index++;
@@ -80,22 +79,22 @@ public class Danmakus implements IDanmakus {
     }
 
     @Override
-    public void f(Consumer<? super BaseDanmaku, ?> consumer) {
-        consumer.b();
+    public void forEach(Consumer<? super BaseDanmaku, ?> consumer) {
+        consumer.before();
         List<BaseDanmaku> snapshot;
         synchronized (items) {
             snapshot = new ArrayList<>(items);
         }
         for (BaseDanmaku danmaku : snapshot) {
-            int action = consumer.a(danmaku);
-            if (action == Consumer.c || action == Consumer.d) {
-                g(danmaku);
+            int action = consumer.accept(danmaku);
+            if (action == Consumer.ACTION_REMOVE || action == Consumer.ACTION_REMOVE_AND_BREAK) {
+                removeItem(danmaku);
             }
-            if (action == Consumer.b || action == Consumer.d) {
+            if (action == Consumer.ACTION_BREAK || action == Consumer.ACTION_REMOVE_AND_BREAK) {
                 break;
             }
         }
-        consumer.c();
+        consumer.after();
     }
 
     @Override
@@ -106,14 +105,14 @@ public class Danmakus implements IDanmakus {
     }
 
     @Override
-    public boolean g(BaseDanmaku danmaku) {
+    public boolean removeItem(BaseDanmaku danmaku) {
         synchronized (items) {
             return items.remove(danmaku);
         }
     }
 
     @Override
-    public Collection<BaseDanmaku> h() {
+    public Collection<BaseDanmaku> getCollection() {
         return items;
     }
 
@@ -130,7 +129,7 @@ public class Danmakus implements IDanmakus {
     }
 
     @Override
-    public boolean j(BaseDanmaku danmaku) {
+    public boolean contains(BaseDanmaku danmaku) {
         synchronized (items) {
             return items.contains(danmaku);
         }
