@@ -71,9 +71,9 @@ class PlayerControlsTest {
         val danmakuView = player.findViewById<DanmakuView>(R.id.danmaku_view)
         val shown = mutableListOf<String>()
         danmakuView.setCallback(object : DrawHandler.Callback {
-            override fun v() {}
+            override fun prepared() {}
             override fun updateTimer(timer: DanmakuTimer) {}
-            override fun t() {}
+            override fun drawingFinished() {}
             override fun danmakuShown(danmaku: BaseDanmaku) {
                 shown += (danmaku.tag as Map<*, *>)["mainContent"] as String
             }

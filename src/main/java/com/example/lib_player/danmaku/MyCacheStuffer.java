@@ -61,14 +61,14 @@ public class MyCacheStuffer extends BaseCacheStuffer {
         textSize = context.getResources().getDimension(R.dimen.DIMEN_24PX);
     }
 
-    @Override public void b() {
+    @Override public void clearCaches() {
     }
     /**
-     * The text built here must match, piece for piece and in order, the text d() builds, or the
+     * The text built here must match, piece for piece and in order, the text drawDanmaku() builds, or the
      * measured size and the drawn text disagree.
      */
     @Override
-    public void e(BaseDanmaku danmaku, TextPaint paint, boolean fromWorkerThread) {
+    public void measure(BaseDanmaku danmaku, TextPaint paint, boolean fromWorkerThread) {
         //设置宽高
         //拿到传入的数据
         Map<String, Object> data = (Map<String, Object>) danmaku.tag;
@@ -100,11 +100,11 @@ public class MyCacheStuffer extends BaseCacheStuffer {
     }
 
     /**
-     * Rebuilds the same text as e(), optionally paints the background, then styles the text by
+     * Rebuilds the same text as measure(), optionally paints the background, then styles the text by
      * danmakuType and draws it.
      */
     @Override
-    public void d(BaseDanmaku danmaku, Canvas canvas, float left, float top, boolean fromWorkerThread, AndroidDisplayer.DisplayerConfig displayerConfig) {
+    public void drawDanmaku(BaseDanmaku danmaku, Canvas canvas, float left, float top, boolean fromWorkerThread, AndroidDisplayer.DisplayerConfig displayerConfig) {
         // Reset so a spannable left by an earlier danmaku is never drawn again.
         spannable=null;
         Map<String, Object> data = (Map<String, Object>) danmaku.tag;
@@ -158,7 +158,7 @@ public class MyCacheStuffer extends BaseCacheStuffer {
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                                // This runs when Glide delivers the bitmap, after d() has
+                                // This runs when Glide delivers the bitmap, after drawDanmaku() has
                                 // returned; the bitmap is kept for the next draw.
                                 data.put("giftBitmap", resource);
                             }

@@ -46,7 +46,7 @@ public abstract class ViewCacheStuffer<VH extends ViewCacheStuffer.ViewHolder> e
      * @param paint         paint
      */
     @Override
-    public void e(BaseDanmaku danmaku, TextPaint paint, boolean fromWorkerThread) {
+    public void measure(BaseDanmaku danmaku, TextPaint paint, boolean fromWorkerThread) {
         //获取type
         int viewType = getViewType(danmaku.index, danmaku);
         // Each type gets three holders: index 0 is used for measuring, 1 for drawing on a worker
@@ -66,13 +66,13 @@ public abstract class ViewCacheStuffer<VH extends ViewCacheStuffer.ViewHolder> e
         int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(viewHeight, View.MeasureSpec.AT_MOST);
         holder.measureItem(widthMeasureSpec, heightMeasureSpec);
         holder.layoutItem(0, 0, holder.getMeasuredWidth(), holder.getMeasuredHeight());
-        // The measured size is kept on the danmaku and reused as EXACTLY specs in d(), so drawing
+        // The measured size is kept on the danmaku and reused as EXACTLY specs in drawDanmaku(), so drawing
         // uses the same size as measuring.
         danmaku.paintWidth = holder.getMeasuredWidth();
         danmaku.paintHeight = holder.getMeasuredHeight();
     }
 
-    @Override public void b() {
+    @Override public void clearCaches() {
     }
 
     /**
@@ -86,20 +86,20 @@ public abstract class ViewCacheStuffer<VH extends ViewCacheStuffer.ViewHolder> e
     }
 
     @Override
-    public void d(BaseDanmaku danmaku, Canvas canvas, float left, float top, boolean fromWorkerThread, AndroidDisplayer.DisplayerConfig displayerConfig) {
+    public void drawDanmaku(BaseDanmaku danmaku, Canvas canvas, float left, float top, boolean fromWorkerThread, AndroidDisplayer.DisplayerConfig displayerConfig) {
         int viewType = getViewType(danmaku.index, danmaku);
         List<VH> hs = holders.get(viewType);
         VH holder = null;
         if (hs != null) {
             holder = hs.get(fromWorkerThread ? 1 : 2);
         }
-        // If e() never ran for this view type, no holders exist and nothing is drawn.
+        // If measure() never ran for this view type, no holders exist and nothing is drawn.
         if (holder == null) {
             return;
         }
-        displayerConfig.j(fromWorkerThread);
-        TextPaint paint = displayerConfig.l(danmaku, fromWorkerThread);
-        displayerConfig.g(danmaku, paint, false);
+        displayerConfig.definePaintParams(fromWorkerThread);
+        TextPaint paint = displayerConfig.getPaint(danmaku, fromWorkerThread);
+        displayerConfig.applyPaintConfig(danmaku, paint, false);
 
         bindViewHolder(viewType, holder, danmaku, displayerConfig, paint);
         int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(Math.round(danmaku.paintWidth), View.MeasureSpec.EXACTLY);
@@ -117,12 +117,12 @@ public abstract class ViewCacheStuffer<VH extends ViewCacheStuffer.ViewHolder> e
         }
 
         if (danmaku.underlineColor != 0) {
-            Paint stroke = displayerConfig.n(danmaku);
-            canvas.drawLine(left, top + danmaku.paintHeight - displayerConfig.h, left + danmaku.paintWidth, top + danmaku.paintHeight - displayerConfig.h, stroke);
+            Paint stroke = displayerConfig.getUnderlinePaint(danmaku);
+            canvas.drawLine(left, top + danmaku.paintHeight - displayerConfig.UNDERLINE_HEIGHT, left + danmaku.paintWidth, top + danmaku.paintHeight - displayerConfig.UNDERLINE_HEIGHT, stroke);
         }
 
         if (danmaku.borderColor != 0) {
-            Paint p = displayerConfig.k(danmaku);
+            Paint p = displayerConfig.getBorderPaint(danmaku);
             canvas.drawRect(left, top, left + danmaku.paintWidth, top + danmaku.paintHeight, p);
         }
 

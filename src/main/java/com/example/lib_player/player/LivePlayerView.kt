@@ -323,14 +323,14 @@ open class LivePlayerView : StandardGSYVideoPlayer {
 
     open fun pause() {
         val danmakuView = binding?.danmakuView
-        if (danmakuView != null && danmakuView.m()) {
+        if (danmakuView != null && danmakuView.isPrepared()) {
             danmakuView.pause();
         }
     }
 
     open fun resume() {
         val danmakuView = binding?.danmakuView
-        if (danmakuView != null && danmakuView.m() && danmakuView.e()) {
+        if (danmakuView != null && danmakuView.isPrepared() && danmakuView.isPaused()) {
             danmakuView.resume();
         }
     }
@@ -364,7 +364,7 @@ open class LivePlayerView : StandardGSYVideoPlayer {
             context.setDanmakuStyle(
                     2,
                     3f
-            ).N(false).e0(1.2f).d0(1.2f).setMaximumLines(maxLinesPair)
+            ).setDuplicateMergingEnabled(false).setScrollSpeedFactor(1.2f).setScaleTextSize(1.2f).setMaximumLines(maxLinesPair)
                     .setCacheStuffer(object : ViewCacheStuffer<DanmakuViewHolder>() {
                         @SuppressLint("SetTextI18n")
                         override fun bindViewHolder(
@@ -536,11 +536,11 @@ open class LivePlayerView : StandardGSYVideoPlayer {
             )
                     .setMaximumLines(maxLinesPair) // 设置最大显示行数
                     .preventOverlapping(overlappingEnablePair) // 设置防弹幕重叠
-                    .G(40)
+                    .setDanmakuMargin(40)
         }
 
         danmakuView.setCallback(object : DrawHandler.Callback {
-            override fun v() {
+            override fun prepared() {
                 binding?.danmakuView!!.start()
             }
 
@@ -552,14 +552,14 @@ open class LivePlayerView : StandardGSYVideoPlayer {
 
             }
 
-            override fun t() {
+            override fun drawingFinished() {
 
             }
 
         })
         // Danmaku are fed by addDanmaku, so prepare starts from an empty collection.
         danmakuView.prepare(getDefaultDanmakuParser(), danmakuContext)
-        danmakuView.w(true)
+        danmakuView.enableDanmakuDrawingCache(true)
     }
 
     private val mBackgroundCacheStuffer: BaseCacheStuffer.Proxy = object : BaseCacheStuffer.Proxy() {

@@ -1,6 +1,6 @@
 // Stand-in for DanmakuFlameMaster's DrawHandler (com.github.ctiao:DanmakuFlameMaster, not served):
 // the danmaku clock of a DanmakuView (it runs while started and not paused) and the Callback the
-// project implements (v = prepared, t = drawing finished: nothing is left to show).
+// project implements (drawingFinished: nothing is left to show).
 package master.flame.danmaku.controller;
 
 import android.os.SystemClock;
@@ -10,13 +10,13 @@ import master.flame.danmaku.danmaku.model.DanmakuTimer;
 
 public class DrawHandler {
     public interface Callback {
-        void v();
+        void prepared();
 
         void updateTimer(DanmakuTimer timer);
 
         void danmakuShown(BaseDanmaku danmaku);
 
-        void t();
+        void drawingFinished();
     }
 
     private final DanmakuTimer timer = new DanmakuTimer();

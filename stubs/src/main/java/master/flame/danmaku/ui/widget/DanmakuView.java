@@ -1,8 +1,8 @@
 // Stand-in for DanmakuFlameMaster's DanmakuView (com.github.ctiao:DanmakuFlameMaster, not served): a
 // real View that draws its danmakus, each from its time on: scrolling ones cross the view from right
 // to left on the first free line (up to the context's maximum), fixed-top ones stay centred for the
-// same time. The context's cache stuffer measures and draws them. Shrunk names the project calls:
-// m = isPrepared, e = isPaused, w = enable the drawing cache (a software layer).
+// same time. The context's cache stuffer measures and draws them. The drawing cache is a software
+// layer.
 package master.flame.danmaku.ui.widget;
 
 import android.content.Context;
@@ -55,23 +55,23 @@ public class DanmakuView extends View {
         this.callback = callback;
     }
 
-    /** Takes the parser's danmakus and the settings; the callback hears v() once prepared. */
+    /** Takes the parser's danmakus and the settings; the callback hears prepared() once prepared. */
     public void prepare(BaseDanmakuParser parser, DanmakuContext config) {
         this.config = config;
         this.danmakus = parser.getDanmakus();
         prepared = true;
         post(() -> {
             if (prepared && callback != null) {
-                callback.v();
+                callback.prepared();
             }
         });
     }
 
-    public boolean m() {
+    public boolean isPrepared() {
         return prepared;
     }
 
-    public boolean e() {
+    public boolean isPaused() {
         return paused;
     }
 
@@ -95,7 +95,7 @@ public class DanmakuView extends View {
         }
     }
 
-    public void w(boolean enabled) {
+    public void enableDanmakuDrawingCache(boolean enabled) {
         setLayerType(enabled ? LAYER_TYPE_SOFTWARE : LAYER_TYPE_NONE, null);
     }
 
@@ -129,7 +129,7 @@ public class DanmakuView extends View {
         shown.clear();
         BaseCacheStuffer stuffer = config == null ? null : config.getCacheStuffer();
         if (stuffer != null) {
-            stuffer.b();
+            stuffer.clearCaches();
         }
         invalidate();
     }
@@ -162,8 +162,8 @@ public class DanmakuView extends View {
                     continue;
                 }
                 stuffer.prepare(danmaku, false);
-                TextPaint paint = displayerConfig.l(danmaku, false);
-                stuffer.e(danmaku, paint, false);
+                TextPaint paint = displayerConfig.getPaint(danmaku, false);
+                stuffer.measure(danmaku, paint, false);
                 danmaku.setMeasured(true);
             }
             long age = now - danmaku.getTime();
@@ -193,11 +193,11 @@ public class DanmakuView extends View {
                 }
             }
             shown.add(danmaku);
-            stuffer.d(danmaku, canvas, x, y, false, displayerConfig);
+            stuffer.drawDanmaku(danmaku, canvas, x, y, false, displayerConfig);
         }
         boolean left = !danmakus.isEmpty();
         if (drawing && !left && callback != null) {
-            callback.t();
+            callback.drawingFinished();
         }
         drawing = left;
         if (left && !paused) {

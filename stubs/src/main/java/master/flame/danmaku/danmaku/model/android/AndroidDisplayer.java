@@ -1,8 +1,5 @@
 // Stand-in for DanmakuFlameMaster's AndroidDisplayer (com.github.ctiao:DanmakuFlameMaster, not
-// served): the paints DanmakuView hands to the cache stuffer, through DisplayerConfig under the
-// shrunk names the project calls (j = prepare the paint of a thread, l = the text paint of a
-// danmaku, g = apply its colour, shadow or stroke, n = underline paint, k = border paint,
-// h = underline height).
+// served): the paints DanmakuView hands to the cache stuffer, through DisplayerConfig.
 package master.flame.danmaku.danmaku.model.android;
 
 import android.graphics.Paint;
@@ -18,7 +15,7 @@ public class AndroidDisplayer {
 
     public static class DisplayerConfig {
         /** Height of the underline in px. */
-        public float h = 4;
+        public float UNDERLINE_HEIGHT = 4;
 
         private final TextPaint mainPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         private final TextPaint workerPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
@@ -37,7 +34,7 @@ public class AndroidDisplayer {
         }
 
         /** Resets the paint used on the given thread before a danmaku is drawn. */
-        public void j(boolean fromWorkerThread) {
+        public void definePaintParams(boolean fromWorkerThread) {
             TextPaint paint = fromWorkerThread ? workerPaint : mainPaint;
             paint.setShader(null);
             paint.clearShadowLayer();
@@ -45,7 +42,7 @@ public class AndroidDisplayer {
         }
 
         /** The text paint of the given thread, sized and coloured for the danmaku. */
-        public TextPaint l(BaseDanmaku danmaku, boolean fromWorkerThread) {
+        public TextPaint getPaint(BaseDanmaku danmaku, boolean fromWorkerThread) {
             TextPaint paint = fromWorkerThread ? workerPaint : mainPaint;
             if (danmaku.textSize > 0) {
                 paint.setTextSize(danmaku.textSize);
@@ -55,7 +52,7 @@ public class AndroidDisplayer {
         }
 
         /** Applies the danmaku's colour and the configured style: the stroke pass or the fill pass. */
-        public void g(BaseDanmaku danmaku, Paint paint, boolean stroke) {
+        public void applyPaintConfig(BaseDanmaku danmaku, Paint paint, boolean stroke) {
             if (stroke && style == STYLE_STROKE) {
                 paint.setStyle(Paint.Style.STROKE);
                 paint.setStrokeWidth(styleValue);
@@ -71,12 +68,12 @@ public class AndroidDisplayer {
             }
         }
 
-        public Paint n(BaseDanmaku danmaku) {
+        public Paint getUnderlinePaint(BaseDanmaku danmaku) {
             underlinePaint.setColor(danmaku.underlineColor);
             return underlinePaint;
         }
 
-        public Paint k(BaseDanmaku danmaku) {
+        public Paint getBorderPaint(BaseDanmaku danmaku) {
             borderPaint.setColor(danmaku.borderColor);
             return borderPaint;
         }

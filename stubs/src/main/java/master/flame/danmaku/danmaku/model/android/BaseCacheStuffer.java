@@ -1,6 +1,6 @@
 // Stand-in for DanmakuFlameMaster's BaseCacheStuffer (com.github.ctiao:DanmakuFlameMaster, not
 // served): measures and draws each danmaku for DanmakuView, under the names the project overrides
-// (e = measure, d = draw, b = clear caches, g = the danmaku left the screen).
+// (g, still a shrunk name: the danmaku has left the screen).
 package master.flame.danmaku.danmaku.model.android;
 
 import android.graphics.Canvas;
@@ -12,13 +12,13 @@ public abstract class BaseCacheStuffer {
     protected Proxy mProxy;
 
     /** Measures the danmaku into its paintWidth and paintHeight. */
-    public abstract void e(BaseDanmaku danmaku, TextPaint paint, boolean fromWorkerThread);
+    public abstract void measure(BaseDanmaku danmaku, TextPaint paint, boolean fromWorkerThread);
 
     /** Drops whatever is cached for drawing. */
-    public abstract void b();
+    public abstract void clearCaches();
 
     /** Draws the danmaku with its top-left corner at left, top. */
-    public abstract void d(BaseDanmaku danmaku, Canvas canvas, float left, float top, boolean fromWorkerThread,
+    public abstract void drawDanmaku(BaseDanmaku danmaku, Canvas canvas, float left, float top, boolean fromWorkerThread,
                            AndroidDisplayer.DisplayerConfig displayerConfig);
 
     /** Called before a danmaku is measured and drawn the first time. */

@@ -1,7 +1,6 @@
 // Stand-in for DanmakuFlameMaster's DanmakuContext (com.github.ctiao:DanmakuFlameMaster, not served):
-// the settings of a DanmakuView, with the setters under the names the project calls (S = frame
-// interval in ms, N = merge duplicates, e0 = scroll speed factor, d0 = text scale, G = margin
-// between lines in px).
+// the settings of a DanmakuView, with the setters the project calls (S, still a shrunk name, sets
+// the frame interval in ms).
 package master.flame.danmaku.danmaku.model.android;
 
 import java.util.HashMap;
@@ -36,22 +35,22 @@ public class DanmakuContext {
         return this;
     }
 
-    public DanmakuContext N(boolean enabled) {
+    public DanmakuContext setDuplicateMergingEnabled(boolean enabled) {
         duplicateMerging = enabled;
         return this;
     }
 
-    public DanmakuContext e0(float factor) {
+    public DanmakuContext setScrollSpeedFactor(float factor) {
         scrollSpeedFactor = factor;
         return this;
     }
 
-    public DanmakuContext d0(float scale) {
+    public DanmakuContext setScaleTextSize(float scale) {
         scaleTextSize = scale;
         return this;
     }
 
-    public DanmakuContext G(int margin) {
+    public DanmakuContext setDanmakuMargin(int margin) {
         this.margin = margin;
         return this;
     }
