@@ -41,7 +41,7 @@ public class DLNAPlayer {
     public void connect(DeviceInfo info) {
         AndroidUpnpService service = DLNAManager.getInstance().getUpnpService();
         Device device = info == null ? null : info.getDevice();
-        if (service == null || device == null || !service.getRegistry().c().contains(device)) {
+        if (service == null || device == null || !service.getRegistry().getDevices().contains(device)) {
             Log.w(TAG, "connect: the device is not on the network");
             if (connectListener != null) {
                 connectListener.onConnectResult(info, DLNADeviceConnectListener.STATE_ERROR,

@@ -24,12 +24,12 @@ public class ControlPoint {
     }
 
     public void search() {
-        for (Device device : registry.c()) {
+        for (Device device : registry.getDevices()) {
             for (RegistryListener listener : registry.getListeners()) {
                 if (device instanceof RemoteDevice) {
-                    listener.h(registry, (RemoteDevice) device);
+                    listener.remoteDeviceAdded(registry, (RemoteDevice) device);
                 } else if (device instanceof LocalDevice) {
-                    listener.d(registry, (LocalDevice) device);
+                    listener.localDeviceAdded(registry, (LocalDevice) device);
                 }
             }
         }
@@ -44,7 +44,7 @@ public class ControlPoint {
     public void execute(ActionCallback callback) {
         ActionInvocation invocation = callback.getActionInvocation();
         Object target = invocation.getService();
-        if (target instanceof Device && registry.c().contains(target)) {
+        if (target instanceof Device && registry.getDevices().contains(target)) {
             callback.success(invocation);
         } else {
             callback.failure(invocation, new UpnpResponse(404), "The device is not on the network");

@@ -1,5 +1,5 @@
 // Stand-in for Cling's Registry (org.fourthline.cling:cling-core, not served): the devices known on
-// the network and the listeners told of each change (c = the devices). The network is a host: the
+// the network and the listeners told of each change. The network is a host: the
 // registry holds only the devices a test adds.
 package org.fourthline.cling.registry;
 
@@ -30,23 +30,23 @@ public class Registry {
         return listeners;
     }
 
-    public Collection<Device> c() {
+    public Collection<Device> getDevices() {
         return new ArrayList<>(devices);
     }
 
     public void addDevice(RemoteDevice device) {
         if (devices.contains(device)) {
             for (RegistryListener listener : listeners) {
-                listener.b(this, device);
+                listener.remoteDeviceUpdated(this, device);
             }
             return;
         }
         for (RegistryListener listener : listeners) {
-            listener.a(this, device);
+            listener.remoteDeviceDiscoveryStarted(this, device);
         }
         devices.add(device);
         for (RegistryListener listener : listeners) {
-            listener.h(this, device);
+            listener.remoteDeviceAdded(this, device);
         }
     }
 
@@ -56,7 +56,7 @@ public class Registry {
         }
         devices.add(device);
         for (RegistryListener listener : listeners) {
-            listener.d(this, device);
+            listener.localDeviceAdded(this, device);
         }
     }
 
@@ -65,7 +65,7 @@ public class Registry {
             return false;
         }
         for (RegistryListener listener : listeners) {
-            listener.f(this, device);
+            listener.remoteDeviceRemoved(this, device);
         }
         return true;
     }
@@ -75,7 +75,7 @@ public class Registry {
             return false;
         }
         for (RegistryListener listener : listeners) {
-            listener.e(this, device);
+            listener.localDeviceRemoved(this, device);
         }
         return true;
     }

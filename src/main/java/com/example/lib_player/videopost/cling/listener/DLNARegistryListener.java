@@ -36,11 +36,11 @@ public abstract class DLNARegistryListener implements RegistryListener {
      * The registry callbacks left empty here do not refresh the list.
      */
     @Override
-    public void a(Registry t, RemoteDevice r) {
+    public void remoteDeviceDiscoveryStarted(Registry t, RemoteDevice r) {
     }
 
     @Override
-    public void b(Registry t, RemoteDevice r) {
+    public void remoteDeviceUpdated(Registry t, RemoteDevice r) {
     }
 
     /**
@@ -48,26 +48,26 @@ public abstract class DLNARegistryListener implements RegistryListener {
      * callback, so subclasses already hold the new list when that callback runs.
      */
     @Override
-    public void d(Registry t, LocalDevice d) {
-        onDevicesChanged(toDeviceInfos(t.c()));
+    public void localDeviceAdded(Registry t, LocalDevice d) {
+        onDevicesChanged(toDeviceInfos(t.getDevices()));
         onDeviceAdded(t, d);
     }
 
     @Override
-    public void e(Registry t, LocalDevice l) {
-        onDevicesChanged(toDeviceInfos(t.c()));
+    public void localDeviceRemoved(Registry t, LocalDevice l) {
+        onDevicesChanged(toDeviceInfos(t.getDevices()));
         onDeviceSelected(t, l);
     }
 
     @Override
-    public void f(Registry t, RemoteDevice r) {
-        onDevicesChanged(toDeviceInfos(t.c()));
+    public void remoteDeviceRemoved(Registry t, RemoteDevice r) {
+        onDevicesChanged(toDeviceInfos(t.getDevices()));
         onDeviceSelected(t, r);
     }
 
     @Override
-    public void h(Registry t, RemoteDevice r) {
-        onDevicesChanged(toDeviceInfos(t.c()));
+    public void remoteDeviceAdded(Registry t, RemoteDevice r) {
+        onDevicesChanged(toDeviceInfos(t.getDevices()));
         onDeviceAdded(t, r);
     }
 
@@ -95,13 +95,13 @@ public abstract class DLNARegistryListener implements RegistryListener {
     public abstract void onDevicesChanged(List<DeviceInfo> deviceList);
 
     /**
-     * Returns a new list on every call. Devices for which f(deviceType) is null are skipped, and
+     * Returns a new list on every call. Devices for which findDevices(deviceType) is null are skipped, and
      * an empty collection gives an empty list.
      */
     public final List<DeviceInfo> toDeviceInfos(Collection<Device> devices) {
         List<DeviceInfo> devList = new ArrayList<>();
         for (Device device : devices) {
-            if (device.f(deviceType) == null) {
+            if (device.findDevices(deviceType) == null) {
                 continue;
             }
             devList.add(new DeviceInfo(device, getDeviceName(device)));
@@ -110,8 +110,8 @@ public abstract class DLNARegistryListener implements RegistryListener {
     }
 
     public final String getDeviceName(Device device) {
-        // Falls back to s() when q() or q().d() is null.
-        return device.q() != null && device.q().d() != null ? device.q().d() : device.s();
+        // Falls back to getDisplayString() when getDetails() or getDetails().getFriendlyName() is null.
+        return device.getDetails() != null && device.getDetails().getFriendlyName() != null ? device.getDetails().getFriendlyName() : device.getDisplayString();
     }
 
     /**

@@ -1,5 +1,4 @@
-// Stand-in for Cling's Device (org.fourthline.cling:cling-core, not served): a UPnP device, with the
-// shrunk names the project calls (f = the devices of a type, q = details, s = display string).
+// Stand-in for Cling's Device (org.fourthline.cling:cling-core, not served): a UPnP device.
 package org.fourthline.cling.model.meta;
 
 import org.fourthline.cling.model.types.DeviceType;
@@ -25,15 +24,15 @@ public abstract class Device {
     }
 
     /** This device when it is of the given type, else null (stand-in devices embed no others). */
-    public Device[] f(DeviceType deviceType) {
+    public Device[] findDevices(DeviceType deviceType) {
         return type.equals(deviceType) ? new Device[]{this} : null;
     }
 
-    public DeviceDetails q() {
+    public DeviceDetails getDetails() {
         return details;
     }
 
-    public String s() {
+    public String getDisplayString() {
         return type.getType() + " " + identity;
     }
 }

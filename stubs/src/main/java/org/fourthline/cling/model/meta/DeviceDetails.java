@@ -1,5 +1,5 @@
 // Stand-in for Cling's DeviceDetails (org.fourthline.cling:cling-core, not served): what a device
-// says about itself; d() is its friendly name (the shrunk name the project calls).
+// says about itself.
 package org.fourthline.cling.model.meta;
 
 public class DeviceDetails {
@@ -9,7 +9,7 @@ public class DeviceDetails {
         this.friendlyName = friendlyName;
     }
 
-    public String d() {
+    public String getFriendlyName() {
         return friendlyName;
     }
 }
