@@ -77,7 +77,7 @@ class DYVideoPlayerView : StandardGSYVideoPlayer, SeekBar.OnSeekBarChangeListene
             .setNeedLockFull(true)//锁屏
             .setPlayPosition(getPlayPosition())
             .setGSYVideoProgressListener(object : GSYVideoProgressListener {
-                override fun a(
+                override fun onProgress(
                     progress: Long,
                     secProgress: Long,
                     currentPosition: Long,
@@ -95,8 +95,8 @@ class DYVideoPlayerView : StandardGSYVideoPlayer, SeekBar.OnSeekBarChangeListene
                 }
             })
             .setVideoAllCallBack(object : GSYSampleCallBack() {
-                override fun v(url: String?, vararg objects: Any?) {
-                    super.v(url, *objects)
+                override fun onStartPrepared(url: String?, vararg objects: Any?) {
+                    super.onStartPrepared(url, *objects)
                 }
             })
             .build(this)

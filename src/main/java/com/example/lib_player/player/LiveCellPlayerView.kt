@@ -75,9 +75,9 @@ class LiveCellPlayerView : StandardGSYVideoPlayer {
            .setVideoAllCallBack(object : GSYSampleCallBack() {
                 // Each time this callback fires, the manager gets the inverse of the shared
                 // voiceOn flag, so a new video follows the current voice setting.
-                override fun v(url: String?, vararg objects: Any?) {
-                    super.v(url, *objects)
-                    GSYVideoManager.D().v(!voiceOn)
+                override fun onStartPrepared(url: String?, vararg objects: Any?) {
+                    super.onStartPrepared(url, *objects)
+                    GSYVideoManager.instance().setNeedMute(!voiceOn)
                 }
             })
             .build(this)
@@ -134,8 +134,8 @@ class LiveCellPlayerView : StandardGSYVideoPlayer {
             voiceOn = !voiceOn
             setVoiceIcon(binding?.ivVoice)
             // only the cell player follows the voice toggle
-            if(GSYVideoManager.D().playTag == "cell"){
-                GSYVideoManager.D().v(!voiceOn)
+            if(GSYVideoManager.instance().playTag == "cell"){
+                GSYVideoManager.instance().setNeedMute(!voiceOn)
             }
         }
     }

@@ -131,8 +131,8 @@ class VideoPlayerView : StandardGSYVideoPlayer {
 
 
                         }.setVideoAllCallBack(object : GSYSampleCallBack() {
-                            override fun v(url: String?, vararg objects: Any?) {
-                                super.v(url, *objects) // 重置为默认值
+                            override fun onStartPrepared(url: String?, vararg objects: Any?) {
+                                super.onStartPrepared(url, *objects) // 重置为默认值
                                 portBinding?.tvVideoTime?.text = "00:00/00:00"
                                 landBinding?.tvVideoTime?.text = "00:00/00:00"
                             }

@@ -177,7 +177,7 @@ class VideoPlayerWithMuteView : StandardGSYVideoPlayer {
     fun setNeedMute(needMute: Boolean) {
         // Here the icon follows the requested state, while bindPlayerData follows
         // innerClick.isMuted().
-        GSYVideoManager.D().v(needMute)
+        GSYVideoManager.instance().setNeedMute(needMute)
         if (needMute) {
             binding?.ivVolume?.setImageResource(R.drawable.video_ic_player_mute_on)
         } else {

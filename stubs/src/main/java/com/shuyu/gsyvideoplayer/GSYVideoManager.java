@@ -1,9 +1,7 @@
 // Stand-in for GSYVideoPlayer's GSYVideoManager (com.shuyu:gsyVideoPlayer-java, not served). The
 // video decoder is a host: this manager keeps the one playing player, a play clock that advances
 // while playing (no stream is fetched or decoded, so the duration is unknown, 0), the mute flag and
-// the play tag. The statics keep both the real names and the shrunk ones the project calls
-// (B = backFromWindowFull, E = isFullState, D = instance, F = onPause, G = onResume,
-// I = releaseAllVideos; instance v = setNeedMute).
+// the play tag.
 package com.shuyu.gsyvideoplayer;
 
 import android.content.Context;
@@ -36,25 +34,13 @@ public class GSYVideoManager {
         return sInstance;
     }
 
-    public static GSYVideoManager D() {
-        return instance();
-    }
-
     /** Leaves fullscreen in the given activity; false when no fullscreen player was shown. */
     public static boolean backFromWindowFull(Context context) {
         return GSYBaseVideoPlayer.leaveWindowFullscreen(context);
     }
 
-    public static boolean B(Context context) {
-        return backFromWindowFull(context);
-    }
-
     public static boolean isFullState(Context context) {
         return GSYBaseVideoPlayer.findWindowFullscreen(context) != null;
-    }
-
-    public static boolean E(Context context) {
-        return isFullState(context);
     }
 
     /** Pauses the playing player. */
@@ -65,10 +51,6 @@ public class GSYVideoManager {
         }
     }
 
-    public static void F() {
-        onPause();
-    }
-
     /** Resumes the player paused by onPause. */
     public static void onResume() {
         GSYVideoView player = instance().listener;
@@ -77,17 +59,9 @@ public class GSYVideoManager {
         }
     }
 
-    public static void G() {
-        onResume();
-    }
-
     /** Stops playback; the player returns to its normal state. */
     public static void releaseAllVideos() {
         instance().releaseMediaPlayer();
-    }
-
-    public static void I() {
-        releaseAllVideos();
     }
 
     public GSYVideoView listener() {
@@ -192,10 +166,6 @@ public class GSYVideoManager {
 
     public void setNeedMute(boolean needMute) {
         this.needMute = needMute;
-    }
-
-    public void v(boolean needMute) {
-        setNeedMute(needMute);
     }
 
     public String getPlayTag() {

@@ -475,7 +475,7 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
      * leaves.
      */
     override fun onBackPressed() {
-        if (GSYVideoManager.B(this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return
         }
         if (dismissMatchListFragment()) {
@@ -531,8 +531,8 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
 
     override fun onStop() {
         super.onStop()
-        if (GSYVideoManager.E(this)) {
-            GSYVideoManager.B(this)
+        if (GSYVideoManager.isFullState(this)) {
+            GSYVideoManager.backFromWindowFull(this)
         }
     }
 
@@ -1026,8 +1026,8 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
             }
 
             override fun onFullScreenClick() {
-                if (GSYVideoManager.E(this@AbstractMatchDetailActivityV2)) {
-                    GSYVideoManager.B(this@AbstractMatchDetailActivityV2)
+                if (GSYVideoManager.isFullState(this@AbstractMatchDetailActivityV2)) {
+                    GSYVideoManager.backFromWindowFull(this@AbstractMatchDetailActivityV2)
                 } else {
                     b.startWindowFullscreen(this@AbstractMatchDetailActivityV2, false, true)
                 }

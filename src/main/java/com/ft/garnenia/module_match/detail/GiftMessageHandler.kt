@@ -8,7 +8,7 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 
 internal class GiftMessageHandler(private val activity: AbstractMatchDetailActivityV2<*>) : Function1<Bundle, Unit> {
     override fun invoke(bundle: Bundle) {
-        if (GSYVideoManager.E(activity))
+        if (GSYVideoManager.isFullState(activity))
             return
 
         val msg = bundle.getString("msg")

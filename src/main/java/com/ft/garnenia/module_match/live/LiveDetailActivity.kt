@@ -115,7 +115,7 @@ class LiveDetailActivity : BasePlayerActivity<LiveDetailVM, ActivityLiveDetailBi
      * 生命周期委托 LiveDetailPlayerManager
      */
     override fun onBackPressed() {
-        if (GSYVideoManager.B(this)) return
+        if (GSYVideoManager.backFromWindowFull(this)) return
         super.onBackPressed()
         liveManager.onPause()
         GSYVideoDelegate.releaseAllVideosWithCaller()

@@ -107,7 +107,7 @@ internal fun expertConsultHandler(activity: LiveDetailActivity): (Bundle) -> Uni
  */
 internal fun bigGiftAnimHandler(activity: LiveDetailActivity, watcher: MsgWatcher): (Bundle) -> Unit = handler@{ bundle ->
     if (!watcher.lifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return@handler
-    if (GSYVideoManager.E(activity) || activity.binding.flSecondPage.childCount > 0) return@handler
+    if (GSYVideoManager.isFullState(activity) || activity.binding.flSecondPage.childCount > 0) return@handler
     val msg = bundle.getString("msg")
     if (msg.isNullOrEmpty()) return@handler
     val gift = Gson().fromJson(msg, ImMsgInfo::class.java)

@@ -70,8 +70,8 @@ class LiveDetailPlayerManager(
                 }
 
                 override fun onFullScreenClick() {
-                    if (GSYVideoManager.E(activity)) {
-                        GSYVideoManager.B(activity)
+                    if (GSYVideoManager.isFullState(activity)) {
+                        GSYVideoManager.backFromWindowFull(activity)
                     } else {
                         startWindowFullscreen(activity, false, true)
                     }
@@ -139,10 +139,10 @@ class LiveDetailPlayerManager(
                         inputDanmakuListener?.invoke()
                     } else {
                         // 判断当前可能是非全屏状态，全屏切换一下
-                        if (GSYVideoManager.E(activity)
+                        if (GSYVideoManager.isFullState(activity)
                         ) {
                             this@LiveDetailPlayerManager.livePlayerView?.needSendSpeakAuth = true
-                            GSYVideoManager.B(activity)
+                            GSYVideoManager.backFromWindowFull(activity)
                         }
                     }
 
@@ -171,8 +171,8 @@ class LiveDetailPlayerManager(
                 }
 
                 override fun onFullscreenClick() {
-                    if (GSYVideoManager.E(activity)) {
-                        GSYVideoManager.B(activity)
+                    if (GSYVideoManager.isFullState(activity)) {
+                        GSYVideoManager.backFromWindowFull(activity)
                     } else {
                         startWindowFullscreen(activity, false, true)
                     }
@@ -245,7 +245,7 @@ class LiveDetailPlayerManager(
         }
 
         GSYVideoDelegate.releaseAllVideosWithCaller()
-        GSYVideoManager.B(activity)
+        GSYVideoManager.backFromWindowFull(activity)
         container?.removeAllViews()
         when (liveState) {
             LiveCoverState.Normal_Preview -> {

@@ -18,7 +18,7 @@ internal class NextLiveHandler(
         if (currentLiveId != liveId) return
 
         // When this returns true the next live is kept pending instead of shown now.
-        if (GSYVideoManager.E(fragment.requireActivity())) {
+        if (GSYVideoManager.isFullState(fragment.requireActivity())) {
             fragment.pendingNextLive = nextLive.next_live
         } else {
             fragment.showNextLiveDialog(nextLive.next_live)

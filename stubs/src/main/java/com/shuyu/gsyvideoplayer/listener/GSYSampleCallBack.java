@@ -1,10 +1,10 @@
 // Stand-in for GSYVideoPlayer's GSYSampleCallBack (com.shuyu:gsyVideoPlayer-java, not served): the
-// playback callbacks the project overrides, under the names it overrides them (v and D are shrunk).
+// playback callbacks the project overrides.
 package com.shuyu.gsyvideoplayer.listener;
 
 public class GSYSampleCallBack {
     /** Preparing of a source has started (objects: title, player). */
-    public void v(String url, Object... objects) {
+    public void onStartPrepared(String url, Object... objects) {
     }
 
     /** The source is prepared and playing. */
@@ -12,6 +12,6 @@ public class GSYSampleCallBack {
     }
 
     /** Playback reached the end of a source that is not looped. */
-    public void D(String url, Object... objects) {
+    public void onAutoComplete(String url, Object... objects) {
     }
 }

@@ -101,14 +101,14 @@ class MultVideoItemBinder : SLQuickItemBinderV4<MultVideoInfoWrapper, ItemMultVi
         binding.videoPlayer.isLooping = true
         //播放状态回调
         binding.videoPlayer.setVideoAllCallBack(object : GSYSampleCallBack() {
-            override fun D(url: String?, vararg objects: Any?) {
-                super.D(url, *objects)
+            override fun onAutoComplete(url: String?, vararg objects: Any?) {
+                super.onAutoComplete(url, *objects)
             }
 
             // The shared mute flag is applied again here so a video that starts on a recycled row
             // follows the current setting.
-            override fun v(url: String?, vararg objects: Any?) {
-                super.v(url, *objects)
+            override fun onStartPrepared(url: String?, vararg objects: Any?) {
+                super.onStartPrepared(url, *objects)
                 //同步静音状态
                 binding.videoPlayer.setNeedMute(
                     this@MultVideoItemBinder.isMuted()
@@ -123,8 +123,8 @@ class MultVideoItemBinder : SLQuickItemBinderV4<MultVideoInfoWrapper, ItemMultVi
 
             override fun onContentClick() {
                 // The shared player is paused before opening the detail page.
-                if (GSYVideoManager.D().isPlaying()) {
-                    GSYVideoManager.D().pause()
+                if (GSYVideoManager.instance().isPlaying()) {
+                    GSYVideoManager.instance().pause()
                 }
                 //跳转视频详情页
                 openVideoDetail(item, holder)

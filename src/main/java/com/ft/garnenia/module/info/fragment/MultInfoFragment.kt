@@ -177,7 +177,7 @@ class MultInfoFragment: BaseLoadSirFragment<MultInfoVM, FragmentMultInfoBinding>
         // While the floating window shows, resume and pause leave the players alone so the
         // floating video keeps playing.
         if (!FloatVideoManager.isFloatShowing()) {
-            GSYVideoManager.G()
+            GSYVideoManager.onResume()
 
             binding.root.postDelayed({
                 // 延迟 500ms 后，若数据已就绪则重新查找并自动播放

@@ -93,14 +93,14 @@ class MultVideoItemBinder : SLQuickItemBinderV4<MultVideoInfoWrapper, ItemMultVi
                 bindPlayerData(item.bean,false)
                 setLooping(true)
                 setVideoAllCallBack(object : GSYSampleCallBack() {
-                    override fun D(url: String?, vararg objects: Any?) {
-                        super.D(url, *objects)
+                    override fun onAutoComplete(url: String?, vararg objects: Any?) {
+                        super.onAutoComplete(url, *objects)
                     }
 
                     // Each time this callback fires, the player is reset to the shared needMute
                     // value, so a reused player does not keep an old state.
-                    override fun v(url: String?, vararg objects: Any?) {
-                        super.v(url, *objects)
+                    override fun onStartPrepared(url: String?, vararg objects: Any?) {
+                        super.onStartPrepared(url, *objects)
                         this@convert.videoPlayer.setNeedMute(this@MultVideoItemBinder.needMute)
                     }
                 })

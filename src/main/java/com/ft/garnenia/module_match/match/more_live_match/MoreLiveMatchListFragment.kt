@@ -90,7 +90,7 @@ class MoreLiveMatchListFragment : BaseLoadSirFragment<MoreLiveMatchVM, FragmentM
                 }
                 // Runs after navigation is requested; finish() then closes the current detail
                 // screen so the new one replaces it.
-                GSYVideoManager.B(requireActivity())
+                GSYVideoManager.backFromWindowFull(requireActivity())
                 requireActivity().finish()
             } else {
                 TrackTool.onEvent(context, "Um_Event_LiveOperate", HashMap<String, String>().apply {
@@ -114,7 +114,7 @@ class MoreLiveMatchListFragment : BaseLoadSirFragment<MoreLiveMatchVM, FragmentM
                         .withBoolean("flow_balance", true)
                         .navigation()
                 }
-                GSYVideoManager.B(requireActivity())
+                GSYVideoManager.backFromWindowFull(requireActivity())
                 requireActivity().finish()
             }
         }

@@ -177,7 +177,7 @@ public abstract class GSYVideoView extends FrameLayout implements View.OnClickLi
         GSYVideoManager.instance().prepare(this);
         setStateAndUi(CURRENT_STATE_PREPAREING);
         if (mVideoAllCallBack != null) {
-            mVideoAllCallBack.v(mUrl, mTitle, this);
+            mVideoAllCallBack.onStartPrepared(mUrl, mTitle, this);
         }
         final boolean playable = !TextUtils.isEmpty(mUrl);
         post(() -> {
@@ -221,7 +221,7 @@ public abstract class GSYVideoView extends FrameLayout implements View.OnClickLi
         GSYVideoManager.instance().pauseClock();
         setStateAndUi(CURRENT_STATE_AUTO_COMPLETE);
         if (mVideoAllCallBack != null) {
-            mVideoAllCallBack.D(mUrl, mTitle, this);
+            mVideoAllCallBack.onAutoComplete(mUrl, mTitle, this);
         }
     }
 
@@ -346,7 +346,7 @@ public abstract class GSYVideoView extends FrameLayout implements View.OnClickLi
         }
         long progress = duration > 0 ? position * 100 / duration : 0;
         if (mGSYVideoProgressListener != null) {
-            mGSYVideoProgressListener.a(progress, secProgress, position, duration);
+            mGSYVideoProgressListener.onProgress(progress, secProgress, position, duration);
         }
     }
 

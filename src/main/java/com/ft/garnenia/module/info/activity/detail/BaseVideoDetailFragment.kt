@@ -451,7 +451,7 @@ abstract class BaseVideoDetailFragment<VM : VideoInfoVM> :
         super.onPause()
         // Playback continues while the float window shows.
         if (FloatVideoManager.isFloatShowing()) return
-        GSYVideoManager.F()
+        GSYVideoManager.onPause()
     }
 
     override fun onResume() {
@@ -491,7 +491,7 @@ abstract class BaseVideoDetailFragment<VM : VideoInfoVM> :
             val itemView = layoutManager.findViewByPosition(position)
             // 未开启悬浮窗才停止视频
             if (itemView?.findViewById<StandardGSYVideoPlayer>(R.id.player) != null && !FloatVideoManager.isFloatShowing()) {
-                GSYVideoManager.I()
+                GSYVideoManager.releaseAllVideos()
             }
         }, 500)
     }
@@ -558,9 +558,9 @@ abstract class BaseVideoDetailFragment<VM : VideoInfoVM> :
         }
         // Only the latest selection may start playback. An earlier pending start is cancelled.
         pendingPlayRunnable?.let { mainHandler.removeCallbacks(it) }
-        if (wrapper is InfoBeanWrapper) GSYVideoManager.D().clearCache(requireContext(), null, wrapper.data?.content)
+        if (wrapper is InfoBeanWrapper) GSYVideoManager.instance().clearCache(requireContext(), null, wrapper.data?.content)
         // Live rooms use the second address, which is null when there are fewer than two.
-        if (wrapper is LiveBeanWrapper) GSYVideoManager.D().clearCache(requireContext(), null, wrapper.data?.live?.addresses?.getOrNull(1)?.addrURL)
+        if (wrapper is LiveBeanWrapper) GSYVideoManager.instance().clearCache(requireContext(), null, wrapper.data?.live?.addresses?.getOrNull(1)?.addrURL)
         val livePreviewStore = LocalStore.forName("live_preview_time")
         // Runs 500 ms later. It does nothing if the page's view isn't laid out yet, a float window
         // is showing, or the fragment isn't resumed.
