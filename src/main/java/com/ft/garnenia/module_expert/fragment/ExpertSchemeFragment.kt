@@ -320,20 +320,20 @@ class ExpertSchemeFragment :
         setDrawBorders(true)
         setBorderColor(Color.parseColor(KBSkinUtil.getColorString(KBColor.cardBg)))
         xAxis.position = XAxis.XAxisPosition.BOTTOM
-        xAxis.h0(true)
-        xAxis.n0(Color.parseColor(KBSkinUtil.getColorString(KBColor.cardBg)))
-        xAxis.p0(1f)
-        xAxis.i(0f)
-        xAxis.h(Color.WHITE)
-        xAxis.Y(Color.parseColor(KBSkinUtil.getColorString(KBColor.cardBg)))
+        xAxis.setDrawGridLines(true)
+        xAxis.setGridColor(Color.parseColor(KBSkinUtil.getColorString(KBColor.cardBg)))
+        xAxis.setGridLineWidth(1f)
+        xAxis.setYOffset(0f)
+        xAxis.setTextColor(Color.WHITE)
+        xAxis.setAxisLineColor(Color.parseColor(KBSkinUtil.getColorString(KBColor.cardBg)))
         axisRight.isEnabled = false
         axisLeft.isEnabled = false
-        axisLeft.n0(Color.parseColor(KBSkinUtil.getColorString(KBColor.cardBg)))
-        axisLeft.g0(false)
-        axisLeft.N0(false)
-        axisLeft.h0(false)
-        axisLeft.c0(1f)
-        axisLeft.e0(0f)
+        axisLeft.setGridColor(Color.parseColor(KBSkinUtil.getColorString(KBColor.cardBg)))
+        axisLeft.setDrawGridLinesBehindData(false)
+        axisLeft.setDrawZeroLine(false)
+        axisLeft.setDrawGridLines(false)
+        axisLeft.setAxisMaximum(1f)
+        axisLeft.setAxisMinimum(0f)
     }
 
     private fun initListeners() {
@@ -442,14 +442,14 @@ class ExpertSchemeFragment :
 
             // The first data set is reused when the chart already holds data; otherwise a single
             // data set is built once.
-            if (data != null && data.m() > 0) {
+            if (data != null && data.getDataSetCount() > 0) {
                 set1 = data.getDataSetByIndex(0) as LineDataSet
-                set1.O0(values)
-                set1.u0()
-                data.E()
-                hitChart.O()
+                set1.setValues(values)
+                set1.notifyDataSetChanged()
+                data.notifyDataChanged()
+                hitChart.notifyDataSetChanged()
                 // records.size - 1 is the last x index, so 15 records give 14f.
-                hitChart.xAxis.q0((records.size - 1).toFloat())
+                hitChart.xAxis.setAxisMaxValue((records.size - 1).toFloat())
             } else {
                 set1 = LineDataSet(values, "DataSet 1")
                 // Every point label formats to an empty string, so no numbers are drawn over the
@@ -459,10 +459,10 @@ class ExpertSchemeFragment :
                         return ""
                     }
                 }
-                set1.f2(true)
-                set1.u1(true)
-                set1.g0(true)
-                set1.w0(Color.parseColor(KBSkinUtil.getColorString(KBColor.danger)))
+                set1.setDrawCircleHole(true)
+                set1.setDrawIcons(true)
+                set1.setDrawFilled(true)
+                set1.setColor(Color.parseColor(KBSkinUtil.getColorString(KBColor.danger)))
                 set1.fillDrawable = requireContext().resources.getDrawable(ExpertR.drawable.fade_red, null)
 
                 val dataSets = ArrayList<ILineDataSet>()
@@ -470,7 +470,7 @@ class ExpertSchemeFragment :
 
                 val lineData = LineData(dataSets)
                 hitChart.data = lineData
-                hitChart.xAxis.q0((records.size - 1).toFloat())
+                hitChart.xAxis.setAxisMaxValue((records.size - 1).toFloat())
             }
             hitChart.invalidate()
         }

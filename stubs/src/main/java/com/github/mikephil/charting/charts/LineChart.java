@@ -2,8 +2,7 @@
 // that draws its line data in the content rectangle, with the x axis grid, axis line and labels, the
 // optional zero line, border, description and legend, through the renderers it holds (which the
 // project replaces with its own). It takes no touch gestures and draws no markers, so those switches
-// are taken and have no effect. Shrunk names the project calls: d = getTransformer,
-// O = notifyDataSetChanged.
+// are taken and have no effect.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -93,9 +92,9 @@ public class LineChart extends View implements LineDataProvider {
     }
 
     /** Recalculates the chart after its data changed. */
-    public void O() {
+    public void notifyDataSetChanged() {
         if (data != null) {
-            data.E();
+            data.notifyDataChanged();
         }
         invalidate();
     }
@@ -154,10 +153,6 @@ public class LineChart extends View implements LineDataProvider {
         return dependency == YAxis.AxisDependency.RIGHT ? rightTransformer : leftTransformer;
     }
 
-    public Transformer d(YAxis.AxisDependency dependency) {
-        return getTransformer(dependency);
-    }
-
     public void setNoDataText(String text) {
         noDataText = text;
     }
@@ -206,7 +201,7 @@ public class LineChart extends View implements LineDataProvider {
         xAxis.calculate(data.getXMin(), data.getXMax(), 0f);
         axisLeft.calculate(data.getYMin(), data.getYMax(), 0.1f);
         axisRight.calculate(data.getYMin(), data.getYMax(), 0.1f);
-        xAxisRenderer.b(xAxis.getAxisMinimum(), xAxis.getAxisMaximum());
+        xAxisRenderer.computeAxisValues(xAxis.getAxisMinimum(), xAxis.getAxisMaximum());
         layoutContent();
         float xRange = xAxis.getAxisMaximum() - xAxis.getAxisMinimum();
         leftTransformer.prepare(xAxis.getAxisMinimum(), xRange, axisLeft.getAxisMinimum(),
@@ -219,24 +214,24 @@ public class LineChart extends View implements LineDataProvider {
             canvas.drawRect(content, gridBackgroundPaint);
         }
         if (xAxis.isDrawGridLinesBehindDataEnabled()) {
-            xAxisRenderer.i(canvas);
+            xAxisRenderer.renderGridLines(canvas);
         }
         xAxisRenderer.renderAxisLine(canvas);
         drawZeroLine(canvas, axisLeft, leftTransformer);
         drawZeroLine(canvas, axisRight, rightTransformer);
-        renderer.b(canvas);
+        renderer.drawData(canvas);
         if (!xAxis.isDrawGridLinesBehindDataEnabled()) {
-            xAxisRenderer.i(canvas);
+            xAxisRenderer.renderGridLines(canvas);
         }
         if (drawBorders) {
             canvas.drawRect(content, borderPaint);
         }
-        xAxisRenderer.h(canvas);
-        renderer.c(canvas);
+        xAxisRenderer.renderAxisLabels(canvas);
+        renderer.drawExtras(canvas);
         drawDescription(canvas);
         drawLegend(canvas);
         if (logEnabled) {
-            Log.i(LOG_TAG, "drawn " + data.m() + " data sets in " + (SystemClock.uptimeMillis() - start) + " ms");
+            Log.i(LOG_TAG, "drawn " + data.getDataSetCount() + " data sets in " + (SystemClock.uptimeMillis() - start) + " ms");
         }
     }
 
@@ -265,7 +260,7 @@ public class LineChart extends View implements LineDataProvider {
             return;
         }
         float[] point = {0f, 0f};
-        transformer.o(point);
+        transformer.pointValuesToPixel(point);
         RectF content = viewPortHandler.getContentRect();
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(axis.getGridColor());

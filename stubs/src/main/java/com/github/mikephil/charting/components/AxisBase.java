@@ -1,9 +1,5 @@
 // Stand-in for MPAndroidChart's AxisBase (com.github.PhilJay:MPAndroidChart, not served): the range,
-// labels and lines of an axis. Shrunk names the project calls: C = label count, L = centred labels,
-// O = draw grid lines, R = forced label count, S = granularity on, y = granularity,
-// Y = axis line colour, c0 / q0 = maximum, e0 = minimum, g0 = grid lines behind the data,
-// h0 = draw grid lines, i0 = draw the axis line, j0 = draw labels, n0 = grid colour,
-// p0 = grid line width (dp); fields l = label values, m = centred values, n = count, o = decimals.
+// labels and lines of an axis.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
@@ -13,10 +9,10 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.utils.Utils;
 
 public abstract class AxisBase extends ComponentBase {
-    public float[] l = new float[0];
-    public float[] m = new float[0];
-    public int n;
-    public int o;
+    public float[] mEntries = new float[0];
+    public float[] mCenteredEntries = new float[0];
+    public int mEntryCount;
+    public int mDecimals;
 
     private ValueFormatter valueFormatter;
     private int gridColor = Color.GRAY;
@@ -36,7 +32,7 @@ public abstract class AxisBase extends ComponentBase {
     private float axisMinimum;
     private float axisMaximum;
 
-    public int C() {
+    public int getLabelCount() {
         return labelCount;
     }
 
@@ -45,31 +41,31 @@ public abstract class AxisBase extends ComponentBase {
         forceLabels = force;
     }
 
-    public boolean R() {
+    public boolean isForceLabelsEnabled() {
         return forceLabels;
     }
 
-    public boolean L() {
+    public boolean isCenterAxisLabelsEnabled() {
         return centerAxisLabels;
     }
 
-    public boolean S() {
+    public boolean isGranularityEnabled() {
         return granularityEnabled;
     }
 
-    public float y() {
+    public float getGranularity() {
         return granularity;
     }
 
-    public boolean O() {
+    public boolean isDrawGridLinesEnabled() {
         return drawGridLines;
     }
 
-    public void h0(boolean enabled) {
+    public void setDrawGridLines(boolean enabled) {
         drawGridLines = enabled;
     }
 
-    public void i0(boolean enabled) {
+    public void setDrawAxisLine(boolean enabled) {
         drawAxisLine = enabled;
     }
 
@@ -77,7 +73,7 @@ public abstract class AxisBase extends ComponentBase {
         return drawAxisLine;
     }
 
-    public void j0(boolean enabled) {
+    public void setDrawLabels(boolean enabled) {
         drawLabels = enabled;
     }
 
@@ -85,7 +81,7 @@ public abstract class AxisBase extends ComponentBase {
         return drawLabels;
     }
 
-    public void g0(boolean behind) {
+    public void setDrawGridLinesBehindData(boolean behind) {
         gridLinesBehindData = behind;
     }
 
@@ -93,7 +89,7 @@ public abstract class AxisBase extends ComponentBase {
         return gridLinesBehindData;
     }
 
-    public void n0(int color) {
+    public void setGridColor(int color) {
         gridColor = color;
     }
 
@@ -101,7 +97,7 @@ public abstract class AxisBase extends ComponentBase {
         return gridColor;
     }
 
-    public void p0(float dp) {
+    public void setGridLineWidth(float dp) {
         gridLineWidth = Utils.convertDpToPixel(dp);
     }
 
@@ -109,7 +105,7 @@ public abstract class AxisBase extends ComponentBase {
         return gridLineWidth;
     }
 
-    public void Y(int color) {
+    public void setAxisLineColor(int color) {
         axisLineColor = color;
     }
 
@@ -117,16 +113,16 @@ public abstract class AxisBase extends ComponentBase {
         return axisLineColor;
     }
 
-    public void c0(float max) {
+    public void setAxisMaximum(float max) {
         customMaximum = true;
         axisMaximum = max;
     }
 
-    public void q0(float max) {
-        c0(max);
+    public void setAxisMaxValue(float max) {
+        setAxisMaximum(max);
     }
 
-    public void e0(float min) {
+    public void setAxisMinimum(float min) {
         customMinimum = true;
         axisMinimum = min;
     }
@@ -153,7 +149,7 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public ValueFormatter getValueFormatter() {
-        return valueFormatter != null ? valueFormatter : new DefaultAxisValueFormatter(o);
+        return valueFormatter != null ? valueFormatter : new DefaultAxisValueFormatter(mDecimals);
     }
 
     public void setValueFormatter(ValueFormatter formatter) {

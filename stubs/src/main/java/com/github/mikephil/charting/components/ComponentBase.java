@@ -1,6 +1,5 @@
 // Stand-in for MPAndroidChart's ComponentBase (com.github.PhilJay:MPAndroidChart, not served): what
-// axes, legend and description share, with the shrunk names the project calls (f = isEnabled,
-// g = setEnabled, h = setTextColor, i = setYOffset).
+// axes, legend and description share.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
@@ -21,15 +20,7 @@ public abstract class ComponentBase {
         mEnabled = enabled;
     }
 
-    public boolean f() {
-        return isEnabled();
-    }
-
-    public void g(boolean enabled) {
-        setEnabled(enabled);
-    }
-
-    public void h(int color) {
+    public void setTextColor(int color) {
         mTextColor = color;
     }
 
@@ -38,7 +29,7 @@ public abstract class ComponentBase {
     }
 
     /** Distance from the chart's content, in dp. */
-    public void i(float dp) {
+    public void setYOffset(float dp) {
         mYOffset = Utils.convertDpToPixel(dp);
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for MPAndroidChart's YAxis (com.github.PhilJay:MPAndroidChart, not served): a vertical
-// axis, which gives the data its range (M0 = inverted, N0 = draw a line at zero). The stand-in chart
-// draws no labels or grid of its own for it.
+// axis, which gives the data its range, optionally inverted and with a line at zero. The stand-in
+// chart draws no labels or grid of its own for it.
 package com.github.mikephil.charting.components;
 
 public class YAxis extends AxisBase {
@@ -11,7 +11,7 @@ public class YAxis extends AxisBase {
     private boolean inverted;
     private boolean drawZeroLine;
 
-    public void M0(boolean inverted) {
+    public void setInverted(boolean inverted) {
         this.inverted = inverted;
     }
 
@@ -19,7 +19,7 @@ public class YAxis extends AxisBase {
         return inverted;
     }
 
-    public void N0(boolean enabled) {
+    public void setDrawZeroLine(boolean enabled) {
         drawZeroLine = enabled;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's Entry (com.github.PhilJay:MPAndroidChart, not served): one point of a
-// data set (i = x, c = y, the shrunk getters the project calls), with an optional icon.
+// data set, with an optional icon.
 package com.github.mikephil.charting.data;
 
 import android.graphics.drawable.Drawable;
@@ -19,11 +19,11 @@ public class Entry {
         this.icon = icon;
     }
 
-    public float i() {
+    public float getX() {
         return x;
     }
 
-    public float c() {
+    public float getY() {
         return y;
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's LineData (com.github.PhilJay:MPAndroidChart, not served): the data sets
-// of a chart (m = count, E = recalculate after a change, z = highest y, the shrunk names the project calls).
+// of a chart.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
@@ -24,7 +24,7 @@ public class LineData {
         calcMinMax();
     }
 
-    public int m() {
+    public int getDataSetCount() {
         return dataSets.size();
     }
 
@@ -36,7 +36,7 @@ public class LineData {
         return dataSets;
     }
 
-    public void E() {
+    public void notifyDataChanged() {
         calcMinMax();
     }
 
@@ -52,8 +52,8 @@ public class LineData {
             }
             xMin = Math.min(xMin, set.getXMin());
             xMax = Math.max(xMax, set.getXMax());
-            yMin = Math.min(yMin, set.C2());
-            yMax = Math.max(yMax, set.D2());
+            yMin = Math.min(yMin, set.getYMin());
+            yMax = Math.max(yMax, set.getYMax());
         }
     }
 
@@ -76,9 +76,5 @@ public class LineData {
 
     public float getYMax() {
         return yMax;
-    }
-
-    public float z() {
-        return getYMax();
     }
 }

@@ -1,7 +1,5 @@
 // Stand-in for MPAndroidChart's LineDataSet (com.github.PhilJay:MPAndroidChart, not served): the
-// entries of one line and how it is drawn, with the setters under the shrunk names the project calls
-// (w0 = line colour, g0 = filled, c1 = fill colour, b1 = fill alpha, n2 = circles, f2 = circle
-// holes, v1 = values, u1 = icons, O0 = set the entries, u0 = recalculate after a change).
+// entries of one line and how it is drawn.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -48,12 +46,12 @@ public class LineDataSet implements ILineDataSet {
         calcMinMax();
     }
 
-    public void O0(List<Entry> entries) {
+    public void setValues(List<Entry> entries) {
         this.entries = entries == null ? new ArrayList<>() : entries;
-        u0();
+        notifyDataSetChanged();
     }
 
-    public void u0() {
+    public void notifyDataSetChanged() {
         calcMinMax();
     }
 
@@ -64,10 +62,10 @@ public class LineDataSet implements ILineDataSet {
         yMin = Float.MAX_VALUE;
         yMax = -Float.MAX_VALUE;
         for (Entry entry : entries) {
-            xMin = Math.min(xMin, entry.i());
-            xMax = Math.max(xMax, entry.i());
-            yMin = Math.min(yMin, entry.c());
-            yMax = Math.max(yMax, entry.c());
+            xMin = Math.min(xMin, entry.getX());
+            xMax = Math.max(xMax, entry.getX());
+            yMin = Math.min(yMin, entry.getY());
+            yMax = Math.max(yMax, entry.getY());
         }
     }
 
@@ -79,19 +77,19 @@ public class LineDataSet implements ILineDataSet {
         this.mode = mode;
     }
 
-    public void w0(int color) {
+    public void setColor(int color) {
         this.color = color;
     }
 
-    public void g0(boolean filled) {
+    public void setDrawFilled(boolean filled) {
         drawFilled = filled;
     }
 
-    public void c1(int color) {
+    public void setFillColor(int color) {
         fillColor = color;
     }
 
-    public void b1(int alpha) {
+    public void setFillAlpha(int alpha) {
         fillAlpha = alpha;
     }
 
@@ -103,19 +101,19 @@ public class LineDataSet implements ILineDataSet {
         fillFormatter = formatter;
     }
 
-    public void n2(boolean enabled) {
+    public void setDrawCircles(boolean enabled) {
         drawCircles = enabled;
     }
 
-    public void f2(boolean enabled) {
+    public void setDrawCircleHole(boolean enabled) {
         drawCircleHole = enabled;
     }
 
-    public void v1(boolean enabled) {
+    public void setDrawValues(boolean enabled) {
         drawValues = enabled;
     }
 
-    public void u1(boolean enabled) {
+    public void setDrawIcons(boolean enabled) {
         drawIcons = enabled;
     }
 
@@ -129,12 +127,12 @@ public class LineDataSet implements ILineDataSet {
     }
 
     @Override
-    public float C2() {
+    public float getYMin() {
         return yMin;
     }
 
     @Override
-    public float D2() {
+    public float getYMax() {
         return yMax;
     }
 

@@ -1,6 +1,5 @@
-// Stand-in for MPAndroidChart's AxisRenderer (com.github.PhilJay:MPAndroidChart, not served), with the
-// shrunk field names the project's renderers use: b = the axis, c = its transformer, d = grid paint,
-// e = label paint.
+// Stand-in for MPAndroidChart's AxisRenderer (com.github.PhilJay:MPAndroidChart, not served): the axis,
+// its transformer and the paints of its grid, labels and line.
 package com.github.mikephil.charting.renderer;
 
 import android.graphics.Paint;
@@ -10,17 +9,17 @@ import com.github.mikephil.charting.utils.Transformer;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public abstract class AxisRenderer extends Renderer {
-    protected AxisBase b;
-    protected Transformer c;
-    protected Paint d = new Paint(Paint.ANTI_ALIAS_FLAG);
-    protected Paint e = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected AxisBase mAxis;
+    protected Transformer mTrans;
+    protected Paint mGridPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    protected Paint mAxisLabelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected Paint mAxisLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public AxisRenderer(ViewPortHandler viewPortHandler, Transformer transformer, AxisBase axis) {
         super(viewPortHandler);
-        this.b = axis;
-        this.c = transformer;
-        d.setStyle(Paint.Style.STROKE);
+        this.mAxis = axis;
+        this.mTrans = transformer;
+        mGridPaint.setStyle(Paint.Style.STROKE);
         mAxisLinePaint.setStyle(Paint.Style.STROKE);
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for MPAndroidChart's LineChartRenderer (com.github.PhilJay:MPAndroidChart, not served):
 // draws each line data set as straight segments, filled down to its fill line when set, then the
-// circles, icons and values of its points. Shrunk names the project's renderers override:
-// b = draw the data, u = draw one data set, p = fill a path, c = draw the extras (points).
+// circles, icons and values of its points.
 package com.github.mikephil.charting.renderer;
 
 import android.graphics.Canvas;
@@ -35,19 +34,19 @@ public class LineChartRenderer extends Renderer {
         mValuePaint.setTextSize(Utils.convertDpToPixel(9f));
     }
 
-    public void b(Canvas canvas) {
+    public void drawData(Canvas canvas) {
         LineData data = mChart.getLineData();
         if (data == null) {
             return;
         }
         for (ILineDataSet set : data.getDataSets()) {
             if (set.getEntryCount() > 0) {
-                u(canvas, set);
+                drawDataSet(canvas, set);
             }
         }
     }
 
-    public void u(Canvas canvas, ILineDataSet set) {
+    public void drawDataSet(Canvas canvas, ILineDataSet set) {
         float[] points = pixels(set);
         Path line = new Path();
         line.moveTo(points[0], points[1]);
@@ -64,7 +63,7 @@ public class LineChartRenderer extends Renderer {
             if (drawable != null) {
                 drawFilledPath(canvas, fill, drawable);
             } else {
-                p(canvas, fill, set.getFillColor(), set.getFillAlpha());
+                drawFilledPath(canvas, fill, set.getFillColor(), set.getFillAlpha());
             }
         }
         mRenderPaint.setStyle(Paint.Style.STROKE);
@@ -74,7 +73,7 @@ public class LineChartRenderer extends Renderer {
     }
 
     /** Fills the path with the colour at the given alpha (0..255). */
-    public void p(Canvas canvas, Path path, int fillColor, int fillAlpha) {
+    public void drawFilledPath(Canvas canvas, Path path, int fillColor, int fillAlpha) {
         mRenderPaint.setStyle(Paint.Style.FILL);
         mRenderPaint.setColor((fillAlpha << 24) | (fillColor & 0xffffff));
         canvas.drawPath(path, mRenderPaint);
@@ -84,14 +83,14 @@ public class LineChartRenderer extends Renderer {
         int save = canvas.save();
         canvas.clipPath(path);
         Rect bounds = new Rect();
-        a.getContentRect().roundOut(bounds);
+        mViewPortHandler.getContentRect().roundOut(bounds);
         drawable.setBounds(bounds);
         drawable.draw(canvas);
         canvas.restoreToCount(save);
     }
 
     /** Circles, icons and value texts of the points. */
-    public void c(Canvas canvas) {
+    public void drawExtras(Canvas canvas) {
         LineData data = mChart.getLineData();
         if (data == null) {
             return;
@@ -122,7 +121,7 @@ public class LineChartRenderer extends Renderer {
                     icon.draw(canvas);
                 }
                 if (set.isDrawValuesEnabled()) {
-                    String text = set.getValueFormatter().getFormattedValue(entry.c());
+                    String text = set.getValueFormatter().getFormattedValue(entry.getY());
                     if (text != null && !text.isEmpty()) {
                         mValuePaint.setColor(set.getColor());
                         canvas.drawText(text, x, y - set.getCircleRadius() - Utils.convertDpToPixel(2f), mValuePaint);
@@ -136,10 +135,10 @@ public class LineChartRenderer extends Renderer {
         float[] points = new float[set.getEntryCount() * 2];
         for (int index = 0; index < set.getEntryCount(); index++) {
             Entry entry = set.getEntryForIndex(index);
-            points[index * 2] = entry.i();
-            points[index * 2 + 1] = entry.c() * mAnimator.getPhaseY();
+            points[index * 2] = entry.getX();
+            points[index * 2 + 1] = entry.getY() * mAnimator.getPhaseY();
         }
-        mChart.getTransformer(YAxis.AxisDependency.LEFT).o(points);
+        mChart.getTransformer(YAxis.AxisDependency.LEFT).pointValuesToPixel(points);
         return points;
     }
 
@@ -154,7 +153,7 @@ public class LineChartRenderer extends Renderer {
         }
         Transformer transformer = mChart.getTransformer(YAxis.AxisDependency.LEFT);
         float[] point = {0f, value};
-        transformer.o(point);
+        transformer.pointValuesToPixel(point);
         return point[1];
     }
 }

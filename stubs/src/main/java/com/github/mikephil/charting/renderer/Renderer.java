@@ -1,13 +1,13 @@
 // Stand-in for MPAndroidChart's Renderer (com.github.PhilJay:MPAndroidChart, not served): a renderer
-// draws into the view port a (the shrunk field name the project's renderers read).
+// draws into its view port.
 package com.github.mikephil.charting.renderer;
 
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public abstract class Renderer {
-    protected ViewPortHandler a;
+    protected ViewPortHandler mViewPortHandler;
 
     public Renderer(ViewPortHandler viewPortHandler) {
-        a = viewPortHandler;
+        mViewPortHandler = viewPortHandler;
     }
 }

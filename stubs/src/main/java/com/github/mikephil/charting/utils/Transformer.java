@@ -1,5 +1,5 @@
 // Stand-in for MPAndroidChart's Transformer (com.github.PhilJay:MPAndroidChart, not served): turns
-// values into pixels of the view port (o = pointValuesToPixel, in place, x/y pairs).
+// values into pixels of the view port.
 package com.github.mikephil.charting.utils;
 
 import android.graphics.RectF;
@@ -24,7 +24,7 @@ public class Transformer {
         this.inverted = inverted;
     }
 
-    public void o(float[] points) {
+    public void pointValuesToPixel(float[] points) {
         RectF content = viewPortHandler.getContentRect();
         for (int index = 0; index + 1 < points.length; index += 2) {
             points[index] = content.left + (points[index] - xMin) / xRange * content.width();

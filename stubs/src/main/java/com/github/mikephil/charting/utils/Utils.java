@@ -1,13 +1,12 @@
-// Stand-in for MPAndroidChart's Utils (com.github.PhilJay:MPAndroidChart, not served): L rounds a
-// number to one significant digit (the shrunk name the project calls); the others are the chart's
-// own helpers.
+// Stand-in for MPAndroidChart's Utils (com.github.PhilJay:MPAndroidChart, not served): rounding to
+// one significant digit and the chart's own helpers.
 package com.github.mikephil.charting.utils;
 
 import android.content.res.Resources;
 import android.graphics.Paint;
 
 public class Utils {
-    public static float L(double number) {
+    public static float roundToNextSignificant(double number) {
         if (number == 0 || Double.isInfinite(number) || Double.isNaN(number)) {
             return 0;
         }

@@ -1,6 +1,5 @@
 // Stand-in for MPAndroidChart's ViewPortHandler (com.github.PhilJay:MPAndroidChart, not served): the
-// rectangle of a chart where its data is drawn, with the shrunk getters the project calls
-// (R = offset top, f = content top, j = content bottom, i = content right, g = content height).
+// rectangle of a chart where its data is drawn.
 package com.github.mikephil.charting.utils;
 
 import android.graphics.RectF;
@@ -16,23 +15,23 @@ public class ViewPortHandler {
         return contentRect;
     }
 
-    public float R() {
+    public float offsetTop() {
         return contentRect.top;
     }
 
-    public float f() {
+    public float contentTop() {
         return contentRect.top;
     }
 
-    public float j() {
+    public float contentBottom() {
         return contentRect.bottom;
     }
 
-    public float i() {
+    public float contentRight() {
         return contentRect.right;
     }
 
-    public float g() {
+    public float contentHeight() {
         return contentRect.height();
     }
 

@@ -98,41 +98,41 @@ class BLineChartView @JvmOverloads constructor(
         binding.lineChart.setScaleEnabled(false)
         // 设置Y轴
         binding.lineChart.axisLeft.run {
-            h0(false)
-            j0(false)
-            i0(false)
-            M0(false)
-            N0(false)
-            g(false)
+            setDrawGridLines(false)
+            setDrawLabels(false)
+            setDrawAxisLine(false)
+            setInverted(false)
+            setDrawZeroLine(false)
+            setEnabled(false)
         }
         binding.lineChart.axisRight.run {
-            h0(false)
-            j0(false)
-            i0(false)
-            M0(false)
-            N0(false)
-            g(false)
+            setDrawGridLines(false)
+            setDrawLabels(false)
+            setDrawAxisLine(false)
+            setInverted(false)
+            setDrawZeroLine(false)
+            setEnabled(false)
         }
         // 设置X轴
         binding.lineChart.xAxis.run {
-            h0(true)
-            j0(true)
-            g0(false)
-            i0(false)
-            g(true)
-            n0(ColorUtil.textGrayColor)
-            p0(0.5f)
+            setDrawGridLines(true)
+            setDrawLabels(true)
+            setDrawGridLinesBehindData(false)
+            setDrawAxisLine(false)
+            setEnabled(true)
+            setGridColor(ColorUtil.textGrayColor)
+            setGridLineWidth(0.5f)
             // 设置标签数量和是否强制
             setLabelCount(5, true)
-            e0(0f)
-            c0(40f)
+            setAxisMinimum(0f)
+            setAxisMaximum(40f)
         }
         // 设置无数据文字
         binding.lineChart.setNoDataText("")
         // 设置最大值和最小值
-        binding.lineChart.axisLeft.c0(100f)
+        binding.lineChart.axisLeft.setAxisMaximum(100f)
         // This starting range is replaced on every setProcessData call.
-        binding.lineChart.axisLeft.e0(-100f)
+        binding.lineChart.axisLeft.setAxisMinimum(-100f)
         val viewPortHandler = binding.lineChart.viewPortHandler
         customLineChartRenderer = BCustomLineChartRenderer(
             context,
@@ -204,7 +204,7 @@ class BLineChartView @JvmOverloads constructor(
         } else {
             xAxisListener.getEvents()?.addAll(list)
         }
-        binding.lineChart.O()
+        binding.lineChart.notifyDataSetChanged()
         binding.lineChart.invalidate()
     }
 
@@ -298,8 +298,8 @@ class BLineChartView @JvmOverloads constructor(
         } else {
             max
         }
-        binding.lineChart.axisLeft.c0(maxAiss.toFloat())
-        binding.lineChart.axisLeft.e0(-maxAiss.toFloat())
+        binding.lineChart.axisLeft.setAxisMaximum(maxAiss.toFloat())
+        binding.lineChart.axisLeft.setAxisMinimum(-maxAiss.toFloat())
 
         // 更新自定义 LineChartRenderer 的监听器以获取最新数据
         customLineChartRenderer?.setListener(object :
@@ -375,11 +375,11 @@ class BLineChartView @JvmOverloads constructor(
                 if (mutableList.size <= (matchProcessVo?.trend?.count
                         ?: 5) * per
                 ) {
-                    binding.lineChart.xAxis.c0(
+                    binding.lineChart.xAxis.setAxisMaximum(
                         (count * per).toFloat()
                     ) // 设置x轴最大刻度数
                 } else {
-                    binding.lineChart.xAxis.c0(
+                    binding.lineChart.xAxis.setAxisMaximum(
                         mutableList.size.toFloat()
                     ) // 设置x轴最大刻度数
                 }
@@ -390,9 +390,9 @@ class BLineChartView @JvmOverloads constructor(
                 // default count * per.
                 if (mutableList.size != 0 && mutableList.size <= count * per) {
                     // 设置x轴最大刻度数
-                    binding.lineChart.xAxis.c0((count * per).toFloat())
+                    binding.lineChart.xAxis.setAxisMaximum((count * per).toFloat())
                 } else {
-                    binding.lineChart.xAxis.c0(40f) // 设置x轴最大刻度数
+                    binding.lineChart.xAxis.setAxisMaximum(40f) // 设置x轴最大刻度数
 
                 }
             }
@@ -401,7 +401,7 @@ class BLineChartView @JvmOverloads constructor(
         }
 
 
-        binding.lineChart.O()
+        binding.lineChart.notifyDataSetChanged()
         binding.lineChart.postInvalidate()
     }
 
@@ -425,7 +425,7 @@ class BLineChartView @JvmOverloads constructor(
             if (previousEntry != null) {
 
                 // 检查是否需要添加零点
-                if (heartRateData[i] > 0 && previousEntry.c() < 0) {
+                if (heartRateData[i] > 0 && previousEntry.getY() < 0) {
                     val zeroX = CustomLineChartRenderer.getZeroCrossing(previousEntry, currentEntry)
 
                     // 在topList中添加零点
@@ -457,7 +457,7 @@ class BLineChartView @JvmOverloads constructor(
                             0f
                         )
                     )
-                } else if (heartRateData[i] < 0 && previousEntry.c() > 0) {
+                } else if (heartRateData[i] < 0 && previousEntry.getY() > 0) {
                     val zeroX = CustomLineChartRenderer.getZeroCrossing(previousEntry, currentEntry)
 
                     // 在bottomList中添加零点
@@ -578,32 +578,32 @@ class BLineChartView @JvmOverloads constructor(
         buildHeartRateEntries(chartHeartRateData)
         // 上半部分
         val topDataSet = LineDataSet(topList, null).apply {
-            v1(false)
-            n2(false)
-            w0(Color.TRANSPARENT)
-            g0(true)
-            v1(false)
+            setDrawValues(false)
+            setDrawCircles(false)
+            setColor(Color.TRANSPARENT)
+            setDrawFilled(true)
+            setDrawValues(false)
             mode = LineDataSet.Mode.LINEAR
-            c1(ColorUtil.gridLineColor)
-            b1(225)
+            setFillColor(ColorUtil.gridLineColor)
+            setFillAlpha(225)
             setFillFormatter { data, _ ->
-                if (data.C2() > 0 && data.D2() < 0) {
+                if (data.getYMin() > 0 && data.getYMax() < 0) {
                     0f
                 } else {
-                    data.C2()
+                    data.getYMin()
                 }
             }
         }
 
         // 下半部分 (区域图)
         val bottomDataSet = LineDataSet(bottomList, null).apply {
-            v1(false)
-            n2(false)
-            w0(Color.TRANSPARENT)
-            g0(true)
+            setDrawValues(false)
+            setDrawCircles(false)
+            setColor(Color.TRANSPARENT)
+            setDrawFilled(true)
             mode = LineDataSet.Mode.LINEAR
-            c1(ColorUtil.axisLineColor)
-            b1(225)
+            setFillColor(ColorUtil.axisLineColor)
+            setFillAlpha(225)
             setFillFormatter { _, _ -> 0f }
         }
 

@@ -100,14 +100,14 @@ class LineChartView @JvmOverloads constructor(context: Context, attributeSet: At
 
             if (prevEntry != null) {
                 // 检查当前值和前一个值的符号是否不同
-                if (rate > 0 && prevEntry.c() < 0) {
+                if (rate > 0 && prevEntry.getY() < 0) {
                     // 从负数区间到正数区间，添加交点到 bottomList 和 topList
                     val intersectionX = CustomLineChartRenderer.getZeroCrossing(prevEntry, currentEntry)
                     topList.add(Entry(intersectionX, 0f)) // 交点
                     topList.add(Entry(index.toFloat(), heartRate[index].toFloat())) // 当前值
                     bottomList.add(Entry(intersectionX, 0f)) // 连接线到 bottomList
                     bottomList.add(Entry(index.toFloat(), 0f)) // 连接线到 bottomList
-                } else if (rate < 0 && prevEntry.c() > 0) {
+                } else if (rate < 0 && prevEntry.getY() > 0) {
                     // 从正数区间到负数区间，添加交点到 topList 和 bottomList
                     val intersectionX = CustomLineChartRenderer.getZeroCrossing(prevEntry, currentEntry)
                     bottomList.add(Entry(intersectionX, 0f)) // 交点
@@ -159,24 +159,24 @@ class LineChartView @JvmOverloads constructor(context: Context, attributeSet: At
 
         // 创建第一个数据集（正值部分）
         val set1 = LineDataSet(topList, null)
-        set1.v1(false)
-        set1.n2(false)
-        set1.w0(0)
-        set1.g0(true)
-        set1.v1(false)
+        set1.setDrawValues(false)
+        set1.setDrawCircles(false)
+        set1.setColor(0)
+        set1.setDrawFilled(true)
+        set1.setDrawValues(false)
         set1.mode = LineDataSet.Mode.LINEAR
-        set1.c1(ColorUtil.axisLineColor)
-        set1.b1(225)
+        set1.setFillColor(ColorUtil.axisLineColor)
+        set1.setFillAlpha(225)
 
         // 创建第二个数据集（负值部分）
         val set2 = LineDataSet(bottomList, null)
-        set2.v1(false)
-        set2.n2(false)
-        set2.w0(0)
-        set2.g0(true)
+        set2.setDrawValues(false)
+        set2.setDrawCircles(false)
+        set2.setColor(0)
+        set2.setDrawFilled(true)
         set2.mode = LineDataSet.Mode.LINEAR
-        set2.c1(ColorUtil.gridLineColor)
-        set2.b1(225)
+        set2.setFillColor(ColorUtil.gridLineColor)
+        set2.setFillAlpha(225)
 
         // 合并数据集并设置到图表
         val data = LineData(set1, set2)
@@ -203,36 +203,36 @@ class LineChartView @JvmOverloads constructor(context: Context, attributeSet: At
             lineChart.setScaleEnabled(false)
 
             lineChart.axisLeft.apply {
-                h0(false)
-                j0(false)
-                i0(false)
-                M0(false)
-                N0(false)
-                g(true)
+                setDrawGridLines(false)
+                setDrawLabels(false)
+                setDrawAxisLine(false)
+                setInverted(false)
+                setDrawZeroLine(false)
+                setEnabled(true)
             }
             lineChart.axisRight.apply {
-                h0(false)
-                j0(false)
-                i0(false)
-                M0(false)
-                N0(false)
-                g(false)
+                setDrawGridLines(false)
+                setDrawLabels(false)
+                setDrawAxisLine(false)
+                setInverted(false)
+                setDrawZeroLine(false)
+                setEnabled(false)
             }
             lineChart.xAxis.apply {
-                h0(true)
-                j0(true)
-                g0(false)
-                i0(false)
-                g(true)
-                n0(ColorUtil.textGrayColor)
-                p0(0.5f)
+                setDrawGridLines(true)
+                setDrawLabels(true)
+                setDrawGridLinesBehindData(false)
+                setDrawAxisLine(false)
+                setEnabled(true)
+                setGridColor(ColorUtil.textGrayColor)
+                setGridLineWidth(0.5f)
                 setLabelCount(7, true) // 设置X轴上显示的刻度数量
-                e0(0f)
-                c0(90f)
+                setAxisMinimum(0f)
+                setAxisMaximum(90f)
             }
             lineChart.setNoDataText("")
-            lineChart.axisLeft.e0(-150f)
-            lineChart.axisLeft.c0(150f)
+            lineChart.axisLeft.setAxisMinimum(-150f)
+            lineChart.axisLeft.setAxisMaximum(150f)
 
             customLineChartRenderer = CustomLineChartRenderer(
                 context,
@@ -246,7 +246,7 @@ class LineChartView @JvmOverloads constructor(context: Context, attributeSet: At
                 context,
                 lineChart.viewPortHandler,
                 lineChart.xAxis,
-                lineChart.d(YAxis.AxisDependency.LEFT)
+                lineChart.getTransformer(YAxis.AxisDependency.LEFT)
             )
 
             lineChart.setXAxisRenderer(customXAxisRenderer)
@@ -331,7 +331,7 @@ class LineChartView @JvmOverloads constructor(context: Context, attributeSet: At
                 addAll(list)
             }
         }
-        binding.lineChart.O()
+        binding.lineChart.notifyDataSetChanged()
         binding.lineChart.postInvalidate()
     }
     
@@ -427,14 +427,14 @@ class LineChartView @JvmOverloads constructor(context: Context, attributeSet: At
             when(event){
                 MatchEventType.NORMAL_MATCH  -> {
                     binding.lineChart.xAxis.setLabelCount(7, true) // 设置X轴上显示的刻度数量
-                    binding.lineChart.xAxis.c0(if (values.size <= 90) {
+                    binding.lineChart.xAxis.setAxisMaximum(if (values.size <= 90) {
                         90f
                     } else {
                         values.size.toFloat()
                     })
                 }
                 MatchEventType.NORMAL_MATCH_HAS_PENALTY -> {
-                    binding.lineChart.xAxis.c0(if (values.size <= 90) {
+                    binding.lineChart.xAxis.setAxisMaximum(if (values.size <= 90) {
                         100f
                     } else {
                         values.size.toFloat() + 10
@@ -442,7 +442,7 @@ class LineChartView @JvmOverloads constructor(context: Context, attributeSet: At
                 }
                 MatchEventType.OT_MATCH -> {
                     binding.lineChart.xAxis.setLabelCount(8, true) // 设置X轴上显示的刻度数量
-                    binding.lineChart.xAxis.c0(if (values.size <= 120) {
+                    binding.lineChart.xAxis.setAxisMaximum(if (values.size <= 120) {
                         120f
                     } else {
                         values.size.toFloat()
@@ -450,7 +450,7 @@ class LineChartView @JvmOverloads constructor(context: Context, attributeSet: At
                 }
                 MatchEventType.OT_MATCH_HAS_PENALTY -> {
                     binding.lineChart.xAxis.setLabelCount(8, true) // 设置X轴上显示的刻度数量
-                    binding.lineChart.xAxis.c0(if (values.size <= 120) {
+                    binding.lineChart.xAxis.setAxisMaximum(if (values.size <= 120) {
                         130f
                     } else {
                         values.size.toFloat() + 10
@@ -460,7 +460,7 @@ class LineChartView @JvmOverloads constructor(context: Context, attributeSet: At
             }
 
         }
-        binding.lineChart.O()
+        binding.lineChart.notifyDataSetChanged()
         binding.lineChart.invalidate()
 
     }

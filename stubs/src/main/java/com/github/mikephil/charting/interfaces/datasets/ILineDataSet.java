@@ -1,6 +1,5 @@
 // Stand-in for MPAndroidChart's ILineDataSet (com.github.PhilJay:MPAndroidChart, not served): what the
-// renderer reads of a line data set (C2 = lowest y, D2 = highest y, the shrunk names the project
-// calls).
+// renderer reads of a line data set.
 package com.github.mikephil.charting.interfaces.datasets;
 
 import android.graphics.drawable.Drawable;
@@ -10,9 +9,9 @@ import com.github.mikephil.charting.formatter.IFillFormatter;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public interface ILineDataSet {
-    float C2();
+    float getYMin();
 
-    float D2();
+    float getYMax();
 
     float getXMin();
 

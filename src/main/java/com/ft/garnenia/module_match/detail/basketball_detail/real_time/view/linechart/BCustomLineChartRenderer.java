@@ -101,10 +101,10 @@ public class BCustomLineChartRenderer extends LineChartRenderer {
     // 两点连线与 y=0 的交点的 x 坐标
     // x coordinate where the line through both entries crosses y = 0
     public static float getZeroCrossX(Entry start, Entry end) {
-        // Example: entries (i 2, c -4) and (i 6, c 4) give slope 2, so the result is 4 / 2 + 2 =
-        // 4. When both entries share the same i(), the slope is infinite or NaN.
-        float slope = (end.c() - start.c()) / (end.i() - start.i());
-        return (0f - start.c()) / slope + start.i();
+        // Example: entries (x 2, y -4) and (x 6, y 4) give slope 2, so the result is 4 / 2 + 2 =
+        // 4. When both entries share the same getX(), the slope is infinite or NaN.
+        float slope = (end.getY() - start.getY()) / (end.getX() - start.getX());
+        return (0f - start.getY()) / slope + start.getX();
     }
 
     public int dpToPx(float dp) {
@@ -114,11 +114,11 @@ public class BCustomLineChartRenderer extends LineChartRenderer {
     // 重写渲染方法
     // rewrite render()
     @Override
-    public void b(Canvas c) {
+    public void drawData(Canvas c) {
         // Scales alpha to 0–255 on every render, so a new alpha applies on the next frame. 1f
         // gives 255 and 0.5f gives 127.
         fillPaint.setAlpha((int) (alpha * 255));
-        super.b(c);
+        super.drawData(c);
     }
 
     /**
@@ -126,12 +126,13 @@ public class BCustomLineChartRenderer extends LineChartRenderer {
      */
     // draw other info
     @Override
-    public void c(Canvas c) {
-        super.c(c);
+    public void drawExtras(Canvas c) {
+        super.drawExtras(c);
         if (null != chartListener) {
             penaltyData = chartListener.getPenaltyData();
         }
-        // pathBounds is assigned in p; until p has run, what needs it is not drawn.
+        // pathBounds is assigned in drawFilledPath; until drawFilledPath has run, what needs it is
+        // not drawn.
         Rect textRect = new Rect();
         if (null != pathBounds && null != penaltyData && penaltyData.getTotal() != 0 && !penaltyData.isFinish()) {
             // 绘制文本
@@ -139,12 +140,12 @@ public class BCustomLineChartRenderer extends LineChartRenderer {
             String testX = penaltyData.getTotal() + "'";
             textPaint.getTextBounds(testX, 0, testX.length(), textRect);
             textPaint.setColor(ColorUtil.labelColor);
-            // Baseline sits half a unit above a.R(). With the default offsets, x is
-            // pathBounds.right - 2 + 2 - half the text height.
+            // Baseline sits half a unit above mViewPortHandler.offsetTop(). With the default
+            // offsets, x is pathBounds.right - 2 + 2 - half the text height.
             c.drawText(
                     testX,
                     pathBounds.right - labelPadding / 2 + textOffsetX - textRect.height() / 2,
-                    a.R() - unitHeight / 2,
+                    mViewPortHandler.offsetTop() - unitHeight / 2,
                     textPaint
             ); // 字符被绘制值的基线(左下角)的y坐标
         }
@@ -157,16 +158,16 @@ public class BCustomLineChartRenderer extends LineChartRenderer {
         // The baseline is lowered by half the text height so the "0" centres on the 3-unit level.
         c.drawText(
                 text,
-                a.i() + dpToPx(4),
-                a.R() + unitHeight * 3 + textRect.height() / 2,
+                mViewPortHandler.contentRight() + dpToPx(4),
+                mViewPortHandler.offsetTop() + unitHeight * 3 + textRect.height() / 2,
                 textPaint
         ); // 字符被绘制值的基线(左下角)的y坐标
 
         // The same max label goes at 1 and 6 units, symmetric around the "0" at 3 units.
         String textMax = String.valueOf(penaltyData.getMax());
         textPaint.getTextBounds(textMax, 0, textMax.length(), textRect);
-        c.drawText(textMax, a.i() + dpToPx(4), a.R() + unitHeight, textPaint);
-        c.drawText(textMax, a.i() + dpToPx(4), a.R() + unitHeight * 6, textPaint);
+        c.drawText(textMax, mViewPortHandler.contentRight() + dpToPx(4), mViewPortHandler.offsetTop() + unitHeight, textPaint);
+        c.drawText(textMax, mViewPortHandler.contentRight() + dpToPx(4), mViewPortHandler.offsetTop() + unitHeight * 6, textPaint);
 
         textPaint.setColor(ColorUtil.backgroundColor);
 
@@ -177,9 +178,9 @@ public class BCustomLineChartRenderer extends LineChartRenderer {
         // draw under the path
         RectF rectF = new RectF(
                 pathBounds.right,
-                a.R() + unitHeight * 3,
-                a.i(),
-                a.R() + unitHeight * 3 + barHeight
+                mViewPortHandler.offsetTop() + unitHeight * 3,
+                mViewPortHandler.contentRight(),
+                mViewPortHandler.offsetTop() + unitHeight * 3 + barHeight
         );
         // 绘制填充区域(在路径下方)
         // draw under the path
@@ -192,48 +193,48 @@ public class BCustomLineChartRenderer extends LineChartRenderer {
     // 重写渲染路径方法
     // rewrite render Path
     @Override
-    public void p(Canvas c, Path path, int from, int to) {
-        // Bounds are recomputed for every path, so c and the timer see the bounds of the last path
-        // drawn. Passing false gives bounds from the control points.
+    public void drawFilledPath(Canvas c, Path path, int from, int to) {
+        // Bounds are recomputed for every path, so drawExtras and the timer see the bounds of the
+        // last path drawn. Passing false gives bounds from the control points.
         pathBounds = new RectF();
         path.computeBounds(pathBounds, false);
         if (null != chartListener) {
             penaltyData = chartListener.getPenaltyData();
         }
         // A total of 0 draws a single band from 1.5 to 4.5 units and returns early. In that case
-        // super.p is not called, so the line path itself is not drawn.
+        // super.drawFilledPath is not called, so the line path itself is not drawn.
         if (null != penaltyData && penaltyData.getTotal() == 0) {
             highlightPaint.setColor(ColorUtil.accentColor);
             RectF rectF = new RectF(pathBounds.left,
-                    a.R() + 1.5f * unitHeight,
+                    mViewPortHandler.offsetTop() + 1.5f * unitHeight,
                     getPenaltyEndX(penaltyData),
-                    a.R() + unitHeight * 4.5f
+                    mViewPortHandler.offsetTop() + unitHeight * 4.5f
             );
             c.drawRect(rectF, highlightPaint);
             return;
         } else {
-            if (((LineChart) dataProvider).getData().z()==0){
+            if (((LineChart) dataProvider).getData().getYMax()==0){
                 secondaryPaint.setColor(ColorUtil.accentColor);
                 RectF secondaryRect = new RectF(pathBounds.left,
-                        a.R() + 1.5f * unitHeight,
+                        mViewPortHandler.offsetTop() + 1.5f * unitHeight,
                         getPenaltyEndX(penaltyData),
-                        a.R() + unitHeight * 3f
+                        mViewPortHandler.offsetTop() + unitHeight * 3f
                 );
                 c.drawRect(secondaryRect, secondaryPaint);
             }
             // Both sides are formatted to two decimals before comparing, so float differences
             // below 0.01 don't change the branch. The branch is taken when the top of the path
-            // sits exactly at a.g() / 2 + a.R().
-            if (decimalFormat.format(pathBounds.top).equals(decimalFormat.format(a.g() / 2f + a.R()))) {
+            // sits exactly at mViewPortHandler.contentHeight() / 2 + mViewPortHandler.offsetTop().
+            if (decimalFormat.format(pathBounds.top).equals(decimalFormat.format(mViewPortHandler.contentHeight() / 2f + mViewPortHandler.offsetTop()))) {
                 // 绘制填充区域(在路径下方)
                 // draw under the path
                 highlightPaint.setColor(ColorUtil.accentColor);
                 // Later rectangles paint over earlier ones, so this order decides which colour
                 // shows where they overlap.
                 RectF rectF = new RectF(pathBounds.left,
-                        a.R() + unitHeight * 3,
+                        mViewPortHandler.offsetTop() + unitHeight * 3,
                         getPenaltyEndX(penaltyData),
-                        a.R() + unitHeight * 4.5f
+                        mViewPortHandler.offsetTop() + unitHeight * 4.5f
                 );
                 c.drawRect(rectF, highlightPaint);
 
@@ -241,9 +242,9 @@ public class BCustomLineChartRenderer extends LineChartRenderer {
                 // draw under the path
                 highlightPaint.setColor(ColorUtil.lightBgColor);
                 RectF rectF1 = new RectF(pathBounds.left,
-                        a.R() + unitHeight * 3,
+                        mViewPortHandler.offsetTop() + unitHeight * 3,
                         pathBounds.right,
-                        a.R() + unitHeight * 6
+                        mViewPortHandler.offsetTop() + unitHeight * 6
                 );
                 c.drawRect(rectF1, highlightPaint);
 
@@ -252,9 +253,9 @@ public class BCustomLineChartRenderer extends LineChartRenderer {
                 highlightPaint.setColor(ColorUtil.accentColor);
                 RectF rectF2 = new RectF(
                         pathBounds.left,
-                        a.R() + unitHeight * 3,
+                        mViewPortHandler.offsetTop() + unitHeight * 3,
                         pathBounds.right,
-                        a.R() + unitHeight * 4.5f
+                        mViewPortHandler.offsetTop() + unitHeight * 4.5f
                 );
                 c.drawRect(rectF2, highlightPaint);
             } else {
@@ -262,9 +263,9 @@ public class BCustomLineChartRenderer extends LineChartRenderer {
                 // draw under the path
                 secondaryPaint.setColor(ColorUtil.panelBgColor);
                 RectF rectF = new RectF(pathBounds.left,
-                        a.R() + 0 * unitHeight,
+                        mViewPortHandler.offsetTop() + 0 * unitHeight,
                         pathBounds.right,
-                        a.R() + 1.5f * unitHeight
+                        mViewPortHandler.offsetTop() + 1.5f * unitHeight
                 );
                 c.drawRect(rectF, secondaryPaint);
 
@@ -272,9 +273,9 @@ public class BCustomLineChartRenderer extends LineChartRenderer {
                 // draw under the path
                 secondaryPaint.setColor(ColorUtil.accentColor);
                 RectF rectF2 = new RectF(pathBounds.left,
-                        a.R() + 1.5f * unitHeight,
+                        mViewPortHandler.offsetTop() + 1.5f * unitHeight,
                         getPenaltyEndX(penaltyData),
-                        a.R() + unitHeight * 3f
+                        mViewPortHandler.offsetTop() + unitHeight * 3f
                 );
                 c.drawRect(rectF2, secondaryPaint);
 
@@ -282,27 +283,28 @@ public class BCustomLineChartRenderer extends LineChartRenderer {
                 // draw under the path
                 secondaryPaint.setColor(ColorUtil.panelBorderColor);
                 // Covers the accent band from above up to pathBounds.right. That band stays
-                // visible only beyond pathBounds.right, when getPenaltyEndX returns a.i().
+                // visible only beyond pathBounds.right, when getPenaltyEndX returns
+                // mViewPortHandler.contentRight().
                 RectF rectF1 = new RectF(pathBounds.left,
-                        a.R() + 1.5f * unitHeight,
+                        mViewPortHandler.offsetTop() + 1.5f * unitHeight,
                         pathBounds.right,
-                        a.R() + unitHeight * 3
+                        mViewPortHandler.offsetTop() + unitHeight * 3
                 );
                 c.drawRect(rectF1, secondaryPaint);
             }
         }
-        super.p(c, path, from, to);
+        super.drawFilledPath(c, path, from, to);
     }
 
     /**
-     * Needs pathBounds from p. Returns pathBounds.right only when the data reports getHasPenalty;
-     * null data falls back to a.i().
+     * Needs pathBounds from drawFilledPath. Returns pathBounds.right only when the data reports
+     * getHasPenalty; null data falls back to mViewPortHandler.contentRight().
      */
     public final float getPenaltyEndX(PenaltyData penaltyData) {
         if (null != penaltyData && penaltyData.getHasPenalty()) {
             return pathBounds.right;
         } else {
-            return (a.i());
+            return (mViewPortHandler.contentRight());
         }
     }
 
@@ -318,10 +320,10 @@ public class BCustomLineChartRenderer extends LineChartRenderer {
                 if (dataProvider instanceof LineChart) {
                     if (null != pathBounds) {
                         // The casts truncate, so 123.8 becomes 123. The third value, 6 units,
-                        // equals a.g().
+                        // equals mViewPortHandler.contentHeight().
                         chartListener.onTick(
                                 (int) pathBounds.right,
-                                (int) a.R(),
+                                (int) mViewPortHandler.offsetTop(),
                                 (int) (unitHeight * 6)
                         );
                     }
@@ -349,16 +351,17 @@ public class BCustomLineChartRenderer extends LineChartRenderer {
     }
 
     /**
-     * Sets unitHeight to one sixth of a.g() before the parent draws, so p and c use the value for
-     * the current size. For example, a.g() of 240 gives 40. The bands at 1.5, 3, 4.5 and 6 units
-     * together span a.g().
+     * Sets unitHeight to one sixth of mViewPortHandler.contentHeight() before the parent draws, so
+     * drawFilledPath and drawExtras use the value for the current size. For example,
+     * mViewPortHandler.contentHeight() of 240 gives 40. The bands at 1.5, 3, 4.5 and 6 units
+     * together span mViewPortHandler.contentHeight().
      */
     @Override
-    public void u(Canvas linePathDrawBeforeCanvas, ILineDataSet dataSet) {
+    public void drawDataSet(Canvas linePathDrawBeforeCanvas, ILineDataSet dataSet) {
         // 设置绘制区域的唯一尺寸
         // set a unique dimensions of the drawing area
-        unitHeight = a.g() / 2f / 3f;
-        super.u(linePathDrawBeforeCanvas, dataSet);
+        unitHeight = mViewPortHandler.contentHeight() / 2f / 3f;
+        super.drawDataSet(linePathDrawBeforeCanvas, dataSet);
 
 
     }

@@ -53,8 +53,8 @@ public class BCustomXAxisRenderer extends XAxisRenderer {
         float[] intervals = new float[]{2f, 7f};
         PathEffect effect = new DashPathEffect(intervals, 0);
         dashedPaint.setPathEffect(effect);
-        // Computed only once, from a.g() at construction time.
-        this.unitHeight = a.g() / 2f / 3f;
+        // Computed only once, from mViewPortHandler.contentHeight() at construction time.
+        this.unitHeight = mViewPortHandler.contentHeight() / 2f / 3f;
 
         // 填充画笔
         // fill brush
@@ -64,15 +64,15 @@ public class BCustomXAxisRenderer extends XAxisRenderer {
     }
 
     @Override
-    public void b(float min, float max) {
-        int labelCount = b.C();
+    public void computeAxisValues(float min, float max) {
+        int labelCount = mAxis.getLabelCount();
         double range = Math.abs(max - min);
         // With no labels, or a range that is zero or infinite, the label arrays are cleared and no
         // labels are produced.
         if (labelCount == 0 || range <= 0 || Double.isInfinite(range)) {
-            b.l = new float[0];
-            b.m = new float[0];
-            b.n = 0;
+            mAxis.mEntries = new float[0];
+            mAxis.mCenteredEntries = new float[0];
+            mAxis.mEntryCount = 0;
             return;
         }
 
@@ -86,17 +86,17 @@ public class BCustomXAxisRenderer extends XAxisRenderer {
 
         // 计算唯一原始值
         // Calculate the uniq. raw value
-        double originalValue = Utils.L(fakeLabelCount);
+        double originalValue = Utils.roundToNextSignificant(fakeLabelCount);
 
-        // 原始值不小于 b.y()
-        // raw value is at least b.y()
-        if (b.S() && originalValue < b.y()) {
-            originalValue = b.y();
+        // 原始值不小于 mAxis.getGranularity()
+        // raw value is at least mAxis.getGranularity()
+        if (mAxis.isGranularityEnabled() && originalValue < mAxis.getGranularity()) {
+            originalValue = mAxis.getGranularity();
         }
 
         // 计算归一值
         // calculate the unify value
-        double weightedValue = Utils.L(Math.pow(fakeLabelCount, (int) Math.log10(originalValue)));
+        double weightedValue = Utils.roundToNextSignificant(Math.pow(fakeLabelCount, (int) Math.log10(originalValue)));
 
         // 原始值超过归一值的5倍时重新取整
         // re-round when the raw value exceeds 5 times the unify value
@@ -104,17 +104,18 @@ public class BCustomXAxisRenderer extends XAxisRenderer {
             originalValue = Math.floor(fakeLabelCount * weightedValue);
         }
 
-        boolean inverted = b.L();
-        // When b.R() is false, labelCount becomes 1 if b.L() is set and 0 otherwise.
+        boolean inverted = mAxis.isCenterAxisLabelsEnabled();
+        // When mAxis.isForceLabelsEnabled() is false, labelCount becomes 1 if
+        // mAxis.isCenterAxisLabelsEnabled() is set and 0 otherwise.
         int fallbackCount = inverted ? 1 : 0;
 
-        if (b.R()) {
+        if (mAxis.isForceLabelsEnabled()) {
             if (null != configListener) {
                 step = configListener.getInterval().intValue();
             }
-            b.n = labelCount;
-            if (b.l.length < labelCount) {
-                b.l = new float[labelCount];
+            mAxis.mEntryCount = labelCount;
+            if (mAxis.mEntries.length < labelCount) {
+                mAxis.mEntries = new float[labelCount];
             }
             // 计算刻度值
             // calculate calibration value
@@ -122,47 +123,47 @@ public class BCustomXAxisRenderer extends XAxisRenderer {
                 // Labels start at min and step by the interval, 10 by default. For example, min 0
                 // with 8 labels gives 0, 10, …, 70.
                 for (int i = 0; i < labelCount; i++) {
-                    b.l[i] = firstLabelPos;
+                    mAxis.mEntries[i] = firstLabelPos;
                     firstLabelPos = (float) (firstLabelPos + step);
                 }
             } else {
                 for (int i = 0; i < labelCount; i++) {
-                    b.l[i] = firstLabelPos;
+                    mAxis.mEntries[i] = firstLabelPos;
                     firstLabelPos = (float) (firstLabelPos + step);
                 }
             }
-            // From here on, b.o and the centring offset are based on step. A step of 10 gives b.o
-            // 0 and an offset of 5.
+            // From here on, mAxis.mDecimals and the centring offset are based on step. A step of 10
+            // gives mAxis.mDecimals 0 and an offset of 5.
             originalValue = step;
         } else {
             labelCount = fallbackCount;
         }
 
-        // Values below 1 set b.o to ceil(-log10(value)): 0.25 gives 1 and 0.05 gives 2.
+        // Values below 1 set mAxis.mDecimals to ceil(-log10(value)): 0.25 gives 1 and 0.05 gives 2.
         if (originalValue < 1) {
-            b.o = (int) Math.ceil(-Math.log10(originalValue));
+            mAxis.mDecimals = (int) Math.ceil(-Math.log10(originalValue));
         } else {
-            b.o = 0;
+            mAxis.mDecimals = 0;
         }
 
-        if (b.L()) {
-            if (b.m.length < labelCount) {
-                b.m = new float[labelCount];
+        if (mAxis.isCenterAxisLabelsEnabled()) {
+            if (mAxis.mCenteredEntries.length < labelCount) {
+                mAxis.mCenteredEntries = new float[labelCount];
             }
 
             // Half of originalValue, so a value of 10 shifts each label position by 5.
             float offset = (float) originalValue / 2f;
 
             for (int i = 0; i < labelCount; i++) {
-                b.m[i] = b.l[i] + offset;
+                mAxis.mCenteredEntries[i] = mAxis.mEntries[i] + offset;
             }
         }
-        k();
+        computeSize();
     }
 
     @Override
-    public void h(Canvas c) {
-        super.h(c);
+    public void renderAxisLabels(Canvas c) {
+        super.renderAxisLabels(c);
     }
 
     /**
@@ -170,54 +171,54 @@ public class BCustomXAxisRenderer extends XAxisRenderer {
      * Draw grid lines
      */
     @Override
-    public void i(Canvas c) {
-        if (!h.O()) {
+    public void renderGridLines(Canvas c) {
+        if (!mXAxis.isDrawGridLinesEnabled()) {
             return;
         }
 
-        if (!h.f()) {
+        if (!mXAxis.isEnabled()) {
             return;
         }
 
         // The clip is undone only by restoreToCount at the end, so a return in between would leave
         // the canvas clipped.
         int clipRestoreCount = c.save();
-        c.clipRect(o());
+        c.clipRect(getGridClippingRect());
 
-        // The buffer is reallocated whenever its length isn't twice b.n, and the new size is h.n *
-        // 2.
-        if (j.length != b.n * 2) {
-            j = new float[h.n * 2];
+        // The buffer is reallocated whenever its length isn't twice mAxis.mEntryCount, and the new
+        // size is mXAxis.mEntryCount * 2.
+        if (mRenderGridLinesBuffer.length != mAxis.mEntryCount * 2) {
+            mRenderGridLinesBuffer = new float[mXAxis.mEntryCount * 2];
         }
 
-        float[] positions = j;
+        float[] positions = mRenderGridLinesBuffer;
 
         for (int i = 0; i < positions.length; i += 2) {
 
             // 计算网格位置
             // calculate grid position
             int value = i / 2;
-            // Both slots of a pair get the same label value, but l uses only the first one as the
-            // line position.
-            positions[i] = h.l[value];
-            positions[i + 1] = h.l[value];
+            // Both slots of a pair get the same label value, but drawGridLine uses only the first
+            // one as the line position.
+            positions[i] = mXAxis.mEntries[value];
+            positions[i + 1] = mXAxis.mEntries[value];
         }
 
-        this.c.o(positions);
+        this.mTrans.pointValuesToPixel(positions);
 
-        r();
+        setupGridPaint();
 
-        Path gridLinePath = i;
+        Path gridLinePath = mRenderGridLinesPath;
         gridLinePath.reset();
 
         for (int i = 0; i < positions.length; i += 2) {
             // 绘制网格线只
             // draw grid lines only
-            d.setColor(ColorUtil.primaryColor);
-            l(c, positions[i], positions[i + 1], gridLinePath);
+            mGridPaint.setColor(ColorUtil.primaryColor);
+            drawGridLine(c, positions[i], positions[i + 1], gridLinePath);
         }
 
-        d.setColor(ColorUtil.primaryColor);
+        mGridPaint.setColor(ColorUtil.primaryColor);
 
         c.restoreToCount(clipRestoreCount);
     }
@@ -227,10 +228,10 @@ public class BCustomXAxisRenderer extends XAxisRenderer {
      * Draw a single grid line
      */
     @Override
-    public void l(Canvas c, float pos, float conv, Path p) {
-        p.moveTo(pos, a.f());
-        p.lineTo(pos, a.j());
-        c.drawPath(p, d);
+    public void drawGridLine(Canvas c, float pos, float conv, Path p) {
+        p.moveTo(pos, mViewPortHandler.contentTop());
+        p.lineTo(pos, mViewPortHandler.contentBottom());
+        c.drawPath(p, mGridPaint);
         // Resetting after each draw keeps lines from piling up in the shared path.
         p.reset();
     }
@@ -240,11 +241,11 @@ public class BCustomXAxisRenderer extends XAxisRenderer {
      * Draw X - axis text
      */
     @Override
-    public void m(Canvas c, String formattedLabel, float x, float y, MPPointF anchor, float angleDegrees) {
-        e.setColor(ColorUtil.chartFillColor);
-        d.setColor(ColorUtil.chartFillColor);
-        // Moves the label down by a.f() plus 4dp.
-        super.m(c, formattedLabel, x, y + a.f() + DpUtil.dpToPx(context, 4), anchor, angleDegrees);
+    public void drawLabel(Canvas c, String formattedLabel, float x, float y, MPPointF anchor, float angleDegrees) {
+        mAxisLabelPaint.setColor(ColorUtil.chartFillColor);
+        mGridPaint.setColor(ColorUtil.chartFillColor);
+        // Moves the label down by mViewPortHandler.contentTop() plus 4dp.
+        super.drawLabel(c, formattedLabel, x, y + mViewPortHandler.contentTop() + DpUtil.dpToPx(context, 4), anchor, angleDegrees);
     }
 
     public int dpToPx(float dp) {
@@ -252,11 +253,11 @@ public class BCustomXAxisRenderer extends XAxisRenderer {
     }
 
     /**
-     * Runs {time, 0} through c.o and returns that same array.
+     * Runs {time, 0} through mTrans.pointValuesToPixel and returns that same array.
      */
     public final float[] toPixelPoint(float time) {
         float[] positions = new float[]{time, 0f};
-        c.o(positions);
+        mTrans.pointValuesToPixel(positions);
         return positions;
     }
 

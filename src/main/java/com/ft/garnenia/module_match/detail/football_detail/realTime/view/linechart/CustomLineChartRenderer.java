@@ -26,8 +26,8 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Draws horizontal bands around the line path in rowHeight steps from a.R(), and can push periodic
- * position updates to a listener.
+ * Draws horizontal bands around the line path in rowHeight steps from
+ * mViewPortHandler.offsetTop(), and can push periodic position updates to a listener.
  */
 public class CustomLineChartRenderer extends LineChartRenderer {
     public OnCustomLineChartRendererListener listener;
@@ -104,10 +104,10 @@ public class CustomLineChartRenderer extends LineChartRenderer {
      * 2点を結ぶ直線が 0 を横切る位置を返す
      */
     public static float getZeroCrossing(Entry start, Entry end) {
-        // Example: start (i=0, c=-2) and end (i=4, c=2) give slope 1 and return 2. A zero divisor
+        // Example: start (x=0, y=-2) and end (x=4, y=2) give slope 1 and return 2. A zero divisor
         // in either step follows float rules and gives infinity or NaN rather than an exception.
-        float slope = (end.c() - start.c()) / (end.i() - start.i());
-        return (0.0F - start.c()) / slope + start.i();
+        float slope = (end.getY() - start.getY()) / (end.getX() - start.getX());
+        return (0.0F - start.getY()) / slope + start.getX();
     }
 
     /**
@@ -152,16 +152,16 @@ public class CustomLineChartRenderer extends LineChartRenderer {
      * ペナルティがあれば線パスの右端、なければコンテンツ右端の X 座標を返す
      */
     public final float getPenaltyEndX(PenaltyData penaltyData) {
-        // Depends on chartBounds having been set by p(). If it is called earlier with a penalty
-        // present, there are no bounds to read.
+        // Depends on chartBounds having been set by drawFilledPath(). If it is called earlier with
+        // a penalty present, there are no bounds to read.
         if(penaltyData == null) {
-            return a.i();
+            return mViewPortHandler.contentRight();
         }
 
         if(penaltyData.getHasPenalty()) {
             return chartBounds.right;
         } else {
-            return a.i();
+            return mViewPortHandler.contentRight();
         }
     }
 
@@ -197,8 +197,9 @@ public class CustomLineChartRenderer extends LineChartRenderer {
                     if(chartBounds != null) {
                         // Runs on the Timer's own thread, not the UI thread. listener is not
                         // null-checked here, so it must be set before chartBounds exists. Passes
-                        // chartBounds.right, rowHeight plus a.R(), and rowHeight times 4.
-                        listener.onTimerTick((int) chartBounds.right, (int) (rowHeight * 1 + a.R()), (int) (rowHeight * 4));
+                        // chartBounds.right, rowHeight plus mViewPortHandler.offsetTop(), and
+                        // rowHeight times 4.
+                        listener.onTimerTick((int) chartBounds.right, (int) (rowHeight * 1 + mViewPortHandler.offsetTop()), (int) (rowHeight * 4));
                     }
                 }
             }
@@ -210,26 +211,27 @@ public class CustomLineChartRenderer extends LineChartRenderer {
      * アルファ値を設定します
      */
     @Override
-    public void b(Canvas c) {
+    public void drawData(Canvas c) {
         // alpha is expected in 0..1. A value of 0.5 gives 127, because the cast truncates 127.5.
         fillPaint.setAlpha((int) (255 * alpha));
-        super.b(c);
+        super.drawData(c);
     }
 
     @Override
-    public void c(Canvas canvas) {
-        super.c(canvas);
+    public void drawExtras(Canvas canvas) {
+        super.drawExtras(canvas);
         if(listener != null) {
             penaltyData = listener.getPenaltyData();
         }
 
         textPaint.setColor(ColorUtil.backgroundColor);
-        // Uses chartBounds from p(); nothing is drawn until p() has set it. The strip runs
-        // from the path's right edge to a.i(), strokeHeight thick, at row 3.
+        // Uses chartBounds from drawFilledPath(); nothing is drawn until drawFilledPath() has set
+        // it. The strip runs from the path's right edge to mViewPortHandler.contentRight(),
+        // strokeHeight thick, at row 3.
         if(chartBounds == null) {
             return;
         }
-        RectF rectF = new RectF(chartBounds.right, a.R() + rowHeight * 3, a.i(), a.R() + rowHeight * 3 + strokeHeight);
+        RectF rectF = new RectF(chartBounds.right, mViewPortHandler.offsetTop() + rowHeight * 3, mViewPortHandler.contentRight(), mViewPortHandler.offsetTop() + rowHeight * 3 + strokeHeight);
         canvas.drawRect(rectF, gridPaint);
     }
 
@@ -237,7 +239,7 @@ public class CustomLineChartRenderer extends LineChartRenderer {
      * 線パスの下に背景の帯を描く
      * */
     @Override
-    public void p(Canvas c, Path spline, int color, int alpha) {
+    public void drawFilledPath(Canvas c, Path spline, int color, int alpha) {
         // A new RectF is made each pass, so chartBounds always reflects the latest path.
         spline.computeBounds(chartBounds = new RectF(), false);
         if(listener != null) {
@@ -248,46 +250,46 @@ public class CustomLineChartRenderer extends LineChartRenderer {
             barPaint.setColor(ColorUtil.accentColor);
             // 背景
             RectF innerRect = new RectF(chartBounds.left,
-                    a.R() + rowHeight * 2,
+                    mViewPortHandler.offsetTop() + rowHeight * 2,
                     getPenaltyEndX(penaltyData),
-                    a.R() + rowHeight * 4);
+                    mViewPortHandler.offsetTop() + rowHeight * 4);
             c.drawRect(innerRect, barPaint);
-            // Returning here skips super.p, so nothing from the base fill is drawn when the total
-            // is zero.
+            // Returning here skips super.drawFilledPath, so nothing from the base fill is drawn
+            // when the total is zero.
             return;
 
         } else {
             // 線パスの上端がコンテンツの縦中央にある場合
-            if (isNearlyEqual(chartBounds.top, a.g() / 2.0F + a.R())) {
+            if (isNearlyEqual(chartBounds.top, mViewPortHandler.contentHeight() / 2.0F + mViewPortHandler.offsetTop())) {
                 // Order matters, because each rectangle paints over the one before. The net result
                 // is accent on rows 3 to 4 up to getPenaltyEndX, and the light color on rows 4 to
                 // 5 up to the path's right edge.
                 barPaint.setColor(ColorUtil.accentColor);
                 RectF innerRect = new RectF(chartBounds.left,
-                        a.R() + rowHeight * 3,
+                        mViewPortHandler.offsetTop() + rowHeight * 3,
                         getPenaltyEndX(penaltyData),
-                        a.R() + rowHeight * 4);
+                        mViewPortHandler.offsetTop() + rowHeight * 4);
                 c.drawRect(innerRect, barPaint);
                 barPaint.setColor(ColorUtil.lightBgColor);
                 innerRect = new RectF(chartBounds.left,
-                        a.R() + rowHeight * 3,
+                        mViewPortHandler.offsetTop() + rowHeight * 3,
                         chartBounds.right,
-                        a.R() + rowHeight * 5);
+                        mViewPortHandler.offsetTop() + rowHeight * 5);
                 c.drawRect(innerRect, barPaint);
                 barPaint.setColor(ColorUtil.accentColor);
                 innerRect = new RectF(chartBounds.left,
-                        a.R() + rowHeight * 3,
+                        mViewPortHandler.offsetTop() + rowHeight * 3,
                         chartBounds.right,
-                        a.R() + rowHeight * 4);
+                        mViewPortHandler.offsetTop() + rowHeight * 4);
                 c.drawRect(innerRect, barPaint);
 
             } else {
                 lightPaint.setColor(ColorUtil.panelBgColor);
                 // パネル背景色
                 RectF outerRect = new RectF(chartBounds.left,
-                        a.R() + rowHeight * 1,
+                        mViewPortHandler.offsetTop() + rowHeight * 1,
                         chartBounds.right,
-                        a.R() + rowHeight * 2);
+                        mViewPortHandler.offsetTop() + rowHeight * 2);
                 c.drawRect(outerRect, lightPaint);
 
                 // The border rectangle below covers the same rows up to the path's right edge.
@@ -295,35 +297,36 @@ public class CustomLineChartRenderer extends LineChartRenderer {
                 // which leaves nothing when a penalty is present.
                 lightPaint.setColor(ColorUtil.accentColor);
                 RectF innerRect = new RectF(chartBounds.left,
-                        a.R() + rowHeight * 2,
+                        mViewPortHandler.offsetTop() + rowHeight * 2,
                         getPenaltyEndX(penaltyData),
-                        a.R() + rowHeight * 3);
+                        mViewPortHandler.offsetTop() + rowHeight * 3);
                 c.drawRect(innerRect, lightPaint);
 
                 // パネルボーダー色
                 lightPaint.setColor(ColorUtil.panelBorderColor);
                 RectF borderRect = new RectF(chartBounds.left,
-                        a.R() + rowHeight * 2,
+                        mViewPortHandler.offsetTop() + rowHeight * 2,
                         chartBounds.right,
-                        a.R() + rowHeight * 3);
+                        mViewPortHandler.offsetTop() + rowHeight * 3);
                 c.drawRect(borderRect, lightPaint);
             }
         }
 
         // チャ—トの描き方
-        super.p(c, spline, color, alpha);
+        super.drawFilledPath(c, spline, color, alpha);
     }
 
     /**
     1行の高さを計算してから描画する
      */
     @Override
-    public void u(Canvas canvas, ILineDataSet iLineScatterCircleDataSet) {
-        // Example: an a.g() of 300 gives a rowHeight of 50, so rows 1 to 5 reach 250 below a.R().
+    public void drawDataSet(Canvas canvas, ILineDataSet iLineScatterCircleDataSet) {
+        // Example: a mViewPortHandler.contentHeight() of 300 gives a rowHeight of 50, so rows 1 to 5
+        // reach 250 below mViewPortHandler.offsetTop().
         // Until the first call it is 0, and every band has zero height.
-        rowHeight = (a.g() / 2) / 3;
+        rowHeight = (mViewPortHandler.contentHeight() / 2) / 3;
 
-        super.u(canvas, iLineScatterCircleDataSet);
+        super.drawDataSet(canvas, iLineScatterCircleDataSet);
 
     }
 }

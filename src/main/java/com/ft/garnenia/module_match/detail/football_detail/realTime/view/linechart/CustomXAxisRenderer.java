@@ -49,7 +49,7 @@ public class CustomXAxisRenderer extends XAxisRenderer {
         // 设置虚线效果
         float[] intervals = {2f, 7f};
         dashPaint.setPathEffect(new DashPathEffect(intervals, 0));
-        sectionWidth = a.g() / 2 / 3;
+        sectionWidth = mViewPortHandler.contentHeight() / 2 / 3;
     }
     public final Paint fillPaint;
     {
@@ -64,27 +64,27 @@ public class CustomXAxisRenderer extends XAxisRenderer {
      */
     @Override
     public void computeAxisValues(float min, float max) {
-        AxisBase xAxis = b;
-        int labelCount = xAxis.C();
+        AxisBase xAxis = mAxis;
+        int labelCount = xAxis.getLabelCount();
         double range = Math.abs(max - min);
         if (labelCount == 0 || range <= 0 || Double.isInfinite(range)) {
-            xAxis.l = new float[0];
-            xAxis.m = new float[0];
-            xAxis.n = 0;
+            xAxis.mEntries = new float[0];
+            xAxis.mCenteredEntries = new float[0];
+            xAxis.mEntryCount = 0;
             return;
         }
 
         // 强制刻度数量时使用的固定间隔
         float rawInterval = 15;
         // Find out how much spacing (in y value space) between axis values
-        double interval = Utils.L(15);
+        double interval = Utils.roundToNextSignificant(15);
         // 开启粒度时间隔不小于粒度
-        if (b.S()) {
-            interval = interval < b.y() ? b.y() : interval;
+        if (mAxis.isGranularityEnabled()) {
+            interval = interval < mAxis.getGranularity() ? mAxis.getGranularity() : interval;
         }
         // The interval is rounded by its leading digit. 15 gives magnitude 10 and digit 1, so it
         // stays 15; a leading digit above 5, as in 70, becomes 100.
-        double intervalMagnitude = Utils.L(Math.pow(10, (int) Math.log10(interval)));
+        double intervalMagnitude = Utils.roundToNextSignificant(Math.pow(10, (int) Math.log10(interval)));
         int intervalSigDigit = (int) (interval / intervalMagnitude);
         if (intervalSigDigit > 5) {
             // Use one order of magnitude higher, to avoid intervals like 0.9 or
@@ -92,21 +92,21 @@ public class CustomXAxisRenderer extends XAxisRenderer {
             interval = Math.floor(10 * intervalMagnitude);
         }
 
-        final boolean centeringEnabled = b.L();
+        final boolean centeringEnabled = mAxis.isCenterAxisLabelsEnabled();
 
         int n = centeringEnabled ? 1 : 0;
 
         // force label count
-        if (b.R()) {
+        if (mAxis.isForceLabelsEnabled()) {
             // Forced labels always step by 15, discarding the granularity and rounding above.
             interval = rawInterval;
-            b.n = labelCount;
+            mAxis.mEntryCount = labelCount;
 
             // The array only grows, so a longer one from an earlier call keeps its extra trailing
             // values.
-            if (b.l.length < labelCount) {
+            if (mAxis.mEntries.length < labelCount) {
                 // Ensure stops contains at least numStops elements.
-                b.l = new float[labelCount];
+                mAxis.mEntries = new float[labelCount];
             }
 
             float v = min;
@@ -118,13 +118,13 @@ public class CustomXAxisRenderer extends XAxisRenderer {
                     if (i == 7){
                         v = 120;
                     }
-                    b.l[i] = v;
+                    mAxis.mEntries[i] = v;
                     v += interval;
                 }
 
             }else {
                 for (int i = 0; i < labelCount; i++) {
-                    b.l[i] = v;
+                    mAxis.mEntries[i] = v;
                     v += interval;
                 }
 
@@ -136,15 +136,15 @@ public class CustomXAxisRenderer extends XAxisRenderer {
         // Decimal places needed for the interval: 0.25 gives 1, 0.05 gives 2, and 1 or more gives
         // 0.
         if (interval < 1) {
-            b.o = (int) Math.ceil(-Math.log10(interval));
+            mAxis.mDecimals = (int) Math.ceil(-Math.log10(interval));
         } else {
-            b.o = 0;
+            mAxis.mDecimals = 0;
         }
 
         if (centeringEnabled) {
-            if (b.m.length < n) {
+            if (mAxis.mCenteredEntries.length < n) {
                 // Ensure stops contains at least numStops elements.
-                b.m = new float[n];
+                mAxis.mCenteredEntries = new float[n];
             }
 
             // Centred ticks sit half an interval after each label value, 7.5 past it for an
@@ -152,16 +152,16 @@ public class CustomXAxisRenderer extends XAxisRenderer {
             float offset = (float) interval / 2f;
 
             for (int i = 0; i < n; i++) {
-                b.m[i] = b.l[i] + offset;
+                mAxis.mCenteredEntries[i] = mAxis.mEntries[i] + offset;
             }
         }
-        k();
+        computeSize();
     }
 
 
     @Override
-    public void h(Canvas c) {
-        super.h(c);
+    public void renderAxisLabels(Canvas c) {
+        super.renderAxisLabels(c);
 
     }
 
@@ -171,50 +171,50 @@ public class CustomXAxisRenderer extends XAxisRenderer {
      * afterwards.
      */
     @Override
-    public void i(Canvas c) {
-        if (!h.O() || !h.f())
+    public void renderGridLines(Canvas c) {
+        if (!mXAxis.isDrawGridLinesEnabled() || !mXAxis.isEnabled())
             return;
 
         int savedClipPath = c.save();
-        c.clipRect(o());
+        c.clipRect(getGridClippingRect());
 
-        if (j.length != b.n * 2) {
-            j = new float[h.n * 2];
+        if (mRenderGridLinesBuffer.length != mAxis.mEntryCount * 2) {
+            mRenderGridLinesBuffer = new float[mXAxis.mEntryCount * 2];
         }
-        float[] positions = j;
+        float[] positions = mRenderGridLinesBuffer;
 
         // The tick at value 45 must be found here, before the array is turned into pixels below;
         // -1 means there is no such tick.
         int clippedPos = -1;
         for (int i = 0; i < positions.length; i += 2) {
-            positions[i] = h.l[i / 2];
-            positions[i + 1] = h.l[i / 2];
+            positions[i] = mXAxis.mEntries[i / 2];
+            positions[i + 1] = mXAxis.mEntries[i / 2];
             // 记录值为45的刻度线，单独着色
             if (positions[i] == 45.0F) {
                 clippedPos = i;
             }
         }
         // Converts every value pair in place; after this the entries are pixel coordinates.
-        this.c.o(positions);
-        r();
+        this.mTrans.pointValuesToPixel(positions);
+        setupGridPaint();
 
-        Path gridLinePath = i;
+        Path gridLinePath = mRenderGridLinesPath;
         gridLinePath.reset();
 
         for (int i = 0; i < positions.length; i += 2) {
             // draw a path because lines don't support dashing on lower android versions
             // 刻度线虚线
             if (clippedPos == i) {
-                d.setColor(ColorUtil.chartLineColor);
+                mGridPaint.setColor(ColorUtil.chartLineColor);
                 drawGridLine(c, positions[i], positions[i + 1], gridLinePath);
             } else {
-                d.setColor(ColorUtil.primaryColor);
+                mGridPaint.setColor(ColorUtil.primaryColor);
                 drawGridLine(c, positions[i], positions[i + 1], gridLinePath);//刻度
             }
         }
         // Leaves the paint on the primary colour so the next draw does not inherit the colour of
         // the last line.
-        d.setColor(ColorUtil.primaryColor);
+        mGridPaint.setColor(ColorUtil.primaryColor);
         c.restoreToCount(savedClipPath);
 
     }
@@ -222,12 +222,13 @@ public class CustomXAxisRenderer extends XAxisRenderer {
     // 绘制网格线
     @Override
     public void drawGridLine(Canvas c, float x, float y, Path gridLinePath) {
-        // Only x is used; the line runs from a.f() to a.j() and y is ignored.
-        gridLinePath.moveTo(x, a.f());
-        gridLinePath.lineTo(x, a.j());
+        // Only x is used; the line runs from mViewPortHandler.contentTop() to
+        // mViewPortHandler.contentBottom() and y is ignored.
+        gridLinePath.moveTo(x, mViewPortHandler.contentTop());
+        gridLinePath.lineTo(x, mViewPortHandler.contentBottom());
 
         // draw a path because lines don't support dashing on lower android versions
-        c.drawPath(gridLinePath, d);
+        c.drawPath(gridLinePath, mGridPaint);
         // Resetting after each draw keeps earlier lines out of the next drawPath, so each line is
         // painted once in its own colour.
         gridLinePath.reset();
@@ -240,13 +241,13 @@ public class CustomXAxisRenderer extends XAxisRenderer {
         // The label "HT" gets its own colour; every other label uses the fill colour.
         if ("HT".equals(formattedLabel)) {
             // 设置 HT的字体颜色
-            e.setColor(ColorUtil.chartDotColor);
-            d.setColor(ColorUtil.chartDotColor);
+            mAxisLabelPaint.setColor(ColorUtil.chartDotColor);
+            mGridPaint.setColor(ColorUtil.chartDotColor);
             super.drawLabel(c, formattedLabel, x, y, anchor, angleDegrees);
         } else {
             // 设置非HT的字体颜色
-            e.setColor(ColorUtil.chartFillColor);
-            d.setColor(ColorUtil.chartFillColor);
+            mAxisLabelPaint.setColor(ColorUtil.chartFillColor);
+            mGridPaint.setColor(ColorUtil.chartFillColor);
 
             super.drawLabel(c, formattedLabel, x, y, anchor, angleDegrees);
         }
@@ -318,7 +319,7 @@ public class CustomXAxisRenderer extends XAxisRenderer {
         // The y of 0 makes the second entry the pixel y of value 0, which the icon placement
         // relies on.
         float[] pixels = new float[]{timeValue, 0};
-        c.o(pixels);
+        mTrans.pointValuesToPixel(pixels);
         return pixels;
     }
 
