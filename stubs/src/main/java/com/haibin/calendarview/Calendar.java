@@ -1,7 +1,5 @@
 // Stand-in for CalendarView (com.haibin:calendarview, not served): one day of the calendar with its
-// marks (scheme text, colour, scheme list). The callers use the shrunk accessors: X2 = setYear,
-// W = setMonth, J = setDay, X = setScheme, Z = setSchemeColor, b0 = setSchemes, i = getDay,
-// o = getScheme, q = getSchemes, s = getTimeInMillis. toString() is the day's key, yyyyMMdd.
+// marks (scheme text, colour, scheme list). toString() is the day's key, yyyyMMdd.
 package com.haibin.calendarview;
 
 import java.io.Serializable;
@@ -16,27 +14,27 @@ public final class Calendar implements Serializable {
     private int schemeColor;
     private List<Scheme> schemes;
 
-    public void X2(int year) {
+    public void setYear(int year) {
         this.year = year;
     }
 
-    public void W(int month) {
+    public void setMonth(int month) {
         this.month = month;
     }
 
-    public void J(int day) {
+    public void setDay(int day) {
         this.day = day;
     }
 
-    public void X(String scheme) {
+    public void setScheme(String scheme) {
         this.scheme = scheme;
     }
 
-    public void Z(int schemeColor) {
+    public void setSchemeColor(int schemeColor) {
         this.schemeColor = schemeColor;
     }
 
-    public void b0(List<Scheme> schemes) {
+    public void setSchemes(List<Scheme> schemes) {
         this.schemes = schemes;
     }
 
@@ -48,11 +46,11 @@ public final class Calendar implements Serializable {
         return month;
     }
 
-    public int i() {
+    public int getDay() {
         return day;
     }
 
-    public String o() {
+    public String getScheme() {
         return scheme;
     }
 
@@ -60,11 +58,11 @@ public final class Calendar implements Serializable {
         return schemeColor;
     }
 
-    public List<Scheme> q() {
+    public List<Scheme> getSchemes() {
         return schemes;
     }
 
-    public long s() {
+    public long getTimeInMillis() {
         java.util.Calendar date = java.util.Calendar.getInstance();
         date.clear();
         date.set(year, month - 1, day);
@@ -98,24 +96,24 @@ public final class Calendar implements Serializable {
         return year + (month < 10 ? "0" + month : String.valueOf(month)) + (day < 10 ? "0" + day : String.valueOf(day));
     }
 
-    /** One mark of a day: g = setScheme, h = setOther, b = getScheme, c = getOther. */
+    /** One mark of a day: its scheme text and another text. */
     public static final class Scheme implements Serializable {
         private String scheme;
         private String other;
 
-        public void g(String scheme) {
+        public void setScheme(String scheme) {
             this.scheme = scheme;
         }
 
-        public void h(String other) {
+        public void setOther(String other) {
             this.other = other;
         }
 
-        public String b() {
+        public String getScheme() {
             return scheme;
         }
 
-        public String c() {
+        public String getOther() {
             return other;
         }
     }

@@ -1,8 +1,8 @@
 // Stand-in for CalendarView (com.haibin:calendarview, not served): a week bar above a month grid,
 // one month at a time. Tapping a day selects it (unless the intercept listener refuses it) and tells
-// the select listener; E / C (shrunk scrollToPre / scrollToNext) show the month before / after and
-// tell the month listener; w (shrunk scrollToCalendar) shows and selects a day as a non-click
-// selection. setSchemeDate gives the days their marks, keyed by Calendar.toString().
+// the select listener; scrollToPre / scrollToNext show the month before / after and tell the month
+// listener; scrollToCalendar shows and selects a day as a non-click selection. setSchemeDate gives
+// the days their marks, keyed by Calendar.toString().
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -22,18 +22,18 @@ public class CalendarView extends LinearLayout {
         void onMonthChange(int year, int month);
     }
 
-    /** Decides which days cannot be selected: a = onCalendarIntercept, b = onCalendarInterceptClick. */
+    /** Decides which days cannot be selected. */
     public interface OnCalendarInterceptListener {
-        boolean a(Calendar calendar);
+        boolean onCalendarIntercept(Calendar calendar);
 
-        void b(Calendar calendar, boolean isClick);
+        void onCalendarInterceptClick(Calendar calendar, boolean isClick);
     }
 
-    /** Hears selections: a = onCalendarSelect, b = onCalendarOutOfRange. */
+    /** Hears selections. */
     public interface OnCalendarSelectListener {
-        void a(Calendar calendar, boolean isClick);
+        void onCalendarSelect(Calendar calendar, boolean isClick);
 
-        void b(Calendar calendar);
+        void onCalendarOutOfRange(Calendar calendar);
     }
 
     int itemHeight;
@@ -61,7 +61,7 @@ public class CalendarView extends LinearLayout {
         shownMonth = today.get(java.util.Calendar.MONTH) + 1;
         weekBar = new WeekBar(context);
         addView(weekBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        weekBar.d(weekStart);
+        weekBar.onWeekStartChange(weekStart);
         monthView = new DefaultMonthView(context);
         monthView.calendarView = this;
         addView(monthView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
@@ -105,23 +105,23 @@ public class CalendarView extends LinearLayout {
     }
 
     /** scrollToPre: the month before. */
-    public void E(boolean smoothScroll) {
+    public void scrollToPre(boolean smoothScroll) {
         showMonth(shownMonth == 1 ? shownYear - 1 : shownYear, shownMonth == 1 ? 12 : shownMonth - 1);
     }
 
     /** scrollToNext: the month after. */
-    public void C(boolean smoothScroll) {
+    public void scrollToNext(boolean smoothScroll) {
         showMonth(shownMonth == 12 ? shownYear + 1 : shownYear, shownMonth == 12 ? 1 : shownMonth + 1);
     }
 
     /** scrollToCalendar: shows that day's month and selects the day. */
-    public void w(int year, int month, int day) {
+    public void scrollToCalendar(int year, int month, int day) {
         showMonth(year, month);
         selected = schemeOf(day(year, month, day));
-        weekBar.c(selected, weekStart, false);
+        weekBar.onDateSelected(selected, weekStart, false);
         monthView.invalidate();
         if (selectListener != null) {
-            selectListener.a(selected, false);
+            selectListener.onCalendarSelect(selected, false);
         }
     }
 
@@ -136,23 +136,23 @@ public class CalendarView extends LinearLayout {
     }
 
     void onDayClicked(Calendar day) {
-        if (interceptListener != null && interceptListener.a(day)) {
-            interceptListener.b(day, true);
+        if (interceptListener != null && interceptListener.onCalendarIntercept(day)) {
+            interceptListener.onCalendarInterceptClick(day, true);
             return;
         }
         selected = day;
-        weekBar.c(day, weekStart, true);
+        weekBar.onDateSelected(day, weekStart, true);
         monthView.invalidate();
         if (selectListener != null) {
-            selectListener.a(day, true);
+            selectListener.onCalendarSelect(day, true);
         }
     }
 
     Calendar day(int year, int month, int day) {
         Calendar calendar = new Calendar();
-        calendar.X2(year);
-        calendar.W(month);
-        calendar.J(day);
+        calendar.setYear(year);
+        calendar.setMonth(month);
+        calendar.setDay(day);
         return calendar;
     }
 
@@ -177,23 +177,23 @@ public class CalendarView extends LinearLayout {
         }
 
         @Override
-        public boolean x(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+        public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
             j.setColor(Color.LTGRAY);
-            canvas.drawCircle(x + r / 2f, y + q / 2f, Math.min(r, q) / 2f - 2, j);
+            canvas.drawCircle(x + mItemWidth / 2f, y + mItemHeight / 2f, Math.min(mItemWidth, mItemHeight) / 2f - 2, j);
             return true;
         }
 
         @Override
-        public void w(Canvas canvas, Calendar calendar, int x, int y) {
+        public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
             if (j.getColor() == 0) {
                 j.setColor(Color.GRAY);
             }
-            canvas.drawCircle(x + r / 2f, y + q - q / 6f, q / 16f, j);
+            canvas.drawCircle(x + mItemWidth / 2f, y + mItemHeight - mItemHeight / 6f, mItemHeight / 16f, j);
         }
 
         @Override
-        public void y(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-            canvas.drawText(String.valueOf(calendar.i()), x + r / 2f, y + s, l);
+        public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+            canvas.drawText(String.valueOf(calendar.getDay()), x + mItemWidth / 2f, y + mTextBaseLine, l);
         }
     }
 }

@@ -1,8 +1,7 @@
 // Stand-in for CalendarView (com.haibin:calendarview, not served): the grid of one month's days,
-// six rows of seven. Each draw calls, under the shrunk names the subclasses override:
-// h = onPreviewHook (sizes known), s = onLoopStart (per cell), x = onDrawSelected,
-// w = onDrawScheme, y = onDrawText. Fields: r = item width, q = item height, s = text baseline,
-// i = scheme text paint, j = scheme paint, l = this month's text paint.
+// six rows of seven. Each draw calls onPreviewHook (sizes known), onLoopStart (per cell),
+// onDrawSelected, onDrawScheme and onDrawText. The paint fields keep their shrunk names: i = scheme
+// text paint, j = scheme paint, l = this month's text paint.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -14,9 +13,9 @@ import android.view.View;
 
 public abstract class MonthView extends View {
 
-    protected int r;
-    protected int q;
-    protected float s;
+    protected int mItemWidth;
+    protected int mItemHeight;
+    protected float mTextBaseLine;
     protected Paint i = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected Paint j = new Paint(Paint.ANTI_ALIAS_FLAG);
     protected Paint l = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -34,17 +33,17 @@ public abstract class MonthView extends View {
         j.setStyle(Paint.Style.FILL);
     }
 
-    public void h() {
+    public void onPreviewHook() {
     }
 
-    public void s(int x, int y) {
+    public void onLoopStart(int x, int y) {
     }
 
-    public abstract boolean x(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
+    public abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
 
-    public abstract void w(Canvas canvas, Calendar calendar, int x, int y);
+    public abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y);
 
-    public abstract void y(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
+    public abstract void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
@@ -66,40 +65,40 @@ public abstract class MonthView extends View {
         if (calendarView == null) {
             return;
         }
-        r = getWidth() / 7;
-        q = calendarView.itemHeight;
+        mItemWidth = getWidth() / 7;
+        mItemHeight = calendarView.itemHeight;
         Paint.FontMetrics metrics = l.getFontMetrics();
-        s = q / 2f - metrics.descent + (metrics.bottom - metrics.top) / 2;
-        h();
+        mTextBaseLine = mItemHeight / 2f - metrics.descent + (metrics.bottom - metrics.top) / 2;
+        onPreviewHook();
         int offset = firstColumn();
         int days = calendarView.daysOf(calendarView.shownYear, calendarView.shownMonth);
         for (int d = 1; d <= days; d++) {
             int cell = offset + d - 1;
-            int x = (cell % 7) * r;
-            int y = (cell / 7) * q;
-            s(x, y);
+            int x = (cell % 7) * mItemWidth;
+            int y = (cell / 7) * mItemHeight;
+            onLoopStart(x, y);
             Calendar day = calendarView.schemeOf(calendarView.day(calendarView.shownYear, calendarView.shownMonth, d));
-            boolean hasScheme = day.o() != null || (day.q() != null && !day.q().isEmpty());
+            boolean hasScheme = day.getScheme() != null || (day.getSchemes() != null && !day.getSchemes().isEmpty());
             boolean isSelected = day.sameDay(calendarView.selected);
             boolean drawScheme = !isSelected;
             if (isSelected) {
-                drawScheme = x(canvas, day, x, y, hasScheme);
+                drawScheme = onDrawSelected(canvas, day, x, y, hasScheme);
             }
             if (hasScheme && drawScheme) {
                 j.setColor(day.getSchemeColor());
-                w(canvas, day, x, y);
+                onDrawScheme(canvas, day, x, y);
             }
-            y(canvas, day, x, y, hasScheme, isSelected);
+            onDrawText(canvas, day, x, y, hasScheme, isSelected);
         }
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (calendarView == null || r == 0 || q == 0) {
+        if (calendarView == null || mItemWidth == 0 || mItemHeight == 0) {
             return false;
         }
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            int cell = ((int) event.getY() / q) * 7 + (int) event.getX() / r;
+            int cell = ((int) event.getY() / mItemHeight) * 7 + (int) event.getX() / mItemWidth;
             int d = cell - firstColumn() + 1;
             if (d >= 1 && d <= calendarView.daysOf(calendarView.shownYear, calendarView.shownMonth)) {
                 calendarView.onDayClicked(calendarView.schemeOf(calendarView.day(calendarView.shownYear, calendarView.shownMonth, d)));

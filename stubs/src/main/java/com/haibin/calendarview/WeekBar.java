@@ -1,6 +1,5 @@
 // Stand-in for CalendarView (com.haibin:calendarview, not served): the row of weekday names above
-// the month. Overridden under shrunk names: d = onWeekStartChange, c = onDateSelected;
-// a = getViewIndexByCalendar. A plain WeekBar shows seven TextViews itself.
+// the month. A plain WeekBar shows seven TextViews itself.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -25,7 +24,7 @@ public class WeekBar extends LinearLayout {
     }
 
     /** The week now starts on weekStart (1 Sunday, 2 Monday, 7 Saturday). */
-    public void d(int weekStart) {
+    public void onWeekStartChange(int weekStart) {
         for (int i = 0; i < getChildCount() && i < 7; i++) {
             if (getChildAt(i) instanceof TextView) {
                 int day = weekStart == 1 ? i : weekStart == 2 ? (i + 1) % 7 : (i + 6) % 7;
@@ -35,11 +34,11 @@ public class WeekBar extends LinearLayout {
     }
 
     /** A day was selected. */
-    public void c(Calendar calendar, int weekStart, boolean isClick) {
+    public void onDateSelected(Calendar calendar, int weekStart, boolean isClick) {
     }
 
     /** The column of calendar's weekday when the week starts on weekStart. */
-    protected int a(Calendar calendar, int weekStart) {
+    protected int getViewIndexByCalendar(Calendar calendar, int weekStart) {
         int week = calendar.getWeek();
         if (weekStart == 1) {
             return week;

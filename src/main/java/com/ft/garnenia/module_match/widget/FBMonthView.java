@@ -34,24 +34,24 @@ public class FBMonthView extends MonthView {
     }
 
     @Override
-    public void h() {
-        int min = Math.min(r, q);
+    public void onPreviewHook() {
+        int min = Math.min(mItemWidth, mItemHeight);
         // Division happens before the multiply, so the radius drops in steps: min 100 gives 40,
         // min 52 gives 20, anything below 5 gives 0.
         selectRadius = min / 5 * 2;
     }
 
     @Override
-    public void s(int x, int y) {
+    public void onLoopStart(int x, int y) {
 
     }
 
     @Override
-    public void w(Canvas canvas, Calendar calendar, int x, int y) {
-        final int cx = x + r / 2;
-        final int cy = y + q / 2;
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
+        final int cx = x + mItemWidth / 2;
+        final int cy = y + mItemHeight / 2;
         // Days whose scheme is "selected" get a light rounded background
-        String scheme = calendar.o();
+        String scheme = calendar.getScheme();
         // Only the exact scheme "selected" gets the background; a null scheme draws nothing.
         if (scheme != null && scheme.equals("selected")) {
             this.j.setColor(
@@ -64,44 +64,45 @@ public class FBMonthView extends MonthView {
     }
 
     @Override
-    public boolean x(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
-        final int cx = x + r / 2;
-        final int cy = y + q / 2;
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+        final int cx = x + mItemWidth / 2;
+        final int cy = y + mItemHeight / 2;
         this.j.setColor(
                 KBSkinUtil.Companion.getColorWithAlpha(
                         KBColor.INSTANCE.getPrimary(), 0.05f
                 )
         );
-        // Same color and corners as in w, but shifted 10 px down. Always returns false.
+        // Same color and corners as in onDrawScheme, but shifted 10 px down. Always returns false.
         canvas.drawRoundRect(cx - selectRadius, cy - selectRadius + 10, cx + selectRadius, cy + selectRadius + 10, SizeUtils.dp2px(8), SizeUtils.dp2px(8), this.j);
         return false;
     }
 
     @Override
-    public void y(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         int cx;
         int cy;
-        float baseLine = y + s / 2.0f + SizeUtils.dp2px(5);
-        cx = x + r / 2;
-        cy = q / 2;
+        float baseLine = y + mTextBaseLine / 2.0f + SizeUtils.dp2px(5);
+        cx = x + mItemWidth / 2;
+        cy = mItemHeight / 2;
         int subscribeIconSpace = SizeUtils.dp2px(1);
         // When hasScheme is false nothing is drawn, not even the day number.
         if (hasScheme) {
             i.setColor(KBSkinUtil.Companion.getColorWithAlpha(KBColor.INSTANCE.getPrimary(), 1f));
             i.setTextSize(schemeTextSize);
             float schemeBaseLine = baseLine + SizeUtils.dp2px(20);
-            if (calendar.q() != null && calendar.q().size() > 0) {
-                Calendar.Scheme scheme = calendar.q().get(0);
-                String matchCountStr = scheme.b();
-                // parseInt throws unless b() is a decimal integer. A positive count draws the
-                // count and a black day number; zero or below dims the day number with alpha 0x4a.
+            if (calendar.getSchemes() != null && calendar.getSchemes().size() > 0) {
+                Calendar.Scheme scheme = calendar.getSchemes().get(0);
+                String matchCountStr = scheme.getScheme();
+                // parseInt throws unless getScheme() is a decimal integer. A positive count draws
+                // the count and a black day number; zero or below dims the day number with alpha
+                // 0x4a.
                 if (Integer.parseInt(matchCountStr) > 0) {
                     float textWith = i.measureText(matchCountStr);
-                    if(scheme.c().equals("*")) {
+                    if(scheme.getOther().equals("*")) {
                         canvas.drawText(matchCountStr, cx - textWith / 2, schemeBaseLine, i);
                         // Half the day number's width is measured with i at schemeTextSize, not
                         // dayTextSize, so the icon sits just right of that measured edge.
-                        float calendarBound = cx + i.measureText(String.valueOf(calendar.i())) / 2;
+                        float calendarBound = cx + i.measureText(String.valueOf(calendar.getDay())) / 2;
                         canvas.drawBitmap(schemeIcon, calendarBound + subscribeIconSpace + 3, baseLine - 12, i);
                     } else {
                         canvas.drawText(matchCountStr, cx - textWith / 2, schemeBaseLine, i);
@@ -114,7 +115,7 @@ public class FBMonthView extends MonthView {
             // With an empty or null scheme list, l keeps the color set on an earlier draw.
             l.setTextSize(dayTextSize);
             canvas.drawText(
-                    String.valueOf(calendar.i()), cx,
+                    String.valueOf(calendar.getDay()), cx,
                     baseLine + SizeUtils.dp2px(5),
                     l
             );

@@ -50,7 +50,7 @@ public class FBWeekBar extends WeekBar {
     }
 
     @Override
-    public void d(int weekStart) {
+    public void onWeekStartChange(int weekStart) {
         // Every child must be a TextView, and more than seven would run past the array.
         for (int i = 0; i < getChildCount(); i++) {
             TextView weekDateTextView = (TextView) getChildAt(i);
@@ -59,10 +59,10 @@ public class FBWeekBar extends WeekBar {
     }
 
     @Override
-    public void c(Calendar calendar, int weekStart, boolean isClick) {
+    public void onDateSelected(Calendar calendar, int weekStart, boolean isClick) {
         // selectedIndex starts at 0, so the first call clears column 0 before marking the new one.
         getChildAt(selectedIndex).setSelected(false);
-        int index = a(calendar, weekStart);
+        int index = getViewIndexByCalendar(calendar, weekStart);
         getChildAt(index).setSelected(true);
         selectedIndex = index;
     }

@@ -103,10 +103,10 @@ class MatchCalender<T> (
         }
         // The tap target reaches 22dp beyond the arrow icon.
         binding.ivLeft.setClickListenerWithExpandedArea(dpToPx(22)){
-            binding.calendarView.E(true)
+            binding.calendarView.scrollToPre(true)
         }
         binding.ivRight.setClickListenerWithExpandedArea(dpToPx(22)){
-            binding.calendarView.C(true)
+            binding.calendarView.scrollToNext(true)
         }
         binding.tvToday.text = "${MLang.getString("today1")}"
         binding.tvTitle.text = "${MLang.getString("calendar")}"
@@ -119,14 +119,14 @@ class MatchCalender<T> (
             onMonthChange(year, month)
         }
         binding.calendarView.setOnCalendarInterceptListener(object : CalendarView.OnCalendarInterceptListener{
-            override fun a(calendar: Calendar?): Boolean {
-                return calendar?.q()?.firstOrNull()?.b() == "0"
+            override fun onCalendarIntercept(calendar: Calendar?): Boolean {
+                return calendar?.getSchemes()?.firstOrNull()?.getScheme() == "0"
             }
 
-            override fun b(calendar: Calendar?, isClick: Boolean) {
+            override fun onCalendarInterceptClick(calendar: Calendar?, isClick: Boolean) {
                 // A null calendar maps to 0L, which only matches today if today starts at epoch
                 // zero.
-                if (DateUtil.getDayStartMillis(calendar?.s() ?: 0L) == DateUtil.getTodayStartMillis()) {
+                if (DateUtil.getDayStartMillis(calendar?.getTimeInMillis() ?: 0L) == DateUtil.getTodayStartMillis()) {
                     block(DateUtil.getTodayStartMillis() / 1000)
                     dismiss()
                 }
@@ -134,10 +134,10 @@ class MatchCalender<T> (
 
         })
         binding.calendarView.setOnCalendarSelectListener(object : CalendarView.OnCalendarSelectListener {
-            override fun a(calendar: Calendar?, isClick: Boolean) {
+            override fun onCalendarSelect(calendar: Calendar?, isClick: Boolean) {
                 if (isClick) {
                     // Sends the start of the tapped day in seconds, not the raw timestamp.
-                    block(DateUtil.getDayStartMillis(calendar?.s() ?: 0) / 1000 )
+                    block(DateUtil.getDayStartMillis(calendar?.getTimeInMillis() ?: 0) / 1000 )
                     dismiss()
                 } else {
                     // A selection that was not a click reloads the month on screen.
@@ -145,7 +145,7 @@ class MatchCalender<T> (
                 }
             }
 
-            override fun b(calendar: Calendar?) {
+            override fun onCalendarOutOfRange(calendar: Calendar?) {
 
             }
         })
@@ -153,7 +153,7 @@ class MatchCalender<T> (
             block(DateUtil.getTodayStartMillis() / 1000)
             dismiss()
         }
-        binding.calendarView.w(mYear, mMonth, mDay)
+        binding.calendarView.scrollToCalendar(mYear, mMonth, mDay)
         val map = HashMap<String, Calendar>()
         if(mYear==0) {
             mYear = binding.calendarView.curYear
@@ -165,10 +165,10 @@ class MatchCalender<T> (
             mDay = binding.calendarView.curDay
         }
         val scheme = Calendar()
-        scheme.X2(mYear)
-        scheme.W(mMonth)
-        scheme.J(mDay)
-        scheme.X("selected")
+        scheme.setYear(mYear)
+        scheme.setMonth(mMonth)
+        scheme.setDay(mDay)
+        scheme.setScheme("selected")
         // The scheme's toString() is the map key, so a second entry for the same day replaces the
         // first.
         map[scheme.toString()] = scheme
@@ -204,14 +204,14 @@ class MatchCalender<T> (
                         val value = data[key]!!
                         val scheme = value.day.createSchemeDay(year, month, 0xFFC66F96.toInt())
                         if(value.match_num == 0) {
-                            scheme.X("")
+                            scheme.setScheme("")
                         }
-                        scheme.b0(ArrayList<Calendar.Scheme>().also {
+                        scheme.setSchemes(ArrayList<Calendar.Scheme>().also {
                             val scheme1 = Calendar.Scheme()
                             // "*" flags a day with a subscribed match; the match count goes in as
                             // text.
-                            scheme1.h(if(value.contains_subscribe)  "*" else "")
-                            scheme1.g("${value.match_num}")
+                            scheme1.setOther(if(value.contains_subscribe)  "*" else "")
+                            scheme1.setScheme("${value.match_num}")
                             it.add(scheme1)
 
                         })
@@ -241,13 +241,13 @@ class MatchCalender<T> (
      */
     private fun Int.createSchemeDay(year:Int, month: Int, iColor:Int) :Calendar {
         return Calendar().also {
-            it.X2(year)
-            it.W(month)
-            it.J(this)
-            it.Z(iColor)
+            it.setYear(year)
+            it.setMonth(month)
+            it.setDay(this)
+            it.setSchemeColor(iColor)
             // Only the day equal to mYear/mMonth/mDay receives "selected".
             if(year == this@MatchCalender.mYear && month == this@MatchCalender.mMonth && this==this@MatchCalender.mDay) {
-                it.X("selected")
+                it.setScheme("selected")
             }
         }
     }
