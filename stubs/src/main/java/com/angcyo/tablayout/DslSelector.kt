@@ -1,5 +1,5 @@
 // Stand-in for DslTabLayout (com.github.angcyo.DslTablayout:TabLayout, not served): the selection
-// state of a DslTabLayout's children. D() is the shrunk name of updateStyle().
+// state of a DslTabLayout's children.
 package com.angcyo.tablayout
 
 import android.graphics.Typeface
@@ -48,6 +48,4 @@ class DslSelector(private val tabLayout: DslTabLayout) {
         }
         tabLayout.invalidate()
     }
-
-    fun D() = updateStyle()
 }

@@ -1,6 +1,6 @@
 // Stand-in for DslTabLayout (com.github.angcyo.DslTablayout:TabLayout, not served): the border of a
-// tab layout: a fill (m0) and a 1dp outline (n0) round the strip, and a fill behind the selected tab
-// (J0 = borderItemBackgroundSolidColor). s0() (updateOriginDrawable) redraws it.
+// tab layout: a fill (gradientSolidColor) and a 1dp outline (gradientStrokeColor) round the strip, and a
+// fill behind the selected tab (borderItemBackgroundSolidColor). updateOriginDrawable() redraws it.
 package com.angcyo.tablayout
 
 import android.graphics.Canvas
@@ -8,14 +8,13 @@ import android.graphics.Paint
 
 open class DslTabBorder : DslGradientDrawable() {
 
-    private var borderItemBackgroundSolidColor: Int = 0
+    var borderItemBackgroundSolidColor: Int = 0
+        set(value) {
+            field = value
+            tabLayout?.invalidate()
+        }
 
-    fun J0(color: Int) {
-        borderItemBackgroundSolidColor = color
-        tabLayout?.invalidate()
-    }
-
-    fun s0() {
+    fun updateOriginDrawable() {
         tabLayout?.invalidate()
     }
 

@@ -1,6 +1,6 @@
 // Stand-in for DslTabLayout (com.github.angcyo.DslTablayout:TabLayout, not served): 1dp lines
-// between a tab layout's children in the m0 colour. C0 (haveBeforeDivider) says whether a line goes
-// before a child, B0 (haveAfterDivider) whether one goes after it; A0() is the tab layout.
+// between a tab layout's children in the gradientSolidColor colour. haveBeforeDivider says whether a
+// line goes before a child, haveAfterDivider whether one goes after it; A0() is the tab layout.
 package com.angcyo.tablayout
 
 import android.graphics.Canvas
@@ -10,9 +10,9 @@ open class DslTabDivider : DslGradientDrawable() {
 
     fun A0(): DslTabLayout? = tabLayout
 
-    open fun C0(position: Int, currentItemIndex: Int): Boolean = position != 0
+    open fun haveBeforeDivider(position: Int, currentItemIndex: Int): Boolean = position != 0
 
-    open fun B0(position: Int, currentItemIndex: Int): Boolean = false
+    open fun haveAfterDivider(position: Int, currentItemIndex: Int): Boolean = false
 
     internal fun drawDividers(canvas: Canvas) {
         val layout = tabLayout ?: return
@@ -23,10 +23,10 @@ open class DslTabDivider : DslGradientDrawable() {
         val current = layout.currentItemIndex
         for (i in 0 until layout.childCount) {
             val child = layout.getChildAt(i)
-            if (C0(i, current)) {
+            if (haveBeforeDivider(i, current)) {
                 canvas.drawRect(child.left - width, inset, child.left.toFloat(), layout.height - inset, paint)
             }
-            if (B0(i, current)) {
+            if (haveAfterDivider(i, current)) {
                 canvas.drawRect(child.right.toFloat(), inset, child.right + width, layout.height - inset, paint)
             }
         }

@@ -1,8 +1,6 @@
 // Stand-in for DslTabLayout (com.github.angcyo.DslTablayout:TabLayout, not served): the indicator
 // behind the selected tab, drawn as its drawable (or a plain colour bar) centred at its foot; with the
 // height match_parent (-1), as high as the strip.
-// Shrunk setters: p1 = indicatorDrawable, m1 = indicatorColor, y1 = indicatorWidth,
-// v1 = indicatorHeight, B1 = indicatorYOffset.
 package com.angcyo.tablayout
 
 import android.graphics.Canvas
@@ -11,37 +9,32 @@ import android.graphics.drawable.Drawable
 
 class DslTabIndicator(private val tabLayout: DslTabLayout) {
 
-    private var indicatorDrawable: Drawable? = null
-    private var indicatorColor: Int? = null
-    private var indicatorWidth = 0
-    private var indicatorHeight = (3 * tabLayout.resources.displayMetrics.density).toInt()
-    private var indicatorYOffset = 0
+    var indicatorDrawable: Drawable? = null
+        set(value) {
+            field = value
+            tabLayout.invalidate()
+        }
+    var indicatorColor: Int? = null
+        set(value) {
+            field = value
+            tabLayout.invalidate()
+        }
+    var indicatorWidth = 0
+        set(value) {
+            field = value
+            tabLayout.invalidate()
+        }
+    var indicatorHeight = (3 * tabLayout.resources.displayMetrics.density).toInt()
+        set(value) {
+            field = value
+            tabLayout.invalidate()
+        }
+    var indicatorYOffset = 0
+        set(value) {
+            field = value
+            tabLayout.invalidate()
+        }
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-
-    fun p1(drawable: Drawable?) {
-        indicatorDrawable = drawable
-        tabLayout.invalidate()
-    }
-
-    fun m1(color: Int) {
-        indicatorColor = color
-        tabLayout.invalidate()
-    }
-
-    fun y1(width: Int) {
-        indicatorWidth = width
-        tabLayout.invalidate()
-    }
-
-    fun v1(height: Int) {
-        indicatorHeight = height
-        tabLayout.invalidate()
-    }
-
-    fun B1(offset: Int) {
-        indicatorYOffset = offset
-        tabLayout.invalidate()
-    }
 
     internal fun draw(canvas: Canvas) {
         val index = tabLayout.currentItemIndex

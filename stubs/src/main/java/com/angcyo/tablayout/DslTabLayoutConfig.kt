@@ -1,13 +1,11 @@
 // Stand-in for DslTabLayout (com.github.angcyo.DslTablayout:TabLayout, not served): the look and
-// the callbacks of a DslTabLayout's tabs. The callers set them through shrunk setters:
-// k = onSelectIndexChange, l = onSelectItemView, o0 = tabSelectColor, Z = tabDeselectColor,
-// p0 = tabTextMaxSize (selected), q0 = tabTextMinSize (not selected), f0 = tabEnableGradientTextSize,
-// g0 = tabEnableTextBold, s0 = tabEnableGradientColor; J() is the tab layout.
+// the callbacks of a DslTabLayout's tabs (tabTextMaxSize is the selected size, tabTextMinSize the
+// unselected one); tabLayout is the tab layout.
 package com.angcyo.tablayout
 
 import android.view.View
 
-class DslTabLayoutConfig(private val tabLayout: DslTabLayout) {
+class DslTabLayoutConfig(val tabLayout: DslTabLayout) {
 
     /** (fromIndex, selectIndexList, reselect, fromUser) after each selection. */
     var onSelectIndexChange: ((fromIndex: Int, selectIndexList: List<Int>, reselect: Boolean, fromUser: Boolean) -> Unit)? = null
@@ -22,42 +20,4 @@ class DslTabLayoutConfig(private val tabLayout: DslTabLayout) {
     var tabEnableGradientTextSize: Boolean = true
     var tabEnableTextBold: Boolean = false
     var tabEnableGradientColor: Boolean = false
-
-    fun J(): DslTabLayout = tabLayout
-
-    fun k(action: (fromIndex: Int, selectIndexList: List<Int>, reselect: Boolean, fromUser: Boolean) -> Unit) {
-        onSelectIndexChange = action
-    }
-
-    fun l(action: (itemView: View, index: Int, select: Boolean, fromUser: Boolean) -> Boolean) {
-        onSelectItemView = action
-    }
-
-    fun o0(color: Int) {
-        tabSelectColor = color
-    }
-
-    fun Z(color: Int) {
-        tabDeselectColor = color
-    }
-
-    fun p0(size: Float) {
-        tabTextMaxSize = size
-    }
-
-    fun q0(size: Float) {
-        tabTextMinSize = size
-    }
-
-    fun f0(enable: Boolean) {
-        tabEnableGradientTextSize = enable
-    }
-
-    fun g0(enable: Boolean) {
-        tabEnableTextBold = enable
-    }
-
-    fun s0(enable: Boolean) {
-        tabEnableGradientColor = enable
-    }
 }

@@ -53,7 +53,7 @@ class HomeDataFragment : BaseFragment<HomeDataVM, FragmentHomeDataBinding>(), IT
             tabSelectColor = KBSkinUtil.getColorValue(KBColor.primary)
             tabDeselectColor = KBSkinUtil.getColorValue(KBColor.subtitle)
         }
-        binding.indicator.tabIndicator.m1(KBSkinUtil.getColorValue(KBColor.primary))
+        binding.indicator.tabIndicator.indicatorColor = KBSkinUtil.getColorValue(KBColor.primary)
         binding.indicator.setupViewPager(ViewPager1Delegate(binding.viewPager, binding.indicator))
         binding.viewPager.currentItem = currentIndex
         binding.indicator.setCurrentItem(currentIndex, notify = false)

@@ -268,7 +268,7 @@ class ExpertDetailActivity : BaseLoadSirActivity<ExpertDetailVM, ActivityExpertD
             tabSelectColor = KBSkinUtil.getColorValue(KBColor.primary)
             tabDeselectColor = KBSkinUtil.getColorValue(KBColor.subtitle)
         }
-        binding.indicator.tabIndicator.m1(KBSkinUtil.getColorValue(KBColor.primary))
+        binding.indicator.tabIndicator.indicatorColor = KBSkinUtil.getColorValue(KBColor.primary)
         binding.indicator.setupViewPager(ViewPager1Delegate(binding.viewPager, binding.indicator))
         // flag 1 且有篮球页时先显示篮球页
         val start = if (flag == 1 && detail.basketball != null && titles.size > 1 && detail.football != null) 1 else 0

@@ -76,11 +76,11 @@ class HomeFragmentChangeUI : BaseLoadSirFragment<HomeVM, FragmentHomeChangeUiBin
             )
             tvHomeSearchTip.applyTextColor(KBColor.tip)
             indicator.tabIndicator.apply {
-                y1(dpToPx(16))//宽度
-                v1(dpToPx(3))//高度
-                p1("#FF1A28F1|#FF1A28F1".createGradientDrawableFromString())
+                indicatorWidth = dpToPx(16)//宽度
+                indicatorHeight = dpToPx(3)//高度
+                indicatorDrawable = "#FF1A28F1|#FF1A28F1".createGradientDrawableFromString()
             }
-            indicator.g {}
+            indicator.configTabLayoutConfig {}
         }
 
     }
@@ -149,12 +149,12 @@ class HomeFragmentChangeUI : BaseLoadSirFragment<HomeVM, FragmentHomeChangeUiBin
             // 2) Indicator 文本和指示器配色
             val indicator = vm.indicator
             indicator.tabIndicator.apply {
-                y1(dpToPx(16))//宽度
-                v1(dpToPx(3))//高度
+                indicatorWidth = dpToPx(16)//宽度
+                indicatorHeight = dpToPx(3)//高度
                 if (tabType == 4) {
-                    p1("#FFFFFFFF|#FFFFFFFF".createGradientDrawableFromString())
+                    indicatorDrawable = "#FFFFFFFF|#FFFFFFFF".createGradientDrawableFromString()
                 } else {
-                    p1("#FF1A28F1|#FF1A28F1".createGradientDrawableFromString())
+                    indicatorDrawable = "#FF1A28F1|#FF1A28F1".createGradientDrawableFromString()
                 }
             }
 

@@ -811,8 +811,8 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
                 )
             }
         c.tabLayout.apply {
-            tabIndicator.p1(selectedTabDrawable)
-            g { }
+            tabIndicator.indicatorDrawable = selectedTabDrawable
+            configTabLayoutConfig { }
         }
         // Tab views are added in wrapper order, so child index i of tabLayout belongs to
         // tabWrappers[i]; selectTab and the tab listener depend on this.
@@ -824,11 +824,11 @@ abstract class AbstractMatchDetailActivityV2<VM : MatchDetailCommonVM> :
         }
         // Only user taps are handled here. Tapping the already selected chat tab toggles the live
         // list instead of switching pages.
-        c.tabLayout.v { fromIndex: Int, toIndex: Int, reselect: Boolean, fromUser: Boolean ->
+        c.tabLayout.observeIndexChange { fromIndex: Int, toIndex: Int, reselect: Boolean, fromUser: Boolean ->
             if (fromUser) {
                 currentTabPosition = toIndex
                 if (fromIndex != toIndex) {
-                    c.tabLayout.D(toIndex)
+                    c.tabLayout.setCurrentItem(toIndex)
                     updateTabView(tabWrappers[fromIndex], c.tabLayout.getChildAt(fromIndex), false)
                     updateTabView(tabWrappers[toIndex], c.tabLayout.getChildAt(toIndex), true)
                     refreshRealTimeInfoLayout()

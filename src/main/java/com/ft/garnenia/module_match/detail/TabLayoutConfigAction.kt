@@ -10,10 +10,10 @@ internal object TabLayoutConfigAction : (DslTabLayoutConfig) -> Unit {
      */
     override fun invoke(configTabLayoutConfig: DslTabLayoutConfig) {
         with(configTabLayoutConfig) {
-            g0(true)
-            s0(true)
-            Z(KBSkinUtil.getColorValue(KBColor.subtitle))
-            o0(KBSkinUtil.getColorValue(KBColor.primary))
+            tabEnableTextBold = true
+            tabEnableGradientColor = true
+            tabDeselectColor = KBSkinUtil.getColorValue(KBColor.subtitle)
+            tabSelectColor = KBSkinUtil.getColorValue(KBColor.primary)
         }
     }
 }

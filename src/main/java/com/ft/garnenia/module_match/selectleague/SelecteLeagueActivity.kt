@@ -88,11 +88,11 @@ class SelecteLeagueActivity : BaseLoadSirActivity<SelecteLeagueVM, ActivityMatch
         )
 
         binding.indicator.run {
-            tabIndicator.m1(KBSkinUtil.getColorValue(KBColor.primary))
-            tabIndicator.y1(18.dpToPx())
-            tabIndicator.v1(3.dpToPx())
-            tabIndicator.p1("#FFFF0E46|#FFFF0E46".createGradientDrawableFromString())
-            g {
+            tabIndicator.indicatorColor = KBSkinUtil.getColorValue(KBColor.primary)
+            tabIndicator.indicatorWidth = 18.dpToPx()
+            tabIndicator.indicatorHeight = 3.dpToPx()
+            tabIndicator.indicatorDrawable = "#FFFF0E46|#FFFF0E46".createGradientDrawableFromString()
+            configTabLayoutConfig {
                 for (index in 0 until this@run.childCount) {
                     (this@run.getChildAt(index) as? TextView)?.applyTextColor(KBColor.title)
                 }

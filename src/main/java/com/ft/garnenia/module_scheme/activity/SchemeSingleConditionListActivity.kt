@@ -64,7 +64,7 @@ class SchemeSingleConditionListActivity : BaseActivity<BaseViewModel, ActivitySc
             tabSelectColor = KBSkinUtil.getColorValue(KBColor.primary)
             tabDeselectColor = KBSkinUtil.getColorValue(KBColor.subtitle)
         }
-        binding.tabLayout.tabIndicator.m1(KBSkinUtil.getColorValue(KBColor.primary))
+        binding.tabLayout.tabIndicator.indicatorColor = KBSkinUtil.getColorValue(KBColor.primary)
         binding.tabLayout.setupViewPager(ViewPager1Delegate(binding.vpFollow, binding.tabLayout))
         binding.tabLayout.setCurrentItem(0)
     }

@@ -607,9 +607,9 @@ class KLotterySchemeFragment : BaseLoadSirFragment<KLotterySchemeVM, FragmentKLo
                 applyTextColor(KBColor.tip)
             }
             binding.topExpert.expertTabLayout.tabLayoutConfig?.apply {
-                Z(KBSkinUtil.getColorValue(KBColor.subtitle))
-                o0(KBSkinUtil.getColorValue(KBColor.primary))
-                g0(true)
+                tabDeselectColor = KBSkinUtil.getColorValue(KBColor.subtitle)
+                tabSelectColor = KBSkinUtil.getColorValue(KBColor.primary)
+                tabEnableTextBold = true
             }
         }
     }
@@ -1077,7 +1077,7 @@ class KLotterySchemeFragment : BaseLoadSirFragment<KLotterySchemeVM, FragmentKLo
                 binding.topExpert.expertTabLayout.addView(tabView)
             }
             binding.topExpert.expertTabLayout.configTabLayoutConfig {
-                k { _, selectIndexList, _, _ ->
+                onSelectIndexChange = { _, selectIndexList, _, _ ->
                     val index = selectIndexList.firstOrNull() ?: 0
                     viewModel.selectTab(viewModel.recommendExperts.value?.getOrNull(index)?.tab ?: 0)
                     selectDefaultExpertTab()

@@ -70,23 +70,21 @@ class InfoHomeFragment : BaseFragment<InfoHomeVM, FragmentInfoHomeBinding>(), IS
         )
         _binding?.apply {
             indicator.configTabLayoutConfig {
-                o0(
+                tabSelectColor =
                     if (CommonStore.skinType == 1) KBSkinUtil.getColorValue(
                         KBColor.primary
                     ) else -1
-                )
-                Z(
+                tabDeselectColor =
                     if (CommonStore.skinType == 1) KBSkinUtil.getColorValue(
                         KBColor.content
                     ) else Color.parseColor("#66ffffff")
-                )
-                q0(spToPxFloat(15f))
-                p0(spToPxFloat(15f))
+                tabTextMinSize = spToPxFloat(15f)
+                tabTextMaxSize = spToPxFloat(15f)
                 if (CommonStore.skinType == 1) {
                     indicator.tabIndicator.apply {
-                        y1(dpToPx(16))
-                        v1(dpToPx(3))
-                        p1(indicator.context.resources.getDrawable(R.drawable.indicator_primary_info))
+                        indicatorWidth = dpToPx(16)
+                        indicatorHeight = dpToPx(3)
+                        indicatorDrawable = indicator.context.resources.getDrawable(R.drawable.indicator_primary_info)
                     }
                 }
             }

@@ -698,10 +698,10 @@ class WorldCupHomeFragment :
     override fun applySkin() {
         val binding = _binding ?: return
         val drawerTablayout = binding.drawerTablayout
-        drawerTablayout.tabIndicator.v1(dpToPx(5))
-        drawerTablayout.tabIndicator.B1(dpToPx(10))
-        drawerTablayout.tabIndicator.p1(skinColor("#FFDFE2F8|#FFDFE2F8"))
-        drawerTablayout.g { }
+        drawerTablayout.tabIndicator.indicatorHeight = dpToPx(5)
+        drawerTablayout.tabIndicator.indicatorYOffset = dpToPx(10)
+        drawerTablayout.tabIndicator.indicatorDrawable = skinColor("#FFDFE2F8|#FFDFE2F8")
+        drawerTablayout.configTabLayoutConfig { }
     }
 
     fun openVideoDetail(infoId: Long) {

@@ -71,7 +71,7 @@ class WorldCupInfoVideoTabActivity : BaseActivity<BaseViewModel, ActivityLeagueI
             tabSelectColor = getSkinColor(KBColor.primary)
             tabDeselectColor = getSkinColor(KBColor.subtitle)
         }
-        binding.indicator.tabIndicator.m1(getSkinColor(KBColor.primary))
+        binding.indicator.tabIndicator.indicatorColor = getSkinColor(KBColor.primary)
         // An index outside the tabs opens the first one.
         vp.currentItem = if (selectTab in tabs.indices) selectTab else 0
     }

@@ -166,7 +166,7 @@ class SchemePredictionFragment :
                 }
             }
             configTabLayoutConfig {
-                k { _, selectIndexList, _, _ ->
+                onSelectIndexChange = { _, selectIndexList, _, _ ->
                     viewModel.selectedTab = tabs[selectIndexList.first()]
                     binding.rvScheme.scrollToTop()
                     viewModel.fetchMatchSchemeList()

@@ -106,13 +106,13 @@ class ExpectFragment :
     override fun applySkin() {
         super.applySkin()
         binding.tabLayout.apply {
-            tabIndicator.p1(resources.getDrawable(R.drawable.bg_scheme_tab))
+            tabIndicator.indicatorDrawable = resources.getDrawable(R.drawable.bg_scheme_tab)
             configTabLayoutConfig {
-                this.f0(true);
-                this.o0(resources.getColor(R.color.white))
-                this.Z(KBSkinUtil.getColorValue(KBColor.subtitle))
-                this.q0(spToPxFloat(14f))
-                this.p0(spToPxFloat(14f))
+                this.tabEnableGradientTextSize = true;
+                this.tabSelectColor = resources.getColor(R.color.white)
+                this.tabDeselectColor = KBSkinUtil.getColorValue(KBColor.subtitle)
+                this.tabTextMinSize = spToPxFloat(14f)
+                this.tabTextMaxSize = spToPxFloat(14f)
             }
         }
         _binding?.clTabContainer?.setStateBackground(
@@ -238,7 +238,7 @@ class ExpectFragment :
                     }
                 }
                 configTabLayoutConfig {
-                    k { _, selectIndexList, curIndc, selectIndc ->
+                    onSelectIndexChange = { _, selectIndexList, curIndc, selectIndc ->
                         viewModel.selectedTab = viewModel.tabs.value!![selectIndexList.first()]
                         it.rvScheme.scrollToTop()
                         viewModel.fetchMatchSchemeList()

@@ -469,22 +469,22 @@ class MatchListFragment : BaseLoadSirFragment<FBMatchListVM, FragmentFootballMat
             //配置相应点击状态
             configTabLayoutConfig {
                 //选中回调
-                k { index, selectIndexList, fromIndex, reselect ->
+                onSelectIndexChange = onSelectIndexChange@{ index, selectIndexList, fromIndex, reselect ->
                     if (reselect) {
                         //动画进行中时恢复选中项
                         if (binding.transitionView.isScaling) {
-                            J().D(index)
-                            return@k
+                            tabLayout.setCurrentItem(index)
+                            return@onSelectIndexChange
                         }
                         //进行筛选
                         val filters = viewModel.quickFilters.value
                         // If no quick filters are loaded, this falls back to the localized "all"
                         // name and type 0.
-                        val leagueGroupKey = filters?.get(J().currentItemIndex)?.name ?: MLang.getString(
+                        val leagueGroupKey = filters?.get(tabLayout.currentItemIndex)?.name ?: MLang.getString(
                             "all")
                         val bundle = Bundle().apply {
                             putString("league_group_key", leagueGroupKey)
-                            putInt("League_type", filters?.get(J().currentItemIndex)?.type ?: 0)
+                            putInt("League_type", filters?.get(tabLayout.currentItemIndex)?.type ?: 0)
                             putBoolean("is_select_all", true)
                             putInt("match_type",viewModel.category)//0: 足球 1: 篮球
                             putInt("match_tab",viewModel.tabConfig!!.code)
@@ -566,12 +566,12 @@ class MatchListFragment : BaseLoadSirFragment<FBMatchListVM, FragmentFootballMat
                 index = filters.indexOfFirst { it.type == type }
             }
             _binding?.apply {
-                tabLayout.D(if (index >= 0) index else 0)
+                tabLayout.setCurrentItem(if (index >= 0) index else 0)
                 tvQuickFilter.text = if (index < 0) MLang.getString("all") else name
             }
         } else {
             _binding?.apply {
-                tabLayout.D(0)
+                tabLayout.setCurrentItem(0)
                 tvQuickFilter.text = MLang.getString("all")
             }
         }

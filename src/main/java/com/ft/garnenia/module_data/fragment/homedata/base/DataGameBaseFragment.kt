@@ -192,17 +192,17 @@ abstract class DataGameBaseFragment : BaseLoadSirFragment<DataGameBaseVM, Fragme
     override fun applySkin() {
         super.applySkin()
         _binding?.dslLeague?.let {
-            it.tabIndicator.y1(dpToPx( 16))
-            it.tabIndicator.v1(dpToPx(4))
-            it.tabIndicator.m1(KBSkinUtil.getColorValue(KBColor.primary))
-            it.tabIndicator.p1(it.resources.getDrawable(R.drawable.shape_yellow_indicator_bg))
+            it.tabIndicator.indicatorWidth = dpToPx( 16)
+            it.tabIndicator.indicatorHeight = dpToPx(4)
+            it.tabIndicator.indicatorColor = KBSkinUtil.getColorValue(KBColor.primary)
+            it.tabIndicator.indicatorDrawable = it.resources.getDrawable(R.drawable.shape_yellow_indicator_bg)
 
             it.configTabLayoutConfig {
-                f0(true)
-                o0(KBSkinUtil.getColorValue(KBColor.primary))
-                Z(KBSkinUtil.getColorValue(KBColor.subtitle))// 未选中时的文字颜色
-                q0(spToPxFloat(16f))// 未选中时的字体大小
-                p0(spToPxFloat(16f))// 选中时的字体大小
+                tabEnableGradientTextSize = true
+                tabSelectColor = KBSkinUtil.getColorValue(KBColor.primary)
+                tabDeselectColor = KBSkinUtil.getColorValue(KBColor.subtitle)// 未选中时的文字颜色
+                tabTextMinSize = spToPxFloat(16f)// 未选中时的字体大小
+                tabTextMaxSize = spToPxFloat(16f)// 选中时的字体大小
             }
         }
         _binding?.tablayout?.let {

@@ -166,8 +166,8 @@ abstract class AbsBRealTimeFragment : BaseLoadSirFragment<BRealTimeVM, MatchFrag
             bm.tabLayout.configTabLayoutConfig {
                 // On user selection, the tab flags are synced and the list is fully reset for that
                 // period. An empty selection list leaves everything unchanged.
-                k { _, selectIndexList, _, _ ->
-                    selectedTab = selectIndexList.firstOrNull() ?: return@k
+                onSelectIndexChange = onSelectIndexChange@{ _, selectIndexList, _, _ ->
+                    selectedTab = selectIndexList.firstOrNull() ?: return@onSelectIndexChange
                     tabs.forEachIndexed { index, tab ->
                         tab.selected = index == selectedTab
                     }
@@ -175,7 +175,7 @@ abstract class AbsBRealTimeFragment : BaseLoadSirFragment<BRealTimeVM, MatchFrag
                     handleTLiveEvent((viewModel.matchEventData.value?.tlive ?: it.tlive)?.getOrNull(selectedTab)?.tlives, true)
                 }
             }
-            bm.tabLayout.z(selectedTab)
+            bm.tabLayout.setCurrentItem(selectedTab, notify = false)
             (0 until bm.tabLayout.childCount).forEach { i -> bindTabView(tabs[i].selected, tabs[i].tabName, bm.tabLayout.getChildAt(i)) }
             handleTLiveEvent(it.tlive?.get(selectedTab)?.tlives, true)
         } else {
@@ -498,8 +498,8 @@ abstract class AbsBRealTimeFragment : BaseLoadSirFragment<BRealTimeVM, MatchFrag
         bm.tabContainer.setBackgroundColor(resolveSkinColor(KBColor.cardBg))
 
         (bm.tabLayout.tabLayoutConfig)?.apply {
-            Z(KBSkinUtil.getColorValue(KBColor.cardBg))
-            o0(KBSkinUtil.getColorValue(KBColor.primary))
+            tabDeselectColor = KBSkinUtil.getColorValue(KBColor.cardBg)
+            tabSelectColor = KBSkinUtil.getColorValue(KBColor.primary)
         }
 
         bm.rvTLive.let {

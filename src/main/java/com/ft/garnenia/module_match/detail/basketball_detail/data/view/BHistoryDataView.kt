@@ -384,34 +384,34 @@ class BHistoryDataView @JvmOverloads constructor(
             binding.tvTab.text = it
             this.binding.rightTab.addView(tabItem)
         }
-        binding.rightTab.D(0)
+        binding.rightTab.setCurrentItem(0)
         val tabBorder = binding.rightTab.tabBorder
         // 边框配色
         if (tabBorder != null) {
-            tabBorder.m0(KBSkinUtil.getColorWithAlpha(KBColor.primary, 0.1f))
-            tabBorder.n0(KBSkinUtil.getColorValue(KBColor.primary))
-            tabBorder.J0(KBSkinUtil.getColorValue(KBColor.primary))
-            tabBorder.s0()
+            tabBorder.gradientSolidColor = KBSkinUtil.getColorWithAlpha(KBColor.primary, 0.1f)
+            tabBorder.gradientStrokeColor = KBSkinUtil.getColorValue(KBColor.primary)
+            tabBorder.borderItemBackgroundSolidColor = KBSkinUtil.getColorValue(KBColor.primary)
+            tabBorder.updateOriginDrawable()
         }
         binding.rightTab.configTabLayoutConfig {
-            Z(KBSkinUtil.getColorValue(KBColor.subtitle))
-            o0(KBSkinUtil.getColorValue(KBColor.background))
+            tabDeselectColor = KBSkinUtil.getColorValue(KBColor.subtitle)
+            tabSelectColor = KBSkinUtil.getColorValue(KBColor.background)
             // Only selection events trigger a refresh, and only the first selected index is used.
-            k { _, selectIndexList, isDeselect, _ ->
+            onSelectIndexChange = { _, selectIndexList, isDeselect, _ ->
                 if (!isDeselect) {
                     val index = selectIndexList.first()
-                    binding.rightTab.D(index)
+                    binding.rightTab.setCurrentItem(index)
                     refreshMatchList()
                 }
             }
 
-            l { _, _, _, _ ->
-                binding.rightTab.dslSelector.D()
+            onSelectItemView = { _, _, _, _ ->
+                binding.rightTab.dslSelector.updateStyle()
                 false
             }
 
         }
-        binding.rightTab.tabDivider?.m0(KBSkinUtil.getColorValue(KBColor.border))
+        binding.rightTab.tabDivider?.gradientSolidColor = KBSkinUtil.getColorValue(KBColor.border)
     }
 
     var homeId: Long = 0

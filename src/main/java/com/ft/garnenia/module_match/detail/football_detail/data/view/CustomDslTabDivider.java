@@ -7,13 +7,13 @@ class CustomDslTabDivider extends DslTabDivider {
     public CustomDslTabDivider() {}
 
     @Override
-    public boolean B0(int position, int currentItemIndex) {
+    public boolean haveAfterDivider(int position, int currentItemIndex) {
         // Returns false for every position and selection.
         return false;
     }
 
     @Override
-    public boolean C0(int position, int currentItemIndex) {
+    public boolean haveBeforeDivider(int position, int currentItemIndex) {
         DslTabLayout dslTabLayout = A0();
         // 先頭、選択中、選択中の次の位置では区切り線を表示しない
         if(position == 0) {

@@ -435,35 +435,35 @@ class HistoryDataView @JvmOverloads constructor(
             binding.rightTab.addView(mView)
         }
 
-        binding.rightTab.D(0)
+        binding.rightTab.setCurrentItem(0)
         // 应用皮肤色到Tab边框
         binding.rightTab.tabBorder?.apply {
-            m0(KBSkinUtil.getAlphaColorValue(KBColor.primary, 0.1f))
-            n0(KBSkinUtil.getColorValue(KBColor.primary))
-            J0(KBSkinUtil.getColorValue(KBColor.primary))
-            s0()
+            gradientSolidColor = KBSkinUtil.getAlphaColorValue(KBColor.primary, 0.1f)
+            gradientStrokeColor = KBSkinUtil.getColorValue(KBColor.primary)
+            borderItemBackgroundSolidColor = KBSkinUtil.getColorValue(KBColor.primary)
+            updateOriginDrawable()
         }
         binding.rightTab.configTabLayoutConfig {
-            k { _, selectIndexList, unSelectIndex, _ ->
+            onSelectIndexChange = { _, selectIndexList, unSelectIndex, _ ->
                 if (!unSelectIndex) {
-                    binding.rightTab.D(selectIndexList.first())
+                    binding.rightTab.setCurrentItem(selectIndexList.first())
                     // 过滤比赛列表中的数据
                     filterMatches()
                 }
             }
-            l { _, _, _, _ ->
-                binding.rightTab.dslSelector.D()
-                return@l false
+            onSelectItemView = onSelectItemView@{ _, _, _, _ ->
+                binding.rightTab.dslSelector.updateStyle()
+                return@onSelectItemView false
             }
         }
         
         // 应用皮肤色到其他Tab样式
         binding.rightTab.tabBorder?.apply {
-            m0(KBSkinUtil.getAlphaColorValue(KBColor.primary, 0.5f))
-            J0(KBSkinUtil.getColorValue(KBColor.primary))
+            gradientSolidColor = KBSkinUtil.getAlphaColorValue(KBColor.primary, 0.5f)
+            borderItemBackgroundSolidColor = KBSkinUtil.getColorValue(KBColor.primary)
         }
         binding.rightTab.tabDivider?.apply {
-            m0(KBSkinUtil.getColorValue(KBColor.cardBg))
+            gradientSolidColor = KBSkinUtil.getColorValue(KBColor.cardBg)
         }
     }
 

@@ -801,31 +801,31 @@ class WinOrLoseView @JvmOverloads constructor(
             // 在这里将实例化的tabView设置到TabLayout中, 这样TabLayout会自己帮我们管理tab的位置
             binding.rightTab.addView(itemTabView)
         }
-        binding.rightTab.D(0)
+        binding.rightTab.setCurrentItem(0)
 
         val bottomDrawable = binding.rightTab.tabBorder
         // tabBorder may be null, in which case these colors are skipped.
         bottomDrawable?.run {
-            this.m0(KBSkinUtil.getColorValue(KBColor.primary, 0.1f))
-            this.n0(KBSkinUtil.getColorValue(KBColor.primary))
-            this.J0(KBSkinUtil.getColorValue(KBColor.primary))
-            this.s0()
+            this.gradientSolidColor = KBSkinUtil.getColorValue(KBColor.primary, 0.1f)
+            this.gradientStrokeColor = KBSkinUtil.getColorValue(KBColor.primary)
+            this.borderItemBackgroundSolidColor = KBSkinUtil.getColorValue(KBColor.primary)
+            this.updateOriginDrawable()
         }
 
         binding.rightTab.configTabLayoutConfig {
             // selectorConfig的配置项
-            this.Z(KBSkinUtil.getColorValue(KBColor.subtitle))
-            this.o0(KBSkinUtil.getColorValue(KBColor.background))
+            this.tabDeselectColor = KBSkinUtil.getColorValue(KBColor.subtitle)
+            this.tabSelectColor = KBSkinUtil.getColorValue(KBColor.background)
             // 点击的回调
-            this.k { _, selectIndexList, fromClick, fromUser ->
+            this.onSelectIndexChange = { _, selectIndexList, fromClick, fromUser ->
                 if (!fromClick) {
-                    binding.rightTab.D(selectIndexList.last())
+                    binding.rightTab.setCurrentItem(selectIndexList.last())
                     refreshStats()
                 }
             }
 
-            this.l { itemView, itemPosition, fromClick, fromUser ->
-                binding.rightTab.dslSelector.D()
+            this.onSelectItemView = { itemView, itemPosition, fromClick, fromUser ->
+                binding.rightTab.dslSelector.updateStyle()
                 // 不需要切换了
                 false
             }
@@ -833,7 +833,7 @@ class WinOrLoseView @JvmOverloads constructor(
 
         val divider = binding.rightTab.tabDivider
         divider?.run {
-            this.m0(KBSkinUtil.getColorValue(KBColor.border))
+            this.gradientSolidColor = KBSkinUtil.getColorValue(KBColor.border)
         }
     }
 

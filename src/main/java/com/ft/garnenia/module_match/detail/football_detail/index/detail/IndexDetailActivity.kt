@@ -162,7 +162,7 @@ class IndexDetailActivity : BaseActivity<IndexDetailVM, MatchActivityIndexDetail
         } else BCategoryEnum.getPosition(selectedTab)
         LogUtils.e("fg--${sportType}--${selectedTab}     ${i}")
         binding.viewPager.setCurrentItem(i)
-        binding.tabLayout.D(i)
+        binding.tabLayout.setCurrentItem(i)
     }
 
 

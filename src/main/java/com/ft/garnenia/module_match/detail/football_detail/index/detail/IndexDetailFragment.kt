@@ -418,14 +418,14 @@ class IndexDetailFragment :
             bindTabView(it, view)
             binding.vTabLayout.addView(view)
         }
-        binding.vTabLayout.D(viewModel.selectedTab)
-        binding.vTabLayout.g {
-            g0(false)
-            o0(KBSkinUtil.getColorValue(KBColor.title))
-            Z(KBSkinUtil.getColorValue(KBColor.title))
-            p0(13f.spToPxFloat())
-            q0(13f.spToPxFloat())
-            k { fromIndex, selectIndexList, reselect, fromUser ->
+        binding.vTabLayout.setCurrentItem(viewModel.selectedTab)
+        binding.vTabLayout.configTabLayoutConfig {
+            tabEnableTextBold = false
+            tabSelectColor = KBSkinUtil.getColorValue(KBColor.title)
+            tabDeselectColor = KBSkinUtil.getColorValue(KBColor.title)
+            tabTextMaxSize = 13f.spToPxFloat()
+            tabTextMinSize = 13f.spToPxFloat()
+            onSelectIndexChange = { fromIndex, selectIndexList, reselect, fromUser ->
                 val index = selectIndexList.firstOrNull() ?: 0
                 viewModel.oddsId = (oddsList[index].companyID)
 
