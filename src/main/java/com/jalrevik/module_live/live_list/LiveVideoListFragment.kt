@@ -188,7 +188,7 @@ class LiveVideoListFragment : BaseFragment<LiveVideoListVM, FragmentLiveVideoLis
             // 也需要更新indicator
             binding.indicator.post {
                 binding.indicator.onPageScrolled(targetIndex, 0f, 0)
-                binding.indicator.c(targetIndex)
+                binding.indicator.onPageSelected(targetIndex)
             }
         }
     }
@@ -277,7 +277,7 @@ class LiveVideoListFragment : BaseFragment<LiveVideoListVM, FragmentLiveVideoLis
         binding.viewpager.setCurrentItem(searchIndex, false)
         binding.indicator.post {
             binding.indicator.onPageScrolled(searchIndex, 0f, 0)
-            binding.indicator.c(searchIndex)
+            binding.indicator.onPageSelected(searchIndex)
             //通知子列表刷新
             if (tabs.isNotEmpty()) {
                 // The refresh is sent only when there is at least one tab, so sub-lists are never

@@ -55,8 +55,8 @@ fun MagicIndicator.createMarkIndicator(
 ): TabMarkNavigatorAdapter {
     // onTabSelect runs after the base handling, with the same index.
     val commonNavigator = object : CommonNavigator(context) {
-        override fun c(index: Int, totalCount: Int) {
-            super.c(index, totalCount)
+        override fun onSelected(index: Int, totalCount: Int) {
+            super.onSelected(index, totalCount)
             onTabSelect(index)
         }
     }
@@ -68,7 +68,7 @@ fun MagicIndicator.createMarkIndicator(
     // On any list change, the navigator and every bound pager adapter are refreshed together, so
     // tab count and page count stay in step.
     list.observeListChanges {
-        commonNavigator.e()
+        commonNavigator.notifyDataSetChanged()
         viewPager?.adapter?.notifyDataSetChanged()
         viewPager2?.adapter?.notifyDataSetChanged()
     }
@@ -96,7 +96,7 @@ fun MagicIndicator.createMarkIndicator(
                 // tapped tab with zero offset so it lands exactly on that tab.
                 if (viewPager == null && viewPager2 == null) {
                     this@createMarkIndicator.onPageScrolled(it, 0f, 0)
-                    this@createMarkIndicator.c(it)
+                    this@createMarkIndicator.onPageSelected(it)
                 }
             }
         }
@@ -140,8 +140,8 @@ fun MagicIndicator.createNormalIndicator(
     viewPager2: ViewPager2? = null
 ): TabNormalNavigatorAdapter {
     val commonNavigator = object : CommonNavigator(context) {
-        override fun c(index: Int, totalCount: Int) {
-            super.c(index, totalCount)
+        override fun onSelected(index: Int, totalCount: Int) {
+            super.onSelected(index, totalCount)
             onTabSelect(index)
         }
     }
@@ -153,7 +153,7 @@ fun MagicIndicator.createNormalIndicator(
     // Same refresh wiring as the mark indicator; this only takes effect for an
     // ObservableAdapterList.
     list.observeListChanges {
-        commonNavigator.e()
+        commonNavigator.notifyDataSetChanged()
         viewPager?.adapter?.notifyDataSetChanged()
         viewPager2?.adapter?.notifyDataSetChanged()
     }
@@ -179,7 +179,7 @@ fun MagicIndicator.createNormalIndicator(
                 // With no pager bound, the indicator is moved by hand to the tapped tab.
                 if (viewPager == null && viewPager2 == null) {
                     this@createNormalIndicator.onPageScrolled(it, 0f, 0)
-                   this@createNormalIndicator.c(it)
+                   this@createNormalIndicator.onPageSelected(it)
                 }
             }
         }
@@ -225,8 +225,8 @@ fun MagicIndicator.createScaleIndicator(
     viewPager2: ViewPager2? = null
 ): TabScaleNavigatorAdapter {
     val commonNavigator = object : CommonNavigator(context) {
-        override fun c(index: Int, totalCount: Int) {
-            super.c(index, totalCount)
+        override fun onSelected(index: Int, totalCount: Int) {
+            super.onSelected(index, totalCount)
             onTabSelect(index)
         }
     }
@@ -234,7 +234,7 @@ fun MagicIndicator.createScaleIndicator(
     commonNavigator.leftPadding = leftEdge
     commonNavigator.rightPadding = rightEdge
     list.observeListChanges {
-        commonNavigator.e()
+        commonNavigator.notifyDataSetChanged()
         viewPager?.adapter?.notifyDataSetChanged()
         viewPager2?.adapter?.notifyDataSetChanged()
     }
@@ -261,7 +261,7 @@ fun MagicIndicator.createScaleIndicator(
                 // With no pager bound, the indicator is moved by hand to the tapped tab.
                 if (viewPager == null && viewPager2 == null) {
                     this@createScaleIndicator.onPageScrolled(it, 0f, 0)
-                    this@createScaleIndicator.c(it)
+                    this@createScaleIndicator.onPageSelected(it)
                 }
             }
         }

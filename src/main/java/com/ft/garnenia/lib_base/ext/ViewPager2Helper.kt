@@ -23,13 +23,13 @@ class ViewPager2Helper {
 
                 override fun onPageSelected(position: Int) {
                     // A selection is first reported as a settled scroll at offset 0 on that
-                    // position before c is called with it.
+                    // position before the indicator's onPageSelected is called with it.
                     magicIndicator.onPageScrolled(position, 0f, 0)
-                    magicIndicator.c(position)
+                    magicIndicator.onPageSelected(position)
                 }
 
                 override fun onPageScrollStateChanged(state: Int) {
-                    magicIndicator.a(state)
+                    magicIndicator.onPageScrollStateChanged(state)
                 }
             })
 

@@ -17,16 +17,16 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
      * titleScale: with 1.125, half entered gives 1.0625 and fully entered gives 1.125.
      */
     @Override
-    public void a(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        super.a(index, totalCount, enterPercent, leftToRight);
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        super.onEnter(index, totalCount, enterPercent, leftToRight);
         setScaleX(1.0f + (titleScale - 1.0f) * enterPercent);
         setScaleY(1.0f + (titleScale - 1.0f) * enterPercent);
     }
 
     @Override
-    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
         // Leaving moves linearly from titleScale back to 1.0.
-        super.d(index, totalCount, leavePercent, leftToRight);
+        super.onLeave(index, totalCount, leavePercent, leftToRight);
         setScaleX(titleScale + (1.0f - titleScale) * leavePercent);
         setScaleY(titleScale + (1.0f - titleScale) * leavePercent);
     }

@@ -229,7 +229,7 @@ class LiveDetailActivity : BasePlayerActivity<LiveDetailVM, ActivityLiveDetailBi
             textSelectSize = 15f,
             indicatorColor = KBColor.primary.getSkinColor(),
         )
-        binding.indicator.c(defaultTabIndex)
+        binding.indicator.onPageSelected(defaultTabIndex)
     }
 
     fun createTabFragment(liveTabType: LiveTabType, detailVo: Lives, pagePath: String = ""): Fragment {

@@ -1,6 +1,5 @@
 // Stand-in for MagicIndicator (com.github.hackware1993:MagicIndicator, not served): a frame that holds
-// one navigator and hands it the pager's events. c is the shrunk name of onPageSelected, a that of
-// onPageScrollStateChanged.
+// one navigator and hands it the pager's events.
 package net.lucode.hackware.magicindicator;
 
 import android.content.Context;
@@ -57,13 +56,5 @@ public class MagicIndicator extends FrameLayout {
         if (navigator != null) {
             navigator.onPageScrollStateChanged(state);
         }
-    }
-
-    public void c(int position) {
-        onPageSelected(position);
-    }
-
-    public void a(int state) {
-        onPageScrollStateChanged(state);
     }
 }

@@ -217,7 +217,7 @@ abstract class DataLeagueBaseFragment :
             Log.i("DataLeagueBaseFragment", "observeEvent2: ${eventBundle?.getInt("index")}")
             // _binding is null after onDestroyView, and then no tab is moved.
             _binding?.apply {
-                indicator.c(index ?: 0)
+                indicator.onPageSelected(index ?: 0)
                 vpLeague.setCurrentItem(index ?: 0, false)
             }
         }

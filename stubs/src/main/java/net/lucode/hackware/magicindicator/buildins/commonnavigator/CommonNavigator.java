@@ -1,8 +1,7 @@
 // Stand-in for MagicIndicator (com.github.hackware1993:MagicIndicator, not served): a row of titles
 // from a CommonNavigatorAdapter (scrolling sideways, or sharing the width in adjust mode) with the
 // adapter's indicator drawn over them. On a page selection the old title is left and deselected and
-// the new one entered and selected; c is the shrunk name of onSelected(index, totalCount), the hook
-// the callers extend, and e that of notifyDataSetChanged.
+// the new one entered and selected; onSelected(index, totalCount) is the hook the callers extend.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
 import android.content.Context;
@@ -163,7 +162,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     }
 
     /** A title becomes the selected one. */
-    public void c(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
         IPagerTitleView titleView = titleAt(index);
         if (titleView != null) {
             titleView.onSelected(index, totalCount);
@@ -200,7 +199,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (titleView != null) {
             titleView.onEnter(position, totalCount, 1f, position > last);
         }
-        c(position, totalCount);
+        onSelected(position, totalCount);
         if (indicator != null) {
             indicator.onPageSelected(position);
         }
@@ -227,10 +226,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-    }
-
-    public void e() {
-        notifyDataSetChanged();
     }
 
     public boolean isAdjustMode() {

@@ -1,6 +1,5 @@
 // Stand-in for MagicIndicator (com.github.hackware1993:MagicIndicator, not served): a title whose
-// colour moves from the normal to the selected colour as it is entered (a, the shrunk name of
-// onEnter) and back as it is left (d, the shrunk name of onLeave).
+// colour moves from the normal to the selected colour as it is entered and back as it is left.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles;
 
 import android.content.Context;
@@ -13,22 +12,14 @@ public class ColorTransitionPagerTitleView extends SimplePagerTitleView {
         super(context);
     }
 
-    public void a(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        setTextColor(ColorUtils.blendARGB(mNormalColor, mSelectedColor, enterPercent));
-    }
-
-    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        setTextColor(ColorUtils.blendARGB(mSelectedColor, mNormalColor, leavePercent));
-    }
-
     @Override
     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        a(index, totalCount, enterPercent, leftToRight);
+        setTextColor(ColorUtils.blendARGB(mNormalColor, mSelectedColor, enterPercent));
     }
 
     @Override
     public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        d(index, totalCount, leavePercent, leftToRight);
+        setTextColor(ColorUtils.blendARGB(mSelectedColor, mNormalColor, leavePercent));
     }
 
     @Override
