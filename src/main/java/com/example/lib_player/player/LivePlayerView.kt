@@ -455,10 +455,10 @@ open class LivePlayerView : StandardGSYVideoPlayer {
                                 // The gradient and border go onto the item root, and the drawable
                                 // is then rebuilt so the new colors take effect.
                                 val shapeDrawableBuilder = (root.shapeDrawableBuilder)
-                                shapeDrawableBuilder.u0(colors)
-                                shapeDrawableBuilder.v0(ShapeGradientOrientation.LEFT_TO_RIGHT)
-                                shapeDrawableBuilder.B0(borderColor)
-                                shapeDrawableBuilder.R()
+                                shapeDrawableBuilder.setSolidGradientColors(colors)
+                                shapeDrawableBuilder.setSolidGradientOrientation(ShapeGradientOrientation.LEFT_TO_RIGHT)
+                                shapeDrawableBuilder.setStrokeColor(borderColor)
+                                shapeDrawableBuilder.intoBackground()
                                 // Visibility of the secondary views is set in every known branch.
                                 // A type outside 0–3 leaves them as the holder last had them.
                                 when (danmakuType) {

@@ -196,17 +196,17 @@ class ConsultDetailActivity : BaseLoadSirActivity<ConsultDetailVM, ActivityConsu
             tvExpertName.applyTextColor(KBColor.title) // 标题
             tvConsultTip.applyTextColor(KBColor.brown)
             tvOperationRight.shapeDrawableBuilder.run {
-                u0(
+                setSolidGradientColors(
                     intArrayOf(
                         Color.parseColor("#FFE1A6"),
                         Color.parseColor("#FFB85D")
                     )
                 )
-                R()
+                intoBackground()
             }
             tvOperationRight.applyTextColor(KBColor.brown)
             sllExpandOnlineTime.shapeDrawableBuilder.run {
-                u0(
+                setSolidGradientColors(
                     intArrayOf(
                         Color.TRANSPARENT,
                         Color.parseColor("#EAEDF9"),
@@ -215,8 +215,8 @@ class ConsultDetailActivity : BaseLoadSirActivity<ConsultDetailVM, ActivityConsu
                         Color.parseColor("#EAEDF9"),
                     )
                 )
-                v0(ShapeGradientOrientation.LEFT_TO_RIGHT)
-                R()
+                setSolidGradientOrientation(ShapeGradientOrientation.LEFT_TO_RIGHT)
+                intoBackground()
             }
             clOnlineTime.setBackgroundColor(Color.parseColor("#EAEDF9"))
             tvOnLineTimeTip.run {

@@ -45,19 +45,19 @@ class ConsultExpertBinder(
     ) {
 
         clContinuousRed.shapeDrawableBuilder.apply {
-            n0(KBSkinUtil.getColorValue(KBColor.danger, 0.1f))
-            B0(Color.parseColor("#FFC1BD"))
-            R()
+            setSolidColor(KBSkinUtil.getColorValue(KBColor.danger, 0.1f))
+            setStrokeColor(Color.parseColor("#FFC1BD"))
+            intoBackground()
         }
         clContinuousRedForeign.shapeDrawableBuilder.apply {
-            n0(KBSkinUtil.getColorValue(KBColor.danger, 0.1f))
-            B0(Color.parseColor("#FFC1BD"))
-            R()
+            setSolidColor(KBSkinUtil.getColorValue(KBColor.danger, 0.1f))
+            setStrokeColor(Color.parseColor("#FFC1BD"))
+            intoBackground()
         }
         tvRecentHit.shapeDrawableBuilder.apply {
-            n0(KBSkinUtil.getColorValue(KBColor.danger, 0.1f))
-            B0(Color.parseColor("#FFC1BD"))
-            R()
+            setSolidColor(KBSkinUtil.getColorValue(KBColor.danger, 0.1f))
+            setStrokeColor(Color.parseColor("#FFC1BD"))
+            intoBackground()
         }
 
         tvExpertName.applyTextColor(KBColor.gradient3)
@@ -100,16 +100,16 @@ class ConsultExpertBinder(
         root.addOnAttachStateChangeListener(attachListener)
 
         tvRecentWinRate.shapeDrawableBuilder.apply {
-            u0(
+            setSolidGradientColors(
                 Color.parseColor("#E73125"), Color.parseColor("#F49F99")
             )
-            v0(ShapeGradientOrientation.TOP_TO_BOTTOM)
-            R()
+            setSolidGradientOrientation(ShapeGradientOrientation.TOP_TO_BOTTOM)
+            intoBackground()
         }
         tvRecentWinRate.applyTextColor(KBColor.cardBg)
         clRecentWinRate.shapeDrawableBuilder.apply {
-            B0(ColorUtils.setAlphaComponent(KBSkinUtil.getColorValue(KBColor.danger), 0.1f))
-            R()
+            setStrokeColor(ColorUtils.setAlphaComponent(KBSkinUtil.getColorValue(KBColor.danger), 0.1f))
+            intoBackground()
         }
         tvRecentWinRateTip.applyTextColor(KBColor.danger)
 

@@ -21,8 +21,8 @@ class PlayerHonorOuterBinder :
         holder: QuickViewBindingItemBinder.BinderVBHolder<ItemPlayerHonorOuterBinding>
     ) {
         val shapeDrawableBuilder = slHonorRoot.shapeDrawableBuilder
-        shapeDrawableBuilder.n0(KBSkinUtil.getColorValue(KBColor.cardBg))
-        shapeDrawableBuilder.R()
+        shapeDrawableBuilder.setSolidColor(KBSkinUtil.getColorValue(KBColor.cardBg))
+        shapeDrawableBuilder.intoBackground()
 
         tvHonorType.applyTextColor(KBColor.title)
 

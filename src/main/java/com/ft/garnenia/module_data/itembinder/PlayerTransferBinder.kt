@@ -43,7 +43,7 @@ class PlayerTransferBinder : SLQuickItemBinderV4<Transfer, ItemPlayerTransferBin
         val shapeDrawableBuilder = clTransferRoot.shapeDrawableBuilder
         // Rows alternate by adapter position. Positions 0, 2, 4… use reversal and odd positions
         // use cardBg.
-        shapeDrawableBuilder.n0(
+        shapeDrawableBuilder.setSolidColor(
             if (holder.adapterPosition % 2 == 0) {
                 KBSkinUtil.getColorValue(KBColor.reversal)
             } else {
@@ -64,7 +64,7 @@ class PlayerTransferBinder : SLQuickItemBinderV4<Transfer, ItemPlayerTransferBin
                 0F
             }
         )
-        shapeDrawableBuilder.R()
+        shapeDrawableBuilder.intoBackground()
 
         // The bottom divider is hidden on the last row only.
         viewLine2.setVisibleIf(adapter.data.size - 1 != holder.adapterPosition)

@@ -54,8 +54,8 @@ class ExpertPlanBinder : SLQuickItemBinderV4<ExpertPlanListItemBean, ItemExpertP
             ivPlanResult.setVisibleIf(false)
 
             llUnUpdateContent.getShapeDrawableBuilder().apply {
-                n0(KBColor.cardBg.getSkinColor())
-                R()
+                setSolidColor(KBColor.cardBg.getSkinColor())
+                intoBackground()
             }
 
             tvPlanTitle.applyTextColor(KBColor.title)
@@ -83,12 +83,12 @@ class ExpertPlanBinder : SLQuickItemBinderV4<ExpertPlanListItemBean, ItemExpertP
                 llPlanRealContent.setVisibleIf(true)
 
                 topLableView.clLableRoot.getShapeDrawableBuilder().apply {
-                    N0(2.dpToPx())
-                    O0(2.dpToPx())
-                    X(2.dpToPx())
-                    Y(2.dpToPx())
+                    setTopLeftRadius(2.dpToPx())
+                    setTopRightRadius(2.dpToPx())
+                    setBottomLeftRadius(2.dpToPx())
+                    setBottomRightRadius(2.dpToPx())
 
-                    R()
+                    intoBackground()
                 }
 
                 rvPlanMatch.setVisibleIf(true)
@@ -137,12 +137,12 @@ class ExpertPlanBinder : SLQuickItemBinderV4<ExpertPlanListItemBean, ItemExpertP
 
             } else {
                 topLableView.clLableRoot.getShapeDrawableBuilder().apply {
-                    N0(8.dpToPx())
-                    O0(0.dpToPx())
-                    X(4.dpToPx())
-                    Y(4.dpToPx())
+                    setTopLeftRadius(8.dpToPx())
+                    setTopRightRadius(0.dpToPx())
+                    setBottomLeftRadius(4.dpToPx())
+                    setBottomRightRadius(4.dpToPx())
 
-                    R()
+                    intoBackground()
                 }
 
                 // Cleared first so a recycled holder never stacks labels from earlier binds.

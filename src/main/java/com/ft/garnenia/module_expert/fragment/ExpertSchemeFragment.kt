@@ -164,7 +164,7 @@ class ExpertSchemeFragment :
                 tvRecent15HitTip.applyTextColor(KBColor.content)
                 tvRecordDataEmpty.applyTextColor(KBColor.tip)
                 sclExpertTout.shapeDrawableBuilder.run{
-                    u0(
+                    setSolidGradientColors(
                         intArrayOf(
                             Color.parseColor("#FEE2D6"),
                             Color.parseColor("#FFFAF7"),
@@ -172,8 +172,8 @@ class ExpertSchemeFragment :
                             Color.parseColor("#FFFFFF")
                         )
                     )
-                    v0(ShapeGradientOrientation.TOP_TO_BOTTOM)
-                    this.R()
+                    setSolidGradientOrientation(ShapeGradientOrientation.TOP_TO_BOTTOM)
+                    this.intoBackground()
                 }
                 tvExpertToutTitle.applyTextColor(KBColor.title)
                 tvExpertToutEndTime.applyTextColor(KBColor.tip)

@@ -405,15 +405,15 @@ class AnchorRankingActivity : BaseLoadSirActivity<AnchorRankingVM, ActivityAncho
         if (bean.isSubscribe == true) {
             // 已关注
             llFollowBg.shapeDrawableBuilder.apply {
-                n0(KBColor.primary.getSkinColorWithAlpha(0.5f))
-                R()
+                setSolidColor(KBColor.primary.getSkinColorWithAlpha(0.5f))
+                intoBackground()
             }
             ivFollowAdd.setVisibleIf(false)
             tvFollowText.text = MLang.getString("Already_followed")
         } else {
             llFollowBg.shapeDrawableBuilder.apply {
-                n0(KBColor.primary.getSkinColor())
-                R()
+                setSolidColor(KBColor.primary.getSkinColor())
+                intoBackground()
             }
             ivFollowAdd.setVisibleIf(true)
             tvFollowText.text = MLang.getString("focuson")
@@ -426,7 +426,7 @@ class AnchorRankingActivity : BaseLoadSirActivity<AnchorRankingVM, ActivityAncho
         binding.homeTopAchorTopThree.sclRankingBottom.shapeDrawableBuilder.apply {
             // Seven colour stops run bottom to top, so the blue tint fills the lower part and the
             // top four stops stay white.
-            u0(
+            setSolidGradientColors(
                 intArrayOf(
                     Color.parseColor("#EDF2FF"),
                     Color.parseColor("#F1F5FF"),
@@ -437,8 +437,8 @@ class AnchorRankingActivity : BaseLoadSirActivity<AnchorRankingVM, ActivityAncho
                     Color.parseColor("#ffffff")
                 )
             )
-            v0(ShapeGradientOrientation.BOTTOM_TO_TOP)
-            R()
+            setSolidGradientOrientation(ShapeGradientOrientation.BOTTOM_TO_TOP)
+            intoBackground()
         }
 
         // The root is painted with cardBg so gaps between rows match the divider colour.

@@ -73,11 +73,11 @@ class AnchorRankingBinder(
 
         tvAnchorRankingNum.text = item.position.toString()
         if (item.bean.isSubscribe == true) {
-            llFollow.shapeDrawableBuilder.n0(KBColor.primary.getSkinColor(0.5f)).R()
+            llFollow.shapeDrawableBuilder.setSolidColor(KBColor.primary.getSkinColor(0.5f)).intoBackground()
             ivAdd.setVisibleIf(false)
             tvFollow.text = MLang.getString("Already_followed")
         } else {
-            llFollow.shapeDrawableBuilder.n0(KBColor.primary.getSkinColor()).R()
+            llFollow.shapeDrawableBuilder.setSolidColor(KBColor.primary.getSkinColor()).intoBackground()
             ivAdd.setVisibleIf(true)
             tvFollow.text = MLang.getString("focuson")
         }

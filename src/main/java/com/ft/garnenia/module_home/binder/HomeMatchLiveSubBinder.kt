@@ -94,7 +94,7 @@ class HomeMatchLiveSubBinder(var callBack:(category:Int, matchId:Long, isAdd:Boo
         groupWorldCup.setVisibleIf(isWorldCup2(item) && isItemPlaying(item))
         // A World Cup match in play gets the opaque reversal colour; every other card uses the
         // same colour at 0.8 alpha.
-        llRoot.shapeDrawableBuilder.u0(
+        llRoot.shapeDrawableBuilder.setSolidGradientColors(
             if (isWorldCup2(item) && isItemPlaying(item)) {
                 intArrayOf(
                     getSkinColor(KBColor.reversal),
@@ -108,7 +108,7 @@ class HomeMatchLiveSubBinder(var callBack:(category:Int, matchId:Long, isAdd:Boo
                     getSkinColorWithAlpha(KBColor.reversal, 0.8f)
                 )
             }
-        ).R()
+        ).intoBackground()
 
     }
 

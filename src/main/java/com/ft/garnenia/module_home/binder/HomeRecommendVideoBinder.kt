@@ -138,9 +138,9 @@ class HomeRecommendVideoBinder(
         // 创建一个新的 ShapeTextView
         val shapeTextView = ShapeTextView(context).apply {
             shapeDrawableBuilder.apply {
-                b0(dpToPx(8))
-                n0(KBColor.reversal.getSkinColor())
-                R()
+                setRadius(dpToPx(8))
+                setSolidColor(KBColor.reversal.getSkinColor())
+                intoBackground()
             }
             text = MLang.getString("View_More")
             textSize = 12f

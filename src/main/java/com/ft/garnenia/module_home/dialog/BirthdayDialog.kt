@@ -92,9 +92,9 @@ class BirthdayDialog(
             tvGet.text = MLang.getString("accept_gift")
             tvGet.applyTextColor(KBColor.reversal)
             val shapeDrawableBuilder = sllGradient.shapeDrawableBuilder
-            shapeDrawableBuilder.u0(intArrayOf(Color.parseColor("#FAD3B9"), Color.WHITE))
-            shapeDrawableBuilder.v0(ShapeGradientOrientation.TOP_TO_BOTTOM)
-            shapeDrawableBuilder.R()
+            shapeDrawableBuilder.setSolidGradientColors(intArrayOf(Color.parseColor("#FAD3B9"), Color.WHITE))
+            shapeDrawableBuilder.setSolidGradientOrientation(ShapeGradientOrientation.TOP_TO_BOTTOM)
+            shapeDrawableBuilder.intoBackground()
         }
         // The recycler view gets its adapter and layout manager here before loadGifts fills the
         // list.

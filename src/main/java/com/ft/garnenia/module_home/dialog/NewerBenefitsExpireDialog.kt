@@ -52,9 +52,9 @@ class NewerBenefitsExpireDialog(
         mBinding = DialogNewerBenefitsExpireBinding.bind(popupImplView).apply {
             tvNewerBenefitExpireTip.applyTextColor(KBColor.title)
             val shapeDrawableBuilder = sllContent.shapeDrawableBuilder
-            shapeDrawableBuilder.u0(intArrayOf(Color.parseColor("#FFE1E1"), Color.WHITE))
-            shapeDrawableBuilder.v0(ShapeGradientOrientation.TOP_TO_BOTTOM)
-            shapeDrawableBuilder.R()
+            shapeDrawableBuilder.setSolidGradientColors(intArrayOf(Color.parseColor("#FFE1E1"), Color.WHITE))
+            shapeDrawableBuilder.setSolidGradientOrientation(ShapeGradientOrientation.TOP_TO_BOTTOM)
+            shapeDrawableBuilder.intoBackground()
         }
 
         initListener()

@@ -159,12 +159,12 @@ class UserComeBackDialog(
                 val tv = view.findViewById<ShapeTextView>(R.id.tvTag)
 
                 val helper = tv.shapeDrawableBuilder
-                helper.n0(Color.parseColor("#ffffff"))
+                helper.setSolidColor(Color.parseColor("#ffffff"))
                 // label.color must be a string Color.parseColor accepts, such as "#RRGGBB". A null
                 // or empty color falls back to white. The background uses the same color at 10%
                 // alpha.
-                helper.B0(ColorUtils.setAlphaComponent(Color.parseColor(if (label?.color.isNullOrEmpty()) "#ffffff" else label?.color), 0.10f))
-                helper.R()
+                helper.setStrokeColor(ColorUtils.setAlphaComponent(Color.parseColor(if (label?.color.isNullOrEmpty()) "#ffffff" else label?.color), 0.10f))
+                helper.intoBackground()
                 tv.setTextColor(Color.parseColor(if (label?.color.isNullOrEmpty()) "#ffffff" else label?.color))
                 tv.text = label?.label ?: ""
                 return view

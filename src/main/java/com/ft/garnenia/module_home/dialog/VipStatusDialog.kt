@@ -220,11 +220,11 @@ class VipStatusDialog(
             tvVipStatusDes.applyTextColor(KBColor.title)
             // Horizontal gradient background for the check button
             tvCheck.getShapeDrawableBuilder().apply {
-                u0(
+                setSolidGradientColors(
                     intArrayOf(Color.parseColor("#FEE3C5"), Color.parseColor("#F6C8A5"))
                 )
-                v0(ShapeGradientOrientation.START_TO_END)
-                R()
+                setSolidGradientOrientation(ShapeGradientOrientation.START_TO_END)
+                intoBackground()
             }
         }
         initListeners()

@@ -202,11 +202,11 @@ class PlayerRankingActivity : BaseActivity<PlayerRankingVM, ActivityPlayerRankin
             val tvRanking = holder.getView<ShapeTextView>(R.id.tvRanking)
             tvRanking.text = (item.ranking ?: 0).toString()
             tvRanking.shapeDrawableBuilder.apply {
-                u0(
+                setSolidGradientColors(
                     intArrayOf(KBSkinUtil.getColorValue(KBColor.primary), KBSkinUtil.getColorValue(KBColor.primary2))
                 )
-                v0(ShapeGradientOrientation.TOP_TO_BOTTOM)
-            }.R()
+                setSolidGradientOrientation(ShapeGradientOrientation.TOP_TO_BOTTOM)
+            }.intoBackground()
             // A missing ranking counts as 0, and the badge is hidden for anything not above 0.
             tvRanking.visibility = if (showRanking() && (item.ranking ?: 0) > 0) View.VISIBLE else View.GONE
 

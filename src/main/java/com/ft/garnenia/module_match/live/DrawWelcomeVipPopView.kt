@@ -32,7 +32,7 @@ class DrawWelcomeVipPopView @JvmOverloads constructor(
     // Applies the gradient colors to the bar background.
     fun initBarBackground() {
         val shapeDrawableBuilder: ShapeDrawableBuilder = binding.tvBarBg.shapeDrawableBuilder
-        shapeDrawableBuilder.u0(
+        shapeDrawableBuilder.setSolidGradientColors(
             intArrayOf
                 (
                     -13952232, -14017513,
@@ -41,7 +41,7 @@ class DrawWelcomeVipPopView @JvmOverloads constructor(
                     16772058
                 )
         )
-        shapeDrawableBuilder.R()
+        shapeDrawableBuilder.intoBackground()
     }
 
     fun getBind() :ViewDrawWelcomeVipPopBinding{

@@ -946,9 +946,9 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
                 // Expects at least two colour strings. A shorter array or an unparsable colour
                 // throws and is caught, leaving the builder's previous gradient.
                 val g = KBSkinUtil.getGradientColors(KBColor.requireGradient1())
-                builder.s0(Color.parseColor(g[0]), Color.parseColor(g[1]))
-                builder.v0(ShapeGradientOrientation.TOP_TO_BOTTOM)
-                builder.R()
+                builder.setSolidGradientColors(Color.parseColor(g[0]), Color.parseColor(g[1]))
+                builder.setSolidGradientOrientation(ShapeGradientOrientation.TOP_TO_BOTTOM)
+                builder.intoBackground()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

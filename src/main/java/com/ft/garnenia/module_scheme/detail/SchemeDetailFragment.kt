@@ -374,22 +374,22 @@ class SchemeDetailFragment : BaseFragment<SchemeDetailVM, FragmentSchemeDetailBi
         when (level) {
             -1 -> {
                 val shapeBuilder = binding.tvTopBg.shapeDrawableBuilder
-                shapeBuilder.n0(-1)
-                shapeBuilder.R()
+                shapeBuilder.setSolidColor(-1)
+                shapeBuilder.intoBackground()
             }
 
             5 -> {
                 val shapeBuilder = binding.tvTopBg.shapeDrawableBuilder
-                shapeBuilder.u0(intArrayOf(-7480, -71985, -70952, -135197, -199444, -198668, -263430, -1))
-                shapeBuilder.v0(ShapeGradientOrientation.TOP_TO_BOTTOM)
-                shapeBuilder.R()
+                shapeBuilder.setSolidGradientColors(intArrayOf(-7480, -71985, -70952, -135197, -199444, -198668, -263430, -1))
+                shapeBuilder.setSolidGradientOrientation(ShapeGradientOrientation.TOP_TO_BOTTOM)
+                shapeBuilder.intoBackground()
             }
 
             else -> {
                 val shapeBuilder = binding.tvTopBg.shapeDrawableBuilder
-                shapeBuilder.u0(intArrayOf(-14136, -11823, -75816, -139810, -137240, -200205, -263684, -1))
-                shapeBuilder.v0(ShapeGradientOrientation.TOP_TO_BOTTOM)
-                shapeBuilder.R()
+                shapeBuilder.setSolidGradientColors(intArrayOf(-14136, -11823, -75816, -139810, -137240, -200205, -263684, -1))
+                shapeBuilder.setSolidGradientOrientation(ShapeGradientOrientation.TOP_TO_BOTTOM)
+                shapeBuilder.intoBackground()
             }
         }
         renderPayBar()

@@ -96,8 +96,8 @@ class OrderDetailActivity : BaseLoadSirActivity<OrderDetailVM, ActivityOrderDeta
         // 设置退款标签样式
         binding.tvRefundTip.shapeDrawableBuilder.apply {
             // Warn color at 10% opacity, with full-strength warn text set below.
-            n0(ColorUtils.setAlphaComponent(KBSkinUtil.getColorValue(KBColor.warn), 0.1f))
-            R()
+            setSolidColor(ColorUtils.setAlphaComponent(KBSkinUtil.getColorValue(KBColor.warn), 0.1f))
+            intoBackground()
         }
         binding.tvRefundTip.applyTextColor(KBColor.warn)
 
@@ -354,15 +354,15 @@ class OrderDetailActivity : BaseLoadSirActivity<OrderDetailVM, ActivityOrderDeta
             // 设置热度分布信息卡片背景色
             heatDistributionContentBinding.clHeatDistributionInfo.shapeDrawableBuilder.apply {
                 // Primary color at 5% opacity as the card tint.
-                n0(ColorUtils.setAlphaComponent(KBSkinUtil.getColorValue(KBColor.primary), 0.05f))
-                R()
+                setSolidColor(ColorUtils.setAlphaComponent(KBSkinUtil.getColorValue(KBColor.primary), 0.05f))
+                intoBackground()
             }
             
             // 设置推荐标签样式
             heatDistributionContentBinding.tvHeatDistributionRecommend.apply {
                 shapeDrawableBuilder.apply {
-                    B0(KBSkinUtil.getColorValue(KBColor.primary))
-                    R()
+                    setStrokeColor(KBSkinUtil.getColorValue(KBColor.primary))
+                    intoBackground()
                 }
                 applyTextColor(KBColor.primary)
             }
@@ -385,9 +385,9 @@ class OrderDetailActivity : BaseLoadSirActivity<OrderDetailVM, ActivityOrderDeta
                 shapeDrawableBuilder.apply {
                     // Status 1 uses primary at 10% opacity for both values. Any other status uses
                     // the background and subtitle skin colors.
-                    n0(if (ref?.matchInfo?.status == 1) ColorUtils.setAlphaComponent(KBSkinUtil.getColorValue(KBColor.primary), 0.1f) else KBSkinUtil.getColorValue(KBColor.background))
-                    B0(if (ref?.matchInfo?.status == 1) ColorUtils.setAlphaComponent(KBSkinUtil.getColorValue(KBColor.primary), 0.1f) else KBSkinUtil.getColorValue(KBColor.subtitle))
-                    R()
+                    setSolidColor(if (ref?.matchInfo?.status == 1) ColorUtils.setAlphaComponent(KBSkinUtil.getColorValue(KBColor.primary), 0.1f) else KBSkinUtil.getColorValue(KBColor.background))
+                    setStrokeColor(if (ref?.matchInfo?.status == 1) ColorUtils.setAlphaComponent(KBSkinUtil.getColorValue(KBColor.primary), 0.1f) else KBSkinUtil.getColorValue(KBColor.subtitle))
+                    intoBackground()
                 }
                 setTextColor(
                     if (ref?.matchInfo?.status == 1)
@@ -490,8 +490,8 @@ class OrderDetailActivity : BaseLoadSirActivity<OrderDetailVM, ActivityOrderDeta
             payLiveContentBinding.tvPresale.apply {
                 setTextColor(KBSkinUtil.getColorValue(KBColor.primary))
                 shapeDrawableBuilder.apply {
-                    n0(Color.parseColor("#FFF0F1"))
-                    R()
+                    setSolidColor(Color.parseColor("#FFF0F1"))
+                    intoBackground()
                 }
             }
             // The competition's primary color is preferred, then its secondary color, then the
@@ -651,15 +651,15 @@ class OrderDetailActivity : BaseLoadSirActivity<OrderDetailVM, ActivityOrderDeta
             
             // 设置套餐信息卡片背景色
             packageContentBinding.llPackageDetailInfo.shapeDrawableBuilder.apply {
-                n0(KBSkinUtil.getColorValue(KBColor.cardBg))
-                R()
+                setSolidColor(KBSkinUtil.getColorValue(KBColor.cardBg))
+                intoBackground()
             }
             
             // 设置套餐标签样式
             packageContentBinding.tvPackageTag.apply {
                 shapeDrawableBuilder.apply {
-                    B0(KBSkinUtil.getColorValue(KBColor.primary))
-                    R()
+                    setStrokeColor(KBSkinUtil.getColorValue(KBColor.primary))
+                    intoBackground()
                 }
                 applyTextColor(KBColor.primary)
                 // Category 1 labels the package as football. Any other value labels it as
@@ -891,16 +891,16 @@ class OrderDetailActivity : BaseLoadSirActivity<OrderDetailVM, ActivityOrderDeta
         followed = isFollowed
         if (isFollowed) {
             followLayout?.shapeDrawableBuilder?.apply {
-                n0(KBColor.primary.getSkinColor(0.5f))
-                R()
+                setSolidColor(KBColor.primary.getSkinColor(0.5f))
+                intoBackground()
             }
             addIcon?.setVisibleIf(false)
             followText?.text = MLang.getText("Already_followed")
         } else {
             // 未关注
             followLayout?.shapeDrawableBuilder?.apply {
-                n0(KBColor.primary.getSkinColor())
-                R()
+                setSolidColor(KBColor.primary.getSkinColor())
+                intoBackground()
             }
             addIcon?.setVisibleIf(true)
             followText?.text = MLang.getText("focuson")

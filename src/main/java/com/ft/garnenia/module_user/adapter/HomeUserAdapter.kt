@@ -29,8 +29,8 @@ class HomeUserAdapter : BaseQuickAdapter<HomeUserItemBean, BaseViewHolder>(R.lay
             R.id.iv_item_icon, context.resources.getDrawable(item.icon)
         )
         val noticeShapeBuilder = tvNewNoticeNum.shapeDrawableBuilder
-        noticeShapeBuilder.n0(KBSkinUtil.getColorValue(KBColor.danger))
-        noticeShapeBuilder.R()
+        noticeShapeBuilder.setSolidColor(KBSkinUtil.getColorValue(KBColor.danger))
+        noticeShapeBuilder.intoBackground()
         holder.setText(R.id.tvNewNoticeNum, item.newNoticeNum.formatWithMax())
         // A null count counts as zero, so the badge shows only for a positive count.
         holder.setVisible(R.id.tvNewNoticeNum, (item.newNoticeNum ?: 0) > 0)

@@ -42,11 +42,11 @@ class OrderMatchForeignAdapter : BaseQuickAdapter<OrderMatch, BaseViewHolder>(R.
         val borderColor = KBSkinUtil.getColorValue(KBColor.border)
         val alpha = 0.2f
         // 0.2 becomes an alpha byte of 51 (0x33), so an opaque 0xFFxxxxxx becomes 0x33xxxxxx.
-        rootShapeBuilder.n0(if (alpha in 0.0f..1.0f) ColorUtils.setAlphaComponent(borderColor, alpha) else borderColor)
-        rootShapeBuilder.R()
+        rootShapeBuilder.setSolidColor(if (alpha in 0.0f..1.0f) ColorUtils.setAlphaComponent(borderColor, alpha) else borderColor)
+        rootShapeBuilder.intoBackground()
         val playingMethodShapeBuilder = tvPlayingMethodView.shapeDrawableBuilder
-        playingMethodShapeBuilder.B0(KBSkinUtil.getColorValue(KBColor.primary))
-        playingMethodShapeBuilder.R()
+        playingMethodShapeBuilder.setStrokeColor(KBSkinUtil.getColorValue(KBColor.primary))
+        playingMethodShapeBuilder.intoBackground()
         tvPlayingMethodView.applyTextColor(KBColor.primary)
         tvMatchTimeView.applyTextColor(KBColor.subtitle)
         tvMatchLeagueView.applyTextColor(KBColor.subtitle)

@@ -51,13 +51,13 @@ class OrderIndexBinder : SLQuickItemBinderV2<OrderIndexWarrper, ItemOrderListInd
         }
         tvIndexOrderTag.run {
             text = MLang.getString("Index_Analysis")
-            shapeDrawableBuilder.n0(
+            shapeDrawableBuilder.setSolidColor(
                 KBSkinUtil.getColorValue(
                     KBColor.success,
                     0.05f
                 )
             )
-                .R()
+                .intoBackground()
             applyTextColor(KBColor.success)
             setVisibleIf(item.showOrderTypeTag)
         }
@@ -67,13 +67,13 @@ class OrderIndexBinder : SLQuickItemBinderV2<OrderIndexWarrper, ItemOrderListInd
                 text = MLang.getString("Order_ID") + item.data.id
             }
             tvOrderRefund.run {
-                shapeDrawableBuilder.n0(
+                shapeDrawableBuilder.setSolidColor(
                     KBSkinUtil.getColorValue(
                         KBColor.warn,
                         0.1f
                     )
                 )
-                    .R()
+                    .intoBackground()
                 applyTextColor(KBColor.warn)
                 // Only statuses 9 and 10 show the badge. The text is still cleared for other
                 // statuses because row views are reused.

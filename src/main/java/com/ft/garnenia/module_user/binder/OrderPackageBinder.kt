@@ -34,13 +34,13 @@ class OrderPackageBinder : SLQuickItemBinderV2<OrderPackageWarrper, ItemOrderLis
         }
         tvPayLiveOrderTag.run {
             text = MLang.getString("Package_Label")
-            shapeDrawableBuilder.n0(
+            shapeDrawableBuilder.setSolidColor(
                 KBSkinUtil.getColorValue(
                     KBColor.danger,
                     0.05f
                 )
             )
-                .R()
+                .intoBackground()
             applyTextColor(KBColor.danger)
             setVisibleIf(item.showOrderTypeTag)
         }
@@ -50,13 +50,13 @@ class OrderPackageBinder : SLQuickItemBinderV2<OrderPackageWarrper, ItemOrderLis
                 text = MLang.getString("Order_ID") + item.data.id
             }
             tvOrderRefund.run {
-                shapeDrawableBuilder.n0(
+                shapeDrawableBuilder.setSolidColor(
                     KBSkinUtil.getColorValue(
                         KBColor.warn,
                         0.1f
                     )
                 )
-                    .R()
+                    .intoBackground()
                 applyTextColor(KBColor.warn)
                 // Only statuses 9 and 10 show the refund badge. Other statuses clear the text
                 // because row views are reused.

@@ -88,7 +88,7 @@ class PayConsultFragment : BaseFragment<PayConsultVM, FragmentPayConsultBinding>
             requireActivity().finish()
         }
         binding.flContainer.shapeDrawableBuilder.apply {
-            u0(
+            setSolidGradientColors(
                 0xFFFFE7BA.toInt(),
                 0xFFFEF8EB.toInt(),
                 0xFFFEF9EE.toInt(),
@@ -98,13 +98,13 @@ class PayConsultFragment : BaseFragment<PayConsultVM, FragmentPayConsultBinding>
                 0xFFFFFEFB.toInt(),
                 0xFFFFFFFF.toInt(),
             )
-            v0(ShapeGradientOrientation.TOP_TO_BOTTOM)
+            setSolidGradientOrientation(ShapeGradientOrientation.TOP_TO_BOTTOM)
             // The 16dp values apply only when showRadius is true.
             if (showRadius) {
-                N0(16.dpToPx().toFloat())
-                O0(16.dpToPx().toFloat())
+                setTopLeftRadius(16.dpToPx().toFloat())
+                setTopRightRadius(16.dpToPx().toFloat())
             }
-        }.R()
+        }.intoBackground()
 
         loadData2()
     }

@@ -78,8 +78,8 @@ class AnchorRankingDarkBinder(
             if (item.bean.isSubscribe == true) {
                 //是关注状态
                 llFollow.shapeDrawableBuilder.apply {
-                    n0(KBColor.primary.getSkinColor(0.5f))
-                    R()
+                    setSolidColor(KBColor.primary.getSkinColor(0.5f))
+                    intoBackground()
                 }
                 // Both follow branches set background, icon and text, so a recycled row keeps no
                 // stale follow state.
@@ -89,8 +89,8 @@ class AnchorRankingDarkBinder(
             } else {
                 //没有关注
                 llFollow.shapeDrawableBuilder.apply {
-                    n0(KBColor.primary.getSkinColor())
-                    R()
+                    setSolidColor(KBColor.primary.getSkinColor())
+                    intoBackground()
                 }
                 ivAdd.setVisibleIf(true)
                 tvFollow.text = MLang.getString("focuson")

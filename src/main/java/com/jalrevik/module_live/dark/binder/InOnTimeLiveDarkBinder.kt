@@ -53,8 +53,8 @@ class InOnTimeLiveDarkBinder(
             itemDecoration = SpaceItemDecoration(12, 0)
         )
         clRoot.shapeDrawableBuilder.apply {
-            n0(KBColor.reversal.getSkinColor(0.15f))
-            R()
+            setSolidColor(KBColor.reversal.getSkinColor(0.15f))
+            intoBackground()
         }
         tvPresale.applySolidColor(
             KBSkinUtil.colorListOf(

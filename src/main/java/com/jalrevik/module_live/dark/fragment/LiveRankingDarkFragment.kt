@@ -94,14 +94,14 @@ class LiveRankingDarkFragment : BaseLoadSirFragment<LiveRankingVM, FragmentLiveR
         // The dark page never shows sclRankingBottom.
         binding.homeTopAchorTopThree.sclRankingBottom.setVisibleIf(false)
         binding.slBottomRank.shapeDrawableBuilder.apply {
-            n0(KBColor.reversal.getSkinColor(0.15f))
-            R()
+            setSolidColor(KBColor.reversal.getSkinColor(0.15f))
+            intoBackground()
         }
 
         binding.homeTopAchorTopThree.apply {
             slAnchorRankingTip.shapeDrawableBuilder.apply {
-                n0(Color.parseColor("#1AFFFFFF"))
-                R()
+                setSolidColor(Color.parseColor("#1AFFFFFF"))
+                intoBackground()
             }
 
             // 第二真人
@@ -134,15 +134,15 @@ class LiveRankingDarkFragment : BaseLoadSirFragment<LiveRankingVM, FragmentLiveR
                 // colours, so the fill is flat whatever the orientation.
                 setPadding(0, 0, 0, dpToPx(12))
                 shapeDrawableBuilder.apply {
-                    u0(
+                    setSolidGradientColors(
                         intArrayOf(
                             Color.parseColor("#26FFFFFF"),
                             Color.parseColor("#26FFFFFF"),
                             Color.parseColor("#26FFFFFF")
                         )
                     )
-                    v0(ShapeGradientOrientation.BOTTOM_TO_TOP)
-                    R()
+                    setSolidGradientOrientation(ShapeGradientOrientation.BOTTOM_TO_TOP)
+                    intoBackground()
                 }
             }
 
@@ -150,15 +150,15 @@ class LiveRankingDarkFragment : BaseLoadSirFragment<LiveRankingVM, FragmentLiveR
             sclFirst.apply {
                 setPadding(0, 0, 0, dpToPx(12))
                 shapeDrawableBuilder.apply {
-                    u0(
+                    setSolidGradientColors(
                         intArrayOf(
                             Color.parseColor("#26FFFFFF"),
                             Color.parseColor("#26FFFFFF"),
                             Color.parseColor("#26FFFFFF")
                         )
                     )
-                    v0(ShapeGradientOrientation.BOTTOM_TO_TOP)
-                    R()
+                    setSolidGradientOrientation(ShapeGradientOrientation.BOTTOM_TO_TOP)
+                    intoBackground()
                 }
             }
 
@@ -166,15 +166,15 @@ class LiveRankingDarkFragment : BaseLoadSirFragment<LiveRankingVM, FragmentLiveR
             sclThird.apply {
                 setPadding(0, 0, 0, dpToPx(12))
                 shapeDrawableBuilder.apply {
-                    u0(
+                    setSolidGradientColors(
                         intArrayOf(
                             Color.parseColor("#26FFFFFF"),
                             Color.parseColor("#26FFFFFF"),
                             Color.parseColor("#26FFFFFF")
                         )
                     )
-                    v0(ShapeGradientOrientation.BOTTOM_TO_TOP)
-                    R()
+                    setSolidGradientOrientation(ShapeGradientOrientation.BOTTOM_TO_TOP)
+                    intoBackground()
                 }
             }
 
@@ -474,15 +474,15 @@ class LiveRankingDarkFragment : BaseLoadSirFragment<LiveRankingVM, FragmentLiveR
         // variant and hides the plus icon.
         if (bean.isSubscribe == true) {
             llFollowBg.shapeDrawableBuilder.apply {
-                n0(KBColor.primary.getSkinColor(0.5f))
-                R()
+                setSolidColor(KBColor.primary.getSkinColor(0.5f))
+                intoBackground()
             }
             ivFollowAdd.setVisibleIf(false)
             tvFollowText.text = MLang.getString("Already_followed")
         } else {
             llFollowBg.shapeDrawableBuilder.apply {
-                n0(KBColor.primary.getSkinColor())
-                R()
+                setSolidColor(KBColor.primary.getSkinColor())
+                intoBackground()
             }
             ivFollowAdd.setVisibleIf(true)
             tvFollowText.text = MLang.getString("focuson")

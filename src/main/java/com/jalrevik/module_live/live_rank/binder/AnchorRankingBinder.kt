@@ -72,11 +72,11 @@ class AnchorRankingBinder(
         // Both branches set the background, icon and text, so a reused item view never keeps the
         // previous anchor's follow state.
         if (item.bean.isSubscribe == true) {
-            llFollow.shapeDrawableBuilder.n0(KBColor.primary.withAlpha(.5f)).R()
+            llFollow.shapeDrawableBuilder.setSolidColor(KBColor.primary.withAlpha(.5f)).intoBackground()
             ivAdd.setVisibleIf(false)
             tvFollow.text = MLang.getString("Already_followed")
         } else {
-            llFollow.shapeDrawableBuilder.n0(KBColor.primary.withAlpha()).R()
+            llFollow.shapeDrawableBuilder.setSolidColor(KBColor.primary.withAlpha()).intoBackground()
             ivAdd.setVisibleIf(true)
             tvFollow.text = MLang.getString("focuson")
         }

@@ -85,7 +85,7 @@ class LiveRankingFragment : BaseLoadSirFragment<LiveRankingVM, FragmentLiveRanki
         topThreeBg.shapeDrawableBuilder.apply {
             // Seven evenly spaced stops, the last four white, painted bottom to top. The blue
             // tints fill the lower half and everything from the 50% stop upward is white.
-            u0(
+            setSolidGradientColors(
                 intArrayOf(
                     Color.parseColor("#EDF2FF"),
                     Color.parseColor("#F1F5FF"),
@@ -96,7 +96,7 @@ class LiveRankingFragment : BaseLoadSirFragment<LiveRankingVM, FragmentLiveRanki
                     Color.parseColor("#ffffff")
                 )
             )
-            v0(ShapeGradientOrientation.BOTTOM_TO_TOP)
+            setSolidGradientOrientation(ShapeGradientOrientation.BOTTOM_TO_TOP)
             intoBackground()
         }
         binding.homeTopAchorTopThree.apply {

@@ -1,7 +1,7 @@
 // Stand-in for ShapeView (com.github.getActivity:ShapeView, not served): the builder that each
 // Shape* view holds. It keeps a solid colour or gradient, a stroke and corner radii, and
 // intoBackground() sets a plain GradientDrawable made from them as the view's background.
-// The callers use the real setter names and the shrunk ones (n0, u0, v0, R, B0 ...); both are here.
+// The callers use the library's setter names; one call (B0 with a Drawable) keeps its shrunk name.
 package com.hjq.shape.builder;
 
 import android.graphics.drawable.ColorDrawable;
@@ -50,6 +50,14 @@ public class ShapeDrawableBuilder {
 
     public ShapeDrawableBuilder setSolidGradientColors(int startColor, int endColor) {
         return setSolidGradientColors(new int[] {startColor, endColor});
+    }
+
+    public ShapeDrawableBuilder setSolidGradientColors(int firstColor, int secondColor, int... moreColors) {
+        int[] colors = new int[moreColors.length + 2];
+        colors[0] = firstColor;
+        colors[1] = secondColor;
+        System.arraycopy(moreColors, 0, colors, 2, moreColors.length);
+        return setSolidGradientColors(colors);
     }
 
     public ShapeDrawableBuilder setGradientColors(int[] colors) {
@@ -105,9 +113,17 @@ public class ShapeDrawableBuilder {
         return this;
     }
 
+    public ShapeDrawableBuilder setTopLeftRadius(int radius) {
+        return setTopLeftRadius((float) radius);
+    }
+
     public ShapeDrawableBuilder setTopLeftRadius(float radius) {
         topLeftRadius = radius;
         return this;
+    }
+
+    public ShapeDrawableBuilder setTopRightRadius(int radius) {
+        return setTopRightRadius((float) radius);
     }
 
     public ShapeDrawableBuilder setTopRightRadius(float radius) {
@@ -115,9 +131,17 @@ public class ShapeDrawableBuilder {
         return this;
     }
 
+    public ShapeDrawableBuilder setBottomLeftRadius(int radius) {
+        return setBottomLeftRadius((float) radius);
+    }
+
     public ShapeDrawableBuilder setBottomLeftRadius(float radius) {
         bottomLeftRadius = radius;
         return this;
+    }
+
+    public ShapeDrawableBuilder setBottomRightRadius(int radius) {
+        return setBottomRightRadius((float) radius);
     }
 
     public ShapeDrawableBuilder setBottomRightRadius(float radius) {
@@ -153,69 +177,8 @@ public class ShapeDrawableBuilder {
         view.setBackground(buildBackgroundDrawable());
     }
 
-    // The shrunk names the callers use.
-
-    public ShapeDrawableBuilder n0(int color) {
-        return setSolidColor(color);
-    }
-
-    public ShapeDrawableBuilder u0(int[] colors) {
-        return setSolidGradientColors(colors);
-    }
-
-    public ShapeDrawableBuilder u0(int firstColor, int secondColor, int... moreColors) {
-        int[] colors = new int[moreColors.length + 2];
-        colors[0] = firstColor;
-        colors[1] = secondColor;
-        System.arraycopy(moreColors, 0, colors, 2, moreColors.length);
-        return setSolidGradientColors(colors);
-    }
-
-    public ShapeDrawableBuilder s0(int startColor, int endColor) {
-        return setSolidGradientColors(startColor, endColor);
-    }
-
-    public ShapeDrawableBuilder v0(ShapeGradientOrientation orientation) {
-        return setSolidGradientOrientation(orientation);
-    }
-
-    public ShapeDrawableBuilder B0(int color) {
-        return setStrokeColor(color);
-    }
-
+    /** A Drawable outline (shrunk name the callers use) is drawn in its colour when it is a ColorDrawable. */
     public ShapeDrawableBuilder B0(Drawable color) {
         return setStrokeColor(color instanceof ColorDrawable ? ((ColorDrawable) color).getColor() : 0);
-    }
-
-    public ShapeDrawableBuilder b0(int radius) {
-        return setRadius(radius);
-    }
-
-    public ShapeDrawableBuilder N0(int radius) {
-        return setTopLeftRadius(radius);
-    }
-
-    public ShapeDrawableBuilder O0(int radius) {
-        return setTopRightRadius(radius);
-    }
-
-    public ShapeDrawableBuilder N0(float radius) {
-        return setTopLeftRadius(radius);
-    }
-
-    public ShapeDrawableBuilder O0(float radius) {
-        return setTopRightRadius(radius);
-    }
-
-    public ShapeDrawableBuilder X(int radius) {
-        return setBottomLeftRadius(radius);
-    }
-
-    public ShapeDrawableBuilder Y(int radius) {
-        return setBottomRightRadius(radius);
-    }
-
-    public void R() {
-        intoBackground();
     }
 }

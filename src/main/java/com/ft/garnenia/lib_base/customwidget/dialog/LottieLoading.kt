@@ -52,10 +52,10 @@ class LottieLoading(context: Context, var userPrivacyAgree: Boolean = true) : Ba
                 binding.tvLoadingTitle.applyTextColor(KBColor.subtitle)
                 // 0xF0EDF0F4 is beyond Int range, so the literal is a Long. toInt() keeps the same
                 // 32 bits as an ARGB colour.
-                binding.llLoading.shapeDrawableBuilder.n0(0xF0EDF0F4.toInt()).R()
+                binding.llLoading.shapeDrawableBuilder.setSolidColor(0xF0EDF0F4.toInt()).intoBackground()
             } else {
                 binding.tvLoadingTitle.applyTextColor(KBColor.reversal)
-                binding.llLoading.shapeDrawableBuilder.n0(0x99000000.toInt()).R()
+                binding.llLoading.shapeDrawableBuilder.setSolidColor(0x99000000.toInt()).intoBackground()
                 // 使用自定义动画
                 setAnimation("loading_white.json")
             }

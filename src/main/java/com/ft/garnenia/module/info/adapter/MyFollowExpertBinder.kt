@@ -57,14 +57,14 @@ class MyFollowExpertBinder :
             tvFollow.text = MLang.getString("Already_followed")
             tvFollow.applyTextColor(KBColor.subtitle)
             tvFollow.shapeDrawableBuilder.apply {
-                n0(KBColor.primary.getSkinColor(0.5f))
-            }.R()
+                setSolidColor(KBColor.primary.getSkinColor(0.5f))
+            }.intoBackground()
         } else {
             tvFollow.text = "+ ${MLang.getString("focuson")}"
             tvFollow.applyTextColor(KBColor.reversal)
             tvFollow.shapeDrawableBuilder.apply {
-                n0(KBColor.primary.toSkinColor())
-            }.R()
+                setSolidColor(KBColor.primary.toSkinColor())
+            }.intoBackground()
         }
     }
 }

@@ -41,13 +41,13 @@ class MultArticalIitemBinder : SLQuickItemBinderV4<MultTextInfoWrapper, ItemArti
         tvArticalTime.applyTextColor(KBColor.subtitle)
         tvInfoMatchTip.applyTextColor(KBColor.primary)
         val shapeDrawableBuilder = sllInfoMatchTip.shapeDrawableBuilder
-        shapeDrawableBuilder.n0(
+        shapeDrawableBuilder.setSolidColor(
             KBSkinUtil.colorDrawable(
                 KBColor.primary,
                 0.05f
             )
         )
-        shapeDrawableBuilder.R()
+        shapeDrawableBuilder.intoBackground()
         val info = item.bean
         if (info.top == 1) {
             // The first of the two spaces is covered by the icon; the second keeps a gap before

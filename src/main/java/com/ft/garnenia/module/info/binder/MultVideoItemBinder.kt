@@ -54,8 +54,8 @@ class MultVideoItemBinder : SLQuickItemBinderV4<MultVideoInfoWrapper, ItemMultVi
         binding.tvArticalTime.applyTextColor(KBColor.subtitle)
         binding.tvInfoMatchTip.applyTextColor(KBColor.primary)
         binding.sllInfoMatchTip.shapeDrawableBuilder.apply {
-            n0(KBSkinUtil.colorDrawable(KBColor.primary, 0.05f))
-            R()
+            setSolidColor(KBSkinUtil.colorDrawable(KBColor.primary, 0.05f))
+            intoBackground()
         }
 
         item.bean.apply {

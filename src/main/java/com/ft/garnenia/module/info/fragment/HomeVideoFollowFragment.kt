@@ -193,8 +193,8 @@ class HomeVideoFollowFragment : BaseVideoDetailFragment<VideoInfoVM>(), IScrollT
         else R.drawable.ic_home_live_video_arrow_down)
 
         binding.llExpertLive.shapeDrawableBuilder.apply {
-            B0(if (liveBarExpanded) Color.TRANSPARENT else Color.WHITE)
-            R()
+            setStrokeColor(if (liveBarExpanded) Color.TRANSPARENT else Color.WHITE)
+            intoBackground()
         }
 
         if (liveBarExpanded) {

@@ -46,15 +46,15 @@ class ResultExpertBinder(
         tvAnchorDes.text = item.description
         // Only isFocus == 1 counts as followed; null or any other value shows the follow button.
         if (item.isFocus != null && item.isFocus == 1) {
-            llFollow.shapeDrawableBuilder.n0(
+            llFollow.shapeDrawableBuilder.setSolidColor(
                 KBColor.primary.getSkinColor(0.5f)
-            ).R()
+            ).intoBackground()
             ivAdd.setVisibleIf(false)
             tvFollow.text = MLang.getString("Already_followed")
         } else {
-            llFollow.shapeDrawableBuilder.n0(
+            llFollow.shapeDrawableBuilder.setSolidColor(
                 KBColor.primary.getSkinColor()
-            ).R()
+            ).intoBackground()
             ivAdd.setVisibleIf(true)
             tvFollow.text = MLang.getString("focuson")
         }

@@ -95,7 +95,7 @@ class WorldCupHomeMatchOverviewSubBinder(
         val shapeDrawableBuilder = llRoot.shapeDrawableBuilder
         // A playing World Cup card gets full-strength reversal colour; every other card gets it at
         // 0.8 alpha.
-        shapeDrawableBuilder.u0(
+        shapeDrawableBuilder.setSolidGradientColors(
             if (isWorldCup3(item) && isMatchPlaying(item)) intArrayOf(
                 KBColor.reversal.getSkinColor(),
                 KBColor.reversal.getSkinColor(),
@@ -106,7 +106,7 @@ class WorldCupHomeMatchOverviewSubBinder(
                 KBColor.reversal.getSkinColor(0.8f),
             )
         )
-        shapeDrawableBuilder.R()
+        shapeDrawableBuilder.intoBackground()
     }
 
 

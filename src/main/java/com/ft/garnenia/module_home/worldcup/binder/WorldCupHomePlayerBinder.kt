@@ -40,13 +40,13 @@ class WorldCupHomePlayerBinder(
         tvPlayerRank.run {
             setTextColor(Color.parseColor("#F8DAB7"))
             shapeDrawableBuilder.apply {
-                u0(intArrayOf(Color.parseColor("#002A93"), Color.parseColor("#0569FF")))
+                setSolidGradientColors(intArrayOf(Color.parseColor("#002A93"), Color.parseColor("#0569FF")))
                 intoBackground()
             }
         }
 
         clCommentContent.shapeDrawableBuilder.apply {
-            u0(intArrayOf(Color.parseColor("#FFFFECD2"), Color.parseColor("#00FFECD2")))
+            setSolidGradientColors(intArrayOf(Color.parseColor("#FFFFECD2"), Color.parseColor("#00FFECD2")))
             intoBackground()
         }
 

@@ -35,7 +35,7 @@ class WorldCupHomeQuizBinder : SLQuickItemBinderV4<WorldCupHomeGuessBean, ItemWo
 
         tvJoin.run {
             shapeDrawableBuilder.apply {
-                n0(getSkinColor(KBColor.reversal))
+                setSolidColor(getSkinColor(KBColor.reversal))
                 intoBackground()
             }
             applyTextColor(KBColor.warn)
@@ -51,7 +51,7 @@ class WorldCupHomeQuizBinder : SLQuickItemBinderV4<WorldCupHomeGuessBean, ItemWo
 
         llMyTickets.shapeDrawableBuilder.apply {
             // Translucent black backing so the ticket text stays readable over the background.
-            n0(Color.parseColor("#80000000"))
+            setSolidColor(Color.parseColor("#80000000"))
             intoBackground()
         }
 

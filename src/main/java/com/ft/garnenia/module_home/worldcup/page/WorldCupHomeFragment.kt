@@ -678,20 +678,20 @@ class WorldCupHomeFragment :
 
             //拖到最上面的时候需要直角，拖到不是最上面需要圆角
             sclDrawerShadow.shapeDrawableBuilder.apply {
-                N0(
+                setTopLeftRadius(
                     if (state == BottomSheetBehavior.STATE_EXPANDED) dpToPx(0) else dpToPx(6)
                 )
-                N0(
+                setTopLeftRadius(
                     if (state == BottomSheetBehavior.STATE_EXPANDED) dpToPx(0) else dpToPx(6)
                 )
-                u0(
+                setSolidGradientColors(
                     if (state == BottomSheetBehavior.STATE_EXPANDED) {
                         intArrayOf(Color.parseColor("#63A843"), Color.parseColor("#63A843"))
                     } else {
                         intArrayOf(Color.parseColor("#39000000"), Color.parseColor("#00000000"))
                     }
                 )
-            }.R()
+            }.intoBackground()
         }
     }
 

@@ -32,8 +32,8 @@ class MultArticalIitemBinder: SLQuickItemBinderV4<MultTextInfoWrapper, ItemArtic
         applyTextColor(tvInfoMatchTip, KBColor.primary)
         sllInfoMatchTip.apply {
             with(shapeDrawableBuilder) {
-                n0(KBSkinUtil.colorDrawable(KBColor.primary, 0.05f))
-                R()
+                setSolidColor(KBSkinUtil.colorDrawable(KBColor.primary, 0.05f))
+                intoBackground()
             }
         }
         with(item.bean) {

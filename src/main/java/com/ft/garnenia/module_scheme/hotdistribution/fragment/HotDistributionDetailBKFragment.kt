@@ -92,9 +92,9 @@ class HotDistributionDetailBKFragment :
                     text = "让分"
                     applyTextColor(KBColor.title)
                     shapeDrawableBuilder.apply {
-                        B0(getSkinColor(KBColor.border))
+                        setStrokeColor(getSkinColor(KBColor.border))
                     }
-                        .R()
+                        .intoBackground()
                 }
 
             it.tvSizesBallsTip
@@ -102,9 +102,9 @@ class HotDistributionDetailBKFragment :
                     text = "大小分"
                     applyTextColor(KBColor.title)
                     shapeDrawableBuilder.apply {
-                        B0(getSkinColor(KBColor.border))
+                        setStrokeColor(getSkinColor(KBColor.border))
                     }
-                        .R()
+                        .intoBackground()
                 }
 
             it.tvSizesBallsBigTip

@@ -43,18 +43,18 @@ abstract class HotDistributionDetailBaseFragment :
                 .apply {
                     applyTextColor(KBColor.title)
                     shapeDrawableBuilder.apply {
-                        B0(getSkinColor(KBColor.border))
+                        setStrokeColor(getSkinColor(KBColor.border))
                     }
-                        .R()
+                        .intoBackground()
                 }
 
             it.tvSizesBallsTip
                 .apply {
                     applyTextColor(KBColor.title)
                     shapeDrawableBuilder.apply {
-                        B0(getSkinColor(KBColor.border))
+                        setStrokeColor(getSkinColor(KBColor.border))
                     }
-                        .R()
+                        .intoBackground()
                 }
         }
     }
@@ -147,10 +147,10 @@ abstract class HotDistributionDetailBaseFragment :
         }
         bottomText.text = "${data}人"
         shapeLinearLayout.shapeDrawableBuilder.apply {
-            u0(startColor, endColor)
-            v0(ShapeGradientOrientation.TOP_START_TO_BOTTOM_END)
-            B0(KBSkinUtil.getColorValue(KBColor.border))
+            setSolidGradientColors(startColor, endColor)
+            setSolidGradientOrientation(ShapeGradientOrientation.TOP_START_TO_BOTTOM_END)
+            setStrokeColor(KBSkinUtil.getColorValue(KBColor.border))
         }
-            .R()
+            .intoBackground()
     }
 }

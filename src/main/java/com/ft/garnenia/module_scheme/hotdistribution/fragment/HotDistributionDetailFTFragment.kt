@@ -173,18 +173,18 @@ class HotDistributionDetailFTFragment :
                 .apply {
                     applyTextColor(KBColor.title)
                     shapeDrawableBuilder.apply {
-                        B0(getSkinColor(KBColor.border))
+                        setStrokeColor(getSkinColor(KBColor.border))
                     }
-                        .R()
+                        .intoBackground()
                 }
 
             it.tvWinFailTip
                 .apply {
                     applyTextColor(KBColor.title)
                     shapeDrawableBuilder.apply {
-                        B0(getSkinColor(KBColor.border))
+                        setStrokeColor(getSkinColor(KBColor.border))
                     }
-                        .R()
+                        .intoBackground()
                 }
 
             binding.flJCContainer.addView(it.root)

@@ -74,26 +74,26 @@ class PackageDetailActivity : BaseLoadSirActivity<PackageDetailVM, ActivityPacka
             tvPackageRecommend.applyTextColor(color.title)
             tvCatoryType.apply {
                 shapeDrawableBuilder.apply {
-                    n0(ColorUtils.setAlphaComponent(KBSkinUtil.getColor(color.primary), 0.1f))
-                }.R()
+                    setSolidColor(ColorUtils.setAlphaComponent(KBSkinUtil.getColor(color.primary), 0.1f))
+                }.intoBackground()
                 applyBackgroundColor(color.primary)
             }
             clContinuousRed.shapeDrawableBuilder.apply {
-                n0(ColorUtils.setAlphaComponent(KBSkinUtil.getColor(color.gradient1), 0.1f))
-                B0(ColorUtils.setAlphaComponent(KBSkinUtil.getColor(color.gradient1), 0.2f))
-            }.R()
+                setSolidColor(ColorUtils.setAlphaComponent(KBSkinUtil.getColor(color.gradient1), 0.1f))
+                setStrokeColor(ColorUtils.setAlphaComponent(KBSkinUtil.getColor(color.gradient1), 0.2f))
+            }.intoBackground()
             stContinuousRedTip.applyBackgroundColor(color.gradient1)
             tvRecentHit.apply {
                 shapeDrawableBuilder.apply {
-                    n0(ColorUtils.setAlphaComponent(KBSkinUtil.getColor(color.gradient1), 0.1f))
-                    B0(ColorUtils.setAlphaComponent(KBSkinUtil.getColor(color.gradient1), 0.2f))
-                }.R()
+                    setSolidColor(ColorUtils.setAlphaComponent(KBSkinUtil.getColor(color.gradient1), 0.1f))
+                    setStrokeColor(ColorUtils.setAlphaComponent(KBSkinUtil.getColor(color.gradient1), 0.2f))
+                }.intoBackground()
                 applyBackgroundColor(color.gradient1)
             }
             tvPackageRecommendTag.apply {
                 shapeDrawableBuilder.apply {
-                    n0(ColorUtils.setAlphaComponent(KBSkinUtil.getColor(color.gradient1), 0.15f))
-                }.R()
+                    setSolidColor(ColorUtils.setAlphaComponent(KBSkinUtil.getColor(color.gradient1), 0.15f))
+                }.intoBackground()
                 applyBackgroundColor(color.gradient1)
             }
             tvPackageTagOne.applyBackgroundColor(color.gradient1)
@@ -111,8 +111,8 @@ class PackageDetailActivity : BaseLoadSirActivity<PackageDetailVM, ActivityPacka
             }
             tvDiscountPrice.applyBackgroundColor(color.pay)
             tvBuyNow.shapeDrawableBuilder.apply {
-                n0(KBSkinUtil.getColor(color.pay))
-            }.R()
+                setSolidColor(KBSkinUtil.getColor(color.pay))
+            }.intoBackground()
             tvCouponDiscountAmount.applyBackgroundColor(color.primary)
             viewLineTop.setBackgroundColor(KBSkinUtil.getColor(color.border))
             viewLine.setBackgroundColor(KBSkinUtil.getColor(color.border))
@@ -124,7 +124,7 @@ class PackageDetailActivity : BaseLoadSirActivity<PackageDetailVM, ActivityPacka
             //套餐咨询卡片
             sclPakageConsult.shapeDrawableBuilder.apply {
                 // 多颜色渐变
-                u0(
+                setSolidGradientColors(
                     intArrayOf(
                         Color.parseColor("#FEE2D6"),
                         Color.parseColor("#FFFDFC"),
@@ -133,9 +133,9 @@ class PackageDetailActivity : BaseLoadSirActivity<PackageDetailVM, ActivityPacka
                         Color.WHITE
                     )
                 )
-                v0(ShapeGradientOrientation.TOP_TO_BOTTOM)
-                B0(KBSkinUtil.getColorWithAlpha(color.gradient1, 0.1f))
-            }.R()
+                setSolidGradientOrientation(ShapeGradientOrientation.TOP_TO_BOTTOM)
+                setStrokeColor(KBSkinUtil.getColorWithAlpha(color.gradient1, 0.1f))
+            }.intoBackground()
             tvPackageConsultTitle.applyBackgroundColor(color.pay)
             tvPackageConsultContent.applyTextColor(color.title)
             tvPackageConsultPrice.applyBackgroundColor(color.pay)

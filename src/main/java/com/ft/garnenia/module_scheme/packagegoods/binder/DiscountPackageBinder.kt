@@ -80,8 +80,8 @@ class DiscountPackageBinder(
         tvOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
         tvOriginalPrice.paint.isAntiAlias = true
 
-        tvCatoryType.shapeDrawableBuilder.n0(KBSkinUtil.getColorWithAlpha(KBColor.primary, 0.1f))
-            .B0(KBSkinUtil.getColorWithAlpha(KBColor.primary, 0.1f)).R()
+        tvCatoryType.shapeDrawableBuilder.setSolidColor(KBSkinUtil.getColorWithAlpha(KBColor.primary, 0.1f))
+            .setStrokeColor(KBSkinUtil.getColorWithAlpha(KBColor.primary, 0.1f)).intoBackground()
         tvCatoryType.applyTextColor(KBColor.primary)
 
         if (iLangProvider.isChinese()) {
@@ -92,12 +92,12 @@ class DiscountPackageBinder(
 
         val priceAlpha = 0.07f
         val priceBg = KBSkinUtil.getColorValue(KBColor.warn)
-        clPackagePrice.shapeDrawableBuilder.n0(
+        clPackagePrice.shapeDrawableBuilder.setSolidColor(
             if (priceAlpha in 0f..1f) ColorUtils.setAlphaComponent(priceBg, priceAlpha) else priceBg
-        ).R()
+        ).intoBackground()
 
         tvClickToBuy.text = MLang.getString("Click_To_Buy")
-        tvClickToBuy.shapeDrawableBuilder.n0(KBSkinUtil.getColorValue(KBColor.warn)).R()
+        tvClickToBuy.shapeDrawableBuilder.setSolidColor(KBSkinUtil.getColorValue(KBColor.warn)).intoBackground()
 
 
         tvPriceTip.text = MLang.getString("Package_Price")

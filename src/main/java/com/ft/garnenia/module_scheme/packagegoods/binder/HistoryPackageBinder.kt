@@ -29,9 +29,9 @@ class HistoryPackageBinder(var callBack:(data: DiscountPackageBean, location: In
         // The tag background is a top-to-bottom gradient from the danger color to that color at
         // 45% alpha. It is rebuilt on every bind, so recycled rows pick up the current skin value.
         shapeBuilder
-            .u0(intArrayOf(KBSkinUtil.getColorValue(KBColor.danger), ColorUtils.setAlphaComponent(KBSkinUtil.getColorValue(KBColor.danger), 0.45f)))
-            .v0(ShapeGradientOrientation.TOP_TO_BOTTOM)
-            .B0(ColorUtils.setAlphaComponent(KBSkinUtil.getColorValue(KBColor.danger), 0.15f)).R()
+            .setSolidGradientColors(intArrayOf(KBSkinUtil.getColorValue(KBColor.danger), ColorUtils.setAlphaComponent(KBSkinUtil.getColorValue(KBColor.danger), 0.45f)))
+            .setSolidGradientOrientation(ShapeGradientOrientation.TOP_TO_BOTTOM)
+            .setStrokeColor(ColorUtils.setAlphaComponent(KBSkinUtil.getColorValue(KBColor.danger), 0.15f)).intoBackground()
         // The tag is hidden when author is null or packageTag is null or empty.
         tvRecordTag.setVisibleIf(!item.data.author?.packageTag.isNullOrEmpty())
         tvRecordTag.text = item.data.author?.packageTag

@@ -35,23 +35,23 @@ class PackageDetailMatchBinder() :
         tvLeagueName.applyTextColor(KBColor.content)
         tvMatchTime.applyTextColor(KBColor.content)
         sclMatchRoot.shapeDrawableBuilder
-            .n0(KBSkinUtil.getColorValue(KBColor.cardBg))
-            .R()
+            .setSolidColor(KBSkinUtil.getColorValue(KBColor.cardBg))
+            .intoBackground()
 
         llMatchPlayType.shapeDrawableBuilder
-            .u0(
+            .setSolidGradientColors(
                 intArrayOf(
                     Color.parseColor("#3d3273f5"),
                     Color.parseColor("#1a3273f5")
                 )
             )
-            .v0(ShapeGradientOrientation.TOP_TO_BOTTOM)
-            .R()
+            .setSolidGradientOrientation(ShapeGradientOrientation.TOP_TO_BOTTOM)
+            .intoBackground()
 
         tvMatchPlayType.shapeDrawableBuilder
-            .u0(intArrayOf(Color.parseColor("#FEC26E"), Color.parseColor("#FFDFAC")))
-            .v0(ShapeGradientOrientation.LEFT_TO_RIGHT)
-            .R()
+            .setSolidGradientColors(intArrayOf(Color.parseColor("#FEC26E"), Color.parseColor("#FFDFAC")))
+            .setSolidGradientOrientation(ShapeGradientOrientation.LEFT_TO_RIGHT)
+            .intoBackground()
 
         tvMatchPlayType.applyTextColor(KBColor.content)
 

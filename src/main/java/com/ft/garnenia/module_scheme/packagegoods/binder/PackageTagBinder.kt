@@ -16,8 +16,8 @@ class PackageTagBinder() :
     override fun ItemPackageTagBinding.convert(item: String, holder: QuickViewBindingItemBinder.BinderVBHolder<ItemPackageTagBinding>) {
         tvPackageTag.apply {
             shapeDrawableBuilder
-                .n0(ColorUtils.setAlphaComponent(KBSkinUtil.getColorValue(KBColor.danger), 0.15f))
-                .R()
+                .setSolidColor(ColorUtils.setAlphaComponent(KBSkinUtil.getColorValue(KBColor.danger), 0.15f))
+                .intoBackground()
             applyTextColor(KBColor.danger)
         }
         // The string is shown as given. An empty string still leaves the chip visible.

@@ -166,16 +166,16 @@ class VipDetailActivity : BaseLoadSirActivity<VipVM, ActivityVipDetailBinding>()
     override fun applySkin() {
         super.applySkin()
         binding.sllRoot.shapeDrawableBuilder.apply {
-            u0(
+            setSolidGradientColors(
                 Color.parseColor("#050403"),
                 Color.parseColor("#191306")
             )
-            v0(ShapeGradientOrientation.TOP_TO_BOTTOM)
-            R()
+            setSolidGradientOrientation(ShapeGradientOrientation.TOP_TO_BOTTOM)
+            intoBackground()
         }
         binding.sclTasks.shapeDrawableBuilder.apply {
-            n0(KBSkinUtil.getColorValue(KBColor.title))
-            R()
+            setSolidColor(KBSkinUtil.getColorValue(KBColor.title))
+            intoBackground()
         }
         binding.tvVipDes.setTextColor(
             KBSkinUtil.getColorValue(KBColor.reversal).alpha(0.7f)

@@ -56,15 +56,15 @@ class VipRightBannerAdapter(callBack: (type: Int) -> Unit) :
             vipTip.applyTextColor(KBColor.vipLight)
             vipTip.text = MLang.getString("Black_Gold_VIP_Rights")
             val shapeDrawableBuilder: ShapeDrawableBuilder = vipTip.shapeDrawableBuilder
-            shapeDrawableBuilder.v0(ShapeGradientOrientation.START_TO_END)
-            shapeDrawableBuilder.u0(
+            shapeDrawableBuilder.setSolidGradientOrientation(ShapeGradientOrientation.START_TO_END)
+            shapeDrawableBuilder.setSolidGradientColors(
                 intArrayOf(
                     Color.parseColor("#FF2D282A"),
                     Color.parseColor("#FF121315"),
                     Color.parseColor("#FF151B27")
                 )
             )
-            shapeDrawableBuilder.R()
+            shapeDrawableBuilder.intoBackground()
             // The top margin is 16dp for Chinese and 4dp for other languages.
             rightDescLayout.setMarginsDp(
                 20,

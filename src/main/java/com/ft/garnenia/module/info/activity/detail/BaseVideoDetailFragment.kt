@@ -641,11 +641,11 @@ abstract class BaseVideoDetailFragment<VM : VideoInfoVM> :
         if (item.data?.isFollow == true) {
             follow.text = MLang.getString("Already_followed")
             follow.applyTextColor(KBColor.getTip())
-            follow.shapeDrawableBuilder.n0(KBColor.getPrimary().getSkinColor(0.3f)).R()
+            follow.shapeDrawableBuilder.setSolidColor(KBColor.getPrimary().getSkinColor(0.3f)).intoBackground()
         } else {
             follow.text = "+ ${MLang.getString("focuson")}"
             follow.applyTextColor(KBColor.getReversal())
-            follow.shapeDrawableBuilder.n0(KBColor.getPrimary().getSkinColor()).R()
+            follow.shapeDrawableBuilder.setSolidColor(KBColor.getPrimary().getSkinColor()).intoBackground()
         }
     }
 

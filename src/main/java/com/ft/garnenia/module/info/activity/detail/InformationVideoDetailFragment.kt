@@ -119,8 +119,8 @@ class InformationVideoDetailFragment : BaseVideoDetailFragment<VideoInfoVM>(), I
             else R.drawable.ic_home_live_video_arrow_down
         )
         binding.llExpertLive.shapeDrawableBuilder.let {
-            it.B0(if (liveListExpanded) 0 else -1)
-            it.R()
+            it.setStrokeColor(if (liveListExpanded) 0 else -1)
+            it.intoBackground()
         }
         binding.flClickLayout.apply {
             if (liveListExpanded) setVisible() else setGone()

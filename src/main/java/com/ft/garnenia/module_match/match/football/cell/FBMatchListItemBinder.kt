@@ -446,15 +446,15 @@ class FBMatchListItemBinder constructor(private val tabType: Int, private val it
                 binding.tvMatchNote.text = MLang.getString("Add_Note")
                 binding.tvMatchNote.applyTextColor(KBColor.content)
                 binding.llMatchNote.shapeDrawableBuilder.apply {
-                    n0(getSkinColor(KBColor.cardBg))
-                }.R()
+                    setSolidColor(getSkinColor(KBColor.cardBg))
+                }.intoBackground()
             } else {
                 binding.ivMatchNote.setGone()
                 binding.tvMatchNote.text = data.userNote?.content ?: ""
                 binding.tvMatchNote.applyTextColor(KBColor.danger)
                 binding.llMatchNote.shapeDrawableBuilder.apply {
-                    n0(0x0DE73125)
-                }.R()
+                    setSolidColor(0x0DE73125)
+                }.intoBackground()
             }
         }
 

@@ -35,7 +35,7 @@ class MatchLiveChildAdapter(
                     B0(KBSkinUtil.getColorDrawable(KBColor.primary))
                 }.intoBackground()
                 rlLiveMark.shapeDrawableBuilder.apply {
-                    n0(KBColor.primary.getSkinColor())
+                    setSolidColor(KBColor.primary.getSkinColor())
                 }.intoBackground()
             } else {
                 tvCommentatorName.applyTextColor(KBColor.warn)
@@ -43,7 +43,7 @@ class MatchLiveChildAdapter(
                     B0(KBSkinUtil.getColorDrawable(KBColor.warn))
                 }.intoBackground()
                 rlLiveMark.shapeDrawableBuilder.apply {
-                    n0(KBColor.warn.getSkinColor())
+                    setSolidColor(KBColor.warn.getSkinColor())
                 }.intoBackground()
             }
             // 直播中显示直播标识

@@ -19,6 +19,6 @@ class ChatRoomBroadcastBinder :
             })
 
         tvContent.shapeDrawableBuilder.apply {
-            n0(0)
-        }.R()
+            setSolidColor(0)
+        }.intoBackground()
     })

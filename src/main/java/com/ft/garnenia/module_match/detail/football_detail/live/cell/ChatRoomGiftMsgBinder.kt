@@ -29,8 +29,8 @@ class ChatRoomGiftMsgBinder(private val fetchLiveDetail: () -> Lives?) :
         val titleColor = KBColor.title.getSkinColor()
 
         llGiftContent.shapeDrawableBuilder.apply {
-            n0(KBColor.primary.getSkinColor(0.05f))
-        }.R()
+            setSolidColor(KBColor.primary.getSkinColor(0.05f))
+        }.intoBackground()
 
         /**
          * The user name, marks and gift text are set on bind; the gift image is set when it loads.

@@ -150,7 +150,7 @@ public class CustomKBBusinessSchemeMessageHolder extends MessageContentHolder {
                         View view = LayoutInflater.from(flLeague.getContext()).inflate(R.layout.item_scheme_custom_league_tag, flLeague, false);
                         ShapeTextView stvLeagueTag = view.findViewById(R.id.stvLeagueTag);
                         ShapeDrawableBuilder drawableBuilder = stvLeagueTag.getShapeDrawableBuilder();
-                        drawableBuilder.n0(Color.parseColor("#1AED9812")).R();
+                        drawableBuilder.setSolidColor(Color.parseColor("#1AED9812")).intoBackground();
                         stvLeagueTag.setTextColor(Color.parseColor("#ED9812"));
                         stvLeagueTag.setText(name);
                         return view;
