@@ -418,7 +418,7 @@ class SplashActivity : BaseActivity<SplashVM, ActivitySplashBinding>() {
     private fun showPrivacyAgreementDialog() {
         userProtocolDialog =
             XPopup.Builder(this).N(false)
-                .r(UserProtocolDialog(this) {
+                .asCustom(UserProtocolDialog(this) {
                     if (it == 1) {
                         if (DeviceID.supportedOAID(applicationContext)) {
                             Log.i("onOAIDGetError", "onOAIDGetError11: ")

@@ -1,7 +1,6 @@
 // Stand-in for XPopup (com.github.li-xiaojun:XPopup, not served): the builder that collects a
-// popup's settings and hands them to the popup view. The callers use real setter names and shrunk
-// ones (O, N, S, Z, f0, j0, W, I, H, h0, n0, F, r, t0); both are here, each shrunk one handing on
-// to the real setter it stands for.
+// popup's settings and hands them to the popup view. The callers use the library's setter names and
+// two shrunk ones (N, S), each handing on to a real setter.
 package com.lxj.xpopup;
 
 import android.content.Context;
@@ -117,11 +116,8 @@ public class XPopup {
             return popupView;
         }
 
-        // The shrunk names the callers use.
-
-        public Builder O(boolean value) {
-            return isDestroyOnDismiss(value);
-        }
+        // Two setters keep the shrunk names the callers use: this stand-in reads N as
+        // dismissOnBackPressed and S as dismissOnTouchOutside.
 
         public Builder N(boolean value) {
             return dismissOnBackPressed(value);
@@ -129,50 +125,6 @@ public class XPopup {
 
         public Builder S(boolean value) {
             return dismissOnTouchOutside(value);
-        }
-
-        public Builder Z(boolean value) {
-            return isViewMode(value);
-        }
-
-        public Builder f0(boolean value) {
-            return moveUpToKeyboard(value);
-        }
-
-        public Builder j0(boolean value) {
-            return enableDrag(value);
-        }
-
-        public Builder W(boolean value) {
-            return isClickThrough(value);
-        }
-
-        public Builder I(boolean value) {
-            return autoOpenSoftInput(value);
-        }
-
-        public Builder H(boolean value) {
-            return autoFocusEditText(value);
-        }
-
-        public Builder h0(int maxHeight) {
-            return maxHeight(maxHeight);
-        }
-
-        public Builder n0(int offsetY) {
-            return offsetY(offsetY);
-        }
-
-        public Builder F(View view) {
-            return atView(view);
-        }
-
-        public Builder t0(XPopupCallback callback) {
-            return setPopupCallback(callback);
-        }
-
-        public BasePopupView r(BasePopupView popupView) {
-            return asCustom(popupView);
         }
     }
 }

@@ -27,7 +27,7 @@ open class ShareDialog(context: Context, shareBean: ShareBean) : AbsShareDialog(
         ): ShareDialog {
             val shareDialog = ShareDialog(context, shareBean)
             XPopup.Builder(context)
-                .O(true)
+                .enableDrag(true)
                 .N(true)
                 .S(true)
                 .asCustom(shareDialog).show()

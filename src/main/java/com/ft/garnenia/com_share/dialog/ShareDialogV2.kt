@@ -54,7 +54,7 @@ class ShareDialogV2(
             // Named arguments are needed because title has a default and comes before shareBean.
             val shareDialog = ShareDialogV2(context, shareBean = shareBean, shareCallback = shareCallback)
             XPopup.Builder(context)
-                .O(true)
+                .enableDrag(true)
                 .N(true)
                 .S(true)
                 .asCustom(shareDialog).show()

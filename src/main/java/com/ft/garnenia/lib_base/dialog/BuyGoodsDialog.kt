@@ -170,10 +170,10 @@ class BuyGoodsDialog(
         ): BuyGoodsDialog {
             val dialog = BuyGoodsDialog(context, goodPrice, userAmount, goodsType, coupons, callBack)
             XPopup.Builder(context)
-                .O(true)
+                .enableDrag(true)
                 .N(false)
                 .S(true)
-                .f0(true)
+                .isViewMode(true)
                 .asCustom(dialog)
                 .show()
             return dialog

@@ -366,7 +366,7 @@ class DataSelectLeagueActivity :
     private fun showClearSearchHistory() {
         XPopup.Builder(this)
             .N(false)
-            .r(
+            .asCustom(
                 ClearSearchHistoryDialog(this, MLang.getString("Clear_history")) {
                     // Only result 1 clears the history. The clear button's visibility is then
                     // recomputed from viewModel.selectedLeagues.

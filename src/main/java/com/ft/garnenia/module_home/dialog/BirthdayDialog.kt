@@ -127,10 +127,10 @@ class BirthdayDialog(
         ): BirthdayDialog {
             val dialog = BirthdayDialog(context, bean)
             XPopup.Builder(context)
-                .O(true)
+                .enableDrag(true)
                 .N(false)
                 .S(true)
-                .t0(object : XPopupCallback {
+                .setPopupCallback(object : XPopupCallback {
                     override fun a(popupView: BasePopupView?) {
                     }
 
@@ -166,7 +166,7 @@ class BirthdayDialog(
                         dismissCallback.invoke()
                     }
                 })
-                .r(dialog)
+                .asCustom(dialog)
                 .show()
             return dialog
         }

@@ -73,10 +73,10 @@ class NewerBenefitsExpireDialog(
         ): NewerBenefitsExpireDialog {
             val dialog = NewerBenefitsExpireDialog(context, url)
             XPopup.Builder(context)
-                .O(true)
+                .enableDrag(true)
                 .N(false)
                 .S(true)
-                .t0(object : XPopupCallback {
+                .setPopupCallback(object : XPopupCallback {
                     override fun a(popupView: BasePopupView?) {
                     }
 
@@ -112,7 +112,7 @@ class NewerBenefitsExpireDialog(
                         dismissCallback.invoke()
                     }
                 })
-                .r(dialog)
+                .asCustom(dialog)
                 .show()
             return dialog
         }

@@ -201,10 +201,10 @@ class UserComeBackDialog(
             val builder = XPopup.Builder(
                 context
             )
-                .O(true)
+                .enableDrag(true)
                 .N(false)
                 .S(true)
-                .t0(object : XPopupCallback {
+                .setPopupCallback(object : XPopupCallback {
                     override fun b(popupView: BasePopupView?) {
                     }
 
@@ -242,7 +242,7 @@ class UserComeBackDialog(
 
                 })
             builder
-                .r(customDialog)
+                .asCustom(customDialog)
                 .show()
             return customDialog
         }

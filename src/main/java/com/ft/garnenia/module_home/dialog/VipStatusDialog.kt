@@ -46,7 +46,7 @@ class VipStatusDialog(
         ): VipStatusDialog {
             val dialog = VipStatusDialog(context, type, bean)
             XPopup.Builder(context)
-                .O(true)
+                .enableDrag(true)
                 .N(false)
                 .S(true)
                 .customAnimator(

@@ -619,20 +619,20 @@ class PlayerCommentDialog(
                 onRatingClick = onRatingClick
             )
             XPopup.Builder(context)
-                .O(true)
-                .Z(true)
-                .f0(true)
-                .j0(false)
+                .enableDrag(true)
+                .isDestroyOnDismiss(true)
+                .isViewMode(true)
+                .moveUpToKeyboard(false)
                 .N(true)
                 .S(true)
-                .t0(object : SimpleCallback() {
+                .setPopupCallback(object : SimpleCallback() {
                     override fun i(popupView: BasePopupView?) {
                         super.i(popupView)
                         MsgSender.getInstance()
                             .dispatch("event_match_world_cup_page_need_refresh")
                     }
                 })
-                .r(dialog)
+                .asCustom(dialog)
                 .show()
             return dialog
         }

@@ -467,7 +467,7 @@ abstract class HomeSearchBaseActivity : BaseLoadSirActivity<HomeSearchVM, Activi
         XPopup
             .Builder(this)
             .N(false)
-            .r(
+            .asCustom(
                 ClearSearchHistoryDialog(this, MLang.getString("Clear_history")) { state ->
                     if (state == 1) {
                         viewModel.clearSearchHistory()
@@ -499,7 +499,7 @@ abstract class HomeSearchBaseActivity : BaseLoadSirActivity<HomeSearchVM, Activi
         XPopup
             .Builder(this)
             .N(false)
-            .r(
+            .asCustom(
                 UnfollowAnchorDialog(this, MLang.getString("sure_cancel_focus"), bean.avatar ?: "", bean.nickname ?: "") { state ->
                     if (state == 1) {
                         viewModel.expertSubscribe(bean)

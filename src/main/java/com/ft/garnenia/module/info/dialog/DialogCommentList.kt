@@ -89,10 +89,10 @@ class DialogCommentList(
         ): DialogCommentList {
             val commentList = DialogCommentList(context, infoBean, selectEmoji, showInput)
             XPopup.Builder(context)
-                .O(true)
-                .Z(true)
-                .f0(true)
-                .j0(false)
+                .enableDrag(true)
+                .isDestroyOnDismiss(true)
+                .isViewMode(true)
+                .moveUpToKeyboard(false)
                 .N(true)
                 .setPopupCallback(object : XPopupCallback {
                     override fun a(popupView: BasePopupView?) {

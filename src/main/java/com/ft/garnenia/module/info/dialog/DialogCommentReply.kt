@@ -99,10 +99,10 @@ class DialogCommentReply(
             val replyComment =
                 DialogCommentReply(context, infoId, parentId, isVideoDetail, useWorldCupCommentApi)
             XPopup.Builder(context)
-                .O(true)
-                .Z(true)
-                .f0(true)
-                .j0(false)
+                .enableDrag(true)
+                .isDestroyOnDismiss(true)
+                .isViewMode(true)
+                .moveUpToKeyboard(false)
                 .N(true)
                 .S(true)
                 .setPopupCallback(object : XPopupCallback {

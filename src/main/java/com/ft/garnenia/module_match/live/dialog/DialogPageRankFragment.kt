@@ -164,11 +164,11 @@ class DialogPageRankFragment : BaseLoadSirFragment<GiftAndRankVM, FragmentDealog
         // The popup needs an anchor view, so a null view shows nothing.
         if (view == null) return
         XPopup.Builder(view.context)
-            .Z(true)
-            .n0(8.dpToPx())
+            .isDestroyOnDismiss(true)
+            .offsetY(8.dpToPx())
             .S(false)
-            .F(view)
-            .r(LiveRankingTipPop(view.context))
+            .atView(view)
+            .asCustom(LiveRankingTipPop(view.context))
             .show()
     }
 }

@@ -176,12 +176,12 @@ class GiftAndRankDialog(
                 .also {
 
                 XPopup.Builder(context)
-                    .O(false)
-                    .Z(true)
-                    .f0(true)
+                    .enableDrag(false)
+                    .isDestroyOnDismiss(true)
+                    .isViewMode(true)
                     .N(true)
                     .S(false)
-                    .r(it).show()
+                    .asCustom(it).show()
             }
         }
     }

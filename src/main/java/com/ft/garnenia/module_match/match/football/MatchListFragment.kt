@@ -424,7 +424,7 @@ class MatchListFragment : BaseLoadSirFragment<FBMatchListVM, FragmentFootballMat
                 expandQuickFilter()
             }
             c.flCalender.onDefaultClick {
-                XPopup.Builder(requireContext()).r(
+                XPopup.Builder(requireContext()).asCustom(
                     MatchCalender(
                         requireActivity(),
                         viewModel.category,

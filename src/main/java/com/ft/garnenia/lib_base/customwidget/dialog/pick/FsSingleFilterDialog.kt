@@ -159,10 +159,10 @@ class FsSingleFilterDialog<T : IDialogPicker> constructor(
             // objects.
             val dialog = FsSingleFilterDialog(context, dataList.toMutableList(), title, subTitle, onSelectListener)
             XPopup.Builder(context)
-                .O(true)
+                .enableDrag(true)
                 .N(true)
                 .S(true)
-                .r(dialog)
+                .asCustom(dialog)
                 .show()
             return dialog
         }

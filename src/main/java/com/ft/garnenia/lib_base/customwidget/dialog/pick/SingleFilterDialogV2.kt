@@ -40,7 +40,7 @@ class SingleFilterDialogV2<T : IDialogPicker>(
         ): SingleFilterDialogV2<T> {
             // The popup is returned after show() so the caller can dismiss it or keep a reference.
             return SingleFilterDialogV2(context, dataList, title, subTitle, onSelectListener).also {
-                XPopup.Builder(context).O(true).N(true).S(true).asCustom(it).show()
+                XPopup.Builder(context).enableDrag(true).N(true).S(true).asCustom(it).show()
             }
         }
 

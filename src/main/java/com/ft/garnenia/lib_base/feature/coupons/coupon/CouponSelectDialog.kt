@@ -123,10 +123,10 @@ class CouponSelectDialog(
             // Shown at once; the dialog is returned so the caller can keep a handle to it.
             val dialog = CouponSelectDialog(context, optionList, fixHeight, onSelect)
             XPopup.Builder(context)
-                .O(true)
+                .enableDrag(true)
                 .N(true)
                 .S(true)
-                .r(dialog)
+                .asCustom(dialog)
                 .show()
             return dialog
         }

@@ -25,9 +25,9 @@ class MoreLiveMatchLandDialog(var mContext: Context,
                                curMatchId: Long): MoreLiveMatchLandDialog {
             val dialog = MoreLiveMatchLandDialog(context, liveId, curMatchId)
             XPopup.Builder(context)
-                .O(false)
-                .Z(true)
-                .f0(true)
+                .enableDrag(false)
+                .isDestroyOnDismiss(true)
+                .isViewMode(true)
                 .N(true)
                 .S(false)
                 .popupPosition(PopupPosition.Right)

@@ -43,10 +43,10 @@ class ChangeIndexModeDialog(
                 onClick = onClick
             )
 
-            XPopup.Builder(context).O(true)
+            XPopup.Builder(context).enableDrag(true)
                 .N(true)
                 .S(true)
-                .r(dialog)
+                .asCustom(dialog)
                 .show()
             return dialog
         }

@@ -208,11 +208,11 @@ class AnchorSchemeDialog(
       callBack: (CouponBean) -> Unit
     ) = AnchorSchemeDialog(context, wrapper, callBack).apply {
       XPopup.Builder(context)
-        .O(false)
-        .h0(dp2px(554))
+        .enableDrag(false)
+        .maxHeight(dp2px(554))
         .N(true)
         .S(true)
-        .r(this)
+        .asCustom(this)
         .show()
     }
 

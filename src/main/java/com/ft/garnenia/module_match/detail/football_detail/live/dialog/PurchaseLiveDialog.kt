@@ -242,7 +242,7 @@ class PurchaseLiveDialog(
                 toPayCallBack
             ).let {
                 val builder: XPopup.Builder = com.lxj.xpopup.XPopup.Builder(context)
-                    .O(true)
+                    .enableDrag(true)
                     .N(true)
                     .S(true)
                 // The dialog is shown straight away and then returned, so the caller can still
