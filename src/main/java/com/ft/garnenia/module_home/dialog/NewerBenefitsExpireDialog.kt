@@ -83,20 +83,20 @@ class NewerBenefitsExpireDialog(
                     override fun b(popupView: BasePopupView?) {
                     }
 
-                    override fun c(popupView: BasePopupView?, height: Int) {
+                    override fun onKeyBoardStateChanged(popupView: BasePopupView?, height: Int) {
                     }
 
                     override fun d(popupView: BasePopupView?) {
                     }
 
-                    override fun e(popupView: BasePopupView?): Boolean {
+                    override fun onBackPressed(popupView: BasePopupView?): Boolean {
                         return false
                     }
 
-                    override fun f(popupView: BasePopupView?) {
+                    override fun onShow(popupView: BasePopupView?) {
                     }
 
-                    override fun g(
+                    override fun onDrag(
                         popupView: BasePopupView?,
                         value: Int,
                         percent: Float,
@@ -107,7 +107,7 @@ class NewerBenefitsExpireDialog(
                     override fun h(popupView: BasePopupView?) {
                     }
 
-                    override fun i(popupView: BasePopupView?) {
+                    override fun onDismiss(popupView: BasePopupView?) {
                         //回调关闭方法
                         dismissCallback.invoke()
                     }

@@ -214,19 +214,19 @@ class UserComeBackDialog(
                     override fun d(popupView: BasePopupView?) {
                     }
 
-                    override fun f(popupView: BasePopupView?) {
+                    override fun onShow(popupView: BasePopupView?) {
                     }
 
-                    override fun e(popupView: BasePopupView?): Boolean {
+                    override fun onBackPressed(popupView: BasePopupView?): Boolean {
                         return false
                     }
 
                     // This is the only callback that does anything; all the others are empty.
-                    override fun i(popupView: BasePopupView?) {
+                    override fun onDismiss(popupView: BasePopupView?) {
                         dismissCallback.invoke()
                     }
 
-                    override fun g(
+                    override fun onDrag(
                         popupView: BasePopupView?,
                         value: Int,
                         percent: Float,
@@ -237,7 +237,7 @@ class UserComeBackDialog(
                     override fun h(popupView: BasePopupView?) {
                     }
 
-                    override fun c(popupView: BasePopupView?, offsetY: Int) {
+                    override fun onKeyBoardStateChanged(popupView: BasePopupView?, offsetY: Int) {
                     }
 
                 })

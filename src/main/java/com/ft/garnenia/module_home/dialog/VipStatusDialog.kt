@@ -75,16 +75,16 @@ class VipStatusDialog(
                     override fun onDrag(popupView: BasePopupView?, value: Int, percent: Float, upOrLeft: Boolean) {
                     }
 
-                    override fun f(popupView: BasePopupView?) {
+                    override fun onShow(popupView: BasePopupView?) {
                     }
 
                     // dismissCallback is called only from this override; every other callback is
                     // left empty.
-                    override fun i(popupView: BasePopupView?) {
+                    override fun onDismiss(popupView: BasePopupView?) {
                         dismissCallback()
                     }
 
-                    override fun e(popupView: BasePopupView?): Boolean {
+                    override fun onBackPressed(popupView: BasePopupView?): Boolean {
                         return false
                     }
 

@@ -626,8 +626,8 @@ class PlayerCommentDialog(
                 .N(true)
                 .S(true)
                 .setPopupCallback(object : SimpleCallback() {
-                    override fun i(popupView: BasePopupView?) {
-                        super.i(popupView)
+                    override fun onDismiss(popupView: BasePopupView?) {
+                        super.onDismiss(popupView)
                         MsgSender.getInstance()
                             .dispatch("event_match_world_cup_page_need_refresh")
                     }

@@ -1,48 +1,27 @@
 // Stand-in for XPopup (com.github.li-xiaojun:XPopup, not served): the lifecycle callback of a popup.
-// The callers override it under the shrunk names (a, b, c, d, e, f, g, h, i) and, in some files,
-// under the real names onKeyBoardStateChanged / onDrag; each real name hands on to its shrunk one,
-// so either override is reached. The popup calls the real names.
+// The callers override it under the library's names and, for four callbacks, under the shrunk names
+// a, b, d and h; onCreated, beforeShow, beforeDismiss and onClickOutside hand on to those, so either
+// override is reached. The popup calls the library's names.
 package com.lxj.xpopup.interfaces;
 
 import com.lxj.xpopup.core.BasePopupView;
 
 public interface XPopupCallback {
 
-    /** onCreated: the content has been inflated and onCreate has run. */
+    /** Reached from onCreated: the content has been inflated and onCreate has run. */
     default void a(BasePopupView popupView) {
     }
 
-    /** beforeShow. */
+    /** Reached from beforeShow. */
     default void b(BasePopupView popupView) {
     }
 
-    /** onKeyBoardStateChanged. */
-    default void c(BasePopupView popupView, int height) {
-    }
-
-    /** beforeDismiss. */
+    /** Reached from beforeDismiss. */
     default void d(BasePopupView popupView) {
     }
 
-    /** onBackPressed: true when the callback handled the back key itself. */
-    default boolean e(BasePopupView popupView) {
-        return false;
-    }
-
-    /** onShow. */
-    default void f(BasePopupView popupView) {
-    }
-
-    /** onDrag. */
-    default void g(BasePopupView popupView, int value, float percent, boolean upOrLeft) {
-    }
-
-    /** onClickOutside. */
+    /** Reached from onClickOutside. */
     default void h(BasePopupView popupView) {
-    }
-
-    /** onDismiss. */
-    default void i(BasePopupView popupView) {
     }
 
     default void onCreated(BasePopupView popupView) {
@@ -54,7 +33,6 @@ public interface XPopupCallback {
     }
 
     default void onShow(BasePopupView popupView) {
-        f(popupView);
     }
 
     default void beforeDismiss(BasePopupView popupView) {
@@ -62,19 +40,17 @@ public interface XPopupCallback {
     }
 
     default void onDismiss(BasePopupView popupView) {
-        i(popupView);
     }
 
+    /** True when the callback handled the back key itself. */
     default boolean onBackPressed(BasePopupView popupView) {
-        return e(popupView);
+        return false;
     }
 
     default void onKeyBoardStateChanged(BasePopupView popupView, int height) {
-        c(popupView, height);
     }
 
     default void onDrag(BasePopupView popupView, int value, float percent, boolean upOrLeft) {
-        g(popupView, value, percent, upOrLeft);
     }
 
     default void onClickOutside(BasePopupView popupView) {

@@ -106,17 +106,17 @@ class DialogCommentList(
                     }
 
                     // Returning false here leaves the popup's own handling in place.
-                    override fun e(popupView: BasePopupView?): Boolean {
+                    override fun onBackPressed(popupView: BasePopupView?): Boolean {
                         return false
                     }
 
-                    // function receives true from f and false from i; when function is null both
-                    // do nothing.
-                    override fun f(popupView: BasePopupView?) {
+                    // function receives true from onShow and false from onDismiss; when function is null
+                    // both do nothing.
+                    override fun onShow(popupView: BasePopupView?) {
                         function?.invoke(true)
                     }
 
-                    override fun i(popupView: BasePopupView?) {
+                    override fun onDismiss(popupView: BasePopupView?) {
                         function?.invoke(false)
                     }
 

@@ -120,13 +120,13 @@ class DialogCommentReply(
 
                     }
 
-                    override fun e(popupView: BasePopupView?): Boolean {
+                    override fun onBackPressed(popupView: BasePopupView?): Boolean {
                         return false
                     }
 
-                    // function gets true from f and false from i; a null function makes both
-                    // no-ops.
-                    override fun f(popupView: BasePopupView?) {
+                    // function gets true from onShow and false from onDismiss; a null function makes
+                    // both no-ops.
+                    override fun onShow(popupView: BasePopupView?) {
                         function?.invoke(true)
                     }
 
@@ -143,7 +143,7 @@ class DialogCommentReply(
 
                     }
 
-                    override fun i(popupView: BasePopupView?) {
+                    override fun onDismiss(popupView: BasePopupView?) {
                         function?.invoke(false)
                     }
                 })
