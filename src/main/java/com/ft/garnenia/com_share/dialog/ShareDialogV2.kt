@@ -76,7 +76,7 @@ class ShareDialogV2(
                 adapter = object : SLSimpleQuickAdapter<ShareAction, ComShareDialogShareLayoutItemBinding>(action as MutableList<ShareAction>) {
 
                     override fun ComShareDialogShareLayoutItemBinding.convert(item: ShareAction) {
-                        val binding = this as ComShareDialogShareLayoutItemBinding
+                        val binding = this
                         binding.textView.applyTextColor(KBColor.title)
                         binding.flContainer.setSolidColor(KBSkinUtil.getColorValue(KBColor.cardBg))
                         binding.textView.text = MLang.getString(item.multLangKey)
