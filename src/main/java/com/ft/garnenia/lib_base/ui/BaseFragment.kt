@@ -308,7 +308,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment(), 
     //==================================================ViewModel 注册=====================================================
     @Suppress("UNCHECKED_CAST")
     private fun initViewModel() {
-        viewModel = initializer.createViewModel(this) as VM
+        viewModel = initializer.createViewModel(this)
     }
 
     // The call form some subclasses use; the property keeps its own getter.
