@@ -19,7 +19,7 @@ internal class FollowStateObserver(
         // Every matching row is updated, since one expert may appear in several items.
         fragment.listAdapter.data.forEachIndexed { index, any ->
             if (any is InfoBeanWrapper && any.data?.expertId == expertId) {
-                (any as? InfoBeanWrapper)?.data?.isFollow = isFollow
+                any.data?.isFollow = isFollow
                 fragment.updateFollowButton(index)
             }
         }
