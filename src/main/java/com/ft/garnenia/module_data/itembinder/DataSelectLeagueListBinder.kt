@@ -31,7 +31,7 @@ class DataSelectLeagueListBinder(var callBack: (DataWarrper) -> Unit) :
         )
         viewLine.setStateBackground(bgColor = KBSkinUtil.getColorValue(KBColor.cardBg))
         rvLeague.setupRecyclerViewWithDefaults(adapter, GridLayoutManager(context, 3))
-        // The cast does not copy, so the grid shares item.list rather than holding its own list.
-        adapter.setNewInstance(item.list as MutableList<DataWarrper>)
+        // No copy is made, so the grid shares item.list rather than holding its own list.
+        adapter.setNewInstance(item.list)
     }
 }

@@ -54,7 +54,7 @@ class DataSelectLeagueListBinderV2(var callBack: (DataWarrper) -> Unit) :
                 )
                 hotAdapter?.setNewInstance(subList)
             } else {
-                hotAdapter?.setNewInstance(item.list as MutableList<DataWarrper>)
+                hotAdapter?.setNewInstance(item.list)
             }
         } else {
             val subAdapter: BaseQuickAdapter<DataWarrper, BaseViewHolder> =
@@ -63,7 +63,7 @@ class DataSelectLeagueListBinderV2(var callBack: (DataWarrper) -> Unit) :
                     false
                 )
             rvLeague.setupRecyclerViewWithDefaults(subAdapter, GridLayoutManager(context, 4))
-            subAdapter.setNewInstance(item.list as MutableList<DataWarrper>)
+            subAdapter.setNewInstance(item.list)
         }
     }
 
