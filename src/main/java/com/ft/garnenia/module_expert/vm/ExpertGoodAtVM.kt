@@ -87,7 +87,7 @@ class ExpertGoodAtVM : BaseViewModel() {
                     if (it.data !is Zip3<*, *, *>) {
                         return@setSuccessAction
                     }
-                    (it.data as Zip3<*, *, *>).let { zip3 ->
+                    it.data.let { zip3 ->
                         if ((zip3.one as List<*>?).isNullOrEmpty()) {
                             leagueLiveData.postValue(null)
                             hideLoading()

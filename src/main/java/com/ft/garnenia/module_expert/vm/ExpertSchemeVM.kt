@@ -96,7 +96,7 @@ class ExpertSchemeVM : BaseViewModel() {
         }).successUI {
             if (isRefresh) {
                 if (it.data is Zip2<*, *>) {
-                    val data = it.data as Zip2<*, *>
+                    val data = it.data
                     val onSale = data.one as List<SchemeListItemBean>?
                     val histories = data.two as ListResponse<SchemeListItemBean>
                     // When both lists are empty, a single "No_data" text row replaces the list and
