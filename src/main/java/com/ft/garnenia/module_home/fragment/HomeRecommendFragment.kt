@@ -213,7 +213,7 @@ class HomeRecommendFragment :
                     // category with the same id is updated and refreshed. A cast failure on any
                     // entry lands in the catch below and skips the remaining entries.
                     item.datas.forEachIndexed { index, any ->
-                        val itemBean = any as HomeMatchLiveBean
+                        val itemBean = any
                         if (itemBean.category == category) {
                             var childIndex = -1
 
@@ -903,7 +903,7 @@ class HomeRecommendFragment :
                         val item = viewModel.adapterList[matchLiveIndex]
                         if (item is HomeMatchLiveWrapper) {
                             item.datas.forEachIndexed { index, any ->
-                                val itemBean = any as HomeMatchLiveBean
+                                val itemBean = any
                                 if (itemBean.category == matchType) {
                                     if (matchType == 1) {
                                         if (itemBean.football.matchId == matchId) {

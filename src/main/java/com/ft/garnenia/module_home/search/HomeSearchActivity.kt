@@ -48,7 +48,7 @@ class HomeSearchActivity : HomeSearchBaseActivity() {
 
     override fun initViews() {
         super.initViews()
-        (binding as ActivityHomeSearchBaseBinding).etSearch.hint =
+        binding.etSearch.hint =
             if (isTeamEventSearch == true) MLang.getString("Search_Team_Event") else MLang.getString(
                 "Live_Content"
             )

@@ -139,7 +139,7 @@ class HighlightVideoActivity : BaseActivity<HighlightVM, ActivityHighlightVideoB
                                     return@SingleWheelSelectListDialog
                                 }
                                 binding.tvSelect.text = select.content
-                                viewModel.seasonId = select.code as Int
+                                viewModel.seasonId = select.code
                                 viewModel.fetchHighlightVideoList()
                             }
                         })

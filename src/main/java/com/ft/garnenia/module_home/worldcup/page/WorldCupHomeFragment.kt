@@ -344,7 +344,7 @@ class WorldCupHomeFragment :
                     // rows, such as a cast of an element that is not a HomeMatchLiveBean, is
                     // caught below. The remaining rows are then skipped.
                     item.datas.forEachIndexed { index, element ->
-                        val matchLive = element as HomeMatchLiveBean
+                        val matchLive = element
                         // Only rows of the pushed category are touched. Football rows match on
                         // matchId, basketball rows on either id or matchId.
                         if (matchLive.category == category) {
@@ -872,7 +872,7 @@ class WorldCupHomeFragment :
             Log.i("MatchLiveItemWithWS", "refreshMatchLiveItemWithWS: $localStatus")
             val item = viewModel.contentList[matchLiveIndex]
             if (item is HomeMatchLiveWrapper && matchInnerIndex in 0..item.datas.lastIndex) {
-                (item.datas[matchInnerIndex] as HomeMatchLiveBean).liveStatus = localStatus
+                item.datas[matchInnerIndex].liveStatus = localStatus
             }
         }
         Log.i("MatchLiveItemWithWS", "refreshMatchLiveItemWithWS2:")
