@@ -181,7 +181,7 @@ class RealTimeInfoVM : BaseViewModel() {
             .setSuccessAction { response ->
                 if (isRefresh) {
                     if (response.data is Zip2<*, *>) {
-                        val realTimeInfoZip = response.data as Zip2<*, *>
+                        val realTimeInfoZip = response.data
                         val realTimeData = realTimeInfoZip.one as List<ExpertRealTimeInfoBean>?
                         val moreRealTimeData = realTimeInfoZip.two as ListResponse<ExpertRealTimeInfoBean>
                         // The count covers only the live list from getLiveIntelligenceList, not

@@ -198,7 +198,7 @@ class MatchCalender<T> (
                         }
                     }).setSuccessAction {
                     // A null body leaves the schemes already shown untouched.
-                    val data = it.data as HashMap<String, CalendarItemVo>? ?: return@setSuccessAction
+                    val data = it.data ?: return@setSuccessAction
                     val map = HashMap<String, Calendar>()
                     data.keys.forEach { key ->
                         val value = data[key]!!

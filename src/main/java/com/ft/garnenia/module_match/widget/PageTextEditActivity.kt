@@ -185,7 +185,7 @@ class PageTextEditActivity : FragmentActivity() {
 
         emojiAdapter.setOnItemClickListener { adapter, view, position ->
             //点击表情.点击一次,最大字符数100
-            val eb = emojiAdapter.data[position] as EmojiBean
+            val eb = emojiAdapter.data[position]
             val reg = eb.reg
 
             val exist = binding.etContent.text.toString()

@@ -65,7 +65,7 @@ class MatchBannerBinder(
                         return
                     // position indexes bannerList directly, and every element must be a BannerBean
                     // or the cast throws.
-                    val bannerBean = item.bannerList[position] as BannerBean
+                    val bannerBean = item.bannerList[position]
                     trackExposure(bannerLotterySchemeList.context, bannerBean)
                 }
             })

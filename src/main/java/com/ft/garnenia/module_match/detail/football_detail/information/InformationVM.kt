@@ -50,7 +50,7 @@ class InformationVM : BaseViewModel() {
             }
             .setSuccessAction {
                 // A null data value is posted as well, so observers of matchInfo must handle null.
-                matchInfo.value = it.data as MatchInfoBean?
+                matchInfo.value = it.data
             }
             .setFailAction {
                 showError()
@@ -71,7 +71,7 @@ class InformationVM : BaseViewModel() {
                 service.getBasketballMatchIntelligence(matchId)
             }
             .setSuccessAction {
-                matchInfo.value = it.data as MatchInfoBean?
+                matchInfo.value = it.data
             }
             .setFailAction {
                 showError()

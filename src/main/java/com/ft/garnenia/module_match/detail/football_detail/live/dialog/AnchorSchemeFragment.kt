@@ -203,7 +203,7 @@ class AnchorSchemeFragment: BaseFragment<AnchorSchemeVM, MatchFragmentAnchorSche
         // or missing id never triggers a refetch.
         if (itemList.isEmpty() || (schemeId ?: 0L) <= 0L) return
         // Refetch only when the claimed coupon's scheme is on screen here.
-        val exists = itemList.any { it is SchemeItemWarrper && (it as SchemeItemWarrper).bean.id == schemeId }
+        val exists = itemList.any { it is SchemeItemWarrper && it.bean.id == schemeId }
         if (exists) {
             viewModel.fetchAnchorScheme()
         }

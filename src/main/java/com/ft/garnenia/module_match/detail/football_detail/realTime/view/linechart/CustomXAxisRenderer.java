@@ -29,8 +29,8 @@ public class CustomXAxisRenderer extends XAxisRenderer {
     public Context context; // 用于访问资源
     public Bitmap arrowBitmap; // 存储箭头图片的Bitmap对象
     public Paint dashPaint; // 虚线画笔
-    public float topOffset = (int) 40;
-    public float bottomOffset = (int) 20;
+    public float topOffset = 40;
+    public float bottomOffset = 20;
     public float sectionWidth;
     public OnCustomXAxisRendererListener listener;
     public Bitmap scaledBitmap;// 缩放后的图标图片
