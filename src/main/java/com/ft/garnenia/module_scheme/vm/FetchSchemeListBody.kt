@@ -29,24 +29,24 @@ private suspend fun KLotterySchemeVM.fetchSchemeListBody(
             mPageSize,
             (if (matchCode == SchemeMatchType.FOOTBALL.code) footballCache[selectedTab]?.get(
                 "confidence_str"
-            ) as List<String>? else basketballCache[selectedTab]?.get(
+            ) else basketballCache[selectedTab]?.get(
                 "confidence_str"
-            ) as List<String>?).joinSchemeIdsFrom(),
+            )).joinSchemeIdsFrom(),
             (if (matchCode == SchemeMatchType.FOOTBALL.code) footballCache[selectedTab]?.get(
                 "content_type"
-            ) as List<String>? else basketballCache[selectedTab]?.get(
+            ) else basketballCache[selectedTab]?.get(
                 "content_type"
-            ) as List<String>?).joinSchemeIdsFrom(),
+            )).joinSchemeIdsFrom(),
             (if (matchCode == SchemeMatchType.FOOTBALL.code) footballCache[selectedTab]?.get(
                 "sales_type"
-            ) as List<String>? else basketballCache[selectedTab]?.get(
+            ) else basketballCache[selectedTab]?.get(
                 "sales_type"
-            ) as List<String>?).joinSchemeIdsFrom(),
+            )).joinSchemeIdsFrom(),
             (if (matchCode == SchemeMatchType.FOOTBALL.code) footballCache[selectedTab]?.get(
                 "competition_id"
-            ) as List<String>? else basketballCache[selectedTab]?.get(
+            ) else basketballCache[selectedTab]?.get(
                 "competition_id"
-            ) as List<String>?).joinSchemeIdsFrom(),
+            )).joinSchemeIdsFrom(),
         )
         r3
     } else {
