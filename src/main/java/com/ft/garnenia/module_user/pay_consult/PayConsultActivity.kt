@@ -53,7 +53,7 @@ class PayConsultActivity : FragmentActivity() {
             finish()
         }
         val fragment = findViewById<FrameLayout>(R.id.flContainer)
-        val params: ViewGroup.LayoutParams? = fragment.layoutParams as? ViewGroup.LayoutParams
+        val params: ViewGroup.LayoutParams? = fragment.layoutParams
         //如果自定义了高度就不使用默认75%的高度了
         if (customHeight != 0) {
             params?.height = customHeight
