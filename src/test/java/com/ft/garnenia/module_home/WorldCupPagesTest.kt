@@ -148,7 +148,7 @@ class WorldCupPagesTest {
     fun aRatingAnswersForThePlayerRated() {
         val host = hostFragment("native_fragment/home/world_cup")
         waitUntil { shownTexts(host.window.decorView).contains("Vinicius") }
-        val vm = (host.supportFragmentManager.fragments.first() as WorldCupHomeFragment).getViewModel() as WroldCupHomeVM
+        val vm = (host.supportFragmentManager.fragments.first() as WorldCupHomeFragment).getViewModel()
         // what the comment dialog's rating does for the player of the card: Vinicius (702), 6 points
         vm.postPlayerRating(702L, 6)
         fun vinicius() = vm.contentList.filterIsInstance<WorldCupPlayerRankingBean>().first { it.playerId == 702L }
