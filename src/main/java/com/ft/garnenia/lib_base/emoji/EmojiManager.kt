@@ -154,8 +154,7 @@ object EmojiManager {
     fun loadAssetBitmap(context: Context, fileName: String): Bitmap? {
         return try {
             val inputStream: InputStream = context.assets.open(fileName)
-            val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
-            bitmap
+            inputStream.use { BitmapFactory.decodeStream(it) }
         } catch (e: IOException) {
             e.printStackTrace()
             null

@@ -41,8 +41,7 @@ object UserInfoStore {
     var userInfoStr: String by userInfoStrDelegate
 
     fun getUserToken2(): String? {
-        val value = LocalStore.getDefault().getString(userTokenKey, "")
-        return value
+        return LocalStore.getDefault().getString(userTokenKey, "")
     }
 
     fun saveUserToken(token: String) {
@@ -50,8 +49,7 @@ object UserInfoStore {
     }
 
     fun getUserRefreshToken2(): String {
-        val value = LocalStore.getDefault().getString(userRefreshTokenKey, "")
-        return value
+        return LocalStore.getDefault().getString(userRefreshTokenKey, "")
     }
 
     fun saveRefreshToken(token: String) {
@@ -68,8 +66,7 @@ object UserInfoStore {
     fun loadUserInfo(): UserInfoBean? {
         val userInfoString = LocalStore.getDefault().getString(userInfoKey, "")
         return try {
-            val userBean = GsonUtils.fromJson(userInfoString, UserInfoBean::class.java)
-            userBean
+            GsonUtils.fromJson(userInfoString, UserInfoBean::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             null
