@@ -105,10 +105,9 @@ class MapTypeAdapter : JsonDeserializer<Map<String, Any?>> {
         json: JsonArray,
         context: JsonDeserializationContext
     ): Any {
-        val array = Array(json.size()) { i ->
+        return Array(json.size()) { i ->
             parseElement(json[i], context)
         }
-        return array
     }
 
     /**
