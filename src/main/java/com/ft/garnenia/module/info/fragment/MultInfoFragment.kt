@@ -56,8 +56,7 @@ class MultInfoFragment: BaseLoadSirFragment<MultInfoVM, FragmentMultInfoBinding>
     }
     companion object {
         fun newInstance(): MultInfoFragment {
-            val fragment = MultInfoFragment()
-            return fragment
+            return MultInfoFragment()
         }
     }
 
