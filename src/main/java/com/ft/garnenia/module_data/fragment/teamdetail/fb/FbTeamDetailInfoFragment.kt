@@ -143,7 +143,7 @@ class FbTeamDetailInfoFragment :
         // Below 10000 the raw integer is shown, below 100000000 the value is in units of 10000,
         // and anything larger is in units of 100000000. A negative value falls into the first
         // branch.
-        val rt: String = when {
+        return when {
             tmpValue < 10000f -> {
                 MLang.getDynamicString("Europe", "$value",0)
             }
@@ -156,6 +156,5 @@ class FbTeamDetailInfoFragment :
                 MLang.getDynamicString("billion_euros",m,0)
             }
         }
-        return rt
     }
 }
