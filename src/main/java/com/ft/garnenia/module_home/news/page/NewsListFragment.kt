@@ -32,13 +32,12 @@ class NewsListFragment :
      * adapter shows.
      */
     val adapter by lazy {
-        val adapter = SLBaseBinderAdapter(
+        SLBaseBinderAdapter(
             viewModel.adapterList
         ).apply {
             loadMoreModule.loadMoreView = MultiLangLoadMoreView()
             addItemBinder(NewsBean::class.java, NewsListItemBinder())
         }
-        adapter
     }
 
     fun initRecyclerView() {
