@@ -43,8 +43,7 @@ fun oddFormatterWithDouble(odds: Double?, defaultOdds: String = ""): String {
     // A whole number keeps one decimal and gets grouping separators. For example, 1500.0 becomes
     // "1,500.0".
     if (odds % 1 == 0.0) {
-        val format = DecimalFormat("#,##0.0").format(odds)
-        return format
+        return DecimalFormat("#,##0.0").format(odds)
     }
     val str = odds.toString()
     val dotIdx = str.indexOf(".")

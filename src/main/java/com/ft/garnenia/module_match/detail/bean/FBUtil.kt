@@ -43,7 +43,7 @@ object FBUtil {
     fun matchState(originState: Int): MatchStartState {
         // For example, 5 gives OnGoing, 0 gives TBD, -1 gives UnStart and 14 gives Error. Zero is
         // grouped with the pending codes, not with the not-started ones.
-        val state = when (originState) {
+        return when (originState) {
             2, 3, 4, 5, 6, 7 -> {
                 MatchStartState.OnGoing
             }
@@ -58,6 +58,5 @@ object FBUtil {
             }
             else -> MatchStartState.Error
         }
-        return state
     }
 }

@@ -14,8 +14,7 @@ import com.ft.garnenia.module_match.detail.bean.BMatchAnalysisBean
 class BDataFragment : BaseLoadSirFragment<BDataVM, MatchFragmentBDataBinding>() {
     companion object {
         fun newFragment(): BDataFragment {
-            val fragment = BDataFragment()
-            return fragment
+            return BDataFragment()
         }
     }
 

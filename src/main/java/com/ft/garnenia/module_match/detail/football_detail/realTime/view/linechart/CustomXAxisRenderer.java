@@ -306,8 +306,7 @@ public class CustomXAxisRenderer extends XAxisRenderer {
 
     // 获取事件对应的图标资源 ID
     public final Integer getEventIconResId(EventData event) {
-        Integer matchStats = MatchStats.Companion.queryByCode(event.getMatchState()).getSmallDrawbleResId();
-        return matchStats;
+        return MatchStats.Companion.queryByCode(event.getMatchState()).getSmallDrawbleResId();
     }
 
     public OnCustomXAxisRendererListener getListener() {
