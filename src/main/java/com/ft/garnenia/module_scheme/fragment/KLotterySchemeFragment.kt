@@ -316,8 +316,7 @@ class KLotterySchemeFragment : BaseLoadSirFragment<KLotterySchemeVM, FragmentKLo
     }
 
     override fun loadingSkeletonPage(): LoadSirPageWrapper<out Callback> {
-        val callback = LoadSirPageWrapper(DefSkeletonCallBack(-1, R.drawable.bg_skeleton_scheme))
-        return callback
+        return LoadSirPageWrapper(DefSkeletonCallBack(-1, R.drawable.bg_skeleton_scheme))
     }
 
     /**

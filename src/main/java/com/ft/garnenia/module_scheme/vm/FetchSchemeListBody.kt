@@ -22,7 +22,7 @@ private suspend fun KLotterySchemeVM.fetchSchemeListBody(
         // Filters are read from the football cache when matchCode is football, and from the
         // basketball cache otherwise, keyed by selectedTab. They go in the order confidence,
         // content type, sales type, competition, which must match the service's parameter order.
-        val r3 = service.fetchSchemeList(
+        service.fetchSchemeList(
             matchCode,
             selectedTab,
             mPage,
@@ -48,7 +48,6 @@ private suspend fun KLotterySchemeVM.fetchSchemeListBody(
                 "competition_id"
             )).joinSchemeIdsFrom(),
         )
-        r3
     } else {
         // Both requests start before either is awaited, so they run at the same time. All four
         // filters are sent empty here.
