@@ -295,8 +295,7 @@ object MultiLanguageManager {
 
     fun getLocaleFile(dir: String, path: String): File {
         val localFile = appContext?.let { getLocalePath(it, dir) }
-        val file = File(localFile + path)
-        return file
+        return File(localFile + path)
     }
 
     // 加载特定语言的多语言数据
@@ -386,12 +385,11 @@ object MultiLanguageManager {
                     }
                 }
                 if (item.code.contains(prefix)) {
-                    val ret = MLocaleInfo().apply {
+                    return MLocaleInfo().apply {
                         code = item.code
                         name = item.name
                         shortName = item.lang_code
                     }
-                    return ret
                 }
             }
             return ret

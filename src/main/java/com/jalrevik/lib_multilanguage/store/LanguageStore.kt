@@ -27,8 +27,7 @@ object LanguageStore {
      */
     fun getLanguages(): List<LangPackLanguage>? {
         val json = LocalStore.forName(LANGUAGE_STORE_NAME).getString(LANGUAGES_KEY, "")
-        val list = GsonUtils.fromJson<List<LangPackLanguage>>(json, object : TypeToken<List<LangPackLanguage>>() {}.type)
-        return list
+        return GsonUtils.fromJson<List<LangPackLanguage>>(json, object : TypeToken<List<LangPackLanguage>>() {}.type)
     }
 
     fun getLanguagesPackageKey(): ArrayList<String> {
