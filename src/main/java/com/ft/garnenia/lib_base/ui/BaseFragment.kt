@@ -306,7 +306,6 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment(), 
     }
 
     //==================================================ViewModel 注册=====================================================
-    @Suppress("UNCHECKED_CAST")
     private fun initViewModel() {
         viewModel = initializer.createViewModel(this)
     }
