@@ -46,35 +46,35 @@ object TencentLogTools {
         val log = LogItem(curTime)
         val userInfo = UserInfoStore.getUserInfo()
         // Without a stored user this records "0".
-        log.b(LogContent("user_id", "${userInfo?.id ?: 0L}"))
-        log.b(LogContent("debug_mode", "false"))
-        log.b(LogContent("version", HeaderInterceptor.getAppVersion(context)))
-        log.b(LogContent("device_id", DeviceUtils.getUniqueDeviceId()))
-        log.b(LogContent("device_system_code", "${DeviceUtils.getSDKVersionCode()}"))
-        log.b(LogContent("device_system_name", DeviceUtils.getSDKVersionName()))
-        log.b(LogContent("device_name", DeviceUtils.getModel()))
-        log.b(LogContent("device_manufacturer", DeviceUtils.getManufacturer()))
-        log.b(LogContent("platform", "Android"))
-        log.b(LogContent("app_type", MarkUtils.getMarkType().toString()))
-        log.b(LogContent("app_name", AppUtils.getAppName()))
-        log.b(LogContent("zone", TimeZoneUtil.getRawOffsetHours().toString()))
+        log.PushBack(LogContent("user_id", "${userInfo?.id ?: 0L}"))
+        log.PushBack(LogContent("debug_mode", "false"))
+        log.PushBack(LogContent("version", HeaderInterceptor.getAppVersion(context)))
+        log.PushBack(LogContent("device_id", DeviceUtils.getUniqueDeviceId()))
+        log.PushBack(LogContent("device_system_code", "${DeviceUtils.getSDKVersionCode()}"))
+        log.PushBack(LogContent("device_system_name", DeviceUtils.getSDKVersionName()))
+        log.PushBack(LogContent("device_name", DeviceUtils.getModel()))
+        log.PushBack(LogContent("device_manufacturer", DeviceUtils.getManufacturer()))
+        log.PushBack(LogContent("platform", "Android"))
+        log.PushBack(LogContent("app_type", MarkUtils.getMarkType().toString()))
+        log.PushBack(LogContent("app_name", AppUtils.getAppName()))
+        log.PushBack(LogContent("zone", TimeZoneUtil.getRawOffsetHours().toString()))
         // These device_info values are read with no default given, so an unset key yields whatever
         // LocalStore returns for it.
-        log.b(LogContent("channel", LocalStore.forName("device_info").getString("channel_name")))
-        log.b(LogContent("oaid", LocalStore.forName("device_info").getString("x-oaid")))
-        log.b(LogContent("android_id", LocalStore.forName("device_info").getString("x-android_id")))
-        log.b(LogContent("error_name", throwable.toString()))
-        log.b(LogContent("error_info", throwable.stackTraceToString()))
-        log.b(LogContent("first_error", firstError.toString()))
-        log.b(LogContent("kill_error", isKillError.toString()))
+        log.PushBack(LogContent("channel", LocalStore.forName("device_info").getString("channel_name")))
+        log.PushBack(LogContent("oaid", LocalStore.forName("device_info").getString("x-oaid")))
+        log.PushBack(LogContent("android_id", LocalStore.forName("device_info").getString("x-android_id")))
+        log.PushBack(LogContent("error_name", throwable.toString()))
+        log.PushBack(LogContent("error_info", throwable.stackTraceToString()))
+        log.PushBack(LogContent("first_error", firstError.toString()))
+        log.PushBack(LogContent("kill_error", isKillError.toString()))
         logGroupList.add(log)
 
         //  发送日志到指定的topicId，执行结果在回调中获取。
-        client.k(topicId, logGroupList) { result ->
+        client.putLogs(topicId, logGroupList) { result ->
             Log.i("AAA", "reportErrorInfo: $result")
         }
 
-        client.c()
+        client.close()
 
     }
 }

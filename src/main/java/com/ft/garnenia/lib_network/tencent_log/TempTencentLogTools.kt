@@ -42,35 +42,35 @@ object TempTencentLogTools {
         val array: MutableList<LogItem> = ArrayList()
         // Log time is whole seconds since the epoch, truncated to Int.
         val logItem = LogItem((System.currentTimeMillis() / 1000).toInt())
-        logItem.b(LogContent("debug_mode", "false"))
-        logItem.b(LogContent("version", HeaderInterceptor.getVersionName(context)))
-        logItem.b(LogContent("device_id", DeviceUtils.getUniqueDeviceId()))
-        logItem.b(LogContent("device_system_code", DeviceUtils.getSDKVersionCode().toString()))
-        logItem.b(LogContent("device_system_name", DeviceUtils.getSDKVersionName()))
-        logItem.b(LogContent("device_name", DeviceUtils.getModel()))
-        logItem.b(LogContent("device_manufacturer", DeviceUtils.getManufacturer()))
-        logItem.b(LogContent("platform", "Android"))
-        logItem.b(LogContent("app_type", MarkUtils.getMarkType().toString()))
-        logItem.b(LogContent("app_name", AppUtils.getAppName()))
-        logItem.b(LogContent("zone", TimeZoneUtil.getRawOffsetHours().toString()))
+        logItem.PushBack(LogContent("debug_mode", "false"))
+        logItem.PushBack(LogContent("version", HeaderInterceptor.getVersionName(context)))
+        logItem.PushBack(LogContent("device_id", DeviceUtils.getUniqueDeviceId()))
+        logItem.PushBack(LogContent("device_system_code", DeviceUtils.getSDKVersionCode().toString()))
+        logItem.PushBack(LogContent("device_system_name", DeviceUtils.getSDKVersionName()))
+        logItem.PushBack(LogContent("device_name", DeviceUtils.getModel()))
+        logItem.PushBack(LogContent("device_manufacturer", DeviceUtils.getManufacturer()))
+        logItem.PushBack(LogContent("platform", "Android"))
+        logItem.PushBack(LogContent("app_type", MarkUtils.getMarkType().toString()))
+        logItem.PushBack(LogContent("app_name", AppUtils.getAppName()))
+        logItem.PushBack(LogContent("zone", TimeZoneUtil.getRawOffsetHours().toString()))
         // Channel and both IDs are read from the "device_info" store under exactly these keys.
-        logItem.b(LogContent("channel", LocalStore.forName("device_info").getString("channel_name")))
-        logItem.b(LogContent("oaid", LocalStore.forName("device_info").getString("x-oaid")))
-        logItem.b(LogContent("android_id", LocalStore.forName("device_info").getString("x-android_id")))
+        logItem.PushBack(LogContent("channel", LocalStore.forName("device_info").getString("channel_name")))
+        logItem.PushBack(LogContent("oaid", LocalStore.forName("device_info").getString("x-oaid")))
+        logItem.PushBack(LogContent("android_id", LocalStore.forName("device_info").getString("x-android_id")))
 
         // error_name holds the throwable's toString (class and message); error_info holds the full
         // stack trace.
-        logItem.b(LogContent("error_name", throwable.toString()))
-        logItem.b(LogContent("error_info", throwable.stackTraceToString()))
+        logItem.PushBack(LogContent("error_name", throwable.toString()))
+        logItem.PushBack(LogContent("error_info", throwable.stackTraceToString()))
         // Both flags are sent as the strings "true" or "false".
-        logItem.b(LogContent("first_error", firstError.toString()))
-        logItem.b(LogContent("kill_error", isKillError.toString()))
+        logItem.PushBack(LogContent("first_error", firstError.toString()))
+        logItem.PushBack(LogContent("kill_error", isKillError.toString()))
         array.add(logItem)
         // The send result is only logged through reportErrorInfo.
-        client.k(topicId, array) { result ->
+        client.putLogs(topicId, array) { result ->
             reportErrorInfo(result)
         }
-        client.c()
+        client.close()
     }
 
     private fun reportErrorInfo(result: Result) {

@@ -1,7 +1,6 @@
 // Stand-in for Tencent CLS (com.tencentcloudapi.cls:tencentcloud-cls-sdk-android, not served): a log
 // host. There is no log service here: the logs put are written to the device log (tag "CLS"), one
-// line per log, on a worker thread, and the callback is told the result. The callers use the
-// shrunk names k (put logs) and c (close).
+// line per log, on a worker thread, and the callback is told the result.
 package com.tencentcloudapi.cls.android.producer;
 
 import android.util.Log;
@@ -23,8 +22,8 @@ public class AsyncProducerClient {
         this.config = config;
     }
 
-    /** Puts logs into topicId; after c() the callback is told the client is closed. */
-    public void k(String topicId, List<LogItem> logItems, Callback callback) {
+    /** Puts logs into topicId; after close() the callback is told the client is closed. */
+    public void putLogs(String topicId, List<LogItem> logItems, Callback callback) {
         List<LogItem> items = new ArrayList<>(logItems);
         try {
             worker.execute(() -> {
@@ -47,7 +46,7 @@ public class AsyncProducerClient {
     }
 
     /** Closes the client; logs already put are still written. */
-    public void c() {
+    public void close() {
         worker.shutdown();
     }
 }

@@ -13,8 +13,8 @@ public class LogItem {
         this.time = time;
     }
 
-    /** Adds a content (the callers use the shrunk name). */
-    public void b(LogContent content) {
+    /** Adds a content. */
+    public void PushBack(LogContent content) {
         contents.add(content);
     }
 
