@@ -1,6 +1,7 @@
 package com.ft.garnenia.com_webview
 
 import android.content.Context
+import android.net.Uri
 import android.util.Log
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ResourceUtils
@@ -8,6 +9,7 @@ import com.blankj.utilcode.util.ResourceUtils
 import com.ft.garnenia.com_webview.bean.LocalSourceMd5CheckBean
 import com.ft.garnenia.lib_base.commonservice.CommonService
 import com.ft.garnenia.lib_network.Service
+import com.ft.garnenia.lib_network.configcenter.ConfigCenter
 import com.ft.garnenia.lib_network.http.RetrofitDownload
 import com.google.gson.Gson
 import java.io.File
@@ -241,6 +243,21 @@ object H5SourceManager {
      */
     fun getAvailablePageUrl(context: Context, relativePageUrl: String): String {
         return "file:///${getSourceNewestCachePath(context)}$relativePageUrl"
+    }
+
+    /**
+     * 页面是否为 App 自己的页面：本地 H5 包中的页面，或 H5 / 接口服务地址下的页面。
+     * 只有这些页面能通过 JS 桥拿到 token、用户信息与设备标识
+     */
+    fun isOwnPage(context: Context, pageUrl: String?): Boolean {
+        val uri = Uri.parse(pageUrl ?: return false)
+        if (uri.scheme == "file") {
+            return File(uri.path.orEmpty()).canonicalPath.startsWith(File(getLocalPagePath(context)).canonicalPath + File.separator)
+        }
+        return listOf(ConfigCenter.instance.buildUrl(), ConfigCenter.instance.serverUrl).any {
+            val own = Uri.parse(it)
+            own.host != null && uri.scheme == own.scheme && uri.host.equals(own.host, true) && uri.port == own.port
+        }
     }
 
     /**

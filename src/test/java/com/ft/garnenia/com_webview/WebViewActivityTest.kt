@@ -6,6 +6,7 @@ import com.ft.garnenia.com_webview.WebTestSupport.app
 import com.ft.garnenia.com_webview.WebTestSupport.callNative
 import com.ft.garnenia.com_webview.WebTestSupport.lastNotice
 import com.ft.garnenia.com_webview.WebTestSupport.startNext
+import com.ft.garnenia.lib_localstore.LocalStore
 import com.therouter.TheRouter
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -65,6 +66,21 @@ class WebViewActivityTest {
         assertEquals(server.url(), domains.getString("api_host").removeSuffix("/"))
         assertEquals("Android", JSONObject(callNative(webView, "getHeaders") as String).getString("x-platform"))
         assertEquals("tk-10086", callNative(webView, "getUserToken"))
+    }
+
+    @Test
+    fun `a page of another site the web view went on to gets no token, member, device data or requests`() {
+        LocalStore.getDefault().putString("USER_INFO", """{"id":10086}""")
+        val webView = openPage().getWebView() as DWebView
+        shadowOf(webView).webViewClient.onPageStarted(webView, "https://elsewhere.example/h5/activity", null)
+        for (method in listOf("getUserToken", "getUserInfo", "getDeviceID", "getHeaders")) assertEquals(method, "", callNative(webView, method))
+        callNative(webView, "nativeRequestNetwork", """{"loading":false,"method":"POST","params":{"task_type":1},"path":"/api/v1/activity/world-cup/task","reqId":"e1"}""")
+
+        shadowOf(webView).webViewClient.onPageStarted(webView, server.url() + "/h5/activity", null)
+        assertEquals("tk-10086", callNative(webView, "getUserToken"))
+        callNative(webView, "nativeRequestNetwork", """{"loading":false,"method":"POST","params":{"task_type":2},"path":"/api/v1/activity/world-cup/task","reqId":"o1"}""")
+        WebTestSupport.waitUntil { server.stored("/api/v1/activity/world-cup/task").any { it.asJsonObject.get("task_type").asInt == 2 } }
+        assertEquals(1, server.stored("/api/v1/activity/world-cup/task").size)
     }
 
     @Test

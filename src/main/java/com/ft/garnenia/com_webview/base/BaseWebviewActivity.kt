@@ -95,6 +95,10 @@ import kotlin.jvm.internal.Ref
 abstract class BaseWebviewActivity<VM : BaseWebViewModel, VB : ViewBinding> : BaseActivity<VM, VB>() {
     private var uploadMessageAboveL: ValueCallback<Array<Uri>>? = null
 
+    /** 当前页面地址：加载与跳转时记下，供在非 UI 线程被调用的 JS 桥方法判断页面来源 */
+    @Volatile
+    private var pageUrl: String? = null
+
     /** 拼接预置参数（appKey / lang / deviceLang）到 WebView URL。 */
     fun setPrepositionParam(webUrl: String): String {
         return webUrl.appendQuery("appKey" to MarkUtils.getMarkType()).appendQuery(
@@ -225,6 +229,7 @@ abstract class BaseWebviewActivity<VM : BaseWebViewModel, VB : ViewBinding> : Ba
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
+                pageUrl = url
                 onWebPageStarted(view, url, favicon)
             }
 
@@ -295,6 +300,7 @@ abstract class BaseWebviewActivity<VM : BaseWebViewModel, VB : ViewBinding> : Ba
                 loadWithOverviewMode = true //设置为 true，表示加载页面时将自适应到屏幕宽度。这对于在小屏幕设备上显示网页时非常有用。
             }
 
+            pageUrl = webUrl
             loadWebData(it, webUrl)
             if (it is DWebView) {
                 it.addJavascriptObject(CommonJSApi(), "")
@@ -504,6 +510,7 @@ abstract class BaseWebviewActivity<VM : BaseWebViewModel, VB : ViewBinding> : Ba
 
         @JavascriptInterface
         fun getHeaders(msg: Any): String {
+            if (!H5SourceManager.isOwnPage(this@BaseWebviewActivity, pageUrl)) return ""
             val headerData = LocalStore.getDefault().getString("CTLANGUAGEKEY")
             return "" + Gson().toJson(
                 hashMapOf(
@@ -606,6 +613,7 @@ abstract class BaseWebviewActivity<VM : BaseWebViewModel, VB : ViewBinding> : Ba
         @JavascriptInterface
         fun nativeRequestNetwork(msg: Any) {
             try {
+                if (!H5SourceManager.isOwnPage(this@BaseWebviewActivity, pageUrl)) return
                 val msg = msg as? JSONObject ?: return
                 val jsRequestBridgeBean = Gson().fromJson(msg.toString(), JSRequestBridgeBean::class.java) ?: return
 
@@ -677,6 +685,7 @@ abstract class BaseWebviewActivity<VM : BaseWebViewModel, VB : ViewBinding> : Ba
          */
         @JavascriptInterface
         fun getUserToken(msg: Any): String? {
+            if (!H5SourceManager.isOwnPage(this@BaseWebviewActivity, pageUrl)) return ""
             return UserInfoStore.instance.getUserToken2()
         }
 
@@ -685,6 +694,7 @@ abstract class BaseWebviewActivity<VM : BaseWebViewModel, VB : ViewBinding> : Ba
          */
         @JavascriptInterface
         fun getDeviceID(msg: Any): String {
+            if (!H5SourceManager.isOwnPage(this@BaseWebviewActivity, pageUrl)) return ""
             return DeviceUtils.getUniqueDeviceId()
         }
 
@@ -693,6 +703,7 @@ abstract class BaseWebviewActivity<VM : BaseWebViewModel, VB : ViewBinding> : Ba
          */
         @JavascriptInterface
         fun getUserInfo(msg: Any): String {
+            if (!H5SourceManager.isOwnPage(this@BaseWebviewActivity, pageUrl)) return ""
             return LocalStore.getDefault().getString("USER_INFO")
         }
 
