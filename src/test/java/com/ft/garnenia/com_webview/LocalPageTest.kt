@@ -12,6 +12,7 @@ import com.ft.garnenia.com_webview.WebTestSupport.callNative
 import com.ft.garnenia.com_webview.WebTestSupport.lastNotice
 import com.ft.garnenia.com_webview.WebTestSupport.startNext
 import com.ft.garnenia.com_webview.WebTestSupport.waitUntil
+import com.ft.garnenia.lib_base.user.UserInfoStore
 import com.norverio.TestApp
 import com.therouter.TheRouter
 import org.junit.Assert.assertEquals
@@ -106,6 +107,23 @@ class LocalPageTest {
         callNative(webView, "jumpNativePageRouter", """{"routeUrl":"native/web/transparencyWebView?isLocalPage=true&webUrl=/missing.html","needLogin":false}""")
         assertEquals(null, shadowOf(app).nextStartedActivity)
         assertEquals(app.getString(com.ft.garnenia.com_router.R.string.View_not_supported), WebTestSupport.latestToast())
+    }
+
+    @Test
+    fun `the member's token is answered to the app's local pages and the web tab's own page, not to another site`() {
+        UserInfoStore.saveUserToken("tk-10086")
+        fetchPackage()
+        TheRouter.build(RouteWeb.localWebView).withString("webUrl", "/index.html").navigation(app)
+        assertEquals("tk-10086", callNative(startNext(LocalWebViewActivity::class.java).getWebView() as DWebView, "getUserToken"))
+
+        val host = Robolectric.buildActivity(WebHostActivity::class.java).setup().get()
+        val fragment = DualWebViewFragment.newInstance(server.url() + "/h5/activity")
+        host.supportFragmentManager.beginTransaction().add((host.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0).id, fragment).commitNow()
+        TestApp.idle()
+        val webView = fragment.webView as DWebView
+        assertEquals("tk-10086", callNative(webView, "getUserToken"))
+        shadowOf(webView).webViewClient.onPageStarted(webView, "https://elsewhere.example/h5/activity", null)
+        for (method in listOf("getUserToken", "getHeaders")) assertEquals(method, "", callNative(webView, method))
     }
 
     @Test

@@ -84,6 +84,10 @@ abstract class BaseWebviewFragment<VM : BaseWebViewModel, VB : ViewBinding> : Ba
     private var uploadMessageAboveL: ValueCallback<Array<Uri>>? = null
     var loadProtectTime = 0L
 
+    /** 当前页面地址：加载与跳转时记下，供在非 UI 线程被调用的 JS 桥方法判断页面来源 */
+    @Volatile
+    private var pageUrl: String? = null
+
 
     open fun shareRelay() {
 
@@ -162,6 +166,7 @@ abstract class BaseWebviewFragment<VM : BaseWebViewModel, VB : ViewBinding> : Ba
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
+                pageUrl = url
                 onWebPageStarted(view, url, favicon)
             }
 
@@ -212,6 +217,7 @@ abstract class BaseWebviewFragment<VM : BaseWebViewModel, VB : ViewBinding> : Ba
             }
 
             // 加载URL
+            pageUrl = webUrl
             loadWebData(it, webUrl)
 
             // js 通信
@@ -320,6 +326,7 @@ abstract class BaseWebviewFragment<VM : BaseWebViewModel, VB : ViewBinding> : Ba
     inner class CommonJSApi {
         @JavascriptInterface
         fun getUserToken(msg: Any): String? {
+            if (!H5SourceManager.isOwnPage(ContextHolder.get(), pageUrl)) return ""
             return UserInfoStore.getUserToken2()
         }
 
@@ -339,6 +346,7 @@ abstract class BaseWebviewFragment<VM : BaseWebViewModel, VB : ViewBinding> : Ba
 
         @JavascriptInterface
         fun getUserInfo(msg: Any): String {
+            if (!H5SourceManager.isOwnPage(ContextHolder.get(), pageUrl)) return ""
             return LocalStore.default.getString("USER_INFO")
         }
 
@@ -439,6 +447,7 @@ abstract class BaseWebviewFragment<VM : BaseWebViewModel, VB : ViewBinding> : Ba
         @JavascriptInterface
         fun nativeRequestNetwork(msg: Any) {
             try {
+                if (!H5SourceManager.isOwnPage(ContextHolder.get(), pageUrl)) return
                 val jsonObject = msg as? JSONObject ?: return
                 Gson().fromJson(jsonObject.toString(), JSRequestBridgeBean::class.java)?.let { bean ->
                     if (bean.method == "GET") {
@@ -497,6 +506,7 @@ abstract class BaseWebviewFragment<VM : BaseWebViewModel, VB : ViewBinding> : Ba
          */
         @JavascriptInterface
         fun getHeaders(msg: Any): String {
+            if (!H5SourceManager.isOwnPage(ContextHolder.get(), pageUrl)) return ""
             return Gson().toJson(HashMap<String, String?>().apply {
                 val locale = LocalStore.default.getString("CTLANGUAGEKEY")
                 put(
