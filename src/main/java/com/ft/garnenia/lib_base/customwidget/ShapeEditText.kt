@@ -18,7 +18,7 @@ class ShapeEditText @JvmOverloads constructor(
         initAttributes(context, attrs, defStyleAttr)
     }
 
-    private var shapeHelper: WPTShapeHelper?=null
+    private lateinit var shapeHelper: WPTShapeHelper
 
     fun initAttributes(context: Context, attrs: AttributeSet?, defStyleAttr:Int) {
         val typedArray: TypedArray = context.theme.obtainStyledAttributes(
