@@ -2,6 +2,7 @@ package com.ft.garnenia.module_user
 
 import android.app.Application
 import android.content.Intent
+import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -101,6 +103,23 @@ class LoginTest {
         TestApp.idle()
         assertTrue(server.stored("/api/v1/auth/login").isEmpty())
         assertFalse(UserInfoStore.isLoggedIn())
+    }
+
+    @Test
+    fun aCountdownStartedAgainEndsOnceAndFreesTheCodeButton() {
+        StubServer.shared().reset()
+        UserTestSupport.startApp(loggedIn = false)
+        val login = TestApp.navigate(LoginActivity::class.java, "flutter/login/LoginPage")
+        val codeView = login.findViewById<CodeAuthEditView>(R.id.caevAuthCode)
+        val getCode = codeView.findViewById<TextView>(com.ft.garnenia.lib_widget.R.id.tvGetCode)
+        codeView.startCountdown()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        // a second sent code restarts the wait from 60 seconds
+        codeView.startCountdown()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        assertFalse(getCode.isEnabled)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40))
+        assertTrue(getCode.isEnabled)
     }
 
     @Test

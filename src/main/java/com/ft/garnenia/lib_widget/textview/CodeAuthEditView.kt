@@ -17,6 +17,7 @@ class CodeAuthEditView @JvmOverloads constructor(
     private var binding: ViewCodeAuthEidtviewBinding =
         ViewCodeAuthEidtviewBinding.inflate(LayoutInflater.from(context), this, true)
     private var countdown = 0;
+    private var countdownTask: Runnable? = null
 
 
     fun setContentAndHint(content: String, hint: String) {
@@ -26,13 +27,14 @@ class CodeAuthEditView @JvmOverloads constructor(
     }
 
     /**
-     * Calling this restarts the count at 61. Ticks repost every 1000 ms until zero, so the button
-     * stays disabled for about 60 seconds.
+     * Calling this restarts the count at 61 and drops an earlier count still running. Ticks repost
+     * every 1000 ms until zero, so the button stays disabled for about 60 seconds.
      */
     fun startCountdown() {
         // 首次执行立即减一，从 60 秒开始显示
         countdown = 61
-        postDelayed(object : Runnable {
+        removeCallbacks(countdownTask)
+        countdownTask = object : Runnable {
             override fun run() {
                 countdown--
                 if (countdown == 0) {
@@ -46,7 +48,8 @@ class CodeAuthEditView @JvmOverloads constructor(
                     postDelayed(this, 1000)
                 }
             }
-        }, 0)
+        }
+        postDelayed(countdownTask, 0)
     }
 
     fun getEditView(): ClearEditText {
