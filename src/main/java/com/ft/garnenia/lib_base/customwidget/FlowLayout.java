@@ -51,9 +51,9 @@ public class FlowLayout extends ViewGroup {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The width comes only from the parent's spec and never from the children. Under
-        // UNSPECIFIED it resolves to 0.
-        int width = View.resolveSize(0, widthMeasureSpec);
+        // The width comes only from the parent's spec and never from the children, so wrap_content
+        // takes all the width offered. Under UNSPECIFIED it is the spec's size, usually 0.
+        int width = MeasureSpec.getSize(widthMeasureSpec);
 
         int paddingLeft = getPaddingLeft();
         int paddingTop = getPaddingTop();

@@ -1,0 +1,29 @@
+package com.ft.garnenia.lib_base
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import com.ft.garnenia.lib_base.customwidget.FlowLayout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CustomWidgetTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun flowLayoutOfWrapContentWidthPutsTheTagsSideBySide() {
+        val flow = FlowLayout(context)
+        repeat(3) { flow.addView(View(context), ViewGroup.LayoutParams(100, 40)) }
+        flow.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.AT_MOST),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        assertEquals(300, flow.measuredWidth)
+        assertEquals(40, flow.measuredHeight)
+    }
+}
