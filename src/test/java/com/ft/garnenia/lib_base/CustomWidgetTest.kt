@@ -1,9 +1,11 @@
 package com.ft.garnenia.lib_base
 
 import android.app.Application
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import com.ft.garnenia.lib_base.customwidget.FlowLayout
+import com.ft.garnenia.lib_base.customwidget.ShapeTextView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,5 +27,16 @@ class CustomWidgetTest {
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         assertEquals(300, flow.measuredWidth)
         assertEquals(40, flow.measuredHeight)
+    }
+
+    @Test
+    fun shapeTextViewGoesBackToItsTextColorWhenDeselected() {
+        val view = ShapeTextView(context)
+        view.setTextColor(Color.GRAY)
+        view.setSelectColor(Color.RED)
+        view.isSelected = true
+        assertEquals(Color.RED, view.currentTextColor)
+        view.isSelected = false
+        assertEquals(Color.GRAY, view.currentTextColor)
     }
 }

@@ -193,7 +193,7 @@ public class ShapeTextView extends AppCompatTextView {
         super.setSelected(selected);
         if (selected) {
             helper.applySelectedStyle();
-            setTextColor(selectedTextColor);
+            super.setTextColor(selectedTextColor);
         } else {
             helper.refreshNormal();
             setTextColor(normalTextColor);
@@ -202,8 +202,8 @@ public class ShapeTextView extends AppCompatTextView {
 
 
     /**
-     * Every color set here, including the one from setSelected(true), becomes the color restored
-     * on deselect.
+     * Every color set here becomes the color restored on deselect; the selected color that
+     * setSelected(true) shows does not.
      */
     @Override
     public void setTextColor(int color) {
