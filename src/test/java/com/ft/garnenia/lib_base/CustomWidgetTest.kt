@@ -4,8 +4,10 @@ import android.app.Application
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import com.ft.garnenia.lib_base.customwidget.FlowLayout
 import com.ft.garnenia.lib_base.customwidget.ShapeTextView
+import com.ft.garnenia.lib_base.ext.setHighlightText
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,5 +40,13 @@ class CustomWidgetTest {
         assertEquals(Color.RED, view.currentTextColor)
         view.isSelected = false
         assertEquals(Color.GRAY, view.currentTextColor)
+    }
+
+    @Test
+    fun anEmptySearchLeavesTheTextAsItIs() {
+        val view = TextView(context)
+        view.text = "确认支付30K金"
+        view.setHighlightText("", Color.RED)
+        assertEquals("确认支付30K金", view.text.toString())
     }
 }

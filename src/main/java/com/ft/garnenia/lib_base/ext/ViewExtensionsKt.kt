@@ -559,8 +559,8 @@ fun EditText.addTextWatcher(action:(TextWatcherImp.()->Unit)){
  * @param highlightFirstOnly 是否只高亮第一个匹配项
  */
 fun String?.highlightText(search: String, highColor : Int = KBColor.primary.getSkinColor(), highlightFirstOnly: Boolean = false): SpannableStringBuilder {
-    // A blank search or text returns an empty builder, so setHighlightText then empties the view.
-    if (search.isBlank() || this.isNullOrBlank()) return SpannableStringBuilder()
+    // A blank search or text returns the text unhighlighted (null as empty).
+    if (search.isBlank() || this.isNullOrBlank()) return SpannableStringBuilder(this.orEmpty())
     val length = search.length
     // Split ignores case, but the matched text is cut from the original below, so its casing
     // stays: "aBcAbc" with "abc" splits into three empty parts and shows "aBc" then "Abc"
