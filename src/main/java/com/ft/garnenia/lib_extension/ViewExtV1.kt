@@ -130,9 +130,9 @@ fun TextView.highlightKeywords(
   keyword: Array<String>,
   colors: List<Int> = listOf(MaterialColors.getColor(this, android.R.attr.colorPrimary))
 ) {
-  // Empty content or no keywords clears the text.
+  // Empty content or no keywords shows the content as it is.
   if (contentText.isEmpty() || keyword.isEmpty()) {
-    text = ""
+    text = contentText
     return
   }
 

@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.ft.garnenia.lib_base.customwidget.FlowLayout
 import com.ft.garnenia.lib_base.customwidget.ShapeTextView
 import com.ft.garnenia.lib_base.ext.setHighlightText
+import com.ft.garnenia.lib_extension.highlightKeywords
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +48,8 @@ class CustomWidgetTest {
         val view = TextView(context)
         view.text = "确认支付30K金"
         view.setHighlightText("", Color.RED)
+        assertEquals("确认支付30K金", view.text.toString())
+        view.highlightKeywords("确认支付30K金", emptyArray(), listOf(Color.RED))
         assertEquals("确认支付30K金", view.text.toString())
     }
 }
