@@ -14,6 +14,7 @@ import com.ft.garnenia.module_match.detail.football_detail.FootballMatchDetailAc
 import com.ft.garnenia.module_match.detail.football_detail.index.adapter.IndexAdapter
 import com.ft.garnenia.module_match.detail.football_detail.index.bean.IndexDataEntity
 import com.ft.garnenia.module_match.detail.football_detail.index.detail.IndexDetailActivity
+import com.ft.garnenia.module_match.detail.football_detail.lineup.cell.LineupFootballFieldWidget
 import com.ft.garnenia.module_match.bean.MatchTabConfig
 import com.ft.garnenia.module_match.match.football.MatchListFragment
 import com.ft.garnenia.module_match.widget.MatchAnimLiveActivity
@@ -62,6 +63,24 @@ class MatchDetailTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Harbor City", "Northfield United", "2 - 1", "实时", "阵容", "T. Okafor", "R. Silva")))
         // the match's live room is a tab of its own
         assertTrue(texts.toString(), texts.contains("直播间"))
+    }
+
+    @Test
+    fun theLineupLoadedAgainPlacesEachPlayerOnce() {
+        val activity = openFootballDetail(9001)
+        fun fields(v: View): List<LineupFootballFieldWidget> = (if (v is LineupFootballFieldWidget) listOf(v) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { fields(g.getChildAt(it)) } } ?: emptyList())
+        waitUntil { fields(activity.window.decorView).any { it.list.isNotEmpty() } }
+        val field = fields(activity.window.decorView).first { it.list.isNotEmpty() }
+        val placed = field.list.size
+        // the lineup list binds its pitch cell again, on the same widget
+        var list: View = field
+        while (list !is RecyclerView) list = list.parent as View
+        list.adapter!!.notifyDataSetChanged()
+        waitUntil { !list.isLayoutRequested }
+        assertEquals(placed, field.list.size)
+        // the pitch's own layout, then one view for each player
+        assertEquals(placed + 1, field.childCount)
     }
 
     @Test

@@ -256,6 +256,9 @@ class LineupFootballFieldWidget @JvmOverloads constructor(
         return placePlayers(matchLineup)
     }
     private fun placePlayers(matchLineup: MatchLineupBean): Unit? {
+        // A rebind replaces the players placed before.
+        list.forEach { removeView(it.viewRef) }
+        list.clear()
         // Only players passing hasCorrectPoint are placed; x and y are percentages turned into
         // fractions.
         matchLineup.first?.home?.forEach { homePlayer ->
