@@ -319,8 +319,8 @@ class PageTextEditActivity : FragmentActivity() {
 
     @SuppressLint("MissingSuperCall")
     override fun onBackPressed() {
-        super.onBackPressed()
         finishWithResult()
+        super.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
