@@ -1,12 +1,15 @@
 package com.ft.garnenia.module_match
 
 import android.app.Application
+import android.os.Looper
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.ft.garnenia.lib_base.dialog.WechatAuthHintDialog
 import com.ft.garnenia.lib_base.store.CommonStore
 import com.ft.garnenia.lib_base.user.UserInfoStore
+import com.ft.garnenia.module_match.detail.football_detail.live.dialog.GiftAnimalPop
+import com.ft.garnenia.module_match.im.bean.ImMsgInfo
 import com.ft.garnenia.module_match.live.LiveChatRoomFragment
 import com.ft.garnenia.module_match.live.LiveDetailActivity
 import com.norverio.AppStart
@@ -19,10 +22,14 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.tencent.imsdk.v2.V2TIMManager
 import stubserver.StubServer
+import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -114,6 +121,22 @@ class LiveRoomTest {
         waitUntil { shownTexts(root).any { it.endsWith(" Trophy") } }
         val texts = shownTexts(root)
         assertTrue(texts.toString(), texts.any { it.endsWith(" Trophy") } && texts.contains("x3"))
+    }
+
+    @Test
+    fun aBigGiftWithNoAnimationFileLeavesTheNextOnePlayingToItsEnd() {
+        MatchTestSupport.startApp()
+        val activity = Robolectric.buildActivity(MatchHostActivity::class.java).setup().get()
+        // the animations of gifts 1, 3 and 4 are on the phone, gift 2's is not
+        for (sku in listOf(1, 3, 4)) File(GiftFileTools.getGiftFilePath(activity, "$sku")).writeText("svga")
+        val pop = GiftAnimalPop(activity).apply { show() }
+        for (sku in 1L..3L) pop.enqueueGift(ImMsgInfo(sku = sku))
+        TestApp.idle()
+        // gift 1 plays its second to the end; gift 2 is skipped and gift 3 starts
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        pop.enqueueGift(ImMsgInfo(sku = 4))
+        // gift 4 waits for gift 3
+        assertEquals(listOf(4L), pop.msgQueue.map { it.sku })
     }
 
     @Test

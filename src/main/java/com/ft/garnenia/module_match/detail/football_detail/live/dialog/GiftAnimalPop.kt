@@ -75,10 +75,10 @@ class GiftAnimalPop(@JvmField var context: Context) :
             loadFileSvga(context, binding.svgaImageView, giftPath)
         } else {
             // When the file does not exist, the next queued gift is tried at once, recursively.
-            playing = false
             if (msgQueue.isNotEmpty()) {
                 playFirstGift()
             } else {
+                playing = false
                 binding.cslContainer.post {
                     dismiss()
                 }
