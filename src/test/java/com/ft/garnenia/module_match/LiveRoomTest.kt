@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.tencent.imsdk.v2.V2TIMManager
+import com.google.gson.Gson
 import stubserver.StubServer
 import java.io.File
 import java.time.Duration
@@ -121,6 +122,26 @@ class LiveRoomTest {
         waitUntil { shownTexts(root).any { it.endsWith(" Trophy") } }
         val texts = shownTexts(root)
         assertTrue(texts.toString(), texts.any { it.endsWith(" Trophy") } && texts.contains("x3"))
+    }
+
+    @Test
+    fun aGiftAVipEntryAndACouponDrawEachShowTheirOwnPopup() {
+        val activity = openRoom(8001)
+        val room = activity.chatRoomFragment as LiveChatRoomFragment
+        val vm = room.getViewModel()
+        waitUntil { vm.lives != null }
+        val bigGifts = TestApp.received("show_match_big_gift_anim")
+        // through the room's group: a fan's gift (6), a member coming in (12), a coupon drawn (10)
+        vm.handleMsg(arrayOf(
+            """{"event":6,"memberId":20001,"roomId":"8001","info":{"nickName":"Zhou","rewardName":"Trophy","count":1,"memberId":20001,"roomId":"8001"}}""",
+            """{"event":12,"memberId":20002,"roomId":"8001","info":{"nickName":"Li","memberId":20002,"roomId":"8001"}}""",
+            """{"event":10,"memberId":20003,"roomId":"8001","info":{"nickName":"Wu","memberId":20003,"roomId":"8001"}}"""))
+        // the member's own entry comes first on its channel, then Li's a second later
+        val channels = listOf(vm.giftMsg, vm.vipEnterMsg, vm.drawCouponMsg)
+        waitUntil { channels.map { it.value?.nickName } == listOf("Zhou", "Li", "Wu") && bigGifts.isNotEmpty() }
+        assertEquals(listOf("Zhou", "Li", "Wu"), channels.map { it.value?.nickName })
+        // only the gift's popup asks for the big gift animation
+        assertEquals(listOf("Zhou"), bigGifts.map { Gson().fromJson(it.getString("msg"), ImMsgInfo::class.java).nickName })
     }
 
     @Test

@@ -1061,13 +1061,13 @@ class LiveChatRoomFragment : AbsLiveChatRoomFragment() {
         }
         observeData(getViewModel().anchorCoupons) { }
         observeData(getViewModel().vipEnterMsg) {
-            showGivenGift(it)
+            showWelcomeVip(it)
         }
         observeData(getViewModel().giftMsg) {
-            showDrawCoupon(it)
+            showGivenGift(it)
         }
         observeData(getViewModel().drawCouponMsg) {
-            showWelcomeVip(it)
+            showDrawCoupon(it)
         }
         observeData(getViewModel().payGoodsResult) {
             purchaseSuccess(it)

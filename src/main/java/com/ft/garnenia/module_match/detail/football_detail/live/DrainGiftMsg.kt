@@ -1,7 +1,7 @@
 package com.ft.garnenia.module_match.detail.football_detail.live
 
 internal fun LiveChatRoomVM.drainGiftMsg() {
-    // The throw here comes from an empty queue. The message goes to vipEnterMsg.
+    // The throw here comes from an empty queue. The message goes to giftMsg.
     val msg = giftMsgQueue.poll()!!
-    vipEnterMsg.postValue(msg)
+    giftMsg.postValue(msg)
 }
