@@ -14,6 +14,8 @@ import com.ft.garnenia.lib_base.loading.strategy.PageStateType
 import com.ft.garnenia.lib_extension.getInstantiatedFragment
 import com.ft.garnenia.module.user.R
 import com.ft.garnenia.module_user.UserTestSupport.shownTexts
+import com.ft.garnenia.module_match.detail.football_detail.FootballMatchDetailActivityV2
+import com.ft.garnenia.module_match.live.LiveDetailActivity
 import com.ft.garnenia.module_user.activity.OrderDetailActivity
 import com.ft.garnenia.module_user.activity.OrderListActivity
 import com.ft.garnenia.module_user.bean.OrderHeatDistributionWarrper
@@ -122,5 +124,25 @@ class OrderTest {
         waitUntil { fragment.viewModel.pageStateLiveData.value == PageStateType.EMPTY }
         assertEquals(PageStateType.EMPTY, fragment.viewModel.pageStateLiveData.value)
         assertEquals(0, fragment.viewModel.adapter.size)
+    }
+
+    @Test
+    fun anInformationOrderOpensItsFirstMatchElseItsLiveRoom() {
+        StubServer.shared().reset()
+        StubServer.shared().answer("/api/v1/mall/order/list", """{"code":0,"msg":"success","data":{"total":2,"list":[
+            {"id":900021,"order_type":33,"order_status":1,"order_price":18,"order_time":1760000000,"category":2,"content":{"title":"赛前情报","live_id":8001,"matches":[{"id":3001,"category":1}]}},
+            {"id":900022,"order_type":33,"order_status":1,"order_price":18,"order_time":1760000000,"category":1,"content":{"title":"直播间情报","live_id":8002,"matches":[]}}]}}""")
+        UserTestSupport.startApp(loggedIn = true)
+        val page = TestApp.navigate(OrderListActivity::class.java, "flutter/order/OrderListPage")
+        val fragment = page.findViewById<ViewPager>(R.id.viewPager).getInstantiatedFragment<OrderListFragment>(0)!!
+        waitUntil { fragment.viewModel.adapter.size == 2 }
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvOrderList)
+        shownTexts(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val match = TestApp.nextStarted(FootballMatchDetailActivityV2::class.java, 3_000)
+        assertEquals(3001L, match.getLongExtra("matchId", 0))
+        assertTrue(match.getBooleanExtra("flow_balance", false))
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(8002L, TestApp.nextStarted(LiveDetailActivity::class.java, 3_000).getLongExtra("liveId", 0))
     }
 }

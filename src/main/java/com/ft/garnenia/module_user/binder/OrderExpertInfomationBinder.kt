@@ -104,28 +104,5 @@ class OrderExpertInfomationBinder : SLQuickItemBinderV2<OrderExpertInfomationWar
                     .create()
             }
         }
-
-         // 按订单类型(1足球，2篮球)进入比赛详情
-         root.onDefaultClick {
-             // Here routing uses the order's own category and content.matchId, not the first
-             // match, and sends no flow_balance flag.
-             when (item.data.category) {
-                 1 -> {
-                     TheRouter.build("native/football/match/detail")
-                         .withLong("matchId", item.data.content?.matchId ?: 0L)
-                         .withLong("liveId", item.data.content?.liveId ?: 0L)
-                         .navigation()
-                 }
-                 2 -> {
-                     TheRouter.build("native/baseket/match/detail")
-                         .withLong("matchId", item.data.content?.matchId ?: 0L)
-                         .withLong("liveId", item.data.content?.liveId ?: 0L)
-                         .navigation()
-                 }
-                 else -> {
-
-                 }
-             }
-         }
     }
 }
