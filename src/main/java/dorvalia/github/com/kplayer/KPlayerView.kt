@@ -10,6 +10,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.media.AudioManager
 import android.os.Build
+import android.provider.Settings
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -52,7 +53,9 @@ class KPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private val maxVolume: Int
     private var volume: Int
 
-    private var brightness = 0F
+    // Starts at the system brightness (0..255 mapped to 0..1), the level a window at its normal
+    // brightness shows.
+    private var brightness = Settings.System.getInt(context.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 255) / 255F
     private var duration = 0L
     private var startPosition = 0L
     private var seekPosition = 0L
@@ -372,8 +375,8 @@ class KPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     private fun adjustBrightness(deltaY: Float) {
-        // A swipe over half the height spans the full 0..1 range. brightness starts at 0 rather
-        // than the window's current level, so the first swipe is measured from 0.
+        // A swipe over half the height spans the full 0..1 range. brightness starts at the
+        // system level, so the first swipe is measured from the current brightness.
         val deltaBrightness = deltaY / (height / 2) * 1.0F
         val newBrightness = min(max(brightness + deltaBrightness, 0F), 1F)
 
