@@ -72,14 +72,16 @@ class SectionFragment : BaseFragment(), PageNameProvider, ScheduleListener {
             )
         }
         // 设置viewpager
-        val tabFragment = FbStatusFragment.create()
+        // After a recreation the pager shows the tab fragments its fragment manager restored, so
+        // those are taken (and given the listener) before new ones are made.
+        val tabFragment = Q().fragments.filterIsInstance<FbStatusFragment>().firstOrNull() ?: FbStatusFragment.create()
         tabFragment.setListener(this)
 
-        val tabBbFragment = BbStatusFragment.create()
+        val tabBbFragment = Q().fragments.filterIsInstance<BbStatusFragment>().firstOrNull() ?: BbStatusFragment.create()
         tabBbFragment.setListener(this)
 
-        // The pager's getItem hands back these same instances, so the listeners set above stay
-        // attached.
+        // The pager shows these same instances, restored or handed back by getItem, so the
+        // listeners set above stay attached.
         fragments = listOf(
             tabFragment,
             tabBbFragment

@@ -48,12 +48,13 @@ class BbStatusFragment : BaseFragment() {
                 // Status is the 1-based tab position ("1" to "3"), following the order of
                 // tabTitles.
                 return BbScheduleFragment.newInstance((position + 1).toString(), "赛程-篮球-${tabTitles[position]}").apply {
-                    // Only pages built here get the listener. It must be set before the adapter
-                    // creates them.
+                    // Pages built here get the listener; pages restored by childFragmentManager
+                    // get it below. It must be set before the adapter creates them.
                     setListener(listener)
                 }
             }
         }
+        childFragmentManager.fragments.filterIsInstance<BbScheduleFragment>().forEach { it.setListener(listener) }
 
         tabLayout.setupWithViewPager(viewPager)
     }

@@ -53,12 +53,13 @@ class FbStatusFragment : BaseFragment() {
                 // The status is the one-based tab position as a string: position 0 gives "1" and
                 // position 2 gives "3".
                 val fragment = ScheduleFragment.newInstance((position+1).toString())
-                // getItem runs only when the pager has no fragment for that position, so a page
-                // restored by childFragmentManager does not receive this listener.
+                // getItem runs only when the pager has no fragment for that position; a page
+                // restored by childFragmentManager receives this listener below instead.
                 fragment.setListener(listener)
                 return fragment
             }
         }
+        childFragmentManager.fragments.filterIsInstance<ScheduleFragment>().forEach { it.setListener(listener) }
 
         tabLayout.setupWithViewPager(viewPager)
 
