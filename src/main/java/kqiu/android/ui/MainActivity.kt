@@ -121,11 +121,13 @@ class MainActivity : BaseActivity() {
 
 
         // This order sets the tab indices used by handleDeepLinkIntent and bottomBar: 0 entry, 1
-        // section, 2 data, 3 mine.
-        fragments = listOf(EntryPagerFragment.newInstance(),
-                SectionFragment.newInstance(),
-                DataPagerFragment.newInstance(),
-                MineFragment.newInstance())
+        // section, 2 data, 3 mine. After a recreation the pager shows the pages the fragment
+        // manager restored, so those are taken before new ones are made.
+        val restored = supportFragmentManager.fragments
+        fragments = listOf(restored.filterIsInstance<EntryPagerFragment>().firstOrNull() ?: EntryPagerFragment.newInstance(),
+                restored.filterIsInstance<SectionFragment>().firstOrNull() ?: SectionFragment.newInstance(),
+                restored.filterIsInstance<DataPagerFragment>().firstOrNull() ?: DataPagerFragment.newInstance(),
+                restored.filterIsInstance<MineFragment>().firstOrNull() ?: MineFragment.newInstance())
 
 
         // With four pages, a limit of 3 keeps every page attached while switching.
