@@ -123,6 +123,13 @@ class WorldCupPagesTest {
     }
 
     @Test
+    fun highlightsWithNoSeasonChosenNameTheFirstSeason() {
+        val page = open(HighlightVideoActivity::class.java) { putExtra("id", 7) }
+        waitUntil { shownTexts(page.window.decorView).contains("Premier Cup round 1 goals") }
+        assertEquals("2024赛季", page.findViewById<TextView>(R.id.tvSelect).text.toString())
+    }
+
+    @Test
     fun worldCupNewsAndVideosHaveTheirTwoTabs() {
         val page = open(WorldCupInfoVideoTabActivity::class.java)
         waitUntil { shownTexts(page.window.decorView).size > 3 }

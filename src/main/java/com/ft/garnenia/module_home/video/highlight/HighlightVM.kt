@@ -65,7 +65,6 @@ class HighlightVM : BaseViewModel() {
                     // The suffix is added before collect and the pickers are set, so both show it.
                     it.name += "赛季"
                 }
-                collect.value = bean
                 bean.seasons.forEach { it ->
                     seasonPickers.add(DialogPicker(it.name, it.id, it.id == seasonId))
                 }
@@ -76,6 +75,8 @@ class HighlightVM : BaseViewModel() {
                     seasonPickers.getOrNull(position)?.isSelect = true
                     seasonId = bean.seasons.getOrNull(position)?.id ?: 0
                 }
+                // Set after seasonId is settled, so the label finds the chosen season.
+                collect.value = bean
                 // Runs after seasonId is settled, so the video request uses the chosen season.
                 fetchHighlightVideoList()
             }
