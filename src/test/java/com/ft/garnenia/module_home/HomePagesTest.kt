@@ -3,8 +3,11 @@ package com.ft.garnenia.module_home
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.os.Bundle
 import android.widget.EditText
 import android.widget.TextView
+import com.ft.garnenia.com_messenger.MsgSender
+import com.ft.garnenia.lib_base.adapter.observable.impl.SimpleOnListChangedCallback
 import com.ft.garnenia.lib_localstore.HomeStore
 import com.ft.garnenia.module.info.vm.MyFollowExpertVM
 import com.ft.garnenia.module_home.HomeTestSupport.waitUntil
@@ -138,6 +141,20 @@ class HomePagesTest {
         // the next visit offers the keyword as history
         val again = open(HomeSearchActivity::class.java)
         assertTrue(textsOnceShown(again, "premier").contains("premier"))
+    }
+
+    @Test
+    fun aLoginOnTheSearchPageShowsItsHotMatchesAndPlansOnce() {
+        val activity = open(HomeSearchActivity::class.java)
+        textsOnceShown(activity, "Bay Giants")
+        val items = activity.viewModel.defaultAdapter
+        val firstLoad = items.size
+        var changes = 0
+        items.addOnListChangedCallback(SimpleOnListChangedCallback { changes++ })
+        // a login (as the login page announces it) loads the default page again
+        MsgSender.getInstance().dispatch("EVENT_LOGIN", Bundle().apply { putString("state", "login") })
+        assertTrue(waitUntil { changes > 0 })
+        assertEquals(firstLoad, items.size)
     }
 
     @Test

@@ -307,10 +307,12 @@ class HomeSearchVM : BaseViewModel() {
     fun getDefaultData(isRefresh: Boolean) {
         if (isRefresh) {
             showPageLoading()
-            // Refresh resets paging so later getDefaultScheme calls continue from page 2.
+            // Refresh resets paging so later getDefaultScheme calls continue from page 2, and the
+            // list is built anew.
             loadedCount = 0
             totalCount = 0
             mPage = 1
+            defaultItems.clear()
             Service(MainService::class.java, viewModelScope)
                 .request {
                     // With historyEnabled only hot matches are loaded, and no scheme paging state
