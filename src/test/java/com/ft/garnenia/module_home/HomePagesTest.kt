@@ -6,13 +6,16 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.ft.garnenia.com_messenger.MsgSender
 import com.ft.garnenia.lib_base.adapter.observable.impl.SimpleOnListChangedCallback
+import com.ft.garnenia.lib_base.bean.SchemeItemWarrper
 import com.ft.garnenia.lib_localstore.HomeStore
 import com.ft.garnenia.module.info.vm.MyFollowExpertVM
 import com.ft.garnenia.module_home.HomeTestSupport.waitUntil
 import com.ft.garnenia.module_home.activity.AnchorRankingActivity
 import com.ft.garnenia.module_home.activity.MoreHotMatchActivity
+import com.ft.garnenia.module_home.bean.SearchHotMatchBean
 import com.ft.garnenia.module_home.news.page.NewsListActivity
 import com.ft.garnenia.module_home.search.HomeSearchActivity
 import com.ft.garnenia.module_home.video.programme.ProgrammeListActivity
@@ -155,6 +158,23 @@ class HomePagesTest {
         MsgSender.getInstance().dispatch("EVENT_LOGIN", Bundle().apply { putString("state", "login") })
         assertTrue(waitUntil { changes > 0 })
         assertEquals(firstLoad, items.size)
+    }
+
+    @Test
+    fun theNextPageOfHotPlansComesBelowTheFirst() {
+        // /api/v1/scheme/list: 4 of 8 plans on each page
+        val plans = javaClass.classLoader!!.getResource("stubserver/data/api/v1/scheme/list.json")!!.readText()
+        StubServer.shared().answer("/api/v1/scheme/list", plans.replace("\"total\":4", "\"total\":8"))
+        val activity = open(HomeSearchActivity::class.java)
+        textsOnceShown(activity, "Bay Giants")
+        val items = activity.viewModel.defaultAdapter
+        fun shownPlans() = items.filterIsInstance<SchemeItemWarrper>().size
+        // scrolled to the end, the list loads the next page
+        val list = activity.findViewById<RecyclerView>(R.id.rvSearchDefault)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        assertTrue(waitUntil { shownPlans() != 4 || items.none { it is SearchHotMatchBean } })
+        assertEquals(8, shownPlans())
+        assertTrue(items.any { it is SearchHotMatchBean })
     }
 
     @Test

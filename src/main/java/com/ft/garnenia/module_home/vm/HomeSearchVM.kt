@@ -435,7 +435,7 @@ class HomeSearchVM : BaseViewModel() {
                     val itemList = buildSchemeItems(hotPlans, "热卖方案")
                     loadedCount += itemList.size
                     defaultItems.addAll(itemList)
-                    defaultAdapter.setData(defaultItems)
+                    defaultAdapter.addAll(defaultItems)
                 }
                 // Paging goes on only while this page had items and the running count has not
                 // reached the total taken from the first page.
