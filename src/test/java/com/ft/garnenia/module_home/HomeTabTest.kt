@@ -3,11 +3,16 @@ package com.ft.garnenia.module_home
 import android.app.Application
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.ft.garnenia.lib_base.socket.ext.SocketAction
 import com.ft.garnenia.module.info.vm.MyFollowExpertVM
 import com.ft.garnenia.module_home.HomeTestSupport.hostFragment
 import com.ft.garnenia.module_home.HomeTestSupport.listTexts
 import com.ft.garnenia.module_home.HomeTestSupport.waitUntil
 import com.ft.garnenia.module_home.activity.MoreHotMatchActivity
+import com.ft.garnenia.module_home.bean.HomeMatchLiveWrapper
+import com.ft.garnenia.module_home.bean.LiveBigLivingWrapper
+import com.ft.garnenia.module_home.fragment.HomeLiveTabFragment
+import com.ft.garnenia.module_home.fragment.HomeRecommendFragment
 import com.norverio.TestApp
 import com.norverio.TestApp.shownTexts
 import org.junit.Assert.assertEquals
@@ -79,5 +84,26 @@ class HomeTabTest {
             "Click to enter and watch", "City League"
         )))
         assertTrue(rows.toString(), rows.any { Regex("\\d{4}/\\d\\d/\\d\\d \\d\\d:\\d\\d \\w+").matches(it) })
+    }
+
+    @Test
+    fun closedHomeAndLiveTabsNoLongerTakeThePushes() {
+        val home = hostFragment("ROUTE_FRAGMENT_HOME_CHANGE_UI")
+        waitUntil { shownTexts(home.window.decorView).contains("Harbor City") }
+        val tab = home.supportFragmentManager.fragments.first()
+        val recommend = tab.childFragmentManager.fragments.filterIsInstance<HomeRecommendFragment>().single()
+        val match = recommend.getViewModel().adapterList.filterIsInstance<HomeMatchLiveWrapper>().single().datas.first().football
+        val live = hostFragment("native/home/live")
+        val livePage = live.supportFragmentManager.fragments.first() as HomeLiveTabFragment
+        livePage.javaClass.getDeclaredField("active").apply { isAccessible = true }.setBoolean(livePage, false)
+        waitUntil { shownTexts(live.window.decorView).contains("Upcoming Live") }
+        fun living() = livePage.getViewModel().getListAdapter().filterIsInstance<LiveBigLivingWrapper>().single().bean
+        // both pages are left for good
+        home.supportFragmentManager.beginTransaction().remove(tab).commitNow()
+        live.supportFragmentManager.beginTransaction().remove(livePage).commitNow()
+        HomeTestSupport.push(SocketAction.FootBall_List, """{"match_id":${match.matchId},"home_normal_score":5}""")
+        HomeTestSupport.push(SocketAction.Live_List, """{"id":${living().id},"live_status":3}""")
+        assertEquals(2, match.homeNormalScore)
+        assertEquals(1, living().liveStatus)
     }
 }

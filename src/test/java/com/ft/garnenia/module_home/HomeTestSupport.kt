@@ -5,8 +5,14 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.ft.garnenia.lib_base.socket.WebSocketManager
+import com.ft.garnenia.lib_base.socket.ext.SocketAction
+import com.ft.garnenia.lib_base.socket.ext.SocketMsg
+import com.ft.garnenia.lib_base.socket.ext.WebSocketHelper
 import com.norverio.TestApp
 import com.norverio.TestApp.shownTexts
+import org.junit.Assert.assertTrue
+import stubserver.StubServer
 
 /** The app's start as far as the home screens need it: stores, network against the stand-in server, LoadSir pages. */
 object HomeTestSupport {
@@ -42,6 +48,21 @@ object HomeTestSupport {
 
     /** Runs the main looper until condition holds (network answers come on other threads); its clock moves on too, so delayed work (animations, debounces) runs. */
     fun waitUntil(timeoutMs: Long = 15_000, condition: () -> Boolean) = TestApp.waitUntil(timeoutMs, 50, condition)
+
+    /** The server pushes data for action once; returns when a screen listening from now on has had it, so every listener has. */
+    fun push(action: SocketAction, data: String) {
+        val heard = mutableListOf<SocketMsg>()
+        WebSocketHelper.registerCallback("open-screen") { _, msg -> heard.add(msg) }
+        try {
+            WebSocketHelper.subscribeActionKeep(action)
+            WebSocketManager.instance.connect()
+            assertTrue(waitUntil { StubServer.shared().push(action.code, data) > 0 })
+            assertTrue(waitUntil { heard.isNotEmpty() })
+        } finally {
+            WebSocketHelper.unregisterListener("open-screen")
+            WebSocketManager.disconnect()
+        }
+    }
 
     /** A finger down and up on the middle of view: the view under it that takes taps gets the click. */
     fun tap(view: View) {

@@ -459,7 +459,7 @@ class HomeLiveTabFragment : BaseLoadSirFragment<HomeLiveVm, FragmentHomeLiveTabB
     }
 
     fun registerSocketListener() {
-        WebSocketHelper.registerCallback { _, msg ->
+        WebSocketHelper.registerWithLifecycle(lifecycle) { _, msg ->
             handleSocketMsg(msg)
         }
     }

@@ -416,7 +416,7 @@ class HomeRecommendFragment :
     private fun registerSocketListener() {
         // Every socket message, whatever its key, goes through onSocketMsg, which ignores all
         // actions except the football and basketball list updates.
-        WebSocketHelper.addMessageListener { key, message ->
+        WebSocketHelper.registerWithLifecycle(lifecycle) { key, message ->
             onSocketMsg(message)
         }
     }
