@@ -6,9 +6,11 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.ft.garnenia.lib_base.socket.ext.SocketAction
 import com.ft.garnenia.module_home.HomeTestSupport.hostFragment
 import com.ft.garnenia.module_home.HomeTestSupport.listTexts
 import com.ft.garnenia.module_home.HomeTestSupport.waitUntil
+import com.ft.garnenia.module_home.bean.HomeMatchLiveWrapper
 import com.ft.garnenia.module_home.players.PlayerCommentDialog
 import com.ft.garnenia.module_home.players.PlayerRankingActivity
 import com.ft.garnenia.module_home.video.highlight.HighlightVideoActivity
@@ -69,6 +71,18 @@ class WorldCupPagesTest {
             "World Cup hot news", "Hot packages", "Recommended plans") },
             rows.filter { it in listOf("Event Overview", "World Cup country quiz", "Player popularity ranking",
                 "World Cup hot news", "Hot packages", "Recommended plans") }.distinct())
+    }
+
+    @Test
+    fun aClosedWorldCupPageNoLongerTakesScorePushes() {
+        val host = hostFragment("native_fragment/home/world_cup")
+        waitUntil { shownTexts(host.window.decorView).contains("Serbia") }
+        val page = host.supportFragmentManager.fragments.first() as WorldCupHomeFragment
+        val match = page.getViewModel().contentList.filterIsInstance<HomeMatchLiveWrapper>().single().datas.first().football
+        // the page is left for good
+        host.supportFragmentManager.beginTransaction().remove(page).commitNow()
+        HomeTestSupport.push(SocketAction.FootBall_List, """{"match_id":${match.matchId},"home_normal_score":5}""")
+        assertEquals(1, match.homeNormalScore)
     }
 
     @Test

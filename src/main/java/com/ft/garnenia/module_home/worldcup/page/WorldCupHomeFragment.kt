@@ -304,7 +304,7 @@ class WorldCupHomeFragment :
 
 
     private fun initSocketListener() {
-        WebSocketHelper.addMessageListener { _, msg ->
+        WebSocketHelper.registerWithLifecycle(lifecycle) { _, msg ->
             onSocketMessage(msg)
         }
     }
