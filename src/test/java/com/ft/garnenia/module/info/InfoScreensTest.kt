@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.ft.garnenia.lib_base.bean.InfoBean
 import com.ft.garnenia.lib_base.ext.formatRelativeTime
+import com.ft.garnenia.lib_base.socket.ext.SocketAction
 import com.ft.garnenia.module.info.InfoTestSupport.find
 import com.ft.garnenia.module.info.InfoTestSupport.shownTexts
 import com.ft.garnenia.module.info.InfoTestSupport.waitUntil
@@ -15,6 +16,7 @@ import com.ft.garnenia.module.info.dialog.DialogCommentList
 import com.ft.garnenia.module.info.fragment.GridVideoInfoFragment
 import com.ft.garnenia.module.info.fragment.InfoHomeFragment
 import com.ft.garnenia.module.info.vm.MyFollowExpertVM
+import com.ft.garnenia.module_home.HomeTestSupport
 import com.google.gson.Gson
 import com.jalrevik.lib_multilanguage.provider.MLang
 import com.norverio.TestApp
@@ -58,6 +60,19 @@ class InfoScreensTest {
         val texts = shownTexts(root)
         assertTrue(texts.toString(), texts.containsAll(listOf("Late winner: every angle of the stoppage-time goal", "Match Desk", "01:35",
             "Live: Harbor City vs Northfield United", "老王说球", "01:02:05")))
+    }
+
+    @Test
+    fun aClosedGridVideoTabNoLongerTakesLivePushes() {
+        InfoTestSupport.startApp()
+        val tab = TheRouter.build("native/information/gridvideo").withString("TAB_NAME", "视频").createFragment<Fragment>()!!
+        val host = InfoTestSupport.host(tab)
+        waitUntil { shownTexts(host.window.decorView).contains("Live: Harbor City vs Northfield United") }
+        val live = (tab as GridVideoInfoFragment).getViewModel().previewItems.filterIsInstance<InfoBean>().first { it.live != null }.live!!
+        // the tab is left for good
+        host.supportFragmentManager.beginTransaction().remove(tab).commitNow()
+        HomeTestSupport.push(SocketAction.Live_List, """{"id":${live.id},"live_status":3}""")
+        assertEquals(1, live.liveStatus)
     }
 
     @Test

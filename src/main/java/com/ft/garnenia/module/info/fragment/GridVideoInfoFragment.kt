@@ -83,7 +83,7 @@ class GridVideoInfoFragment : BaseLoadSirFragment<VideoInfoVM, FragmentGridVideo
      * socket监听
      */
     private fun initSocketListener() {
-        WebSocketHelper.registerCallback { _, m: SocketMsg ->
+        WebSocketHelper.registerWithLifecycle(lifecycle) { _, m: SocketMsg ->
             when (m.action) {
                 SocketAction.Live_List -> {
                     m.data?.apply {
