@@ -17,6 +17,9 @@ import com.ft.garnenia.lib_base.bean.InfoBeanWrapper
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.jalrevik.module_live.LiveTestSupport.waitUntil
 import com.jalrevik.module_live.live_list.LiveHomeFragment
+import com.jalrevik.module_live.live_list.LiveSubListFragment
+import com.ft.garnenia.module_home.HomeTestSupport
+import com.ft.garnenia.module_match.bean.Lives
 import com.norverio.TestApp.shownTexts
 import com.therouter.TheRouter
 import org.junit.After
@@ -104,6 +107,19 @@ class LiveTabTest {
         WebSocketManager.instance.connect()
         assertTrue(waitUntil { server.push("lives", """{"id":7001,"live_status":3}""") > 0 })
         assertTrue(waitUntil { shownTexts(root).contains("Live ended") })
+    }
+
+    @Test
+    fun aClosedLiveTabNoLongerTakesLivePushes() {
+        val (tab, root) = openLiveTab()
+        assertTrue(waitUntil { shownTexts(root).contains("Harbor City v Northfield: live call") })
+        fun all(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { all(it) }
+        val lives = all(tab).filterIsInstance<LiveSubListFragment>().flatMap { it.getViewModel().adapterList.filterIsInstance<Lives>() }
+        val live = lives.first { it.id == 7001L }
+        // the screen is closed
+        screens.removeAt(0).pause().stop().destroy()
+        HomeTestSupport.push(SocketAction.Live_List, """{"id":7001,"live_status":3}""")
+        assertEquals(1, live.liveStatus)
     }
 
     @Test

@@ -473,7 +473,7 @@ class LiveSubListFragment : BaseLoadSirFragment<LiveVideoListVM, CommonFragmentC
 
     private fun registerSocketListener()
     {
-        WebSocketHelper.instance.registerCallback { _, msg ->
+        WebSocketHelper.instance.registerWithLifecycle(lifecycle) { _, msg ->
             handleLiveListMsg(msg)
         }
     }
