@@ -373,7 +373,7 @@ class MatchImportantListFragment : BaseLoadSirFragment<ImportantMatchListVM, Fra
      */
     private fun registerSocketRefreshListener() {
         // The key is not used; messages are filtered by action in handleSocketMsg.
-        WebSocketHelper.addSocketListener { key, msg ->
+        WebSocketHelper.registerWithLifecycle(lifecycle) { key, msg ->
             handleSocketMsg(msg)
         }
 

@@ -530,11 +530,11 @@ class MatchListFragment : BaseLoadSirFragment<FBMatchListVM, FragmentFootballMat
         // Socket updates are handled only for tabs other than Schedule and Finished.
         if (tabType != MatchTabConfig.Schedule && tabType != MatchTabConfig.Finished) {
             if (matchType == 0) {
-                WebSocketHelper.addSocketListener { _, msg ->
+                WebSocketHelper.registerWithLifecycle(lifecycle) { _, msg ->
                     handleSocketMsg(msg)
                 }
             } else {
-                WebSocketHelper.addSocketListener { _, msg ->
+                WebSocketHelper.registerWithLifecycle(lifecycle) { _, msg ->
                     handleSocketMsg(msg)
                 }
             }
