@@ -10,6 +10,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ft.garnenia.module_match.detail.basketball_detail.BasketBallMatchDetailActivityV2
 import com.ft.garnenia.module_match.detail.basketball_detail.real_time.BRealTimeFragment
+import com.ft.garnenia.module_match.detail.football_detail.realTime.RealTimeFragment
+import com.ft.garnenia.module_match.bean.MatchDetailBean
+import com.ft.garnenia.com_messenger.MsgSender
+import com.ft.garnenia.lib_base.socket.ext.SocketAction
+import com.blankj.utilcode.util.GsonUtils
 import com.ft.garnenia.module_match.detail.football_detail.FootballMatchDetailActivityV2
 import com.ft.garnenia.module_match.detail.football_detail.index.adapter.IndexAdapter
 import com.ft.garnenia.module_match.detail.football_detail.index.bean.IndexDataEntity
@@ -168,6 +173,27 @@ class MatchDetailTest {
         waitUntil { shownTexts(root).containsAll(listOf("Metro Hawks", "Bay Giants")) }
         val texts = shownTexts(root)
         assertTrue(texts.toString(), texts.containsAll(listOf("Metro Hawks", "Bay Giants", "实时", "数据", "指数")))
+    }
+
+    @Test
+    fun aRealTimeTabClosedInAScoreUpdatesPauseTakesTheNextUpdateWhenAddedAgain() {
+        MatchTestSupport.startApp()
+        MsgSender.instance.postStickyMessage("match_detail_info_loop", Bundle().apply {
+            putParcelable("detailInfo", GsonUtils.fromJson("""{"match_id":9001,"status_id":4}""", MatchDetailBean::class.java))
+        })
+        val tab = RealTimeFragment.newInstance()
+        val host = MatchTestSupport.host(tab)
+        waitUntil { tab.viewModel.matchEvent.value != null }
+        HomeTestSupport.push(SocketAction.FootBall_List, """{"match_id":9001,"home_normal_score":3}""")
+        waitUntil { tab.viewModel.matchDetail?.homeNormalScore == 3 }
+        // closed during the 3 s pause after that update, then the same tab added again
+        host.supportFragmentManager.beginTransaction().remove(tab).commitNow()
+        host.show(tab)
+        waitUntil { tab.viewModel.matchEvent.value != null }
+        MsgSender.instance.clearChannel("match_detail_info_loop")
+        HomeTestSupport.push(SocketAction.FootBall_List, """{"match_id":9001,"home_normal_score":5}""")
+        waitUntil(3_000) { tab.viewModel.matchDetail?.homeNormalScore == 5 }
+        assertEquals(5, tab.viewModel.matchDetail?.homeNormalScore)
     }
 
     @Test

@@ -236,21 +236,23 @@ abstract class AbsRealTimeFragment :
                         if (eventLoopRunning) return@launch
                         eventLoopRunning = true
 
-                        while (true) {
-                            val e = pendingEvent ?: break
-                            pendingEvent = null
+                        try {
+                            while (true) {
+                                val e = pendingEvent ?: break
+                                pendingEvent = null
 
-                            withContext(Dispatchers.Main) {
-                                handleRealTimeData(e)
+                                withContext(Dispatchers.Main) {
+                                    handleRealTimeData(e)
+                                }
+                                // Throttles UI work to at most one real-time event every 4 s.
+                                // Whatever arrived meanwhile is read on the next pass.
+                                delay(4000)
                             }
-                            // Throttles UI work to at most one real-time event every 4 s. Whatever
-                            // arrived meanwhile is read on the next pass.
-                            delay(4000)
+                        } finally {
+                            // Cleared once the loop finds no pending event or is cancelled, so the
+                            // next push starts a fresh loop.
+                            eventLoopRunning = false
                         }
-
-                        // Cleared only after the loop finds no pending event, so the next push
-                        // starts a fresh loop.
-                        eventLoopRunning = false
                     }
                 }
                 SocketAction.FootBall_List -> {
@@ -274,15 +276,17 @@ abstract class AbsRealTimeFragment :
 
                         // Drains the queue one update every 3 s. Pushes that arrive while draining
                         // are appended to the same queue and handled by this loop.
-                        while (matchDetailQueue.peek() != null) {
-                            withContext(Dispatchers.Main) {
-                                handleDetailUpdate(matchDetailQueue.poll())
+                        try {
+                            while (matchDetailQueue.peek() != null) {
+                                withContext(Dispatchers.Main) {
+                                    handleDetailUpdate(matchDetailQueue.poll())
+                                }
+                                delay(3000)
                             }
-                            delay(3000)
+                        } finally {
+                            // Reset once the queue is empty or the loop is cancelled.
+                            detailLoopRunning = false
                         }
-
-                        // Reset only once the queue is empty.
-                        detailLoopRunning = false
                     }
                 }
                 else -> {}
