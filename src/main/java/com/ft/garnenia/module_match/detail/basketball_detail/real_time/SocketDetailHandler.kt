@@ -27,11 +27,15 @@ suspend fun AbsBRealTimeFragment.handleSocketMsg(it: SocketMsg?) {
     if (refreshing) return
     refreshing = true
     // Apply queued updates on the main thread, one every 3 seconds
-    while (detailQueue.peek() != null) {
-        withContext(Dispatchers.Main) {
-            onLoopDataChanged(detailQueue.poll())
+    try {
+        while (detailQueue.peek() != null) {
+            withContext(Dispatchers.Main) {
+                onLoopDataChanged(detailQueue.poll())
+            }
+            delay(3000L)
         }
-        delay(3000L)
+    } finally {
+        // Also cleared when the loop is cancelled or an update throws, so the next message drains.
+        refreshing = false
     }
-    refreshing = false
 }
