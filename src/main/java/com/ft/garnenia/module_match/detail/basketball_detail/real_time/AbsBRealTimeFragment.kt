@@ -63,6 +63,7 @@ abstract class AbsBRealTimeFragment : BaseLoadSirFragment<BRealTimeVM, MatchFrag
     var subscribed = false
     @Volatile
     var refreshing = false
+    private var socketListening = false
 
     @Volatile
     var lastEvent: BMatchEventVo? = null
@@ -427,8 +428,8 @@ abstract class AbsBRealTimeFragment : BaseLoadSirFragment<BRealTimeVM, MatchFrag
             lifecycle,
             viewModel.matchId.toString()
         )
-        if (subscribed) return
-        subscribed = true
+        if (socketListening) return
+        socketListening = true
         WebSocketHelper.registerWithLifecycle(viewLifecycleOwner.lifecycle) { _, data ->
             when (data.action) {
                 SocketAction.BasketBall_RealTime -> {
@@ -544,7 +545,7 @@ abstract class AbsBRealTimeFragment : BaseLoadSirFragment<BRealTimeVM, MatchFrag
         super.onDestroyView()
         realTimeJob?.cancel()
         listJob?.cancel()
-        subscribed = false
+        socketListening = false
 
         detailQueue.clear()
 

@@ -36,19 +36,25 @@ internal suspend fun AbsBRealTimeFragment.handleSocketMsg(msg: SocketMsg) {
 
     subscribed = true
     // Handle only the latest pending event, at most one every 4 seconds
-    while (true) {
-        if (lastEvent == null) {
-            subscribed = false
-            break
-        }
-        val tlive = lastEvent
-        // Cleared before handling, so a payload that arrives meanwhile is kept for the next pass.
-        lastEvent = null
-        tlive?.let {
-            withContext(Dispatchers.Main) {
-                handleRealTimeSubscribeData(it)
+    try {
+        while (true) {
+            if (lastEvent == null) {
+                subscribed = false
+                break
             }
-            delay(4000L)
+            val tlive = lastEvent
+            // Cleared before handling, so a payload that arrives meanwhile is kept for the next
+            // pass.
+            lastEvent = null
+            tlive?.let {
+                withContext(Dispatchers.Main) {
+                    handleRealTimeSubscribeData(it)
+                }
+                delay(4000L)
+            }
         }
+    } finally {
+        // Also cleared when the loop is cancelled or handling throws, so the next payload runs it.
+        subscribed = false
     }
 }
