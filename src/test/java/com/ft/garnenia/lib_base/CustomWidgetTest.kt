@@ -2,6 +2,7 @@ package com.ft.garnenia.lib_base
 
 import android.app.Application
 import android.graphics.Color
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,6 +11,7 @@ import com.ft.garnenia.lib_base.customwidget.ShapeTextView
 import com.ft.garnenia.lib_base.ext.setHighlightText
 import com.ft.garnenia.lib_extension.highlightKeywords
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,6 +43,19 @@ class CustomWidgetTest {
         assertEquals(Color.RED, view.currentTextColor)
         view.isSelected = false
         assertEquals(Color.GRAY, view.currentTextColor)
+    }
+
+    @Test
+    fun shapeTextViewShowsTheBackgroundOfItsStateAfterATap() {
+        val view = ShapeTextView(context).apply { isClickable = true }
+        view.isPressed = true
+        view.isPressed = false
+        assertSame(view.helper.normalDrawable, view.background)
+        view.isSelected = true
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0))
+        }
+        assertSame(view.helper.selectedDrawable, view.background)
     }
 
     @Test

@@ -112,13 +112,17 @@ public class ShapeTextView extends AppCompatTextView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // setPressed here never restores the normal style. Release and cancel restore it instead,
-        // by showing the normal drawable again (a gradient stays a gradient).
+        // Release and cancel restore the selected style if the view is selected, otherwise the
+        // normal drawable (a gradient stays a gradient).
         int actionMasked = event.getAction();
         if (actionMasked == MotionEvent.ACTION_CANCEL
                 || actionMasked == MotionEvent.ACTION_UP
         ) {
-            helper.refreshNormal();
+            if (isSelected()) {
+                helper.applySelectedStyle();
+            } else {
+                helper.refreshNormal();
+            }
         }
         return super.onTouchEvent(event);
     }
@@ -169,13 +173,20 @@ public class ShapeTextView extends AppCompatTextView {
     }
 
     /**
-     * Only the pressed style is applied here. Unpressing is handled in onTouchEvent.
+     * On release, the selected style is restored if the view is selected, otherwise the normal
+     * style.
      */
     @Override
     public void setPressed(boolean pressed) {
         super.setPressed(pressed);
         if (pressed) {
             helper.applyPressedStyle();
+        } else {
+            if (isSelected()) {
+                helper.applySelectedStyle();
+            } else {
+                helper.refreshNormal();
+            }
         }
     }
 
