@@ -1,5 +1,6 @@
 package com.ft.garnenia.lib_base
 
+import android.app.Activity
 import android.app.Application
 import android.graphics.Color
 import android.view.MotionEvent
@@ -9,11 +10,17 @@ import android.widget.TextView
 import com.ft.garnenia.lib_base.customwidget.FlowLayout
 import com.ft.garnenia.lib_base.customwidget.ShapeTextView
 import com.ft.garnenia.lib_base.ext.setHighlightText
+import com.ft.garnenia.lib_base.loading.widget.GarneNiaRefreshHeader
 import com.ft.garnenia.lib_extension.highlightKeywords
+import com.norverio.TestApp
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -56,6 +63,19 @@ class CustomWidgetTest {
             view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0))
         }
         assertSame(view.helper.selectedDrawable, view.background)
+    }
+
+    @Test
+    fun refreshHeaderStopsItsAnimationOnceTheRefreshIsDone() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val header = GarneNiaRefreshHeader(activity).also { activity.setContentView(it) }
+        val layout = SmartRefreshLayout(activity)
+        TestApp.waitFor { header.animationView.composition != null }
+        header.onStateChanged(layout, RefreshState.RefreshReleased, RefreshState.Refreshing)
+        header.onStateChanged(layout, RefreshState.Refreshing, RefreshState.RefreshFinish)
+        header.onFinish(layout, true)
+        header.onStateChanged(layout, RefreshState.RefreshFinish, RefreshState.None)
+        assertFalse(header.animationView.isAnimating)
     }
 
     @Test

@@ -75,8 +75,9 @@ public class GarneNiaRefreshHeader extends LinearLayout implements RefreshHeader
     @SuppressLint("RestrictedApi")
     @Override
     public void onStateChanged(@NonNull RefreshLayout layout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
-        // Runs the start branch on every state change, before the tip text is chosen.
-        updateAnimation(0);
+        // Stops the animation once the layout is idle again; any other state change starts it,
+        // before the tip text is chosen.
+        updateAnimation(newState == RefreshState.None ? 1 : 0);
         switch (newState) {
             case PullDownToRefresh:
                 setTipText(pressText);
@@ -173,7 +174,7 @@ public class GarneNiaRefreshHeader extends LinearLayout implements RefreshHeader
             }
         } else {//  停止动画
             if (animationView.isAnimating()) {
-                animationView.clearAnimation();
+                animationView.cancelAnimation();
             }
         }
     }
