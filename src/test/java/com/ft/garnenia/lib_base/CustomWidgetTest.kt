@@ -79,6 +79,13 @@ class CustomWidgetTest {
     }
 
     @Test
+    fun refreshHeaderTakesItsStyleWithoutASecondLayout() {
+        val header = GarneNiaRefreshHeader(context)
+        header.initWithStyle(context, true)
+        assertEquals(1, header.childCount)
+    }
+
+    @Test
     fun anEmptySearchLeavesTheTextAsItIs() {
         val view = TextView(context)
         view.text = "确认支付30K金"

@@ -196,10 +196,12 @@ public class GarneNiaRefreshHeader extends LinearLayout implements RefreshHeader
      * 初始化动画资源加载器样式
      */
     public final void initView(Context context) {
-        headerView = LayoutInflater.from(context).inflate(R.layout.layout_garnenia_refresh_header, this);
+        if (headerView == null) {
+            headerView = LayoutInflater.from(context).inflate(R.layout.layout_garnenia_refresh_header, this);
+        }
         animationView = headerView.findViewById(R.id.lottieView);
         tipView = headerView.findViewById(R.id.tvTip);
-        // Reads whiteStyle at inflation time, so the flag must be set before this runs to get
+        // Reads whiteStyle each time it runs, so the flag must be set before this runs to get
         // white text and loading_white.json.
         tipView.setTextColor(whiteStyle ? Color.WHITE : Color.parseColor("#ff24262A"));
         setupAnimation();
