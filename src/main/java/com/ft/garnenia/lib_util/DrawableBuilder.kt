@@ -160,11 +160,11 @@ object DrawableBuilder {
         return shape
     }
 
-    fun createCornerRadiiSolidDrawable(@ColorRes colorRes: Int, radius: FloatArray): Drawable {
+    fun createCornerRadiiSolidDrawable(@ColorInt color: Int, radius: FloatArray): Drawable {
         val shape = GradientDrawable()
         shape.shape = GradientDrawable.RECTANGLE
         shape.cornerRadii = radius
-        shape.colors = intArrayOf(colorRes, colorRes)
+        shape.colors = intArrayOf(color, color)
         return shape
     }
 
