@@ -2,13 +2,19 @@ package com.ft.garnenia.module.info
 
 import android.app.Application
 import android.app.Activity
+import android.util.Base64
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.ClipboardUtils
+import com.ft.garnenia.lib_base.bean.InfoBeanWrapper
+import com.ft.garnenia.module.info.activity.detail.BaseVideoDetailFragment
 import com.ft.garnenia.module.info.InfoTestSupport.find
 import com.ft.garnenia.module.info.InfoTestSupport.shownTexts
 import com.ft.garnenia.module.info.InfoTestSupport.waitUntil
 import com.ft.garnenia.module.info.activity.detail.InformationDetailActivity
 import com.ft.garnenia.module.info.activity.detail.InformationVideoDetailActivity
 import com.therouter.TheRouter
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -96,5 +102,24 @@ class InfoDetailTest {
         assertTrue(texts.toString(), texts.contains("@Match Desk"))
         find<android.view.View>(root, R.id.llComment)!!.performClick()
         waitUntil { shownTexts(root).contains("最后那脚射门太漂亮了！") }
+    }
+
+    @Test
+    fun aSharedVideosAppLinkOpensThatVideo() {
+        InfoTestSupport.startApp(loggedIn = true)
+        val page = open(InformationVideoDetailActivity::class.java, "native/information/video_detail", 201)
+        val feed = page.supportFragmentManager.fragments.filterIsInstance<BaseVideoDetailFragment<*>>().single()
+        waitUntil { feed.listAdapter.data.size > 1 }
+        // swiped on to the next video, the member copies its share link
+        val next = feed.listAdapter.data.indexOfFirst { (it as? InfoBeanWrapper)?.data?.id == 202L }
+        val pages = feed.binding.videoViewPager.getChildAt(0) as RecyclerView
+        feed.binding.videoViewPager.setCurrentItem(next, false)
+        waitUntil { pages.findViewHolderForAdapterPosition(next) != null }
+        pages.findViewHolderForAdapterPosition(next)!!.itemView.findViewById<android.view.View>(R.id.llShare).performClick()
+        val copyLink = com.ft.garnenia.com_share.R.id.llItem
+        waitUntil { find<android.view.View>(page.window.decorView, copyLink, "Copy link") != null }
+        find<android.view.View>(page.window.decorView, copyLink, "Copy link")!!.performClick()
+        val router = android.net.Uri.parse(ClipboardUtils.getText().toString()).getQueryParameter("router")
+        assertEquals(202L, JSONObject(String(Base64.decode(router, Base64.DEFAULT))).getLong("infoId"))
     }
 }

@@ -132,10 +132,10 @@ abstract class BaseVideoDetailFragment<VM : VideoInfoVM> :
                         val shareHelper = TheRouter.get(IThirdSdkAuthHelper::class.java) ?: return@setOnItemChildClickListener
                         // Base64 flag 0 is DEFAULT, which breaks the output into lines, so the
                         // newlines are stripped before the value goes into a query parameter. The
-                        // router JSON carries this fragment's infoId, not data.id. Example:
+                        // router JSON carries the shared video's data.id. Example:
                         // {"router_url":"native/information/video_detail","infoId":42}.
                         val shareUrl = appendQuery(data.h5_url ?: "", ("um_from_appkey" to shareHelper.getToken()))
-                        val shareBean = ShareBean(data.title ?: "", appendQuery(shareUrl, ("router" to Base64.encodeToString(Gson().toJson(hashMapOf("router_url" to "native/information/video_detail", "infoId" to infoId)).toByteArray(), 0).replace("\n", ""))), MLang.getString("come_garnenia"), AppUtils.getAppIconId(), false)
+                        val shareBean = ShareBean(data.title ?: "", appendQuery(shareUrl, ("router" to Base64.encodeToString(Gson().toJson(hashMapOf("router_url" to "native/information/video_detail", "infoId" to data.id)).toByteArray(), 0).replace("\n", ""))), MLang.getString("come_garnenia"), AppUtils.getAppIconId(), false)
                         ShareDialogV2.show4(ActivityUtils.getTopActivity(), shareBean) { entry -> viewModel.shareInfoRelay(data.id); trackVideoShare(requireContext(), data, entry.desc) }
                     }
                     R.id.llInputLayout -> { if (!UserInfoStore.checkLoggedIn()) return@setOnItemChildClickListener; if (!WechatAuthHintDialog.checkWechatAuth(adapter.context)) return@setOnItemChildClickListener; showCommentDialog(false, data, showInput = true) }
