@@ -386,16 +386,20 @@ class KPlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         val windowLayoutParams: WindowManager.LayoutParams
         when {
             // Activity is itself a ContextWrapper, so it must be checked first. In the second
-            // branch a base context that is not an Activity throws ClassCastException.
+            // branch the wrappers are unwrapped down to the Activity; with none, the window is
+            // left as it is.
             context is Activity -> {
                 windowLayoutParams = (context as Activity).window.attributes
                 windowLayoutParams.screenBrightness = newBrightness
                 (context as Activity).window.attributes = windowLayoutParams
             }
             context is ContextWrapper -> {
-                windowLayoutParams = ((context as ContextWrapper).baseContext as Activity).window.attributes
+                var base = (context as ContextWrapper).baseContext
+                while (base !is Activity && base is ContextWrapper) base = base.baseContext
+                val activity = base as? Activity ?: return
+                windowLayoutParams = activity.window.attributes
                 windowLayoutParams.screenBrightness = newBrightness
-                ((context as ContextWrapper).baseContext as Activity).window.attributes = windowLayoutParams
+                activity.window.attributes = windowLayoutParams
             }
             else -> return
         }
