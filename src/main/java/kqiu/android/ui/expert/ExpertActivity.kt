@@ -68,7 +68,7 @@ class ExpertActivity : BaseActivity2(), ExpertView {
         super.onCreate(savedInstanceState)
 
         // 注册EventBus
-        EventBus.getDefault().b(this)
+        EventBus.getDefault().register(this)
 
         // Deep-link intents carry the id as a string under "expertId", so it is parsed. Plain
         // starts carry it as a long.
@@ -98,6 +98,7 @@ class ExpertActivity : BaseActivity2(), ExpertView {
 
     override fun onDestroy() {
         super.onDestroy()
+        EventBus.getDefault().unregister(this)
         presenter.destroy()
     }
 
