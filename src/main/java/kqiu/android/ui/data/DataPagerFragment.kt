@@ -85,7 +85,7 @@ class DataPagerFragment : BaseFragment(),
 
     override fun selectLeague(option: LeagueOption) {
         val options = leagueOptions ?: return
-        topSheet.hide()
+        topSheet.collapse()
         // Matches by name, so with duplicate names the first one wins.
         val index = options.indexOfFirst {
             option.leagueName == it.leagueName
