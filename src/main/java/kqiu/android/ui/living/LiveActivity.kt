@@ -704,8 +704,8 @@ abstract class LiveActivity : BaseActivity(), a0.b_2 {
 
         // show menu
         this.supportActionBar?.let {
-            it.d(true)
-            it.f(false)
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setDisplayShowTitleEnabled(false)
         }
 
         StatusBarHelper.setStatusBarColor(

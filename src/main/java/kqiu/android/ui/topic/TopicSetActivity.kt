@@ -134,8 +134,8 @@ class TopicSetActivity : BaseActivity(), TopicSetView, TopicClickListener {
         setSupportActionBar(toolbar)
 
         supportActionBar?.let {
-            it.e(true)
-            it.f(false)
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setDisplayShowTitleEnabled(false)
         }
 
         // Missing deep-link extras become "" rather than null, so the !! below never throws.

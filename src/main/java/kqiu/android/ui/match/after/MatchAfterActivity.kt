@@ -52,8 +52,8 @@ class MatchAfterActivity : BaseActivity(), MatchAfterView {
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         supportActionBar?.apply {
-            d(true)
-            f(false)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
 
         sourcePage=intent.getStringExtra(EXTRA_SOURCE_PAGE)
@@ -202,7 +202,7 @@ class MatchAfterActivity : BaseActivity(), MatchAfterView {
                     findViewById<KPlayerView>(R.id.playerView).setPlayer(player)
                     findViewById<KPlayerView>(R.id.playerView).start()
                     this@MatchAfterActivity.supportActionBar?.run {
-                        f(true)
+                        setDisplayShowTitleEnabled(true)
 
                     }
                     val toolbar=findViewById<Toolbar>(R.id.toolbar)
