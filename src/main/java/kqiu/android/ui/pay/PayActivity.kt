@@ -29,11 +29,9 @@ class PayActivity : BaseActivity2(), PayView {
 
     private lateinit var presenter: PayPresenter
 
-    override val title: String
-        get() = "支付"
+    override fun getPageTitle(): String = "支付"
 
-    override val layoutId: Int
-        get() = R.layout.activity_pay
+    override fun getLayoutId(): Int = R.layout.activity_pay
 
     /**
      * Success refreshes the user, then closes the page; cancel and failure only show a toast.

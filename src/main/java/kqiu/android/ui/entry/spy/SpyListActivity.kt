@@ -25,10 +25,9 @@ class SpyListActivity : BaseActivity2(), SpyListView, SpyListController.Callback
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_spy_list
+    override fun getLayoutId(): Int = R.layout.activity_spy_list
 
-    override fun getTitle(): String {
+    override fun getPageTitle(): String {
         return "示例情报"
     }
 

@@ -28,11 +28,9 @@ class MyBetActivity : BaseActivity2(), MyBetView {
 
     private lateinit var presenter: MyBetPresenter
 
-    override val layoutId: Int
-        get() = R.layout.activity_my_bet
+    override fun getLayoutId(): Int = R.layout.activity_my_bet
 
-    override val title: String
-        get() = "我购买的推荐"
+    override fun getPageTitle(): String = "我购买的推荐"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -35,11 +35,9 @@ class MyKBeanActivity : BaseActivity2(), MyKBeanView {
     private var exchangeAmount = 0
     private val disposables = CompositeDisposable()
 
-    override val layoutId: Int
-        get() = R.layout.activity_my_k_bean
+    override fun getLayoutId(): Int = R.layout.activity_my_k_bean
 
-    override val title: String
-        get() = "我的K豆"
+    override fun getPageTitle(): String = "我的K豆"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

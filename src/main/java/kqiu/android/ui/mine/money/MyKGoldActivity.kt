@@ -42,11 +42,9 @@ class MyKGoldActivity : BaseActivity2(), MyKGoldView {
     private lateinit var presenter: MyKGoldPresenter
     private var dialog: Dialog? = null
 
-    override val title: String
-        get() = "我的K金"
+    override fun getPageTitle(): String = "我的K金"
 
-    override val layoutId: Int
-        get() = R.layout.activity_my_k_gold
+    override fun getLayoutId(): Int = R.layout.activity_my_k_gold
 
     /**
      * Stays null until showGoldSkus delivers a non-empty list, so a charge click before then does

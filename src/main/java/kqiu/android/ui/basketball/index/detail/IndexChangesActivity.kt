@@ -24,9 +24,9 @@ class IndexChangesActivity : BaseActivity2(), IndexChangesView {
     private lateinit var presenter: IndexChangesPresenter
     private lateinit var currPos: CompanyIndex
 
-    override val title = "欧洲指数变化"
+    override fun getPageTitle() = "欧洲指数变化"
 
-    override val layoutId = R.layout.activity_index_changes
+    override fun getLayoutId() = R.layout.activity_index_changes
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
