@@ -49,6 +49,15 @@ class OrderTest {
         }
     }
 
+    /** Opens My orders and waits until the first tab's list holds [size] orders. */
+    private fun shownOrderList(size: Int): RecyclerView {
+        UserTestSupport.startApp(loggedIn = true)
+        val page = TestApp.navigate(OrderListActivity::class.java, "flutter/order/OrderListPage")
+        val fragment = page.findViewById<ViewPager>(R.id.viewPager).getInstantiatedFragment<OrderListFragment>(0)!!
+        waitUntil { fragment.viewModel.adapter.size == size }
+        return fragment.requireView().findViewById<RecyclerView>(R.id.rvOrderList).also { shownTexts(it) }
+    }
+
     @Test
     fun myOrdersShowATabForEachListTypeWhoseOrdersOpenTheirDetail() {
         StubServer.shared().reset()
@@ -80,12 +89,7 @@ class OrderTest {
         StubServer.shared().answer("/api/v1/mall/order/list", """{"code":0,"msg":"success","data":{"total":2,"list":[
             {"id":900011,"order_type":1,"order_status":1,"order_price":58,"order_time":1760000000,"category":1,"content":{"id":5011,"content_type":4,"sales_type":1,"title":"临场方案","matches":[{"id":3001,"category":1,"confidence":5}]}},
             {"id":900012,"order_type":1,"order_status":1,"order_price":58,"order_time":1760000000,"category":1,"content":{"id":5012,"content_type":2,"matches":[{"id":3001,"category":1,"confidence":0}]}}]}}""")
-        UserTestSupport.startApp(loggedIn = true)
-        val page = TestApp.navigate(OrderListActivity::class.java, "flutter/order/OrderListPage")
-        val fragment = page.findViewById<ViewPager>(R.id.viewPager).getInstantiatedFragment<OrderListFragment>(0)!!
-        waitUntil { fragment.viewModel.adapter.size == 2 }
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvOrderList)
-        shownTexts(list)
+        val list = shownOrderList(2)
         fun title(position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.tvOrderTitle).text
         // the star icon goes in front of the sales-type icon, and an order without a title shows none
         assertEquals(2, (title(0) as Spanned).getSpans(0, title(0).length, ImageSpan::class.java).size)
@@ -132,12 +136,7 @@ class OrderTest {
         StubServer.shared().answer("/api/v1/mall/order/list", """{"code":0,"msg":"success","data":{"total":2,"list":[
             {"id":900021,"order_type":33,"order_status":1,"order_price":18,"order_time":1760000000,"category":2,"content":{"title":"赛前情报","live_id":8001,"matches":[{"id":3001,"category":1}]}},
             {"id":900022,"order_type":33,"order_status":1,"order_price":18,"order_time":1760000000,"category":1,"content":{"title":"直播间情报","live_id":8002,"matches":[]}}]}}""")
-        UserTestSupport.startApp(loggedIn = true)
-        val page = TestApp.navigate(OrderListActivity::class.java, "flutter/order/OrderListPage")
-        val fragment = page.findViewById<ViewPager>(R.id.viewPager).getInstantiatedFragment<OrderListFragment>(0)!!
-        waitUntil { fragment.viewModel.adapter.size == 2 }
-        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rvOrderList)
-        shownTexts(list)
+        val list = shownOrderList(2)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val match = TestApp.nextStarted(FootballMatchDetailActivityV2::class.java, 3_000)
         assertEquals(3001L, match.getLongExtra("matchId", 0))
